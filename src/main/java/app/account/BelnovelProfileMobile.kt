@@ -1,0 +1,9 @@
+package app.account
+
+/**
+ * Holds only the token, which may not be null.
+ */
+data class BelnovelProfileMobile(
+    val token: String,
+) {
+}

@@ -1,0 +1,3 @@
+package app.account
+
+data class DockerImageStatus(val resolvedBranchName: String)

@@ -1,0 +1,10 @@
+package app.account
+
+/**
+ * Holds one ResolvedBranch per component, and none of the three may be null.
+ */
+data class ResolvedDockerImagesStatus(
+    val adminUi: ResolvedBranch,
+    val backend: ResolvedBranch,
+    val userUi: ResolvedBranch,
+)

@@ -1,0 +1,32 @@
+package app.account
+
+import com.hc360.entities.TaskType
+import com.hc360.entities.TrackingProvider
+import java.util.Date
+import java.util.UUID
+
+data class TrackingEvent(
+    val provider: TrackingProvider,
+    val connectionTrackerId: UUID?,
+    val taskType: TaskType,
+    val trackedAmount: Int,
+    val trackedAt: Date,
+    val date: Date
+) {
+    /**
+     * Manual entry with no connection tracker; trackedAt and date share the given date.
+     */
+    constructor(date: Date, taskType: TaskType, amount: Int) : this(
+        provider = TrackingProvider.MANUAL,
+        connectionTrackerId = null,
+        taskType = taskType,
+        trackedAmount = amount,
+        trackedAt = date,
+        date = date
+    )
+
+    /**
+     * Returns date, not trackedAt.
+     */
+    fun getEventDate() = date
+}

@@ -1,0 +1,8 @@
+package app.annotation
+
+/**
+ * Holds a single URL string as given, with no validation here.
+ */
+data class UrlAnnotation(
+    val url: String
+)

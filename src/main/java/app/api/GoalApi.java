@@ -1,0 +1,26 @@
+package app.api;
+
+import com.hc360.openapi.data.GetAllGoalsResponseDTO;
+import com.hc360.openapi.data.GoalCreateDTO;
+import com.hc360.openapi.data.GoalDTO;
+
+import Ga.c_2;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public interface GoalApi {
+
+    /**
+     * onlyFinished and onlyActive are sent independently, and a null value drops either one from
+     * the query.
+     */
+    @GET("me/goals")
+    Object getGoals(@Query("limit") Integer limit, @Query("offset") Integer offset, @Query("onlyFinished") Boolean onlyFinished, @Query("onlyActive") Boolean onlyActive, c_2<? super GetAllGoalsResponseDTO> $completion);
+
+    @POST("me/goals")
+    Object createGoal(@Body GoalCreateDTO goalDto, c_2<? super GoalDTO> $completion);
+
+}

@@ -1,0 +1,67 @@
+package app.api;
+
+import net.jalvovia.ResponseParts;
+
+import com.hc360.openapi.data.AnonymizeUserDataRequestDTO;
+import com.hc360.openapi.data.ChangePasswordRequestDTO;
+import com.hc360.openapi.data.LanguageRequestDTO;
+import com.hc360.openapi.data.ProfileRequestDTO;
+import com.hc360.openapi.data.ProfileResponseDTO;
+import com.hc360.openapi.data.TodoResponseDTO;
+import com.hc360.openapi.data.UserAvatarResponseDTO;
+
+import coroutinecontext.Continuation;
+
+import java.util.List;
+
+import runtime.Unit;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+
+/** Profile API. */
+public interface ProfileApi {
+
+    @GET("me/profile")
+    Object getProfile(Continuation<? super ProfileResponseDTO> cont);
+
+    @PUT("me/profile")
+    Object updateProfile(@Body ProfileRequestDTO request, Continuation<? super ProfileResponseDTO> cont);
+
+    /**
+     * The unnamed part supplies its own headers; the reply is a UserAvatarResponseDTO.
+     */
+    @Multipart
+    @POST("me/profile/image")
+    Object uploadProfileImage(@Part ResponseParts file, Continuation<? super UserAvatarResponseDTO> cont);
+
+    /**
+     * Dates go in the query as given; a null bound is left out of the URL.
+     */
+    @GET("me/todo")
+    Object getTodos(@Query("startDate") String startDate,
+                    @Query("endDate") String endDate,
+                    Continuation<? super List<TodoResponseDTO>> cont);
+
+    /**
+     * This changes a signed-in user's password, unlike the recovery flow's changePassword in
+     * AuthApi.
+     */
+    @PUT("me/password")
+    Object changePassword(@Body ChangePasswordRequestDTO request, Continuation<? super Response<Unit>> cont);
+
+    @PUT("me/preferred-language")
+    Object updatePreferredLanguage(@Body LanguageRequestDTO request, Continuation<? super Response<Unit>> cont);
+
+    /**
+     * Returns only the status, so failures show in the Response, not as an exception.
+     */
+    @POST("me/anonymize")
+    Object anonymizeUser(@Body AnonymizeUserDataRequestDTO request, Continuation<? super Response<Unit>> cont);
+}

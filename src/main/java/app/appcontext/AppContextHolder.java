@@ -1,0 +1,28 @@
+package app.appcontext;
+
+import app.di.HiltBaseApplication;
+
+import android.app.Application;
+import android.content.Context;
+
+import core.Types;
+
+public final class AppContextHolder {
+    private final Context applicationContext;
+
+    /**
+     * Holds the application itself rather than an activity, so no short-lived context is kept
+     * alive.
+     */
+    public AppContextHolder(HiltBaseApplication context) {
+        this.applicationContext = context;
+    }
+
+    public final Context getApplicationContext() {
+        return this.applicationContext;
+    }
+
+    public final Application getApplication() {
+        return Types.getApplication(this.applicationContext);
+    }
+}

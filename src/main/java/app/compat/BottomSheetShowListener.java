@@ -1,0 +1,28 @@
+package app.compat;
+
+import android.content.DialogInterface;
+import android.widget.FrameLayout;
+
+import com.google.android.material.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import dialog.BottomSheetHostDialog;
+
+public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
+  public final BottomSheetHostDialog host;
+
+  public BottomSheetShowListener(BottomSheetHostDialog host) {
+    this.host = host;
+  }
+
+  /**
+   * Runs once the dialog is shown, when the material bottom sheet container exists. from() throws
+   * if that view has no BottomSheetBehavior.
+   */
+  @Override
+  public final void onShow(DialogInterface dialog) {
+    final FrameLayout bottomSheet = host.findViewById(R.id.design_bottom_sheet);
+    final BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
+    behavior.T(BottomSheetBehavior.STATE_EXPANDED);
+  }
+}

@@ -1,0 +1,12 @@
+package app.di;
+
+public final class ChallengeMapFragmentFactory {
+  /**
+   * Set once by SwitchingProvider id 4; never reassigned.
+   */
+  public final SwitchingProvider provider;
+
+  public ChallengeMapFragmentFactory(SwitchingProvider provider) {
+    this.provider = provider;
+  }
+}

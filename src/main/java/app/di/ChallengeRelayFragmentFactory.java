@@ -1,0 +1,12 @@
+package app.di;
+
+public final class ChallengeRelayFragmentFactory {
+  /**
+   * Set once by SwitchingProvider id 5; never reassigned.
+   */
+  public final SwitchingProvider provider;
+
+  public ChallengeRelayFragmentFactory(SwitchingProvider provider) {
+    this.provider = provider;
+  }
+}

@@ -1,0 +1,12 @@
+package app.di;
+
+public final class CreateChallengeFragmentFactory {
+  /**
+   * Shared by ids-1 consumers: create-challenge and both invite-friends fragments.
+   */
+  public final SwitchingProvider provider;
+
+  public CreateChallengeFragmentFactory(SwitchingProvider provider) {
+    this.provider = provider;
+  }
+}

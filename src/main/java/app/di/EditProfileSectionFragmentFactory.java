@@ -1,0 +1,12 @@
+package app.di;
+
+public final class EditProfileSectionFragmentFactory {
+  /**
+   * Set once by SwitchingProvider id 29; never reassigned.
+   */
+  public final SwitchingProvider provider;
+
+  public EditProfileSectionFragmentFactory(SwitchingProvider provider) {
+    this.provider = provider;
+  }
+}

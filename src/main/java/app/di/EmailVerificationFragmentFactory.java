@@ -1,0 +1,12 @@
+package app.di;
+
+public final class EmailVerificationFragmentFactory {
+  /**
+   * Set once by SwitchingProvider id 30; never reassigned.
+   */
+  public final SwitchingProvider provider;
+
+  public EmailVerificationFragmentFactory(SwitchingProvider provider) {
+    this.provider = provider;
+  }
+}

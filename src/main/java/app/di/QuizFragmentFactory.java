@@ -1,0 +1,15 @@
+package app.di;
+
+/**
+ * Holds no provider; SwitchingProvider id 2 constructs it without arguments.
+ */
+public final class QuizFragmentFactory {
+  /**
+   * Set once by SwitchingProvider id 27; never reassigned.
+   */
+  public final SwitchingProvider provider;
+
+  public QuizFragmentFactory(SwitchingProvider provider) {
+    this.provider = provider;
+  }
+}

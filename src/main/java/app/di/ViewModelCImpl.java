@@ -1,0 +1,371 @@
+package app.di;
+
+import androidx.lifecycle.SavedStateHandle;
+import app.api.BenefitApi;
+import app.api.ChallengeApi;
+import app.api.ContentCategoryApi;
+import app.api.FeedApi;
+import app.api.FriendApi;
+import app.api.GoalApi;
+import app.api.GroupApi;
+import app.api.HealthApi;
+import app.api.NotificationApi;
+import app.api.PathwayApi;
+import app.api.TrackingApi;
+import app.api.UserActivityApi;
+import com.hc360.network.ApiEndpoint;
+import com.hc360.persistence.LocalCache;
+import com.hc360.repository.ActivityRepository;
+import com.hc360.repository.AppInfoRepository;
+import com.hc360.repository.BenefitsRepository;
+import com.hc360.repository.ChallengeRepository;
+import com.hc360.repository.ContentCategoryRepository;
+import com.hc360.repository.EnvironmentRepository;
+import com.hc360.repository.FeedRepository;
+import com.hc360.repository.FriendRepository;
+import com.hc360.repository.GoalRepository;
+import com.hc360.repository.HealthContentRepository;
+import com.hc360.repository.NotificationRepository;
+import com.hc360.repository.OnboardingRepository;
+import com.hc360.repository.PathwayRepository;
+import com.hc360.repository.ProfileRepository;
+import com.hc360.repository.TeamsRepository;
+import com.hc360.repository.BelnovelRepository;
+import environment.EnvironmentApi;
+import java.util.Map;
+import logging.Logger;
+import belnovel.BelnovelApi;
+
+/**
+ * Per-view-model component: holds one provider for each of the 47 view models and the
+ * SavedStateHandle they share. Every count here (fields, indices, map size) must stay at 47
+ * together.
+ */
+public final class ViewModelCImpl implements ea.f_2, ga.a_2 {
+  private final AppSingletonComponent singletonCImpl;
+
+  private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+  /**
+   * Set by a field initializer, which runs before the constructor body, so initialize() can
+   * already pass it to every provider.
+   */
+  private final ViewModelCImpl viewModelCImpl = this;
+
+  /**
+   * Shared by every view model built through this component; getSavedStateHandle() is the only way
+   * out.
+   */
+  private final SavedStateHandle savedStateHandle;
+
+  private Aa.a_2 activitiesViewModelProvider;
+
+  private Aa.a_2 allBiometricOutcomesViewModelProvider;
+
+  private Aa.a_2 allGoalsViewModelProvider;
+
+  private Aa.a_2 allTeamsViewModelProvider;
+
+  private Aa.a_2 appHomeTopBarViewModelProvider;
+
+  private Aa.a_2 benefitsViewModelProvider;
+
+  private Aa.a_2 challengeViewModelProvider;
+
+  private Aa.a_2 coachingViewModelProvider;
+
+  private Aa.a_2 createChallengeViewModelProvider;
+
+  private Aa.a_2 createGoalViewModelProvider;
+
+  private Aa.a_2 createPostViewModelProvider;
+
+  private Aa.a_2 deleteAccountViewModelProvider;
+
+  private Aa.a_2 departmentViewModelProvider;
+
+  private Aa.a_2 editProfileViewModelProvider;
+
+  private Aa.a_2 feedViewModelProvider;
+
+  private Aa.a_2 goalViewModelProvider;
+
+  private Aa.a_2 goalsViewModelProvider;
+
+  private Aa.a_2 historyViewModelProvider;
+
+  private Aa.a_2 inviteFriendsViewModelProvider;
+
+  private Aa.a_2 loginViewModelProvider;
+
+  private Aa.a_2 myFriendsViewModelProvider;
+
+  private Aa.a_2 myHealthCheckScoreViewModelProvider;
+
+  private Aa.a_2 myProgramDetailViewModelProvider;
+
+  private Aa.a_2 myProgressViewModelProvider;
+
+  private Aa.a_2 nicotineFormViewModelProvider;
+
+  private Aa.a_2 notificationsViewModelProvider;
+
+  private Aa.a_2 onboardingViewModelProvider;
+
+  /**
+   * A separate class from onboardingViewModelProvider: same simple name, different package. Both
+   * fit in q() because the keys are full class names.
+   */
+  private Aa.a_2 onboardingViewModelProvider2;
+
+  private Aa.a_2 pathwaysViewModelProvider;
+
+  private Aa.a_2 phoneVerificationViewModelProvider;
+
+  private Aa.a_2 mibeVelViewModelProvider;
+
+  private Aa.a_2 privacyPolicyViewModelProvider;
+
+  private Aa.a_2 privateUserProfileViewModelProvider;
+
+  private Aa.a_2 profileVisibilityViewModelProvider;
+
+  private Aa.a_2 registerViewModelProvider;
+
+  private Aa.a_2 resetPasswordViewModelProvider;
+
+  private Aa.a_2 rewardMallViewModelProvider;
+
+  private Aa.a_2 rewardsViewModelProvider;
+
+  private Aa.a_2 scheduleBeldaZaViewModelProvider;
+
+  private Aa.a_2 scheduleCoachingViewModelProvider;
+
+  private Aa.a_2 settingsViewModelProvider;
+
+  private Aa.a_2 splashViewModelProvider;
+
+  private Aa.a_2 teamsViewModelProvider;
+
+  private Aa.a_2 termsServiceViewModelProvider;
+
+  private Aa.a_2 todosViewModelProvider;
+
+  private Aa.a_2 trackMoodViewModelProvider;
+
+  private Aa.a_2 updatePasswordViewModelProvider;
+
+  /**
+   * The parent components are stored before initialize() runs.
+   */
+  public ViewModelCImpl(AppSingletonComponent singletonCImpl,
+      ActivityRetainedComponentImpl activityRetainedCImpl, SavedStateHandle savedStateHandle) {
+    this.singletonCImpl = singletonCImpl;
+    this.activityRetainedCImpl = activityRetainedCImpl;
+    this.savedStateHandle = savedStateHandle;
+
+    // Must stay after the field assignments. initialize() copies those fields into each provider,
+    // and calling it earlier would hand them null.
+    initialize();
+
+  }
+
+  /**
+   * Static accessor that exposes the handle without making the field public.
+   */
+  public static SavedStateHandle getSavedStateHandle(ViewModelCImpl component) {
+    return component.savedStateHandle;
+  }
+
+  /**
+   * Each repository getter constructs a new repository on every call, so callers never share an
+   * instance. Dependencies are fetched from the singleton component at call time.
+   */
+  public static ActivityRepository getActivityRepository(ViewModelCImpl component) {
+    return new ActivityRepository((UserActivityApi) AppSingletonComponent.provideUserActivityApiProvider(component.singletonCImpl).get());
+  }
+
+  public static AppInfoRepository getAppInfoRepository(ViewModelCImpl component) {
+    // Needs the application context, the LocalCache and the ApiEndpoint; the other repositories
+    // here take only APIs or the cache.
+    return new AppInfoRepository(fa.b_2.a(AppSingletonComponent.applicationContextModule(component.singletonCImpl)), (LocalCache) AppSingletonComponent.localCache(component.singletonCImpl).get(), (ApiEndpoint) AppSingletonComponent.provideApiEndpoint(component.singletonCImpl).get());
+  }
+
+  public static BenefitsRepository getBenefitsRepository(ViewModelCImpl component) {
+    return new BenefitsRepository((BenefitApi) AppSingletonComponent.provideBenefitsApiProvider(component.singletonCImpl).get());
+  }
+
+  public static ChallengeRepository getChallengeRepository(ViewModelCImpl component) {
+    // Depends on the ProfileRepository held by the singleton component, not on a new one.
+    return new ChallengeRepository(fa.b_2.a(AppSingletonComponent.applicationContextModule(component.singletonCImpl)), (ChallengeApi) AppSingletonComponent.provideChallengeApiProvider(component.singletonCImpl).get(), (ProfileRepository) AppSingletonComponent.profileRepository(component.singletonCImpl).get());
+  }
+
+  public static ContentCategoryRepository getContentCategoryRepository(ViewModelCImpl component) {
+    return new ContentCategoryRepository((ContentCategoryApi) AppSingletonComponent.provideContentCategoryApiProvider(component.singletonCImpl).get());
+  }
+
+  public static EnvironmentRepository getEnvironmentRepository(ViewModelCImpl component) {
+    return new EnvironmentRepository((EnvironmentApi) AppSingletonComponent.provideEnvironmentApiProvider(component.singletonCImpl).get());
+  }
+
+  public static FeedRepository getFeedRepository(ViewModelCImpl component) {
+    return new FeedRepository((FeedApi) AppSingletonComponent.provideFeedApiProvider(component.singletonCImpl).get());
+  }
+
+  public static FriendRepository getFriendRepository(ViewModelCImpl component) {
+    return new FriendRepository((FriendApi) AppSingletonComponent.provideFriendApiProvider(component.singletonCImpl).get());
+  }
+
+  public static GoalRepository getGoalRepository(ViewModelCImpl component) {
+    return new GoalRepository((GoalApi) AppSingletonComponent.provideGoalApiProvider(component.singletonCImpl).get());
+  }
+
+  public static HealthContentRepository getHealthContentRepository(ViewModelCImpl component) {
+    return new HealthContentRepository((HealthApi) AppSingletonComponent.provideHealthContentApiProvider(component.singletonCImpl).get(), (Logger) AppSingletonComponent.provideLoggerProvider(component.singletonCImpl).get());
+  }
+
+  public static NotificationRepository getNotificationRepository(ViewModelCImpl component) {
+    return new NotificationRepository((NotificationApi) AppSingletonComponent.provideNotificationApiProvider(component.singletonCImpl).get(), (V9.K_2) AppSingletonComponent.provideMoshiProvider(component.singletonCImpl).get());
+  }
+
+  public static OnboardingRepository getOnboardingRepository(ViewModelCImpl component) {
+    // The only repository here backed only by LocalCache, with no API.
+    return new OnboardingRepository((LocalCache) AppSingletonComponent.localCache(component.singletonCImpl).get());
+  }
+
+  public static PathwayRepository getPathwayRepository(ViewModelCImpl component) {
+    return new PathwayRepository((PathwayApi) AppSingletonComponent.provideUserPathwayApiProvider(component.singletonCImpl).get());
+  }
+
+  public static TeamsRepository getTeamsRepository(ViewModelCImpl component) {
+    return new TeamsRepository((GroupApi) AppSingletonComponent.provideGroupApiProvider(component.singletonCImpl).get());
+  }
+
+  public static BelnovelRepository getBelnovelRepository(ViewModelCImpl component) {
+    // Takes two APIs, tracking and Belnovel, in that order.
+    return new BelnovelRepository((TrackingApi) AppSingletonComponent.provideTrackingApiProvider(component.singletonCImpl).get(), (BelnovelApi) AppSingletonComponent.provideBelnovelApiProvider(component.singletonCImpl).get());
+  }
+
+  /**
+   * Indices run 0 to 46 in the same alphabetical order as the keys in q(). The index is the only
+   * argument that differs between providers, so it alone tells them apart. Keep each index unique,
+   * with none skipped.
+   */
+  private void initialize() {
+    this.activitiesViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+    this.allBiometricOutcomesViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+    this.allGoalsViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+    this.allTeamsViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+    this.appHomeTopBarViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+    this.benefitsViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+    this.challengeViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+    this.coachingViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+    this.createChallengeViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+    this.createGoalViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+    this.createPostViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+    this.deleteAccountViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+    this.departmentViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+    this.editProfileViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+    this.feedViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+    this.goalViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+    this.goalsViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+    this.historyViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+    this.inviteFriendsViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+    this.loginViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+    this.myFriendsViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+    this.myHealthCheckScoreViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+    this.myProgramDetailViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+    this.myProgressViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+    this.nicotineFormViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+    this.notificationsViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+    this.onboardingViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+    // Index 27 goes with the key "com.hc360.onboarding.onboarding.OnboardingViewModel", not the
+    // shorter package at index 26.
+    this.onboardingViewModelProvider2 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+    this.pathwaysViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+    this.phoneVerificationViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+    this.mibeVelViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+    this.privacyPolicyViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+    this.privateUserProfileViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+    this.profileVisibilityViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
+    this.registerViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+    this.resetPasswordViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
+    this.rewardMallViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
+    this.rewardsViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
+    this.scheduleBeldaZaViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
+    this.scheduleCoachingViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
+    this.settingsViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
+    this.splashViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
+    this.teamsViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
+    this.termsServiceViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
+    this.todosViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
+    this.trackMoodViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
+    // 46 is the last index, giving 47 providers. This matches the capacity in q() and the key
+    // count in ActivityCImpl.b().
+    this.updatePasswordViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
+  }
+
+  /**
+   * Maps each fully qualified view model class name to its provider. The keys are plain string
+   * literals, so renaming or moving a class means editing the string here and in
+   * ActivityCImpl.b().
+   */
+  public final Map q() {
+    // validates the expected map size
+    d0.d_2.r(47, "expectedSize");
+    // Capacity 47 equals the number of b() calls below; adding a view model means raising both
+    // 47s.
+    com.google.common.collect.b_2 builder = new com.google.common.collect.b_2(47);
+    builder.b("com.hc360.myprogram.activities.ActivitiesViewModel", activitiesViewModelProvider);
+    builder.b("com.hc360.myhealth.myhealthcheckscore.outcomes.AllBiometricOutcomesViewModel", allBiometricOutcomesViewModelProvider);
+    builder.b("com.hc360.mypath.goals.viewall.AllGoalsViewModel", allGoalsViewModelProvider);
+    builder.b("com.hc360.mycommunity.groups.all.AllTeamsViewModel", allTeamsViewModelProvider);
+    builder.b("com.hc360.uicommons.components.apphometopbar.AppHomeTopBarViewModel", appHomeTopBarViewModelProvider);
+    builder.b("com.hc360.profile.benefits.BenefitsViewModel", benefitsViewModelProvider);
+    builder.b("com.hc360.myprogram.challenges.ChallengeViewModel", challengeViewModelProvider);
+    builder.b("com.hc360.coaching.CoachingViewModel", coachingViewModelProvider);
+    builder.b("com.hc360.challenge.create.CreateChallengeViewModel", createChallengeViewModelProvider);
+    builder.b("com.hc360.mypath.goals.create.CreateGoalViewModel", createGoalViewModelProvider);
+    builder.b("com.hc360.mycommunity.groups.post.CreatePostViewModel", createPostViewModelProvider);
+    builder.b("com.hc360.profile.settings.deleteaccount.DeleteAccountViewModel", deleteAccountViewModelProvider);
+    builder.b("com.hc360.profile.departments.DepartmentViewModel", departmentViewModelProvider);
+    builder.b("com.hc360.profile.edit.EditProfileViewModel", editProfileViewModelProvider);
+    builder.b("com.hc360.mycommunity.feed.FeedViewModel", feedViewModelProvider);
+    builder.b("com.hc360.mypath.goals.detail.GoalViewModel", goalViewModelProvider);
+    builder.b("com.hc360.mypath.goals.GoalsViewModel", goalsViewModelProvider);
+    builder.b("com.hc360.tracking.history.HistoryViewModel", historyViewModelProvider);
+    builder.b("com.hc360.mycommunity.myfriends.invitefriends.InviteFriendsViewModel", inviteFriendsViewModelProvider);
+    builder.b("com.hc360.onboarding.login.LoginViewModel", loginViewModelProvider);
+    builder.b("com.hc360.mycommunity.myfriends.MyFriendsViewModel", myFriendsViewModelProvider);
+    builder.b("com.hc360.myhealth.myhealthcheckscore.MyHealthCheckScoreViewModel", myHealthCheckScoreViewModelProvider);
+    builder.b("com.hc360.myprogram.overview.MyProgramDetailViewModel", myProgramDetailViewModelProvider);
+    builder.b("com.hc360.mypath.myprogress.MyProgressViewModel", myProgressViewModelProvider);
+    builder.b("com.hc360.myhealth.nicotine.NicotineFormViewModel", nicotineFormViewModelProvider);
+    builder.b("com.hc360.notifications.NotificationsViewModel", notificationsViewModelProvider);
+    // This key and the next differ only by package, so they never collide.
+    builder.b("com.hc360.onboarding.OnboardingViewModel", onboardingViewModelProvider);
+    builder.b("com.hc360.onboarding.onboarding.OnboardingViewModel", onboardingViewModelProvider2);
+    builder.b("com.hc360.myprogram.pathways.PathwaysViewModel", pathwaysViewModelProvider);
+    builder.b("com.hc360.profile.edit.verification.phone.PhoneVerificationViewModel", phoneVerificationViewModelProvider);
+    builder.b("com.hc360.myhealth.biometric.mibevel.MibeVelViewModel", mibeVelViewModelProvider);
+    builder.b("com.hc360.profile.settings.privacypolicy.PrivacyPolicyViewModel", privacyPolicyViewModelProvider);
+    builder.b("com.hc360.profile.PrivateUserProfileViewModel", privateUserProfileViewModelProvider);
+    builder.b("com.hc360.profile.settings.privacy.ProfileVisibilityViewModel", profileVisibilityViewModelProvider);
+    builder.b("com.hc360.onboarding.register.RegisterViewModel", registerViewModelProvider);
+    builder.b("com.hc360.onboarding.reset.ResetPasswordViewModel", resetPasswordViewModelProvider);
+    builder.b("com.hc360.rewards.mall.RewardMallViewModel", rewardMallViewModelProvider);
+    builder.b("com.hc360.rewards.RewardsViewModel", rewardsViewModelProvider);
+    builder.b("com.hc360.myhealth.biometric.schedule.ScheduleBeldaZaViewModel", scheduleBeldaZaViewModelProvider);
+    builder.b("com.hc360.coaching.schedule.ScheduleCoachingViewModel", scheduleCoachingViewModelProvider);
+    builder.b("com.hc360.profile.settings.SettingsViewModel", settingsViewModelProvider);
+    builder.b("com.hc360.splash.SplashViewModel", splashViewModelProvider);
+    builder.b("com.hc360.mycommunity.groups.TeamsViewModel", teamsViewModelProvider);
+    builder.b("com.hc360.profile.settings.termsservice.TermsServiceViewModel", termsServiceViewModelProvider);
+    builder.b("com.hc360.home.TodosViewModel", todosViewModelProvider);
+    builder.b("com.hc360.tracking.mood.TrackMoodViewModel", trackMoodViewModelProvider);
+    builder.b("com.hc360.profile.settings.updatepassword.UpdatePasswordViewModel", updatePasswordViewModelProvider);
+    // The finished map is built once per call to q().
+    return builder.a();
+  }
+}

@@ -1,0 +1,32 @@
+package app.focus;
+
+import androidx.compose.ui.focus.FocusStateImpl;
+
+// Maps FocusStateImpl ordinals to switch case numbers.
+public abstract class FocusStateOrdinalMapParentFirst {
+    public static final int[] $SwitchMap$androidx$compose$ui$focus$FocusStateImpl;
+
+    static {
+        // ActiveParent comes first, so 1 means ActiveParent here but Active in
+        // FocusStateImplOrdinalMap. This is the same numbering as
+        // FocusStateOrdinalMapParentFirstAlt.
+        int[] map = new int[FocusStateImpl.values().length];
+        try {
+            map[FocusStateImpl.ActiveParent.ordinal()] = 1;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            map[FocusStateImpl.Active.ordinal()] = 2;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            map[FocusStateImpl.Captured.ordinal()] = 3;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            map[FocusStateImpl.Inactive.ordinal()] = 4;
+        } catch (NoSuchFieldError ignored) {
+        }
+        $SwitchMap$androidx$compose$ui$focus$FocusStateImpl = map;
+    }
+}

@@ -1,0 +1,32 @@
+package app.form;
+
+import app.util.ToStringHelper;
+
+public final class DownloadResults extends BiometricOutcomesAction {
+    private final int screeningResultId;
+
+    public DownloadResults(int screeningResultId) {
+        this.screeningResultId = screeningResultId;
+    }
+
+    public final int getScreeningResultId() {
+        return this.screeningResultId;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Equal exactly when both carry the same screeningResultId; hashCode uses the same field,
+        // so equal actions hash alike.
+        return (obj instanceof DownloadResults) && this.screeningResultId == ((DownloadResults) obj).screeningResultId;
+    }
+
+    public final int hashCode() {
+        return Integer.hashCode(this.screeningResultId);
+    }
+
+    public final String toString() {
+        return ToStringHelper.concat(this.screeningResultId, "DownloadResults(screeningResultId=", ")");
+    }
+}

@@ -1,0 +1,8 @@
+package app.history
+
+import java.util.Date
+
+/**
+ * History action that carries a date as its payload.
+ */
+data class UpdateDate(val date: Date) : HistoryAction()

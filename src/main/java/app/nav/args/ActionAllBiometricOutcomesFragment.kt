@@ -1,0 +1,33 @@
+package app.nav.args
+
+import android.os.Bundle
+import u2.z_2
+
+/**
+ * Navigation action with an optional screeningId; a null id is stored in the bundle as null.
+ */
+class ActionAllBiometricOutcomesFragment(private val screeningId: String?): z_2 {
+    private val actionId = 2131361843
+
+    override fun a(): Int = actionId
+
+    override fun getArguments(): Bundle = Bundle().apply {
+        putString("screeningId", this@ActionAllBiometricOutcomesFragment.screeningId)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ActionAllBiometricOutcomesFragment) return false
+
+        if (screeningId != other.screeningId) return false
+
+        return true
+    }
+
+    /**
+     * A null screeningId hashes to 0.
+     */
+    override fun hashCode(): Int = screeningId.hashCode()
+
+    override fun toString(): String = "ActionAllBiometricOutcomesFragment(screeningId=${screeningId})"
+}

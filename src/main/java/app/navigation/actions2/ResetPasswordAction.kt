@@ -1,0 +1,19 @@
+package app.navigation.actions2
+
+import android.os.Bundle
+import u2.z_2
+
+data class ResetPasswordAction(
+  public val resetToken: String
+) : z_2 {
+  public override fun a(): Int = R.id.action_reset_password_fragment
+
+  public override fun getArguments(): Bundle {
+    val result = Bundle()
+    // The token goes in as given under key resetToken, the name the destination must read.
+    result.putString("resetToken", this.resetToken)
+    return result
+  }
+
+  public override fun toString(): String = "ActionResetPasswordFragment(resetToken=$resetToken)"
+}

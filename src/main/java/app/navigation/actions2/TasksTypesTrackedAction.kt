@@ -1,0 +1,26 @@
+package app.navigation.actions2
+
+import android.os.Bundle
+import java.util.Arrays
+import u2.z_2
+
+data class TasksTypesTrackedAction(
+  public val title: String,
+  public val tasksTypes: Array<out String>
+) : z_2 {
+  public override fun a(): Int = R.id.action_tasks_types_tracked_fragment
+
+  public override fun getArguments(): Bundle {
+    val result = Bundle()
+    result.putString("title", this.title)
+    result.putStringArray("tasksTypes", this.tasksTypes)
+    return result
+  }
+
+  /**
+   * Arrays.toString lists the elements; the generated text would print the array's identity
+   * instead.
+   */
+  public override fun toString(): String =
+    "ActionTasksTypesTrackedFragment(title=$title, tasksTypes=${Arrays.toString(tasksTypes)})"
+}

@@ -1,0 +1,34 @@
+package app.navigation4
+
+import android.view.Menu
+import androidx.navigation.e_2
+import com.google.android.material.navigation.d_2
+import java.lang.ref.WeakReference
+import mapper.ComposerChecks
+import navigation.NavDestination
+import navigation.OnDestinationChangedListener
+
+/**
+ * Holds the menu view weakly so this listener does not keep it alive after the view is gone.
+ */
+class MenuNavigationListener(@JvmField val viewRef: WeakReference<d_2>, @JvmField val navController: e_2) :
+        OnDestinationChangedListener {
+
+    override fun onDestinationChanged(controller: e_2, destination: NavDestination) {
+        val view = viewRef.get()
+        // The view is gone, so this listener is no longer needed
+        if (view == null) {
+            navController.L(this@MenuNavigationListener)
+            return
+        }
+        val menu: Menu = view.menu
+        for (i in 0 until menu.size()) {
+            val itemMenu = menu.getItem(i)
+            // Each item whose id matches the destination is checked; other items are left as they
+            // are here.
+            if (ComposerChecks.matchesDestination(itemMenu.itemId, destination)) {
+                itemMenu.isChecked = true
+            }
+        }
+    }
+}

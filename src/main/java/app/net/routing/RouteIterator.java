@@ -1,0 +1,33 @@
+package app.net.routing;
+
+import net.jalvovia.W_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/** Iterates through routes. */
+public final class RouteIterator {
+    private final List<W_2> routes;
+    private int nextRouteIndex;
+
+    public RouteIterator(ArrayList<W_2> routes) {
+        // The list is kept without copying, and getRoutes returns that same list.
+        this.routes = routes;
+    }
+
+    public final List<W_2> getRoutes() {
+        return this.routes;
+    }
+
+    public final boolean hasNext() {
+        // An empty list is exhausted from the start.
+        return nextRouteIndex < routes.size();
+    }
+
+    public final W_2 next() {
+        // Reading past the end throws NoSuchElementException. Each route is returned once.
+        if (!hasNext()) throw new NoSuchElementException();
+        return routes.get(nextRouteIndex++);
+    }
+}

@@ -1,0 +1,28 @@
+package com.hc360.onboarding.register.content
+
+import com.hc360.onboarding.register.RegisterScreen
+import app.onboarding.register.RegisterUpdate
+import app.onboarding.register.RegisterViewState
+
+/**
+ * Wraps a second-line address edit in a RegisterUpdate. Each call copies the view state given at
+ * construction, so every other field comes from that snapshot.
+ */
+internal class AddressLine2Change(
+    private val onValueChange: (RegisterUpdate) -> Unit,
+    private val screen: RegisterScreen,
+    private val state: RegisterViewState
+) : (String) -> Unit {
+
+    override fun invoke(input: String) {
+        onValueChange(
+            RegisterUpdate(
+                event = screen,
+                state = state.copy(
+                    userEditable = state.userEditable
+                        .copy(address2 = input)
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.todos
+
+import android.os.Bundle
+import android.os.Parcelable
+import java.io.Serializable
+import java.util.UUID
+import u2.z_2
+
+/**
+ * Carries a single required challengeId, stored under the key "challengeId".
+ */
+data class ActionChallengeTargetFragment(
+    private val challengeId: UUID
+) : z_2 {
+
+    override fun a() = R.id.action_to_setTarget
+
+    override fun getArguments() = Bundle().apply {
+        // UUID is Serializable, not Parcelable, so putSerializable runs and the throw is
+        // unreachable.
+        if (Parcelable::class.java.isAssignableFrom(UUID::class.java)) {
+            putParcelable("challengeId", this@ActionChallengeTargetFragment.challengeId as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(UUID::class.java)) {
+            putSerializable("challengeId", this@ActionChallengeTargetFragment.challengeId)
+        } else {
+            throw UnsupportedOperationException(UUID::class.java.name +
+                    " must implement Parcelable or Serializable or must be an Enum.")
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.todos
+
+import android.os.Bundle
+import android.os.Parcelable
+import java.io.Serializable
+import java.util.UUID
+import u2.z_2
+
+/**
+ * Carries a single required pathwayId, stored under the key "pathwayId".
+ */
+data class ActionPathwayFragment(
+    private val pathwayId: UUID
+) : z_2 {
+
+    override fun a() = R.id.action_to_pathway
+
+    override fun getArguments() = Bundle().apply {
+        // UUID takes the Serializable branch, so this action never throws.
+        if (Parcelable::class.java.isAssignableFrom(UUID::class.java)) {
+            putParcelable("pathwayId", this@ActionPathwayFragment.pathwayId as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(UUID::class.java)) {
+            putSerializable("pathwayId", this@ActionPathwayFragment.pathwayId)
+        } else {
+            throw UnsupportedOperationException(UUID::class.java.name +
+                    " must implement Parcelable or Serializable or must be an Enum.")
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.todos
+
+import app.todoitems.TodoViewItem
+
+/**
+ * Equality follows the wrapped item, so equal items give equal events.
+ */
+data class TodoSkipped(val todoViewItem: TodoViewItem) : TodosEvent()

@@ -1,0 +1,51 @@
+package com.belnovel.mobile.api
+
+import app.net.RealChain
+import com.belnovel.common.GsonUtil
+import com.belnovel.mobile.BelnovelApiLogger
+import net.jalvovia.HttpClient
+import net.jalvovia.HttpClientBuilder
+import net.jalvovia.RequestBuilder
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+interface ApiComponent {
+
+    val httpClient: HttpClient
+    val retrofit: Retrofit
+
+    companion object Default : ApiComponent {
+
+        override val httpClient by lazy {
+            val builder = HttpClientBuilder()
+            builder.setFollowRedirects(false)
+            builder.setFollowSslRedirects(false)
+            // Redirects are followed once by hand, using the Location header of the response
+            builder.addInterceptor { chain ->
+                val realChain = chain as RealChain
+                val request = realChain.request()
+                val response = realChain.proceed(realChain.request())
+                if (response.isRedirect) {
+                    response.close()
+                    val location = response.header("Location")
+                    if (!location.isNullOrEmpty()) {
+                        val redirectBuilder = RequestBuilder(request)
+                        redirectBuilder.url(location)
+                        return@addInterceptor realChain.proceed(redirectBuilder.build())
+                    }
+                }
+                response
+            }
+            builder.addInterceptor(BelnovelApiLogger())
+            HttpClient(builder)
+        }
+
+        override val retrofit by lazy {
+            Retrofit.Builder()
+                .baseUrl("https://mobile.api.example/v1/")
+                .addConverterFactory(GsonConverterFactory.create(GsonUtil.getInstance()))
+                .client(httpClient)
+                .build()
+        }
+    }
+}

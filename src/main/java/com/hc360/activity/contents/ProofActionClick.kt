@@ -1,0 +1,10 @@
+package com.hc360.activity.contents
+
+/**
+ * Forwards the click to onAction with no arguments and no extra logic.
+ */
+class ProofActionClick(
+    private val onAction: () -> Unit,
+) : () -> Unit {
+    override fun invoke() = onAction()
+}

@@ -1,0 +1,12 @@
+package com.hc360.activity.contents
+
+import activityscreen.GroupTrackingEventsUseCase
+
+class RewardedAddTaskClick(
+    private val onClick: (GroupTrackingEventsUseCase) -> Unit,
+) : () -> Unit {
+    /**
+     * Always reports RETRY to the supplied callback.
+     */
+    override fun invoke() = onClick(GroupTrackingEventsUseCase.RETRY)
+}

@@ -1,0 +1,141 @@
+package com.hc360.challenge.create.contents.general
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import app.account.ChallengeDetailEditable
+import app.challenge.view.UpdateChallenge
+import app.theme.Dimens
+import com.hc360.challenge.create.CreateChallengeScreen
+import com.hc360.challenge.create.GeneralFields
+import com.hc360.challenge.create.contents.common.CategoriesPickerSection
+import com.hc360.uicommons.components.AppCoverImage
+import com.hc360.uicommons.components.AppDatePicker
+import com.hc360.uicommons.components.AppTextField
+import formatting.formatDimensions
+import java.util.Calendar
+
+/**
+ * Each field keeps no local state. Every edit sends a whole copied challenge to onUpdate, and a
+ * field shows only what the caller passes back in challenge.
+ */
+@Composable
+fun ChallengeGeneralContent(
+    challenge: ChallengeDetailEditable,
+    onCategoryClick: () -> Unit,
+    showCategories:Boolean,
+    onImagePickerClick: () -> Unit,
+    onUpdate: (UpdateChallenge) -> Unit,
+) {
+
+
+
+    val scrollState = rememberScrollState()
+
+    Box(contentAlignment = Alignment.Center) {
+
+
+                Column(verticalArrangement = Arrangement.Top,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = Dimens.getDp16(), vertical = 0.dp)
+                        .verticalScroll(scrollState)) {
+
+                Spacer(modifier = Modifier.height(16.dp))
+                // Enabled flags are read by the position of a GeneralFields entry in
+                // screen.enabledFields. Reordering that enum changes which flag each field reads.
+                AppTextField(modifier = Modifier.fillMaxWidth(),
+                    value = challenge.name ?: "",
+                    onValueChange = { emitChallengeEdit(onUpdate, challenge.copy(name = it)) },
+                    label = R.string.text_name,
+                    placeholder = R.string.text_name,
+                    isEnabled = screen.enabledFields[GeneralFields.NAME.ordinal],
+                    errorText = R.string.this_field_is_required,
+                    keyboardConfig = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next))
+
+                Spacer(modifier = Modifier.height(8.dp))
+                AppTextField(modifier = Modifier.fillMaxWidth(),
+                    value = challenge.description ?: "",
+                    onValueChange = { emitChallengeEdit(onUpdate, challenge.copy(description = it)) },
+                    label = R.string.s_description,
+                    placeholder = R.string.challenge_description_placeholder,
+                    isEnabled = screen.enabledFields[GeneralFields.DESCRIPTION.ordinal],
+                    errorText = R.string.this_field_is_required,
+                    keyboardConfig = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Default),
+                    maxLength = 150,
+                    multiLine = true,
+                    minLines = 4
+                )
+                Spacer(modifier = Modifier.height(Dimens.getDp4()))
+                // When categories are hidden, this passes null instead of the enabled flag for the
+                // categories field.
+                CategoriesPickerSection(modifier = Modifier.fillMaxWidth(),
+                    isEnabled = if(!showCategories) null else  screen.enabledFields[GeneralFields.CATEGORIES.ordinal],
+                    selected = challenge.categories,
+                    onCategoryClick = onCategoryClick
+                )
+                Spacer(modifier = Modifier.height(8.dp))
+                AppTextField(modifier = Modifier.fillMaxWidth(),
+                    value = "${challenge.durationDays.run { if (this == null || this == 0) "" else this.toString() }}",
+                    onValueChange = {
+                        emitChallengeEdit(onUpdate, challenge.copy(
+                            durationDays = if (it.isBlank()) 0 else it.toInt()))
+                    },
+                    label = R.string.how_many_days,
+                    isEnabled = screen.enabledFields[GeneralFields.DURATION.ordinal],
+                    errorText = R.string.this_field_is_required,
+                    keyboardConfig = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next))
+                Spacer(modifier = Modifier.height(Dimens.getDp16()))
+
+                // The earliest selectable start date is tomorrow by device time, so today cannot
+                // be picked. It is worked out again on each recomposition.
+                AppDatePicker(
+                    selectedDate = challenge.startDate,
+                    minDate = Calendar.getInstance().also {
+                        it.add(Calendar.DATE, 1)
+                    }.time,
+                    label = R.string.start_date,
+                    iconInfo = R.drawable.ic_calendar
+                ) {
+                    emitChallengeEdit(onUpdate, challenge.copy(startDate = it))
+                }
+                    Spacer(modifier = Modifier.height(8.dp))
+                    AppCoverImage(
+                        modifier = Modifier.fillMaxWidth(),
+                        helperTextString = R.string.uplaod_or_replace_image_cover,
+                        sizeHint = formatDimensions(stringResource(R.string.challenge_image_size_hint), 500, 350),
+                        imagePath = challenge.coverPath,
+                        onCompressed = { emitChallengeEdit(onUpdate, challenge.copy(coverPath = it))
+                        },
+                        onImagePickerClick = onImagePickerClick,
+                        onDelete = {
+                            emitChallengeEdit(onUpdate, challenge.copy(coverPath = null))
+                        })
+                Spacer(modifier = Modifier.height(Dimens.getDp24()))
+            }
+
+    }
+}
+
+/**
+ * Every update from this file is tagged as coming from the general screen.
+ */
+private val screen = CreateChallengeScreen.GENERAL
+
+// Reports the edited challenge, together with its type, for the general screen.
+private fun emitChallengeEdit(onUpdate: (UpdateChallenge) -> Unit, challenge: ChallengeDetailEditable) =
+    onUpdate(UpdateChallenge(screen = screen, type = challenge.type, challenge = challenge))

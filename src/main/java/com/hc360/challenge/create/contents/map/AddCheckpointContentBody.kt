@@ -1,0 +1,22 @@
+package com.hc360.challenge.create.contents.map
+
+import androidx.compose.runtime.Composable
+import app.account.ChallengeDetailEditable
+import app.challenge.view.ChallengeAction
+
+/**
+ * Holds AddCheckpointContent's arguments so the call can be passed around as a composable lambda;
+ * invoking it forwards them unchanged.
+ */
+private class AddCheckpointContentBody(
+    private val state:ChallengeDetailEditable,
+    private val enabled:Boolean,
+    private val index:Int,
+    private val onClick:()->Unit,
+    private val onChange:(ChallengeAction)->Unit
+):@Composable ()->Unit {
+    @Composable()
+    override fun invoke() {
+        AddCheckpointContent(state = state, enabled = enabled, index = index, onClick = onClick, onChange = onChange)
+    }
+}

@@ -1,0 +1,10 @@
+package com.hc360.challenge.detail.common
+
+import androidx.compose.runtime.Composable
+import layout.ScaffoldScope
+
+/**
+ * Emits nothing, so any scaffold slot given this lambda stays blank.
+ */
+internal val ChallengeScaffoldLambda4: @Composable ScaffoldScope.() -> Unit = {
+}

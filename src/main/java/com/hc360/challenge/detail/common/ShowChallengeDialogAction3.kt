@@ -1,0 +1,10 @@
+package com.hc360.challenge.detail.common
+
+/**
+ * Invoking this object only forwards to challenge, adding no work.
+ */
+private class ShowChallengeDialogAction3(
+  private val challenge: () -> Unit
+) : () -> Unit by {
+    challenge.invoke()
+}

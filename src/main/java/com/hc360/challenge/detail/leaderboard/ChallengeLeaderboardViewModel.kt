@@ -1,0 +1,139 @@
+package com.hc360.challenge.detail.leaderboard
+
+import app.challenge.interaction.ChallengeEnrollmentAction
+import app.challenge.interaction.ChallengeLeaderboardInteraction
+import app.challenge.leaderboard.ChallengeLeaderboardEvent
+import app.challenge.leaderboard.ChallengeLeaderboardViewState
+import app.challenge.leaderboard.ViewAllParticipants
+import app.logging.Logger
+import app.navigation.actions2.ScheduleEvent
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.hc360.entities.ChallengeModalDialog
+import com.hc360.repository.ChallengeRepository
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import java.util.UUID
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+class ChallengeLeaderboardViewModel @AssistedInject constructor(
+    private val repository: ChallengeRepository,
+    private val logger: Logger,
+    @Assisted private val challengeId: UUID,
+    @Assisted private val modalDialog: ChallengeModalDialog
+) : ViewModel() {
+
+    /**
+     * A failure ends loading and stores the throwable in state instead of crashing. Only
+     * coroutines launched with this handler report here.
+     */
+    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        _viewState.value = _viewState.value.copy(isLoading = false, error = throwable)
+    }
+
+    /**
+     * With a buffered channel, a send rarely suspends while nothing collects. receiveAsFlow gives
+     * each event to one collector once.
+     */
+    private val _eventFlow = Channel<ScheduleEvent>(Channel.BUFFERED)
+    val eventFlow: Flow<ScheduleEvent> = _eventFlow.receiveAsFlow()
+
+    /**
+     * The dialog starts as NONE. The assisted modalDialog is applied only when a load succeeds.
+     */
+    private val _viewState = MutableStateFlow(
+        ChallengeLeaderboardViewState(
+            true,
+            ChallengeModalDialog.NONE,
+            null,
+            false,
+            false,
+            null,
+            emptyList(),
+            0,
+            emptyList(),
+            0
+        )
+    )
+
+    val viewState: StateFlow<ChallengeLeaderboardViewState> = _viewState
+
+    /**
+     * The first load and the update subscription start together. Every emission of
+     * challengeUpdates starts another load.
+     */
+    init {
+        loadOrReload()
+        setupPipelines()
+    }
+
+    private fun setupPipelines() {
+        viewModelScope.launch {
+            repository.challengeUpdates.collect { loadOrReload() }
+        }
+    }
+
+    /**
+     * Each call launches its own coroutine, so overlapping loads can finish in any order and the
+     * last write wins.
+     */
+    fun loadOrReload() {
+        viewModelScope.launch(exceptionHandler) {
+            // The current state is read before getLeaderboard suspends, so fields changed during
+            // the fetch are replaced by that earlier copy.
+            _viewState.value = _viewState.value.copy(
+                isLoading = false,
+                modalDialog = modalDialog,
+                leaderboard = repository.getLeaderboard(challengeId)
+            )
+        }
+    }
+
+    fun onUserInteract(userInteract: ChallengeLeaderboardInteraction) {
+        when (userInteract) {
+            ChallengeEnrollmentAction.Quit -> {
+                _viewState.value = _viewState.value.copy(isQuitLoading = true)
+                viewModelScope.launch {
+                    _viewState.value = _viewState.value.copy(state = repository.quitChallenge())
+                }
+            }
+            ChallengeEnrollmentAction.Join -> {
+                _viewState.value = _viewState.value.copy(isJoiningLoading = true)
+                viewModelScope.launch {
+                    // Reloading after join makes the leaderboard show the new enrollment.
+                    repository.join(challengeId)
+                    loadOrReload()
+                }
+            }
+            is ViewAllParticipants -> {
+                viewModelScope.launch {
+                    _eventFlow.send(
+                        ScheduleEvent.NavigateTo(
+                            ChallengeLeaderboardFragmentDirections
+                                .challengeLeaderboardToViewAllLeaderboard()
+                        )
+                    )
+                }
+            }
+            ChallengeEnrollmentAction.Reload -> {
+                // Reload clears the previous error and shows loading before fetching again.
+                _viewState.value = _viewState.value.copy(isLoading = true, error = null)
+                loadOrReload()
+            }
+            // A later successful load sets modalDialog back to the assisted value.
+            ChallengeLeaderboardEvent.Dismiss -> {
+                _viewState.value = _viewState.value.copy(
+                    isLoading = false,
+                    modalDialog = ChallengeModalDialog.NONE
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,100 @@
+package com.hc360.challenge.detail.leaderboard.content
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.hc360.challenge.R
+import com.hc360.challenge.detail.common.ChallengeScaffold
+import com.hc360.challenge.detail.common.ShowChallengeDialog
+import com.hc360.entities.ChallengeModalDialog
+import com.hc360.entities.ChallengeParticipant
+import com.hc360.entities.DisplayTypeEnum
+import com.hc360.entities.LeaderboardPosition
+import app.challenge.leaderboard.ChallengeLeaderboardViewState
+
+@Composable
+fun ChallengeLeaderboard(
+    onEvent: (ChallengeLeaderboardEvent) -> Unit,
+    viewState: ChallengeLeaderboardViewState,
+    onNavigate: (HcNavigation) -> Unit,
+    onBack: () -> Unit,
+) {
+    // Show challenge info dialog
+    val challengeInfoDialogTitle = stringResource(R.string.challenge_info_title)
+    // The dialog renders only when a challenge is loaded and a dialog other than NONE is
+    // requested; the null check lets the lines below read challenge directly.
+    if (viewState.challenge != null && viewState.modalDialog != ChallengeModalDialog.NONE) {
+        // A missing reward or missing stats falls back to 0, so the dialog always gets a number.
+        val prize = viewState.challenge.pointsFirstPositionReward ?: 0
+        val dailyAmount = viewState.challenge.stats?.dailyAmount ?: 0
+        
+        ShowChallengeDialog(
+            dialog = viewState.modalDialog,
+            challengeName = viewState.challenge.name,
+            taskType = viewState.challenge.taskType,
+            dailyAmount = dailyAmount,
+            prize = prize,
+            onOk = {
+                onEvent(ChallengeLeaderboardEvent.OnDismissDialog)
+            }
+        )
+    }
+
+    ChallengeScaffold(
+        isLoading = viewState.loading,
+        error = viewState.error,
+        onRetry = { onEvent(ChallengeLeaderboardEvent.OnRetryFetch) },
+        challenge = viewState.challenge?.toListItem(),
+        participantsCount = viewState.participantsCount,
+        participants = viewState.participants,
+        onShowInfo = {
+            onEvent(
+                ChallengeLeaderboardEvent.OnShowDialog(
+                    ChallengeModalDialog.INFO,
+                    challengeInfoDialogTitle
+                )
+            )
+        },
+        onNavigate = onNavigate,
+        onBack = onBack,
+        detailsContent = {
+            ChallengeLeaderboardDetails(viewState = viewState, onEvent = onEvent)
+        },
+        rankingContent = {
+            ChallengeLeaderboardRanking(viewState = viewState, onEvent = onEvent)
+        }
+    )
+}
+
+/**
+ * The position is 1-based: position 3 reads positions[2]. Positions beyond positionsCount get a
+ * placeholder with an empty participant and zero values.
+ */
+fun findPosition(viewState: ChallengeLeaderboardViewState, position: Int): LeaderboardPosition {
+    return if (position <= viewState.positionsCount) viewState.positions[position - 1] else LeaderboardPosition(
+        position = position,
+        challengeParticipant = ChallengeParticipant.empty,
+        invested = 0,
+        currentValue = 0,
+        displayTypeEnum = DisplayTypeEnum.TOTAL_CONTRIBUTION
+    )
+}
+
+/**
+ * Five sample participants; only the first is flagged as the current user.
+ */
+private val challengeParticipants = (0..4).map {
+    ChallengeParticipant.practice.copy(isItMe = (it == 0))
+}
+
+/**
+ * Seven sample rows numbered 1 to 7 through copy.
+ */
+private val leaderboardPositions = (1..7).map { index ->
+    LeaderboardPosition(
+        position = 1,
+        challengeParticipant = ChallengeParticipant.practice,
+        invested = 1_000_000,
+        currentValue = 10000,
+        displayTypeEnum = DisplayTypeEnum.DAILY_AVERAGE
+    ).copy(position = index)
+}

@@ -1,0 +1,298 @@
+package com.hc360.challenge.detail.leaderboard.content
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTag
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import com.hc360.challenge.R
+import com.hc360.entities.DisplayTypeEnum
+import com.hc360.entities.LeaderboardPosition
+import com.hc360.entities.TaskType
+import com.hc360.entities.UserStatus
+import com.hc360.uicommons.components.ActionButton
+import com.hc360.uicommons.components.ConfirmationDialog
+import com.hc360.uicommons.components.InfoChip
+import com.hc360.uicommons.components.UserAvatar
+import designsystem.AppTheme
+import formatting.formatRank
+import kotlin.jvm.internal.g_2
+import app.compat.GenderNames
+import resources.localizedString
+import theme.Dimensions
+
+object ChallengeLeaderboardUi {
+
+    @Composable
+    fun ChallengePodium(
+        position1: LeaderboardPosition,
+        position2: LeaderboardPosition,
+        position3: LeaderboardPosition,
+        firstAge: Int?,
+        secondAge: Int?,
+        thirdAge: Int?,
+        taskType: TaskType,
+        showDemographicData: Boolean
+    ) {
+        Column(
+            modifier = Modifier
+                .background(AppTheme.colors.background, AppTheme.shapes.card)
+                .padding(Dimensions.spacingMedium)
+                .fillMaxWidth()
+        ) {
+            Row {
+                Icon(
+                    painter = painterResource(R.drawable.ic_trophy),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .padding(top = 3.dp)
+                        .size(24.dp),
+                    tint = AppTheme.colors.iconTint
+                )
+                Spacer(modifier = Modifier.width(Dimensions.spacingMedium))
+                Text(
+                    text = localizedString(R.string.challenge_podium_title),
+                    style = AppTheme.typography.title
+                )
+            }
+            // Bottom alignment lines the three columns up at their lower edge, so the smaller
+            // avatars sit lower, as on a podium.
+            Row(
+                modifier = Modifier
+                    .padding(vertical = Dimensions.spacingMedium)
+                    .fillMaxWidth(),
+                verticalAlignment = Alignment.Bottom
+            ) {
+                // Columns are placed left to right in argument order; avatar size and medal come
+                // from each position's own e(), not from this order.
+                ChallengePodiumColumn(position1, firstAge, taskType, showDemographicData)
+                Spacer(modifier = Modifier.width(Dimensions.spacingMedium))
+                ChallengePodiumColumn(position2, secondAge, taskType, showDemographicData)
+                Spacer(modifier = Modifier.width(Dimensions.spacingMedium))
+                ChallengePodiumColumn(position3, thirdAge, taskType, showDemographicData)
+            }
+        }
+    }
+
+    @Composable
+    fun ChallengePodiumColumn(
+        position: LeaderboardPosition,
+        age: Int?,
+        type: TaskType,
+        showDemographicData: Boolean
+    ) {
+        // Only values 1 and 2 get their own size; every other value, including 0 or a negative
+        // one, falls through to the 60dp avatar.
+        val avatarSize = when (position.e()) {
+            1 -> {
+                100.dp
+            }
+
+            2 -> {
+                80.dp
+            }
+
+            else -> {
+                60.dp
+            }
+        }
+        // The same fallthrough applies here, so any value other than 1 or 2 gets the bronze medal.
+        val medalResId = when (position.e()) {
+            1 -> {
+                R.drawable.medal_gold
+            }
+
+            2 -> {
+                R.drawable.medal_silver
+            }
+
+            else -> {
+                R.drawable.medal_bronze
+            }
+        }
+
+        // The fixed 100dp width matches the largest avatar, so all three columns take equal width
+        // whatever avatar size each one shows.
+        Column(
+            modifier = Modifier.width(100.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // Avatar with the rank badge overlapping its bottom edge
+            Box {
+                UserAvatar(
+                    sizeDp = avatarSize,
+                    userStatus = position.b().f(),
+                    gender = position.b().c(),
+                    nameInitial = position.b().e()
+                )
+                // The badge is drawn inside the avatar Box and shifted down by spacingSmall, so it
+                // hangs below the avatar's bottom edge.
+                Row(
+                    modifier = Modifier
+                        .offset(y = Dimensions.spacingSmall)
+                        .background(AppTheme.colors.primary, RoundedCornerShape(Dimensions.spacingMedium))
+                        .padding(horizontal = Dimensions.spacingSmall)
+                        .align(Alignment.BottomCenter)
+                ) {
+                    Text(
+                        text = formatRank(position.e()),
+                        style = AppTheme.typography.caption.copy(color = AppTheme.colors.background)
+                    )
+                }
+            }
+            // Makes up for the badge offset
+            Spacer(modifier = Modifier.height(Dimensions.spacingSmall + Dimensions.spacingExtraSmall))
+
+            // Name
+            val name = when (position.b().f()) {
+                // The ANONYMIZED check comes before g(), so an anonymized entry never shows the
+                // "you" label even when g() is true.
+                UserStatus.ANONYMIZED -> localizedString(R.string.anonymous)
+
+                else -> {
+                    if (position.b().g()) {
+                        localizedString(R.string.you)
+                    } else {
+                        position.b().e()
+                    }
+                }
+            }
+            val nameStyle = when (position.b().f()) {
+                UserStatus.ANONYMIZED -> AppTheme.typography.body.copy(color = AppTheme.colors.disabled)
+                else -> AppTheme.typography.body
+            }
+            Text(
+                text = name,
+                textAlign = TextAlign.Center,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = nameStyle
+            )
+            Spacer(modifier = Modifier.height(Dimensions.spacingExtraSmall))
+
+            // Score
+            val scoreText = if (position.d() == DisplayTypeEnum.DAILY_AVERAGE) {
+                g_2.G(type, position.c(), null)
+            } else {
+                g_2.G(type, position.f(), null)
+            }
+
+            Text(
+                text = scoreText,
+                textAlign = TextAlign.Center,
+                maxLines = 1,
+                style = AppTheme.typography.caption.copy(color = AppTheme.colors.primary)
+            )
+            Spacer(modifier = Modifier.height(8.dp))
+
+            // Medal
+            Image(
+                painter = painterResource(medalResId),
+                contentDescription = null,
+                modifier = Modifier.size(40.dp)
+            )
+
+            // Age
+            if (age != null && showDemographicData) {
+                Spacer(modifier = Modifier.height(Dimensions.spacingMedium))
+                InfoChip(
+                    text = GenderNames.formatLabel(localizedString(R.string.age), age),
+                    style = AppTheme.typography.caption
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun QuitChallengeContent(
+        onEnrollmentChange: (Boolean) -> Unit,
+        anyUserJoined: Boolean
+    ) {
+        // The remembered state outlives recomposition, and the dialog receives the MutableState
+        // itself rather than its value.
+        val showQuitDialog = remember { mutableStateOf(false) }
+
+        ConfirmationDialog(
+            showDialog = showQuitDialog,
+            title = R.string.dialog_final_quit_challenge_title,
+            explanation = R.string.dialog_final_quit_challenge_labels,
+            checked = R.string.dialog_final_quit_challenge_confirmation,
+            onConfirmation = { onEnrollmentChange(false) },
+            dismissButtonText = R.string.cancel,
+        )
+
+        // Quit button
+        ActionButton(
+            modifier = Modifier
+                .fillMaxWidth()
+                .semantics { testTag = "quit_challenge_button" },
+            buttonTextId = R.string.quit_challenge_button_label,
+            enableConfirmation = anyUserJoined,
+            isSecondary = true,
+            onClick = { showQuitDialog.value = true }
+        )
+    }
+
+    @Composable
+    fun ChallengeLeaderboardEnrollment(
+        isEnrolled: Boolean,
+        anyUserJoined: Boolean,
+        showQuitButton: Boolean,
+        showButtonDescription: Boolean,
+        onEnrollmentChange: (Boolean) -> Unit
+    ) {
+        Column(modifier = Modifier.fillMaxWidth()) {
+            // Enrolled users see only the quit content, and others see only the join button, never
+            // both.
+            if (!isEnrolled) {
+                if (showButtonDescription) {
+                    Text(
+                        text = localizedString(R.string.enter_challenge_description),
+                        style = AppTheme.typography.description
+                    )
+                    Spacer(modifier = Modifier.height(8.dp))
+                }
+                ActionButton(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .semantics {
+                            // The tag switches with showButtonDescription, so UI tests can tell
+                            // the two join button variants apart.
+                            testTag = if (showButtonDescription) "join_challenge_button" else "enroll_challenge_button"
+                        },
+                    buttonTextId = if (showButtonDescription) R.string.join_challenge else R.string.join_challenge_button_label,
+                    enableConfirmation = anyUserJoined,
+                    onClick = { onEnrollmentChange(true) }
+                )
+            } else {
+                // The quit button's enabled state follows showQuitButton; anyUserJoined is used
+                // only by the join button in the branch above.
+                QuitChallengeContent(
+                    onEnrollmentChange = onEnrollmentChange,
+                    anyUserJoined = showQuitButton
+                )
+            }
+        }
+    }
+}

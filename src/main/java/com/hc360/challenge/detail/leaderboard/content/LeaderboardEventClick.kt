@@ -1,0 +1,13 @@
+package com.hc360.challenge.detail.leaderboard.content
+
+import leaderboard.LeaderboardClickEvent
+
+/**
+ * Passes the LeaderboardClickEvent object itself as the event, typed only as Any.
+ */
+internal class LeaderboardEventClick(private val onEvent: (Any) -> Unit) : Function0<Unit> {
+    override fun invoke() {
+        val tmp = LeaderboardClickEvent
+        onEvent(tmp)
+    }
+}

@@ -1,0 +1,50 @@
+package com.hc360.challenge.participants
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Modifier
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.items
+import com.hc360.entities.Friend
+import com.hc360.uicommons.components.renderUserRow
+import paging.FriendListItem
+import theme.dp16
+
+internal class ParticipantsListContent(
+    private val items: List<Friend>?,
+    private val lazyPagingItems: LazyPagingItems<FriendListItem>,
+) : (LazyListScope) -> Unit {
+
+    override fun invoke(scope: LazyListScope) {
+        // The friends section, header included, appears only for a non-null, non-empty list. A
+        // null list is handled like an empty one.
+        if (items?.isNotEmpty() == true) {
+            scope.item(content = ParticipantsComposables.participantsLambda1)
+            scope.items(
+                items.size,
+                contentType = { index -> ParticipantsItemKeyProvider(items[index]) },
+            ) { index ->
+                val item = items[index]
+                renderUserRow(
+                    modifier = Modifier.padding(horizontal = dp16),
+                    status = item.status,
+                    name = item.fullName,
+                    avatarUrl = item.avatarPath,
+                    null,
+                    false,
+                )
+            }
+        }
+
+        // These two items and the paged rows always render, whether or not the friends section is
+        // shown.
+        scope.item(content = ParticipantsComposables.participantsLambda2)
+        scope.item(content = ParticipantsComposables.participantsLambda3)
+        // With no key, paged rows are identified by their position.
+        scope.items(
+            items = lazyPagingItems,
+            key = null,
+            itemContent = ParticipantsComposables.participantsLambda4,
+        )
+    }
+}

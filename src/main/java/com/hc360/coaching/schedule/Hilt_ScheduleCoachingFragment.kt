@@ -1,0 +1,103 @@
+package com.hc360.coaching.schedule
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import coaching.ScheduleCoachingInjector
+import common.CollectionUtils
+import component.GeneratedComponentHolder
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import kotlin.jvm.internal.GetContextFixFlags
+import app.convert.ColorConverter
+
+abstract class Hilt_ScheduleCoachingFragment : Fragment, GeneratedComponentHolder {
+
+    private var componentContext: ContextWrapper? = null
+    private var disableGetContextFix: Boolean = false
+
+    @Volatile
+    private var componentManager: FragmentComponentManager? = null
+    private val componentManagerLock = Any()
+    private var injected: Boolean = false
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // Views inflated through this inflater get the fragment's component wrapper as their
+        // context.
+        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+    }
+
+    override fun generatedComponent(): Any? {
+        // Double-checked locking on the volatile field, so only one FragmentComponentManager is
+        // ever created for this fragment, even with concurrent callers.
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentManager(this)
+                }
+            }
+        }
+        return componentManager?.generatedComponent()
+    }
+
+    public constructor()
+
+    override fun getContext(): Context? {
+        // Returns null while detached unless the flag read in initComponentContext turns this off;
+        // then a wrapper is returned even without a base context.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        initComponentContext()
+        return componentContext
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return ColorConverter.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    fun initComponentContext() {
+        // Built once; later attaches reuse the same wrapper and flag.
+        if (componentContext == null) {
+            componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            disableGetContextFix = GetContextFixFlags.isGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val contextWrapper: ContextWrapper? = componentContext
+        // A wrapper from an earlier attach must belong to the same activity, so attaching to a
+        // different activity fails this check.
+        CollectionUtils.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initComponentContext()
+        // Injection runs only on the first attach; later calls return here.
+        if (injected) {
+            return
+        }
+        injected = true
+        // The injector is only resolved; this fragment has no injected members.
+        generatedComponent() as ScheduleCoachingInjector
+        this as ScheduleCoachingFragment
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initComponentContext()
+        if (injected) {
+            return
+        }
+        injected = true
+        // The injector is only resolved; this fragment has no injected members.
+        generatedComponent() as ScheduleCoachingInjector
+        this as ScheduleCoachingFragment
+    }
+}

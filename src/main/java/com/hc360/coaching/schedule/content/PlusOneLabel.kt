@@ -1,0 +1,18 @@
+package com.hc360.coaching.schedule.content
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import app.builders.ComposeUtils
+import app.theme.AppTypography
+
+/**
+ * Object implementing the composable function type, so it can be passed directly as a content
+ * slot.
+ */
+object PlusOneLabel : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        val appTypography = ComposeUtils.getLocalTypography()
+        Text(text = "+1", style = appTypography.body1)
+    }
+}

@@ -1,0 +1,202 @@
+package com.hc360.coaching.schedule.content
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import com.hc360.core.DateUtils2
+import com.hc360.uicommons.components.AppDropdownSelector
+import com.hc360.uicommons.components.AppTextField
+import com.hc360.uicommons.components.ClickableText
+import com.hc360.uicommons.extensions.scrollOnFocus
+import app.chart.Link
+import phone.PhoneNumbers
+import coaching.schedule.ScheduleCoachingViewState
+import schedule.ScheduleUpdateMode
+import coaching.schedule.UpdateDay
+import coaching.schedule.UpdateHour
+import coaching.schedule.UpdateMonth
+import coaching.schedule.UpdatePhone
+import screen.ScaffoldScope
+import app.theme.Dimens
+
+/**
+ * Form body: month, day and hour dropdowns, then the phone field, then a contact block shown only
+ * when the state has no available dates. Every edit leaves through onUpdate, and nothing is stored
+ * here.
+ */
+private class ScheduleCoachingFormContent(
+    private val state: ScheduleCoachingViewState,
+    private val onUpdate: (ScheduleUpdateMode) -> Unit,
+    private val scrollState: ScrollState
+) : @Composable (ScaffoldScope) -> Unit {
+    @Composable
+    override fun invoke(scope: ScaffoldScope) {
+        Spacer(Modifier
+            .height(Dimens.dp24))
+        // A null option shows as an empty string, and a null selection is dropped, so onUpdate
+        // only ever receives a concrete date. The day and hour dropdowns follow the same onSelect
+        // rule.
+        AppDropdownSelector(
+            modifier = Modifier.fillMaxWidth(),
+            labelRes = 0x7f1302d7,
+            hintRes = 0x7f13044c,
+            options = state.availableMonths,
+            selectedOption = state.selectedMonth,
+            displayText = { date ->
+                date?.let { DateUtils2.formatDate(it, DateUtils2.getDefaultDatePattern()) } ?: ""
+            },
+            onSelect = { date ->
+                date?.let { onUpdate(UpdateMonth(it)) }
+            }
+        )
+        Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
+        // For a suffix such as "nd" the pattern becomes d'nd', so day 2 reads "2nd" rather than
+        // "2".
+        AppDropdownSelector(
+            modifier = Modifier.fillMaxWidth(),
+            labelRes = 0x7f130129,
+            hintRes = 0x7f130449,
+            options = state.availableDays,
+            selectedOption = state.selectedDay,
+            displayText = { date ->
+                // The day pattern quotes the ordinal suffix as literal text
+                DateUtils2.formatWithSuffix({ daySuffix -> "d'$daySuffix'" }, date)
+            },
+            onSelect = { date ->
+                date?.let { onUpdate(UpdateDay(it)) }
+            }
+        )
+        Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
+        AppDropdownSelector(
+            modifier = Modifier.fillMaxWidth(),
+            labelRes = 0x7f13025d,
+            hintRes = 0x7f130450,
+            options = state.availableHours,
+            selectedOption = state.selectedHour,
+            displayText = { date ->
+                date?.let { DateUtils2.formatDate(it, DateUtils2.getTimePattern()) } ?: ""
+            },
+            onSelect = { date ->
+                date?.let { onUpdate(UpdateHour(it)) }
+            }
+        )
+        Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
+        val phoneLabel = stringResource(0x7f130088)
+        // The field never shows the country code. A null number becomes "", and only the text
+        // after the first "+1" is kept, e.g. "+15551234567" gives "5551234567". A number without
+        // "+1" is shown whole, since substringAfter returns the input when the delimiter is
+        // missing.
+        val orDefault = state.phoneNumber.orEmpty()
+        val str = orDefault.substringAfter("+1")
+        val iMEAction = ScheduleCoachingComposables.addCountryCode
+        // Phone keyboard with a Done key, since this is the form's only text field.
+        val keyboardOptions = KeyboardOptions(
+            keyboardType = KeyboardType.Phone,
+            imeAction = ImeAction.Done
+        )
+        // Each keystroke reaches onUpdate only after PhoneNumbers.withCountryCode, so the text
+        // shown and the value sent can differ in form.
+        AppTextField(
+            modifier = Modifier.scrollOnFocus(scrollState).fillMaxWidth(),
+            value = str,
+            onValueChange = { input ->
+                onUpdate(UpdatePhone(PhoneNumbers.withCountryCode(input)))
+            },
+            labelText = phoneLabel,
+            hintRes = 0x7f130089,
+            phoneAssistChip = iMEAction,
+            keyboardOptions = keyboardOptions
+        )
+        Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
+        // No open dates: show the coach's phone and e-mail instead
+        if (state.availableDates.isEmpty()) {
+            val pairs = Dimens.dp32
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = pairs),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Text(
+                    text = stringResource(0x7f130360),
+                    color = MaterialTheme.colors.onSurface,
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.body1
+                )
+                Spacer(modifier = Modifier.height(Dimens.dp4))
+                Text(
+                    text = stringResource(0x7f130361),
+                    color = MaterialTheme.colors.onSurface,
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.body1
+                )
+                Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    horizontalArrangement = Arrangement.Center
+                ) {
+                    Text(
+                        text = stringResource(0x7f1303c2),
+                        style = MaterialTheme.typography.subtitle2
+                    )
+                    Spacer(modifier = Modifier.width(Dimens.dp4))
+                    // The tel: link is built from the same string it displays, so the number shown
+                    // and the number dialed cannot differ. The email link below is built the same
+                    // way with mailto:.
+                    val phone = stringResource(0x7f13024a)
+                    val phoneLink = Link(
+                        text = phone,
+                        label = "health-coach-phone",
+                        url = "tel:$phone"
+                    )
+                    ClickableText(
+                        text = phone,
+                        links = listOf(phoneLink)
+                    )
+                    Spacer(modifier = Modifier.width(Dimens.dp4))
+                    Text(
+                        text = stringResource(0x7f13024b),
+                        style = MaterialTheme.typography.body1
+                    )
+                }
+                Spacer(modifier = Modifier.height(Dimens.dp4))
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    horizontalArrangement = Arrangement.Center
+                ) {
+                    Text(
+                        text = stringResource(0x7f130158),
+                        style = MaterialTheme.typography.subtitle2
+                    )
+                    Spacer(modifier = Modifier.width(Dimens.dp4))
+                    val email = stringResource(0x7f130247)
+                    val emailLink = Link(
+                        text = email,
+                        label = "health-coach-email",
+                        url = "mailto:$email"
+                    )
+                    ClickableText(
+                        text = email,
+                        links = listOf(emailLink)
+                    )
+                }
+            }
+        }
+    }
+}

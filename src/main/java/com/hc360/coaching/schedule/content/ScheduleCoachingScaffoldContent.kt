@@ -1,0 +1,25 @@
+package com.hc360.coaching.schedule.content
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.hc360.uicommons.components.AppElevatedTopContent
+import com.hc360.uicommons.components.AppTopBar
+
+private class ScheduleCoachingScaffoldContent(
+    private val scrollState: ScrollState,
+    private val onBack: () -> Unit
+) : @Composable (Boolean) -> Unit {
+    @Composable
+    override fun invoke(visible: Boolean) {
+        // The visible argument is never read, so the elevated top bar is drawn the same whether it
+        // is true or false.
+        AppElevatedTopContent(scrollState) {
+            AppTopBar(
+                titleRes = 0x7f13005f,
+                onBackClick = onBack,
+                title = stringResource(0x7f13043b)
+            )
+        }
+    }
+}

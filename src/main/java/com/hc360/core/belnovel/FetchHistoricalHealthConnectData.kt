@@ -1,0 +1,109 @@
+package com.hc360.core.belnovel
+
+import androidx.health.connect.client.records.d_2
+import androidx.health.connect.client.records.f_2
+import androidx.health.connect.client.records.i_2
+import androidx.health.connect.client.records.l_2
+import androidx.health.connect.client.records.n_2
+import androidx.health.connect.client.records.o_2
+import com.belnovel.mobile.aggregator.connect.BelnovelHealthConnect
+import com.belnovel.mobile.inform.models.InformRecordType
+import U1.T_2
+import U1.w0_2
+import java.time.LocalDate
+import java.time.LocalDateTime
+import kotlin.reflect.KClass
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * Use case for backfilling 30 days of historical data from Android Health Connect to Belnovel.
+ *
+ * Iterates over the requested types:
+ * - Daily-summary types: uses [BelnovelHealthConnect.readDailySummary]
+ * - Measurement type: uses [BelnovelHealthConnect.readMeasurements] over the 30-day date-time window
+ * - Sleep, workout and nutrition types: use their own read methods over the 30-day date window
+ *
+ * A type whose HC API call fails records -1 in the map instead of failing the whole run.
+ */
+class FetchHistoricalHealthConnectData(
+  private val belnovelHealthConnect: BelnovelHealthConnect,
+) {
+
+  /**
+   * Returns count per HC type: -1 = failure, >=0 = success.
+   */
+  suspend operator fun invoke(
+    hcTypes: Set<KClass<*>>,
+  ): Result<Map<KClass<*>, Int>> = coroutineScope {
+    // Each requested type gets exactly one entry: a count, 0 or -1. An empty type set yields an
+    // empty map.
+    val summaryAndMeasurementCounts = mutableMapOf<KClass<*>, Int>()
+    // Covers today and the 29 days before it, 30 days in all.
+    val startDate = LocalDate.now().minusDays(29)
+    val endDate = LocalDate.now()
+
+    // This window starts at the current time of day 29 days back, not at midnight.
+    val startDateTime = LocalDateTime.now().minusDays(29)
+    val endDateTime = LocalDateTime.now()
+
+    try {
+      for (hcType in hcTypes) {
+        // A failure here is recorded as -1 for this type and the loop moves on to the next type.
+        try {
+          val typeCount = when (hcType) {
+            // Uses the measurements endpoint
+            o_2::class -> {
+              // getOrDefault yields 0 when the result has no Measurement entry.
+              belnovelHealthConnect
+                .readMeasurements(o_2::class, startDateTime, endDateTime)
+                .getOrDefault(InformRecordType.Measurement, 0)
+            }
+
+            // Daily-sleep types use the readSleep method
+            l_2::class -> {
+              belnovelHealthConnect
+                .readSleep(startDate, endDate)
+                .getOrDefault(InformRecordType.Sleep, 0)
+            }
+
+            // Daily-workout types use the readWorkouts method
+            f_2::class -> {
+              belnovelHealthConnect
+                .readWorkouts(startDate, endDate)
+                .getOrDefault(InformRecordType.Workout, 0)
+            }
+
+            // Nutrition types use the readDailyNutrition method
+            i_2::class -> {
+              belnovelHealthConnect
+                .readDailyNutrition(startDate, endDate)
+                .getOrDefault(InformRecordType.Nutrition, 0)
+            }
+
+            // Daily-summary types
+            w0_2::class, n_2::class, d_2::class, T_2::class -> {
+              // Each of these four types makes its own readDailySummary call over the same window
+              // and is given the Summary count.
+              belnovelHealthConnect
+                .readDailySummary(startDate, endDate)
+                .getOrDefault(InformRecordType.Summary, 0)
+            }
+
+            else -> {
+              // HC record types not mapped to a Belnovel backfill flow are counted as 0.
+              0
+            }
+          }
+          summaryAndMeasurementCounts[hcType] = typeCount
+        } catch (e: Exception) {
+          summaryAndMeasurementCounts[hcType] = -1
+        }
+      }
+
+      // Per-type failures are recorded as -1 above and never reach the outer catch.
+      Result.success(summaryAndMeasurementCounts)
+    } catch (e: Exception) {
+      Result.failure(e)
+    }
+  }
+}

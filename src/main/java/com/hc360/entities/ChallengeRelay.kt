@@ -1,0 +1,142 @@
+package com.hc360.entities
+
+import android.os.Parcel
+import android.os.Parcelable
+import android.support.v4.media.g_2
+import challenges.ProgramRepository
+import java.util.Date
+import java.util.UUID
+
+data class ChallengeRelay(
+  val id: UUID,
+  val name: String,
+  val coverPath: String?,
+  val status: ChallengeStatus,
+  val description: String,
+  val taskType: TaskType,
+  val startDate: Date,
+  val endDate: Date,
+  val durationDays: Int,
+  val pointsFirstPositionReward: Int?,
+  val teams: List<ChallengeTeam>,
+  val isItMeTheAuthor: Boolean,
+  val author: ChallengeParticipant?,
+  val joinedTeamId: UUID?,
+  val stats: ChallengeStats?,
+  val goal: Int,
+  val hasRewards: Boolean,
+  val challengeCategoryIcon: String?
+) : Parcelable {
+  /**
+   * Teams and personalResult are always null in the summary, and goal and joinedTeamId are not
+   * carried over.
+   */
+  fun toSummary() = ProgramRepository(
+    challengeType = ChallengeType.LEADERBOARD,
+    id = this.id,
+    name = this.name,
+    coverPath = this.coverPath,
+    status = this.status,
+    description = this.description,
+    taskType = this.taskType,
+    startDate = this.startDate,
+    endDate = this.endDate,
+    durationDays = this.durationDays,
+    pointsFirstPositionReward = this.pointsFirstPositionReward,
+    teams = null,
+    personalResult = null,
+    author = author,
+    isItMeTheAuthor = this.isItMeTheAuthor,
+    stats = this.stats,
+    hasRewards = this.hasRewards,
+    challengeCategoryIcon = this.challengeCategoryIcon
+  )
+
+  /**
+   * This order is the parcel layout; the CREATOR must read the same fields in the same order.
+   */
+  override fun writeToParcel(parcel: Parcel, flags: Int) {
+    parcel.writeSerializable(id)
+    parcel.writeString(name)
+    parcel.writeString(coverPath)
+    // Enums go by name, so renaming a constant changes what is written.
+    parcel.writeString(status.name)
+    parcel.writeString(description)
+    parcel.writeString(taskType.name)
+    parcel.writeSerializable(startDate)
+    parcel.writeSerializable(endDate)
+    parcel.writeInt(durationDays)
+    // Presence flag, then the value only when present: null writes just 0, 12 writes 1 then 12.
+    parcel.writeInt(
+      pointsFirstPositionReward?.let {
+        1
+      } ?: 0
+    )
+    pointsFirstPositionReward?.let {
+      parcel.writeInt(it)
+    }
+    // Count first, then each team inline; an empty list writes only 0.
+    parcel.writeInt(teams.size)
+    teams.forEach {
+      it.writeToParcel(parcel, flags)
+    }
+    parcel.writeInt(if (isItMeTheAuthor) 1 else 0)
+    if (author == null) {
+      parcel.writeInt(0)
+    } else {
+      parcel.writeInt(1)
+      author.writeToParcel(parcel, flags)
+    }
+    parcel.writeSerializable(joinedTeamId)
+    if (stats == null) {
+      parcel.writeInt(0)
+    } else {
+      parcel.writeInt(1)
+      stats.writeToParcel(parcel, flags)
+    }
+    // goal sits between stats and hasRewards; ChallengeTarget has no goal, so the two layouts
+    // differ from here.
+    parcel.writeInt(goal)
+    parcel.writeInt(if (hasRewards) 1 else 0)
+    parcel.writeString(challengeCategoryIcon)
+  }
+
+  override fun describeContents() = 0
+
+  companion object {
+    // Shared creator; the argument selects the type it builds.
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val CREATOR: Parcelable.Creator<ChallengeRelay> = g_2(16) as Parcelable.Creator<ChallengeRelay>
+
+    /**
+     * Replaces status, teams and joinedTeamId; every other field is taken from original.
+     */
+    @JvmStatic
+    fun copyWith(
+      original: ChallengeRelay,
+      status: ChallengeStatus,
+      teams: ArrayList<ChallengeTeam>,
+      joinedTeamId: UUID?
+    ): ChallengeRelay = ChallengeRelay(
+      original.id,
+      original.name,
+      original.coverPath,
+      status,
+      original.description,
+      original.taskType,
+      original.startDate,
+      original.endDate,
+      original.durationDays,
+      original.pointsFirstPositionReward,
+      teams,
+      original.isItMeTheAuthor,
+      original.author,
+      joinedTeamId,
+      original.stats,
+      original.goal,
+      original.hasRewards,
+      original.challengeCategoryIcon
+    )
+  }
+}

@@ -1,0 +1,34 @@
+package com.hc360.entities;
+
+import collections.ArrayUtils;
+
+import mapper.CollectionUtils;
+
+public enum ChallengeStatus {
+    AVAILABLE,
+    ACTIVE,
+    FINISHED,
+    GRACE_PERIOD,
+    JOINED;
+
+    /**
+     * True only for ACTIVE and GRACE_PERIOD.
+     */
+    public final boolean isOngoing() {
+        return ArrayUtils.collectionOf(new ChallengeStatus[]{ACTIVE, GRACE_PERIOD}).contains(this);
+    }
+
+    /**
+     * True for AVAILABLE and JOINED; those statuses still count as joinable.
+     */
+    public final boolean isJoinable() {
+        return ArrayUtils.collectionOf(new ChallengeStatus[]{AVAILABLE, JOINED}).contains(this);
+    }
+
+    /**
+     * True only for FINISHED.
+     */
+    public final boolean isFinished() {
+        return CollectionUtils.collectionOf(FINISHED).contains(this);
+    }
+}

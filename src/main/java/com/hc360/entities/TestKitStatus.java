@@ -1,0 +1,10 @@
+package com.hc360.entities;
+
+/**
+ * Reordering these constants changes ordinal() and the order of values().
+ */
+public enum TestKitStatus {
+    Available,
+    Unavailable,
+    Processing;
+}

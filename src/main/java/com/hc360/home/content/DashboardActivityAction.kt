@@ -1,0 +1,19 @@
+package com.hc360.home.content
+
+import com.hc360.entities.ProgressTaskType
+import app.todos.ActionProgressDetailsFragment
+
+/**
+ * Passes a new ActionProgressDetailsFragment for MinutesOfActivity to onClick on every call.
+ */
+internal class DashboardActivityAction(
+    private val onClick: (Any?) -> Unit,
+): () -> Unit {
+    override fun invoke() {
+        val progressDetailType = ProgressTaskType.MinutesOfActivity
+        val actionProgressDetailsFragment = ActionProgressDetailsFragment(progressDetailType)
+        onClick(
+            actionProgressDetailsFragment,
+        )
+    }
+}

@@ -1,0 +1,96 @@
+package com.hc360.mycommunity
+
+import a.c_2
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import ga.b_2
+import app.convert.d_2
+import injection.MyCommunityHostFragmentInjector
+import kotlin.jvm.internal.m_2
+
+abstract class Hilt_MyCommunityHostFragment : Fragment(), b_2 {
+  @Volatile
+  private var componentManager: FragmentComponentManager? = null
+
+  private val componentManagerLock: Any = Any()
+
+  private var injected: Boolean = false
+
+  private var disableGetContextFix: Boolean = false
+
+  private var componentContext: ContextWrapper? = null
+
+  fun initComponentContext(): Unit {
+    // Built once from the first base context. Later attaches reuse it, and the flag is read only
+    // at that point.
+    if (this.componentContext == null) {
+      this.componentContext = FragmentContextWrapper(super.getContext(), this)
+      this.disableGetContextFix = m_2.x(super.getContext())
+    }
+  }
+
+  final override fun onAttach(context: Context) {
+    super.onAttach(context)
+    this.initComponentContext()
+    // Shared with the other onAttach overload so injection runs once per instance.
+    if (!this.injected) {
+      this.injected = true
+      // Injection only checks the component and fragment types.
+      this.d() as MyCommunityHostFragmentInjector
+      this as MyCommunityHostFragment
+    }
+  }
+
+  final override fun getContext(): Context? {
+    // Once detached this returns null, unless the flag captured at creation keeps the wrapper
+    // returned.
+    if (super.getContext() == null && !this.disableGetContextFix) {
+      return null
+    }
+    initComponentContext()
+    return this.componentContext
+  }
+
+  final override fun onAttach(activity: Activity) {
+    super.onAttach(activity)
+    val contextWrapper = this.componentContext
+    // A second attach must come from the same activity, since the wrapper and component are tied
+    // to the first one.
+    c_2.k((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity),
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+    this.initComponentContext()
+    if (!this.injected) {
+      this.injected = true
+      // Injection only checks the component and fragment types.
+      this.d() as MyCommunityHostFragmentInjector
+      this as MyCommunityHostFragment
+    }
+  }
+
+  final override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
+    val inflater = super.onGetLayoutInflater(bundle)
+    // Views inflated here get the fragment-scoped wrapper as their context.
+    return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+  }
+
+  final override fun d(): Any {
+    // Double-checked locking on the volatile field creates the manager once across threads.
+    if (this.componentManager == null) {
+      synchronized (this.componentManagerLock) {
+        if (this.componentManager == null) {
+          this.componentManager = FragmentComponentManager(this)
+        }
+      }
+    }
+    return this.componentManager!!.generatedComponent()
+  }
+
+  final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = d_2.G(this, super.getDefaultViewModelProviderFactory())
+}

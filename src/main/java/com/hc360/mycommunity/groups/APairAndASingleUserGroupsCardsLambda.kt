@@ -1,0 +1,19 @@
+package com.hc360.mycommunity.groups
+
+import androidx.compose.runtime.Composable
+import com.hc360.entities.Team
+import java.util.UUID
+
+/**
+ * Binds the teams and click handler so APairAndASingleUserGroupsCards can be called with no
+ * arguments.
+ */
+class APairAndASingleUserGroupsCardsLambda(
+    private val teams: List<Team>,
+    private val onClick: (UUID) -> Unit,
+) {
+    @Composable
+    operator fun invoke() {
+        APairAndASingleUserGroupsCards(teams, onClick)
+    }
+}

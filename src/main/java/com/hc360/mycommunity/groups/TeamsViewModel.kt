@@ -1,0 +1,121 @@
+package com.hc360.mycommunity.groups
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import app.events.AppEventBus
+
+import com.hc360.core.paging.PagingHelper
+import com.hc360.repository.TeamsRepository
+
+import java.util.concurrent.CancellationException
+
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+import logging.Logger
+
+import teams.TeamsViewState
+import teams.UserInteraction
+
+@ExperimentalCoroutinesApi
+class TeamsViewModel(
+    private val teamsRepository: TeamsRepository,
+    logger: Logger
+) : ViewModel() {
+
+    /**
+     * The identity mapper passes each page item through unchanged.
+     */
+    private val pagingHelper = PagingHelper(
+        viewModelScope,
+        ::fetchTeams,
+        { group -> group },
+        logger
+    )
+
+    private val initialViewState = TeamsViewState(
+        items = emptyList(),
+        total = null,
+        error = null,
+        itemPaginated = pagingHelper.flow,
+        isInitialLoad = true,
+        null
+    )
+
+    private val _viewState: MutableStateFlow<TeamsViewState> = MutableStateFlow(initialViewState)
+    val viewState: StateFlow<TeamsViewState> = _viewState.asStateFlow()
+
+    init {
+        loadOrReload()
+
+        viewModelScope.launch {
+            // collectLatest cancels the previous handler if a new update arrives first, so only
+            // the newest event's refresh and reload finish.
+            AppEventBus.joinedTeamsUpdated.collectLatest {
+                pagingHelper.refresh()
+                loadOrReload()
+            }
+        }
+    }
+
+    /**
+     * These paged loads always bypass the cache. Each fetched page also overwrites total, so the
+     * count follows the latest server response.
+     */
+    private suspend fun fetchTeams(
+        cursor: Int
+    ) = teamsRepository.getTeams(
+        cache = false,
+        cursor = cursor
+    ).also { itemsPaginated ->
+        _viewState.update { currentState ->
+            currentState.copy(total = itemsPaginated.total)
+        }
+    }
+
+    fun loadOrReload() {
+        viewModelScope.launch {
+            // Timeouts are reported as failures; any other cancellation is rethrown
+            val result = try {
+                // The cached four-item preview is separate from the uncached paged list.
+                Result.success(teamsRepository.getTeams(cache = true, limit = 4))
+            } catch (e: TimeoutCancellationException) {
+                Result.failure(e)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                Result.failure(e)
+            }
+            result
+                .onFailure { throwable ->
+                    _viewState.update { it.copy(error = throwable) }
+                }.onSuccess { pagination ->
+                    _viewState.update {
+                        it.copy(
+                            items = pagination.items,
+                            total = pagination.total
+                        )
+                    }
+                }
+        }
+    }
+
+    fun onUserInteract(userInteract: UserInteraction) {
+        when (userInteract) {
+            UserInteraction.Refresh -> {
+                loadOrReload()
+                pagingHelper.refresh()
+            }
+            else -> {}
+        }
+    }
+
+    private companion object
+}

@@ -1,0 +1,20 @@
+package com.hc360.mycommunity.groups
+
+import androidx.compose.runtime.Composable
+import teams.TeamsViewState
+import java.util.UUID
+
+/**
+ * selectedId comes from the caller, not from teamsState, so the two may differ.
+ */
+class UserJoinedTeamsLambda(
+    private val teamsState: TeamsViewState,
+    private val onClick: (UUID) -> Unit,
+    private val onRetry: () -> Unit,
+    private val selectedId: Int?,
+) {
+    @Composable
+    operator fun invoke() {
+        UserJoinedTeams(teamsState, onClick, onRetry, selectedId)
+    }
+}

@@ -1,0 +1,21 @@
+package com.hc360.mycommunity.groups.feed
+
+import app.events.AppEventBus
+import app.events.ToastMessage
+import com.hc360.core.ToastMessageType
+import com.hc360.mycommunity.R
+
+internal class CreateCommentFailureNotifier {
+    /**
+     * Emits an error toast with a title, using the same strings as a failed comment deletion.
+     */
+    suspend fun run() {
+        AppEventBus.viewEvents.emit(
+            ToastMessage(
+                message = R.string.saveError,
+                messageTitle = R.string.saveErrorTitle,
+                type = ToastMessageType.Error
+            )
+        )
+    }
+}

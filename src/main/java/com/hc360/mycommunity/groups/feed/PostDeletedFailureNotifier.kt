@@ -1,0 +1,22 @@
+package com.hc360.mycommunity.groups.feed
+
+import app.events.AppEventBus
+import app.events.ToastMessage
+import com.hc360.core.ToastMessageType
+import com.hc360.mycommunity.R
+
+internal class PostDeletedFailureNotifier {
+    /**
+     * Unlike the comment failures, this uses post-specific delete error strings for the message
+     * and title.
+     */
+    suspend fun run() {
+        AppEventBus.viewEvents.emit(
+            ToastMessage(
+                message = R.string.deletePostError,
+                messageTitle = R.string.deletePostErrorTitle,
+                type = ToastMessageType.Error
+            )
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.hc360.mycommunity.groups.feed
+
+import androidx.compose.runtime.Composable
+import com.hc360.mycommunity.groups.components.TeamsEmptyStateTexts
+
+/**
+ * One shared instance, so callers reuse a single lambda rather than creating one per use.
+ */
+internal object TeamFeedContentLambda1 {
+
+    // Empty-state texts of the team feed, given as string resource ids
+    @JvmField
+    val INSTANCE: @Composable () -> Unit = {
+        TeamsEmptyStateTexts(2131952190, 2131952189)
+    }
+}

@@ -1,0 +1,9 @@
+package com.hc360.mycommunity.myfriends
+
+import com.hc360.entities.Friend
+import friends.ui.FriendViewType
+
+/**
+ * Matches rows to reset by comparing friend ids only.
+ */
+private fun removeFriendRetryMatch(friend: Friend): (FriendViewType) -> Boolean = { it.friend.id == friend.id }

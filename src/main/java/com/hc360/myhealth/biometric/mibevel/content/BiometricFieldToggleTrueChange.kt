@@ -1,0 +1,16 @@
+package com.hc360.myhealth.biometric.mibevel.content
+
+import app.focus.FocusRequestable
+
+internal class BiometricFieldToggleTrueChange(
+    private val focusRequester: FocusRequestable,
+    private val onChange: (Boolean) -> Unit
+) : (Boolean) -> Unit {
+    /**
+     * The incoming value is ignored; this always reports true after clearing focus.
+     */
+    override fun invoke(value: Boolean) {
+        focusRequester.clearFocusSafely()
+        onChange(true)
+    }
+}

@@ -1,0 +1,16 @@
+package com.hc360.myhealth.biometric.mibevel.content
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import app.theme.LocalAppTypography
+
+/**
+ * The getter builds a new lambda on each read, and the typography is resolved when it is composed.
+ */
+val UploadMibeVelLambda1: @Composable () -> Unit
+    get() = {
+        Text(
+            text = "+1",
+            style = LocalAppTypography.current.body1
+        )
+    }

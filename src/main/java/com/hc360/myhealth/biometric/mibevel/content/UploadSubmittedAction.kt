@@ -1,0 +1,15 @@
+package com.hc360.myhealth.biometric.mibevel.content
+
+import androidx.compose.runtime.MutableState
+import app.focus.FocusRequestable
+
+private class UploadSubmittedAction(
+    private val formRegistry: FocusRequestable,
+    private val submittedState: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        // Clears focus first. The flag is only set true and never reset here.
+        formRegistry.clearFocusSafely()
+        submittedState.value = true
+    }
+}

@@ -1,0 +1,20 @@
+package com.hc360.myhealth.biometric.results
+
+import androidx.compose.runtime.Composable
+import app.beldaza.BeldaZaResultEvent
+import app.beldaza.BeldaZaResultViewState
+import java.util.Date
+import v.p_2
+
+/**
+ * Captures date, state and both callbacks so the returned content renders
+ * BeldaZaResultContent with them.
+ */
+fun BeldaZaResultScreenContentLambda(
+    date: Date,
+    state: BeldaZaResultViewState,
+    onBack: () -> Unit,
+    onAction: (BeldaZaResultEvent) -> Unit
+): @Composable p_2.() -> Unit = {
+    BeldaZaResultContent(date, state, onBack, onAction)
+}

@@ -1,0 +1,57 @@
+package com.hc360.myhealth.hra.initial.review
+
+import androidx.lifecycle.Z_2
+import androidx.lifecycle.a0_2
+import com.hc360.entities.HRASurvey
+import com.hc360.repository.HealthContentRepository
+import app.eldario.review.EldaRioAssessmentReviewEvent
+import app.eldario.review.EldaRioAssessmentReviewViewState
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import logging.Logger
+import app.navigation.actions2.ScheduleEvent
+
+/**
+ * Starts with the survey's questions and isLoading false, and turns a Submit event into a survey
+ * submission.
+ */
+class EldaRioAssessmentReviewViewModel(
+    private val survey: HRASurvey,
+    private val repository: HealthContentRepository,
+    private val logger: Logger
+) : Z_2() {
+    /**
+     * BUFFERED lets send() go ahead without a collector until the buffer fills. receiveAsFlow
+     * hands each event to one collector only.
+     */
+    private val _eventFlow = Channel<ScheduleEvent>(Channel.BUFFERED)
+    val eventFlow: Flow<ScheduleEvent> = _eventFlow.receiveAsFlow()
+    private val _viewState = MutableStateFlow(EldaRioAssessmentReviewViewState(emptyList(), false))
+    val viewState: StateFlow<EldaRioAssessmentReviewViewState> = _viewState
+
+    init {
+        _viewState.value = _viewState.value.copy(questions = survey.questions)
+    }
+
+    fun onUserInteraction(userInteract: EldaRioAssessmentReviewEvent) {
+        // Every other event is ignored.
+        if (userInteract == EldaRioAssessmentReviewEvent.Submit) {
+            _viewState.value = _viewState.value.copy(isLoading = true)
+            a0_2.a(this).launch {
+                try {
+                    repository.submitSurvey(survey)
+                    // NavigateUp is sent only after submitSurvey returns without throwing.
+                    _eventFlow.send(ScheduleEvent.NavigateUp)
+                } catch (e: Exception) {
+                    logger.logError(e)
+                } finally {
+                    _viewState.value = _viewState.value.copy(isLoading = false)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.hc360.myhealth.myhealthcheckscore
+
+import app.events.AppEventBus
+import app.events.ToastMessage
+import app.form.BiometricOutcomesAction
+import com.hc360.core.ToastMessageType
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.h
+import kotlinx.coroutines.TimeoutCancellationException
+
+suspend fun MyHealthCheckScoreViewModel.loadBiometricPastResults(action: BiometricOutcomesAction) {
+  // Precondition: only PastResultsSelected is accepted; other subtypes throw ClassCastException.
+  val pastSelected = action as BiometricOutcomesAction.PastResultsSelected
+  // Timeouts become failures; any other cancellation is rethrown.
+  val result =
+    try {
+      val period = pastSelected.period.value.toString()
+      // The two requests run one after the other; if either fails, neither result is applied.
+      val beldaZaResult = healthContentRepository.getBeldaZaResults(period)
+      val biometricOutcomesDetailResult =
+        healthContentRepository.getBiometricOutcomes(pastSelected.period.value.toString())
+      Result.success(beldaZaResult to biometricOutcomesDetailResult)
+    } catch (e: TimeoutCancellationException) {
+      // Must precede the CancellationException catch, which would otherwise also match timeouts.
+      Result.failure(e)
+    } catch (e: CancellationException) {
+      throw e
+    } catch (e: Throwable) {
+      Result.failure(e)
+    }
+  // hasOutcomes is true only when allOutcomes and outcomeSummary are both non-empty; the date
+  // comes from the screening result.
+  result
+    .onSuccess { (screeningResult, outcomesResult) ->
+      _viewState.value =
+        _viewState.value.copy(
+          isLoading = false,
+          beldaZaViewState =
+            viewState.value.beldaZaViewState.copy(
+              biometricResults = screeningResult,
+            ),
+          pastBiometricOutcomesViewState =
+            viewState.value.pastBiometricOutcomesViewState.copy(
+              biometricOutcomes = outcomesResult,
+              hasOutcomes =
+                outcomesResult.allOutcomes.isNotEmpty() &&
+                  outcomesResult.outcomeSummary.isNotEmpty(),
+              isLoading = false,
+              date = screeningResult.date,
+            ),
+        )
+    }
+    .onFailure { error ->
+      _viewState.value = _viewState.value.copy(isLoading = false)
+
+      logger.logError(error)
+      AppEventBus.viewEvents()
+        .emit(ToastMessage(h.k(error), resId = h.j(error), type = ToastMessageType.Error))
+    }
+}

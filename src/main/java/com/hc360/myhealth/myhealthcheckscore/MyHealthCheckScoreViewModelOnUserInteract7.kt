@@ -1,0 +1,11 @@
+package com.hc360.myhealth.myhealthcheckscore
+
+import app.navigation.ResourceId
+import app.navigation.actions2.NavigateAction
+
+internal suspend fun MyHealthCheckScoreViewModel.onUserInteract(
+    event: MyHealthCheckScoreAction.TestKitAction.InfoClicked
+) {
+    // Navigates only; view state stays unchanged.
+    eventChannel.send(NavigateAction(ResourceId(R.id.nav_test_kit_information)))
+}

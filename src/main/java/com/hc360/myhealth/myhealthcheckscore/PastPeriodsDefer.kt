@@ -1,0 +1,6 @@
+package com.hc360.myhealth.myhealthcheckscore
+
+/**
+ * Defers fetching past periods.
+ */
+internal suspend fun MyHealthCheckScoreViewModel.pastPeriodsDefer() = getHealthContentRepository().getBeldaZaPeriods()

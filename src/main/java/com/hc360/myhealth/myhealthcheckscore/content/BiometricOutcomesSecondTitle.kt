@@ -1,0 +1,19 @@
+package com.hc360.myhealth.myhealthcheckscore.content
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import com.hc360.myhealth.R
+import com.hc360.uicommons.foundation.AppTheme
+import common.appString
+
+/**
+ * Renders exactly what BiometricOutcomesTitle renders: the same string in h5.
+ */
+@Composable
+internal fun BiometricOutcomesSecondTitle() {
+    Text(
+        text = appString(R.string.health_outcomes),
+        style = AppTheme.typography.h5
+    )
+
+}

@@ -1,0 +1,15 @@
+package com.hc360.myhealth.myhealthcheckscore.content
+
+import nav.ResourceId
+
+internal class CommonBodyResourceClick(
+    private val onClick: (ResourceId) -> Unit,
+) : () -> Unit {
+    /**
+     * Always reports the same fixed resource id, whatever was tapped.
+     */
+    override fun invoke() {
+        // id resource
+        onClick(ResourceId(2131361915))
+    }
+}

@@ -1,0 +1,15 @@
+package com.hc360.myhealth.myhealthcheckscore.content
+
+import nav.ResourceId
+
+internal class CommonBodyResourceLinkClick(
+    private val onClick: (ResourceId) -> Unit,
+) : () -> Unit {
+    /**
+     * Sends the same fixed id as CommonBodyResourceClick, so both clicks act alike.
+     */
+    override fun invoke() {
+        // id resource
+        onClick(ResourceId(2131361915))
+    }
+}

@@ -1,0 +1,153 @@
+package com.hc360.myhealth.myhealthcheckscore.outcomes
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import com.hc360.core.DateUtils2
+import com.hc360.entities.ContentReferenceType
+import com.hc360.entities.RewardType
+import com.hc360.uicommons.components.AppRowItemLayout
+import com.hc360.uicommons.components.AppScreenStateAware
+import graphics.defaultShape
+import app.account.AllOutcome
+import app.account.OutcomeSummary
+import state.OutcomeDisplay
+import state.ViewState
+import theme.MathUtils
+import ui.Modifier
+import java.util.Date
+
+@Composable
+fun AllBiometricOutcomesContent(
+    viewState: ViewState,
+    onBack: () -> Unit,
+    onRetry: () -> Unit
+){
+    // A null outcome list renders as an empty list instead of failing.
+    val outcomes = viewState.outcomes ?: emptyList()
+    val date = viewState.date
+    val showDetails = viewState.showDetails
+
+    AppScreenStateAware(
+        scrollState = rememberScrollState(),
+        isLoading = viewState.isLoading,
+        error = viewState.error,
+        onRetry = onRetry,
+        navigationIcon = { _ ->
+            IconButton(onClick = onBack) {
+                Icon(
+                    imageVector = Icons.Default.ArrowBack,
+                    contentDescription = "Back"
+                )
+            }
+        }
+    ) { paddingValues ->
+        LazyColumn(
+            contentPadding = paddingValues,
+            modifier = Modifier.fillMaxSize()
+        ) {
+            items(outcomes) { outcome ->
+                BiometricOutcomeAllItem(
+                    outcome = outcome,
+                    showDetails = showDetails,
+                    date = date
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun BiometricOutcomeAllItem(
+    outcome: AllOutcome,
+    showDetails: Boolean,
+    date: Date?
+){
+    // An AllOutcome with isActive false only reaches the AllOutcome branches, so the label comes
+    // from value and isCompleted.
+    val reward = getOutcomeRewardDisplay(outcome, showDetails, isActive = false)
+    
+    AppRowItemLayout(
+        modifier = Modifier.background(MathUtils.colors.surface, defaultShape()),
+        showBorder = true,
+        containerColor = MathUtils.colors.onSurface,
+        leadingContent = {
+            Icon(
+                imageVector = Icons.Default.CheckCircle,
+                contentDescription = outcome.name
+            )
+        },
+        title = outcome.name,
+        subtitle = if (date != null) DateUtils2.formatDate(date, DateUtils2.defaultPattern()) else "--",
+        subtitleStyle = MathUtils.typography.caption.copy(color = MathUtils.colors.secondaryText),
+        trailingContent = { Text(text = reward.text) }
+    )
+}
+
+// Builds the reward label and its colour; summaries with differing minimum and maximum show a range.
+fun getOutcomeRewardDisplay(outcome: Any, showDetails: Boolean, isActive: Boolean): OutcomeDisplay {
+    // The third argument is ignored, so earned and unearned labels read the same and only the
+    // colour differs. Values are truncated: 12.7 points gives "12 PTS" and cash 5.9 gives "$5".
+    val format: (Float, RewardType, Boolean) -> String = { value, type, _ ->
+        when (type) {
+            RewardType.POINT -> "${value.toInt()} PTS"
+            RewardType.CASH -> "\$${value.toInt()}"
+            else -> value.toString()
+        }
+    }
+    return if (showDetails) {
+        if (isActive && outcome is OutcomeSummary) {
+            val type = outcome.rewardType
+            // Unparsable minimum or maximum strings count as 0.
+            val minValue = outcome.minValue.toFloatOrNull() ?: 0f
+            val maxValue = outcome.maxValue.toFloatOrNull() ?: 0f
+            // Incentive tiers and equal bounds show only the maximum. For example, points with min
+            // "10" and max "50" give "10 - 50 PTS". Other reward types show the raw maximum, such
+            // as "50.0".
+            val text = if (outcome.referenceType != ContentReferenceType.HEALTH_OUTCOME_INCENTIVE_TIER && minValue != maxValue) {
+                when (type) {
+                    RewardType.POINT -> "${minValue.toInt()} - ${maxValue.toInt()} PTS"
+                    RewardType.CASH -> "\$${minValue.toInt()} - \$${maxValue.toInt()}"
+                    else -> maxValue.toString()
+                }
+            } else {
+                format(maxValue, type, false)
+            }
+            OutcomeDisplay(text, "grey")
+        } else if (outcome is AllOutcome) {
+            val value = outcome.value.toFloatOrNull() ?: 0f
+            val type = outcome.rewardType
+            OutcomeDisplay(format(value, type, false), "grey")
+        } else {
+            OutcomeDisplay("", "grey")
+        }
+    } else if (isActive && outcome is OutcomeSummary) {
+        val earned = outcome.earnedValue?.toFloatOrNull() ?: 0f
+        // A missing, unparsable, zero or negative earned value shows a grey zero label.
+        if (earned > 0f) {
+            OutcomeDisplay(format(earned, outcome.rewardType, true), "green")
+        } else {
+            OutcomeDisplay(format(0f, outcome.rewardType, false), "grey")
+        }
+    } else if (!isActive && outcome is AllOutcome) {
+        val value = outcome.value.toFloatOrNull() ?: 0f
+        // Completion changes only the colour; the text comes from value either way.
+        if (outcome.isCompleted) {
+            OutcomeDisplay(format(value, outcome.rewardType, true), "green")
+        } else {
+            OutcomeDisplay(format(value, outcome.rewardType, false), "grey")
+        }
+    } else {
+        // Any other pairing of type and flags gets an empty grey label.
+        OutcomeDisplay("", "grey")
+    }
+}

@@ -1,0 +1,25 @@
+package com.hc360.myhealth.nicotine
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import com.hc360.uicommons.components.AppTopBar
+import app.threading.StringResources
+
+private class NicotineFormContentBody(
+    private val onBack: () -> Unit
+) {
+    @Composable
+    operator fun invoke(
+       visible: Boolean,
+    ) {
+        // Only the top bar is drawn. Its title is read through StringResources on every
+        // composition.
+        Column {
+            AppTopBar(
+                backButtonText = 2131951711,
+                onBackClick = onBack,
+                title = StringResources.getString(R.string.nicotine_form_title)
+            )
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.hc360.mypath.goals
+
+import G.h
+import Q.j_2
+import androidx.compose.foundation.layout.u_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import app.theme.Dimens
+import util.MathUtils
+
+internal class GoalsContentLambda1 : Function3<LazyItemScope, h, Int, Unit> {
+
+    /**
+     * 0x51 is binary 1010001. The skip needs bit 4 set and bits 0 and 6 clear after masking, as
+     * with changed 16 or 48. scope is unused.
+     */
+    override operator fun invoke(scope: LazyItemScope, composer: h, changed: Int) {
+        if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.d_2).d0()) {
+            composer.w0()
+        } else {
+            MathUtils.spacer(composer, u_2.k(j_2.b, Dimens.getDp16()))
+        }
+    }
+
+    /**
+     * Holds no state, so one shared instance serves every item.
+     */
+    companion object {
+        @JvmField
+        val INSTANCE = GoalsContentLambda1()
+    }
+}

@@ -1,0 +1,15 @@
+package com.hc360.mypath.goals
+
+import navigation.ResourceId
+
+/**
+ * Each call sends the plus-button resource id. The page uses this as the active-goals header
+ * action.
+ */
+internal class GoalsContentPlusAction(
+    private val onClick: (ResourceId) -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        onClick(ResourceId(R.id.button_plus))
+    }
+}

@@ -1,0 +1,21 @@
+package com.hc360.mypath.goals
+
+import androidx.compose.runtime.Composable
+import goals.GoalsUserInteractKinds
+import goals.GoalsViewState
+
+/**
+ * Passes state and both callbacks to GoalsContent in this order, with no other logic.
+ */
+@Composable
+internal fun GoalsContentStateContent(
+    goalsState: GoalsViewState,
+    onNavigate: (Any) -> Unit,
+    onAction: (GoalsUserInteractKinds) -> Unit,
+) {
+    GoalsContent(
+        goalsState,
+        onNavigate,
+        onAction
+    )
+}

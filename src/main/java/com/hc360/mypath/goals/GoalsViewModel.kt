@@ -1,0 +1,98 @@
+package com.hc360.mypath.goals
+
+import V7.GoalsUserInteract
+import V7.GoalsUserInteractKinds
+import V7.GoalsViewState
+import app.events.AppEventBus
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.hc360.core.paging.PagingHelper
+import com.hc360.repository.GoalRepository
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import m7.Logger
+import app.navigation.actions2.ScheduleEvent
+
+class GoalsViewModel(
+    private val goalRepository: GoalRepository,
+    private val logger: Logger) : ViewModel() {
+    // Stops the loading state and keeps the failure in the view state
+    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        _viewState.value = _viewState.value.copy(error = throwable, isLoading = false)
+    }
+
+    private val pagingHelper = PagingHelper(
+        scope = viewModelScope,
+        itemProvider = { offset -> goalRepository.getGoals(offset = offset, isFinished = true) },
+        paginatingCountReducer = { total -> _viewState.value = _viewState.value.copy(allFinishedGoalsCount = total) },
+        dataMapper = { items -> items },
+        logger = logger
+    )
+
+    private val pagingData = pagingHelper.pagingDataFlow()
+
+    private val _eventFlow = Channel<ScheduleEvent>(Channel.BUFFERED)
+    val eventFlow: Flow<ScheduleEvent> = _eventFlow.receiveAsFlow()
+
+    private val _viewState = MutableStateFlow(
+        GoalsViewState(
+            isLoading = true,
+            error = null,
+            activeGoals = listOf(),
+            activeGoalsCount = 0,
+            allFinishedGoalsCount = 0,
+            finishedGoals = flow {  } ))
+    val viewState: StateFlow<GoalsViewState> = _viewState
+
+
+    init {
+        // Reload whenever a goal gets created
+        viewModelScope.launch {
+            // loadOrReload only launches and returns, so a newer event does not cancel a load
+            // already running; overlapping loads can both write the state.
+            AppEventBus.goalCreated.collectLatest {
+                loadOrReload()
+            }
+        }
+        loadOrReload()
+    }
+
+
+    fun loadOrReload() {
+        viewModelScope.launch(exceptionHandler) {
+
+            val activeGoalsDeferred = async {
+                // A failure here reaches exceptionHandler, so the state ends with the error set
+                // and isLoading false.
+                goalRepository.getGoals(isActive = true) }
+
+            val result = activeGoalsDeferred.await()
+
+            _viewState.value = _viewState.value.copy(
+                isLoading = false,
+                activeGoals = result.items.take(3),
+                activeGoalsCount = result.total,
+                finishedGoals = pagingData)
+        }
+    }
+
+    fun onUserInteract(userInteract: GoalsUserInteract) {
+        when (userInteract) {
+            GoalsUserInteractKinds.Reload -> {
+                // Only this path clears a previous error; loadOrReload itself never resets it.
+                _viewState.value = _viewState.value.copy(isLoading = true, error = null)
+                loadOrReload()
+            }
+            // Retry affects only the finished-goals paging, not the active goals.
+            GoalsUserInteractKinds.Retry -> { pagingHelper.retry() }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.hc360.mypath.goals.create
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import com.hc360.entities.TaskType
+import com.hc360.uicommons.components.AppScreenStateAware
+import goals.ui.Action
+import goals.ui.CreateGoalViewState
+import goals.ui.TaskTypeItem
+import kotlin.jvm.internal.g_2
+
+@Composable
+fun CreateGoalContent(
+    formState: CreateGoalViewState,
+    onUpdate: (Action) -> Unit,
+    onClick: () -> Unit,
+) {
+    val context = LocalContext.current
+    // No keys, so names are resolved once and kept for the life of this composition.
+    val taskTypes = remember {
+        TaskType.allValuesExceptMood.map {
+            TaskTypeItem(
+                taskType = it,
+                taskName = context.getString(g_2.j(it)),
+            )
+        }.sortedWith { first, second -> first.taskName.compareTo(second.taskName) }
+    }
+    AppScreenStateAware(
+        modifier = Modifier.fillMaxSize(),
+        scrollState = rememberScrollState(),
+        isLoading = formState.isLoading,
+        onDismiss = {},
+        topBar = { CreateGoalTopBar(onClick = onClick) },
+        content = { CreateGoalForm(formState = formState, onUpdate = onUpdate) },
+        bottomContent = { TaskTypeOptions(formState = formState, options = taskTypes, onUpdate = onUpdate) },
+    )
+}

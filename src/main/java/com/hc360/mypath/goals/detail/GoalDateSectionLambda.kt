@@ -1,0 +1,46 @@
+package com.hc360.mypath.goals.detail
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.hc360.core.dateFormatter
+import com.hc360.core.formatDate
+import com.hc360.entities.Goal
+import com.hc360.mypath.R
+import com.hc360.uicommons.foundation.LocalColors
+import com.hc360.uicommons.foundation.LocalTypography
+import app.theme.Dimens
+
+internal class GoalDateSectionLambda(
+  private val rowScope: RowScope,
+  private val goal: Goal
+) {
+  /**
+   * rowScope is captured because weight exists only on RowScope, and this lambda has no receiver.
+   */
+  val content: @Composable () -> Unit = {
+    // The section is laid out inside a row and takes the remaining width
+    with(rowScope) {
+      Column(modifier = Modifier.weight(1f).fillMaxWidth()) {
+        Text(
+          text = stringResource(R.string.goal_date_title),
+          style = LocalTypography.current.body2
+        )
+        Spacer(Modifier.height(Dimens.dp4))
+        // This always shows the end date, even for nicotine-use goals, unlike GoalTypeTextLambda,
+        // which shows their creation date.
+        Text(
+          text = formatDate(goal.endDate, dateFormatter()),
+          color = LocalColors.current.secondarySeaFoam100,
+          style = LocalTypography.current.body2
+        )
+      }
+    }
+  }
+}

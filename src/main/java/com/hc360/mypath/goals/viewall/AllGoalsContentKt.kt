@@ -1,0 +1,46 @@
+package com.hc360.mypath.goals.viewall
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.stringResource
+import androidx.paging.compose.LazyPagingItems
+import com.hc360.entities.Goal
+import com.hc360.uicommons.components.AppScreenStateAwarePaginatedList
+import com.hc360.uicommons.foundation.AppThemeLocals
+import app.theme.Dimens
+import app.chart.EmptyState
+
+/**
+ * Renders the paged goals; empty, loading and refresh handling are passed to
+ * AppScreenStateAwarePaginatedList.
+ */
+@Composable
+fun AllGoalsContent(
+    items: LazyPagingItems<Goal>,
+    onEvent: (AllGoalsEvent) -> Unit,
+    onNavigateToDetails: () -> Unit
+) {
+    // Hoisted so the top bar gets the same state as the list.
+    val listState = rememberLazyListState()
+    // Null entries are pages not yet loaded and render nothing.
+    AppScreenStateAwarePaginatedList(
+        modifier = Modifier
+            .background(AppThemeLocals.LocalAppColors.current.platinum40, RectangleShape)
+            .padding(horizontal = Dimens.dp16),
+        items = items,
+        listState = listState,
+        emptyState = EmptyState(stringResource(2131952604), 2131952489, 2131230851),
+        onRefresh = remember(onEvent) { { onEvent(AllGoalsEvent.Refresh) } },
+        topBar = { AllGoalsTopBar(listState, onNavigateToDetails) },
+        content = {
+            this.items(count = items.itemCount) { index ->
+                items[index]?.let { goal -> GoalItem(goal) }
+            }
+        }
+    )
+}

@@ -1,0 +1,20 @@
+package com.hc360.mypath.goals.viewall
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.items
+import com.hc360.entities.Goal
+
+@JvmInline
+internal value class AllGoalsPagedContent(private val pagingItems: LazyPagingItems<Goal>) :
+    (LazyListScope) -> Unit {
+  override fun invoke(lazyColumn: LazyListScope) {
+    // The header is one item placed before the paged goals, so each goal's list index is one more
+    // than its paging index.
+    lazyColumn.item(content = AllGoalsLambdas.headerContent)
+    lazyColumn.items(
+        items = pagingItems,
+        itemContent = AllGoalsLambdas.goalItemContent,
+    )
+  }
+}

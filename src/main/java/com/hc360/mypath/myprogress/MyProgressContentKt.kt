@@ -1,0 +1,182 @@
+package com.hc360.mypath.myprogress
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.stringResource
+import com.hc360.entities.ProgressTaskType
+import com.hc360.mypath.common.activityTimeChart
+import com.hc360.mypath.common.levelChart
+import com.hc360.mypath.common.moodChart
+import com.hc360.mypath.common.nicotineUseChart
+import com.hc360.mypath.common.sleepChart
+import com.hc360.mypath.common.stepsChart
+import com.hc360.uicommons.components.AppScreenStateAware
+import com.hc360.uicommons.components.EmptyStateContent
+import com.hc360.uicommons.components.FabMenu
+import com.hc360.uicommons.components.fabmenus.fabMenuItems
+import com.hc360.uicommons.foundation.AppThemeLocals
+import app.navigation2.ActionProgressDetailsFragment
+import progress.MyProgressEvent
+import app.progress.MyProgressViewState
+import app.theme.Dimens
+import app.chart.EmptyState
+import com.hc360.uicommons.components.fabmenus.FabMenuOptions
+
+/**
+ * Progress dashboard: a header, one chart per record set, and a floating menu laid over them. Each
+ * numeric chart's axis has three levels: zero, half the peak, and the peak. A peak of 8 gives 0, 4
+ * and 8; an empty set gives three zeros.
+ */
+@Composable
+fun MyProgressContent(
+    viewState: MyProgressViewState,
+    onNavigate: (ActionProgressDetailsFragment) -> Unit,
+    onEvent: (MyProgressEvent) -> Unit
+) {
+    // The same scroll state goes to the scroll container and to FabMenu, so both track one scroll
+    // position.
+    val scrollState = rememberScrollState()
+    // Box stacks its children, so FabMenu draws over the scrolling content instead of below it.
+    Box(Modifier.fillMaxSize()) {
+        // The screen counts as empty only when all nine record sets are empty. A single entry
+        // anywhere shows the full chart column, and every chart is still drawn from its own set,
+        // even an empty one. Retry and the detail callbacks are remembered per handler, so
+        // recomposition keeps the same lambda.
+        AppScreenStateAware(
+            modifier = Modifier
+                .background(AppThemeLocals.LocalAppColors.current.platinum40, RectangleShape)
+                .padding(horizontal = Dimens.dp16),
+            scrollState = scrollState,
+            isLoading = viewState.isLoading,
+            error = viewState.error,
+            isScrollable = true,
+            // The screen is empty when none of the record sets has any entry
+            isEmpty = viewState.lastMoodRecords.size +
+                viewState.lastSleepRecords.size +
+                viewState.lastPrimaryLevelRecords.size +
+                viewState.lastTertiaryLevelRecords.size +
+                viewState.lastSecondaryLevelRecords.size +
+                viewState.lastOtherRecords.size +
+                viewState.lastNicotineUseRecords.size +
+                viewState.lastStepsRecords.size +
+                viewState.lastActivityTimeRecords.size == 0,
+            onRetry = remember(onEvent) { { onEvent(MyProgressEvent.Retry) } },
+            emptyContent = {
+                Column(
+                    Modifier
+                        .weight(1f)
+                        .background(AppThemeLocals.LocalAppColors.current.platinum40, RectangleShape)
+                        .padding(horizontal = Dimens.dp16)
+                ) {
+                    // The header stays in the empty branch too, so the title is still visible when
+                    // there is no data.
+                    HeaderContent(viewState, onNavigate)
+                    // This gap is wider than the dp16 spacing used between charts.
+                    Spacer(Modifier.height(Dimens.largeSpacing))
+                    EmptyStateContent(
+                        emptyState = EmptyState(stringResource(2131952433), 2131952488, 2131230840)
+                    )
+                }
+            },
+            content = {
+                HeaderContent(viewState, onNavigate)
+                Spacer(Modifier.height(Dimens.dp16))
+                moodChart(viewState.lastMoodRecords)
+                Spacer(Modifier.height(Dimens.dp16))
+                // Chart levels: zero, half of the highest value and the highest value
+                val maxSleep = viewState.lastSleepRecords.values.maxOfOrNull { it.value }?.toFloat() ?: 0f
+                sleepChart(viewState.lastSleepRecords, listOf(0f, maxSleep / 2, maxSleep))
+                Spacer(Modifier.height(Dimens.dp16))
+                val maxActivityTime =
+                    viewState.lastActivityTimeRecords.values.maxOfOrNull { it.value }?.toFloat() ?: 0f
+                activityTimeChart(
+                    viewState.lastActivityTimeRecords,
+                    listOf(0f, maxActivityTime / 2, maxActivityTime),
+                    remember(onNavigate) {
+                        { onNavigate(ActionProgressDetailsFragment(ProgressTaskType.MinutesOfActivity)) }
+                    }
+                )
+                Spacer(Modifier.height(Dimens.dp16))
+                val maxSteps = viewState.lastStepsRecords.values.maxOfOrNull { it.value }?.toFloat() ?: 0f
+                stepsChart(
+                    viewState.lastStepsRecords,
+                    listOf(0f, maxSteps / 2, maxSteps),
+                    remember(onNavigate) {
+                        { onNavigate(ActionProgressDetailsFragment(ProgressTaskType.Steps)) }
+                    },
+                    false
+                )
+                Spacer(Modifier.height(Dimens.dp16))
+                levelChart(
+                    2131231155,
+                    2131952899,
+                    viewState.lastPrimaryLevelRecords,
+                    listOf(
+                        AppThemeLocals.LocalAppColors.current.primaryLevelFirst,
+                        AppThemeLocals.LocalAppColors.current.primaryLevelSecond,
+                        AppThemeLocals.LocalAppColors.current.primaryLevelThird
+                    )
+                )
+                Spacer(Modifier.height(Dimens.dp16))
+                levelChart(
+                    2131231154,
+                    2131952893,
+                    viewState.lastSecondaryLevelRecords,
+                    listOf(
+                        AppThemeLocals.LocalAppColors.current.secondaryLevelFirst,
+                        AppThemeLocals.LocalAppColors.current.secondaryLevelSecond,
+                        AppThemeLocals.LocalAppColors.current.secondaryLevelThird
+                    )
+                )
+                Spacer(Modifier.height(Dimens.dp16))
+                levelChart(
+                    2131231102,
+                    2131951740,
+                    viewState.lastTertiaryLevelRecords,
+                    listOf(
+                        AppThemeLocals.LocalAppColors.current.tertiaryLevelFirst,
+                        AppThemeLocals.LocalAppColors.current.tertiaryLevelSecond,
+                        AppThemeLocals.LocalAppColors.current.tertiaryLevelThird
+                    )
+                )
+                Spacer(Modifier.height(Dimens.dp16))
+                val maxNicotineUse =
+                    viewState.lastNicotineUseRecords.values.maxOfOrNull { it.value }?.toFloat() ?: 0f
+                nicotineUseChart(
+                    viewState.lastNicotineUseRecords,
+                    listOf(0f, maxNicotineUse / 2, maxNicotineUse)
+                )
+                Spacer(Modifier.height(Dimens.dp16))
+            }
+        )
+        // Declared after the list so it is drawn above it.
+        FabMenu(scrollState, FabMenuOptions(fabMenuItems(onNavigate)))
+    }
+}
+
+/**
+ * Shared by the empty and filled branches, so a change here shows in both.
+ */
+@Composable
+fun HeaderContent(
+    viewState: MyProgressViewState,
+    onNavigate: (ActionProgressDetailsFragment) -> Unit
+) {
+    // Spacing above the title. The filled branch adds another dp16 below the header.
+    Spacer(Modifier.height(Dimens.dp16))
+    Text(
+        text = stringResource(2131952434),
+        style = AppThemeLocals.LocalAppTypography.current.h6
+    )
+}

@@ -1,0 +1,18 @@
+package com.hc360.myprogram.activities
+
+import app.account.Activity2
+import java.util.UUID
+
+internal class `ActivitiesContentKt$ActivitiesContent$6$1`(
+                val onItemSelect: (UUID, Boolean?) -> Unit,
+                val activity: Activity2,
+            ) : (UUID) -> Unit {
+
+  /**
+   * Sends the clicked id with this activity's completion flag, which may be null.
+   */
+  override fun invoke(id: UUID) {
+    val completed: Boolean? = activity.isCompleted
+    onItemSelect(id, completed)
+  }
+}

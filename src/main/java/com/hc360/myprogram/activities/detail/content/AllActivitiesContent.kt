@@ -1,0 +1,72 @@
+package com.hc360.myprogram.activities.detail.content
+
+import app.account.Activity2
+import app.activities2.DefaultArgs
+import app.activities2.ViewState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.paging.compose.LazyPagingItems
+import app.chart.EmptyState
+import com.hc360.entities.Status
+import com.hc360.myprogram.R
+import com.hc360.uicommons.components.AppScreenStateAwarePaginatedList
+import shapes.ClickableDefaults
+import app.theme.Dimens
+import theme.LocalAppColors
+import app.threading.StringResources
+import java.util.UUID
+
+/**
+ * Renders the body of the All Activities screen: the status header, the paginated list
+ * and its empty state.
+ */
+@Composable
+internal fun AllActivitiesContent(
+    viewState: ViewState,
+    lazyPagingItems: LazyPagingItems<Activity2>,
+    lazyListState: LazyListState,
+    onFilterClick: (DefaultArgs) -> Unit,
+    status: Status,
+    onRetry: () -> Unit,
+    onClick: () -> Unit,
+    onToggle: (UUID, Boolean) -> Unit,
+) {
+    // The same lazyPagingItems and lazyListState go to the wrapper, the paged items and the status
+    // section, so all three read one list state. isLoading comes from viewState, and the filter
+    // click is remembered per onFilterClick.
+    AppScreenStateAwarePaginatedList(
+        modifier = Modifier
+            .background(
+                color = LocalAppColors.current.platinum40,
+                shape = ClickableDefaults.shape(),
+            )
+            .padding(horizontal = Dimens.dp16),
+        isLoading = viewState.isLoading,
+        lazyPagingItems = lazyPagingItems,
+        lazyListState = lazyListState,
+        emptyState = EmptyState(
+            StringResources.getString(R.string.your_track_is_empty),
+            R.string.discover_persona_button,
+            R.drawable.ic_awards,
+        ),
+        onFilterClick = remember(onFilterClick) { AllActivitiesToggleAction(onFilterClick) },
+        content = {
+            AllActivitiesPagedItems(
+                lazyPagingItems = lazyPagingItems,
+                onToggle = onToggle,
+            )
+        },
+        sectionStickyToBottom1 = {
+            AllActivitiesStatusSection(
+                lazyListState = lazyListState,
+                status = status,
+                onRetry = onRetry,
+                onClick = onClick,
+            )
+        },
+    )
+}

@@ -1,0 +1,28 @@
+package com.hc360.myprogram.activities.detail.content
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.hc360.myprogram.R
+import graphics.PainterResources
+import theme.LocalAppColors
+
+@Composable
+internal fun AllActivitiesIconButton(
+    onClick: () -> Unit,
+) {
+    // The click area is the 32dp icon itself. The handler is remembered per onClick, so
+    // recomposition keeps the same object.
+    Icon(
+        painter = PainterResources.painter(R.drawable.ic_info_outline),
+        contentDescription = "",
+        modifier = Modifier
+            .size(32.dp)
+            .clickable(onClick = remember(onClick) { AllActivitiesIconOnClickAction(onClick) }),
+        tint = LocalAppColors.current.secondarySeaFoam100,
+    )
+}

@@ -1,0 +1,24 @@
+package com.hc360.myprogram.pathways.detail.content
+
+import androidx.compose.material.z_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class OnFilterClick(
+    private val scope: CoroutineScope,
+    private val sheetState: z_2
+) : () -> Unit {
+    /**
+     * The sheet change runs in a coroutine launched on scope, so invoke returns before it
+     * completes.
+     */
+    override fun invoke() {
+        // Toggles the sheet: closes it when it is visible, otherwise opens it
+        scope.launch {
+            if (sheetState.o())
+                sheetState.l()
+            else
+                sheetState.q()
+        }
+    }
+}

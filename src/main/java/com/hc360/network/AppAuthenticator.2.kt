@@ -1,0 +1,128 @@
+package com.hc360.network
+
+import app.api.AuthApi
+import auth.LogoutHandler
+import com.hc360.core.exceptions.InvalidRefreshTokenException
+import com.hc360.openapi.data.RefreshTokenRequestDTO
+import com.hc360.persistence.LocalCache
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import logging.Logger
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import net.jalvovia.Route
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicBoolean
+
+class AppAuthenticator(
+    private val authApi: AuthApi,
+    private val cache: LocalCache,
+    private val logger: Logger,
+    private val appLogout: LogoutHandler
+) : Authenticator {
+    /**
+     * Last retry request, shared by all calls. Waiters return it, and logout or a /login response
+     * clears it to null so no retry follows.
+     */
+    private var request: Request? = null
+    private val endpointsToSkipLogout = listOf("/tracking-date-last-event")
+    /**
+     * Set while one call refreshes. Concurrent 401s poll it instead of refreshing again.
+     */
+    private val tokenRefreshInProgress = AtomicBoolean(false)
+
+    /**
+     * OkHttp calls this on an auth challenge. Returning null gives up, and returning a request
+     * retries it.
+     */
+    override fun authenticate(route: Route?, response: Response): Request? {
+        return runBlocking {
+            // another call is already refreshing the tokens: wait for it and reuse its result
+            if (tokenRefreshInProgress.get()) {
+                waitForRefresh(response)
+                return@runBlocking request
+            }
+            // The refresh runs even for /login and skip-listed endpoints. Only their retry is
+            // suppressed.
+            tokenRefreshInProgress.set(true)
+            refreshToken()
+            tokenRefreshInProgress.set(false)
+
+            // no retry for the login call itself or for endpoints that must not trigger a logout
+            if (response.request.url.toString().endsWith(
+                    "/login",
+                    ignoreCase = true
+                )
+            ) {
+                request = null
+                return@runBlocking null
+            }
+            if (endpointsToSkipLogout.any {
+                    response.request.url.toString().endsWith(it, ignoreCase = true)
+                }) {
+                return@runBlocking null
+            }
+
+            request = buildRequest(response.request.newBuilder())
+            return@runBlocking request
+        }
+    }
+
+    fun buildRequest(builder: Request.Builder): Request {
+        // Blocks because callers include non-suspending code. A missing token yields "Bearer "
+        // with an empty value.
+        val sessionToken = runBlocking { cache.getSessionToken() }
+        with(builder) {
+            header("Content-Type", "application/json")
+            header("Authorization", "Bearer ${sessionToken.orEmpty()}")
+        }
+        return builder.build()
+    }
+
+    private suspend fun waitForRefresh(response: Response) {
+        // Polls every 100 ms with no timeout until the refreshing call clears the flag.
+        while (tokenRefreshInProgress.get()) {
+            delay(100)
+        }
+        request = buildRequest(response.request.newBuilder())
+    }
+
+    private suspend fun refreshToken() {
+        val refreshToken = cache.getRefreshToken()
+        if (refreshToken.isNullOrBlank()) {
+            logger.report(InvalidRefreshTokenException("Refresh token is null or empty"))
+            logout()
+            return
+        }
+        try {
+            val response =
+                authApi.refreshToken(RefreshTokenRequestDTO(refreshToken))
+            val sessionToken = response.sessionToken
+            val nextRefreshToken = response.refreshToken
+
+            // Both tokens must be present. Neither is stored otherwise, so the cache never pairs a
+            // new session with an old refresh token.
+            if (sessionToken.isNullOrBlank() || nextRefreshToken.isNullOrBlank()) {
+                logger.report(InvalidRefreshTokenException("Refresh token response has null or empty fields"))
+                logout()
+                return
+            }
+
+            cache.setSessionToken(sessionToken!!)
+            cache.setRefreshToken(nextRefreshToken!!)
+        } catch (e: Exception) {
+            // Cancellation is not reported but still ends in logout.
+            if (e !is CancellationException) {
+                logger.report(e)
+            }
+            logout()
+        }
+    }
+
+    private suspend fun logout() {
+        appLogout.doLogout(redirectToLogin = true) {
+            request = null
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.hc360.onboarding.login
+
+import login.ui.ForgotPasswordClicked
+import login.ui.LoginEvent
+
+private class ForgotPasswordInputHandler(
+    private val onEvent: (LoginEvent) -> Unit,
+) : Function1<String, Unit> {
+    override fun invoke(input: String) {
+        // Wraps the entered text, unchanged, in a ForgotPasswordClicked event.
+        onEvent.invoke(ForgotPasswordClicked(input))
+    }
+}

@@ -1,0 +1,16 @@
+package com.hc360.onboarding.login
+
+import androidx.compose.material.z_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+private class ForgotUsernameClickHandler(
+    private val sheetState: z_2,
+    private val scope: CoroutineScope,
+) : Function0<Unit> {
+    override fun invoke() {
+        // Launches the sheet call in scope and returns at once. The click does not wait for it to
+        // finish.
+        scope.launch(block = ForgotUsernameSubmitCoroutine(sheetState))
+    }
+}

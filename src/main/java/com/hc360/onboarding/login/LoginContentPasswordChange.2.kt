@@ -1,0 +1,16 @@
+package com.hc360.onboarding.login
+
+import androidx.compose.runtime.Composable
+import com.hc360.entities.LoginCredentials
+import login.ui.LoginAction
+import login.ui.UpdateCredentials
+
+@Composable
+internal fun LoginContentPasswordChange(
+    credentials: LoginCredentials,
+    interceptor: (LoginAction) -> Unit,
+): (String) -> Unit {
+    // Only password changes; username comes from the credentials captured when this lambda was
+    // built.
+    return { password -> interceptor(UpdateCredentials(credentials.copy(password = password))) }
+}

@@ -1,0 +1,775 @@
+@file:OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
+
+package com.hc360.onboarding.login
+
+import android.util.Patterns
+import androidx.annotation.StringRes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.autofill.AutofillType
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.credentials.CredentialManager
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.GetPasswordOption
+import androidx.credentials.PasswordCredential
+import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.credentials.exceptions.GetCredentialException
+import com.hc360.uicommons.components.AppBottomSheetLayout
+import com.hc360.uicommons.components.AppButton
+import com.hc360.uicommons.components.AppClickableText
+import com.hc360.uicommons.components.AppDropdown
+import com.hc360.uicommons.components.AppLinkButton
+import com.hc360.uicommons.components.AppLinkText
+import com.hc360.uicommons.components.AppLoadingIndicator
+import com.hc360.uicommons.components.AppPrimaryButton
+import com.hc360.uicommons.components.AppResourceText
+import com.hc360.uicommons.components.AppSecondaryButton
+import com.hc360.uicommons.components.AppTextField
+import com.hc360.uicommons.extensions.autofill
+import com.hc360.uicommons.extensions.scrollOnFocus
+import com.hc360.uicommons.foundation.AppTheme
+import app.account.Environment
+import kotlinx.coroutines.launch
+import links.LinkSpan
+import login.ui.LoginEvent
+import login.ui.LoginViewState
+import strings.formatWith
+import theme.SpacingL
+import theme.SpacingM
+import theme.SpacingS
+import theme.SpacingXL
+import theme.SpacingXS
+import theme.SpacingXXL
+import theme.SpacingXXXL
+
+/**
+ * show() and hide() suspend until the sheet animation ends, which is why every caller launches
+ * this in a coroutine scope.
+ */
+suspend fun toggleBottomSheet(bottomSheetState: ModalBottomSheetState) {
+    if (bottomSheetState.isVisible) {
+        bottomSheetState.hide()
+    } else {
+        bottomSheetState.show()
+    }
+}
+
+@Composable
+fun LaunchObtainCredentialAndMaybeLogin(
+    credentialManager: CredentialManager,
+    onEvent: (LoginEvent) -> Unit
+) {
+    val context = LocalContext.current
+    // rememberSaveable keeps the flag across configuration changes and saved-state restore, so a
+    // rotation does not prompt for credentials a second time.
+    var hasAskedToAutoFill by rememberSaveable { mutableStateOf(false) }
+    if (!hasAskedToAutoFill) {
+        // The Unit key never changes, so the request starts once per entry into composition. The
+        // surrounding check drops the effect once the flag is set.
+        LaunchedEffect(Unit) {
+            try {
+                // Request password credential
+                val credential: GetCredentialResponse = credentialManager.getCredential(
+                    context = context,
+                    request = GetCredentialRequest(listOf(GetPasswordOption()))
+                )
+                // Only password credentials are used; any other credential type is ignored
+                // silently. The credential id is passed on as the email.
+                if (credential.credential is PasswordCredential) {
+                    val passwordCredential = credential.credential as PasswordCredential
+                    val email = passwordCredential.id
+                    val password = passwordCredential.password
+                    onEvent(LoginEvent.CredentialReady(email, password))
+                }
+            } catch (e: GetCredentialCancellationException) {
+            } catch (e: GetCredentialException) {
+            }
+            // This is reached after a password credential, after a credential of another type, and
+            // after either caught failure. So the picker is not shown again once it has answered
+            // in any way. If the effect's coroutine is cancelled before getCredential returns, the
+            // flag stays false and the next composition asks again.
+            hasAskedToAutoFill = true
+        }
+    }
+}
+
+@Composable
+fun ScreenContent(
+    bottomSheetState: ModalBottomSheetState,
+    viewState: LoginViewState,
+    onEvent: (LoginEvent) -> Unit
+) {
+    // Local state for which dialog is visible (or none)
+    val dialogType = remember { mutableStateOf(DialogType.NONE) }
+    val scrollState = rememberScrollState()
+    val keyboardController = LocalSoftwareKeyboardController.current
+
+    // Dismissing the sheet also hides the keyboard opened by a sheet field.
+    AppBottomSheetLayout(
+        sheetState = bottomSheetState,
+        onDismiss = { keyboardController?.hide() },
+        sheetContent = {
+            when (dialogType.value) {
+                // Each branch is composed only while dialogType selects it. Switching type
+                // discards the previous dialog's remembered field text.
+                DialogType.COMPANY_CODE -> CompanyCodeDialog(viewState, dialogType, bottomSheetState, onEvent)
+                DialogType.FORGOT_COMPANY_CODE -> ForgotCompanyCodeDialog()
+                DialogType.LOGIN_SSO -> LoginSsoDialog(bottomSheetState, viewState, onEvent)
+                DialogType.FORGOT_PASSWORD -> ForgotPasswordDialog(bottomSheetState, onEvent)
+                DialogType.FORGOT_USERNAME -> ForgotUsernameDialog(bottomSheetState, onEvent)
+                else -> Unit
+            }
+        },
+        content = {
+            Column(modifier = Modifier.verticalScroll(scrollState)) {
+                // This wraps onEvent for the main form and footer so the keyboard hides before
+                // each of their events is forwarded. The sheet dialogs receive onEvent directly,
+                // so their events leave the keyboard alone.
+                val loginUserInteractInterceptor: (LoginEvent) -> Unit = { event ->
+                    keyboardController?.hide()
+                    onEvent(event)
+                }
+                LoginContent(
+                    modifier = Modifier.fillMaxWidth(),
+                    scrollState = scrollState,
+                    dialogType = dialogType,
+                    bottomSheetState = bottomSheetState,
+                    viewState = viewState,
+                    onEvent = loginUserInteractInterceptor
+                )
+                FooterContent(
+                    viewState = viewState,
+                    onEvent = loginUserInteractInterceptor,
+                    dialogType = dialogType,
+                    bottomSheetState = bottomSheetState
+                )
+            }
+        }
+    )
+}
+
+@Composable
+fun LoginContent(
+    modifier: Modifier,
+    scrollState: ScrollState,
+    dialogType: MutableState<DialogType>,
+    bottomSheetState: ModalBottomSheetState,
+    viewState: LoginViewState,
+    onEvent: (LoginEvent) -> Unit
+) {
+    val scope = rememberCoroutineScope()
+    val credentials = viewState.credentials
+    val fieldErrors = viewState.fieldErrors
+    // Each change sends a full copy of the current credentials with one field replaced. The text
+    // fields display whatever comes back in viewState, not local state.
+    val onEmailChange: (String) -> Unit = {
+        onEvent(LoginEvent.CredentialsChanged(credentials.copy(username = it)))
+    }
+    val onPasswordChange: (String) -> Unit = {
+        onEvent(LoginEvent.CredentialsChanged(credentials.copy(password = it)))
+    }
+
+    Column(modifier = modifier) {
+        AppTextField(
+            modifier = Modifier
+                .semantics { testTagsAsResourceId = true }
+                .fillMaxWidth()
+                .scrollOnFocus(scrollState)
+                .autofill(listOf(AutofillType.EmailAddress, AutofillType.Username)) { onEmailChange(it) },
+            value = credentials.username ?: "",
+            onValueChange = onEmailChange,
+            isError = fieldErrors[Fields.USERNAME.ordinal],
+            labelRes = 2131952863,
+            placeholderRes = 2131952865,
+            errorRes = 2131952868,
+            keyboardOptions = KeyboardOptions(
+                keyboardType = KeyboardType.Email,
+                imeAction = ImeAction.Next
+            )
+        )
+        Spacer(Modifier.height(SpacingL))
+
+        AppTextField(
+            modifier = Modifier
+                .semantics { testTagsAsResourceId = true }
+                .fillMaxWidth()
+                .scrollOnFocus(scrollState)
+                .autofill(listOf(AutofillType.Password, AutofillType.NewPassword)) { onPasswordChange(it) },
+            value = credentials.password ?: "",
+            onValueChange = onPasswordChange,
+            isError = fieldErrors[Fields.PASSWORD.ordinal],
+            labelRes = 2131952551,
+            placeholderRes = 2131952552,
+            errorRes = 2131952868,
+            keyboardOptions = KeyboardOptions(
+                keyboardType = KeyboardType.Password,
+                imeAction = ImeAction.Done
+            )
+        )
+        Spacer(Modifier.height(SpacingL))
+
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween
+        ) {
+            // The dialog type is set before toggling, so the sheet composes the chosen dialog as
+            // it opens. If the sheet is already visible, the same click hides it instead.
+            AppLinkButton(
+                textRes = 2131952131,
+                onClick = {
+                    dialogType.value = DialogType.FORGOT_PASSWORD
+                    scope.launch { toggleBottomSheet(bottomSheetState) }
+                }
+            )
+            AppLinkButton(
+                textRes = 2131952133,
+                onClick = {
+                    dialogType.value = DialogType.FORGOT_USERNAME
+                    scope.launch { toggleBottomSheet(bottomSheetState) }
+                }
+            )
+        }
+    }
+}
+
+@Composable
+fun LoginSsoDialog(
+    bottomSheetState: ModalBottomSheetState,
+    viewState: LoginViewState,
+    onEvent: (LoginEvent) -> Unit
+) {
+    val scope = rememberCoroutineScope()
+    Column(
+        modifier = Modifier.verticalScroll(rememberScrollState()),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(text = stringResource(2131951963), style = AppTheme.typography.title)
+        Spacer(Modifier.height(SpacingM))
+        AppResourceText(textRes = 2131951964, style = AppTheme.typography.body)
+        Spacer(Modifier.height(SpacingM))
+
+        val ssoCode = remember { mutableStateOf<String?>(null) }
+        // An unauthorized SSO state gets its own message; every other non-VALID state shares one.
+        val errorRes = if (viewState.ssoErrorType == SsoErrorType.SSO_UNAUTHORIZED) 2131952876 else 2131952873
+        AppTextField(
+            modifier = Modifier.fillMaxWidth(),
+            value = ssoCode.value ?: "",
+            onValueChange = {
+                ssoCode.value = it
+                onEvent(LoginEvent.SsoCodeChanged(it))
+            },
+            // No error is shown until something was typed
+            isError = if (ssoCode.value != null) viewState.ssoErrorType != SsoErrorType.VALID else false,
+            labelRes = 2131952408,
+            placeholderRes = 2131951965,
+            errorRes = errorRes
+        )
+        Spacer(Modifier.height(SpacingL))
+
+        AppPrimaryButton(
+            modifier = Modifier.fillMaxWidth(),
+            textRes = 2131952462,
+            enabled = viewState.ssoErrorType == SsoErrorType.VALID,
+            onClick = {
+                onEvent(LoginEvent.SubmitSso)
+                scope.launch { toggleBottomSheet(bottomSheetState) }
+            }
+        )
+    }
+}
+
+@Composable
+fun ForgotPasswordDialog(
+    bottomSheetState: ModalBottomSheetState,
+    onEvent: (LoginEvent) -> Unit
+) {
+    val scope = rememberCoroutineScope()
+    ForgotDialogContent(
+        title = 2131952126,
+        message = 2131952841,
+        fieldLabel = 2131952440,
+        fieldHint = 2131951984,
+        successMessage = 2131952127,
+        button = 2131952678,
+        errorText = 2131952868,
+        isValid = { it != null && Patterns.EMAIL_ADDRESS.matcher(it).matches() },
+        onDismiss = { scope.launch { bottomSheetState.hide() } },
+        onConfirm = { value ->
+            onEvent(LoginEvent.ForgotPasswordEmailChanged(value))
+        },
+    )
+}
+
+@Composable
+fun ForgotUsernameDialog(
+    bottomSheetState: ModalBottomSheetState,
+    onEvent: (LoginEvent) -> Unit
+) {
+    val scope = rememberCoroutineScope()
+    ForgotDialogContent(
+        title = 2131952128,
+        message = 2131952840,
+        fieldLabel = 2131952407,
+        fieldHint = 2131951982,
+        successMessage = 2131952130,
+        button = 2131952685,
+        errorText = 2131952868,
+        isValid = { it != null && Patterns.EMAIL_ADDRESS.matcher(it).matches() },
+        onDismiss = { scope.launch { bottomSheetState.hide() } },
+        onConfirm = { value ->
+            onEvent(LoginEvent.ForgotUsernameEmailChanged(value))
+        },
+    )
+}
+
+@Composable
+fun ForgotCompanyCodeDialog() {
+    Column(
+        modifier = Modifier.verticalScroll(rememberScrollState()),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(
+            text = stringResource(2131951756),
+            modifier = Modifier.fillMaxWidth(),
+            textAlign = TextAlign.Center,
+            style = AppTheme.typography.title
+        )
+        Spacer(Modifier.height(SpacingL))
+        Image(
+            painter = painterResource(2131230858),
+            contentDescription = null,
+            modifier = Modifier.size(width = 183.dp, height = 132.dp)
+        )
+        Spacer(Modifier.height(SpacingM))
+        AppResourceText(textRes = 2131951757, style = AppTheme.typography.body)
+        Spacer(Modifier.height(SpacingM))
+
+        Text(
+            text = stringResource(2131951958),
+            modifier = Modifier.fillMaxWidth(),
+            style = AppTheme.typography.label
+        )
+        val supportEmail = stringResource(2131951847)
+        AppLinkText(
+            modifier = Modifier.fillMaxWidth(),
+            text = supportEmail,
+            links = listOf(LinkSpan(supportEmail, "support-email", "mailto:$supportEmail")),
+            style = AppTheme.typography.body
+        )
+        Spacer(Modifier.height(SpacingL))
+
+        Text(
+            text = stringResource(2131952573),
+            modifier = Modifier.fillMaxWidth(),
+            style = AppTheme.typography.label
+        )
+        val supportPhone = stringResource(2131951848)
+        AppLinkText(
+            modifier = Modifier.fillMaxWidth(),
+            text = supportPhone,
+            links = listOf(LinkSpan(supportPhone, "support-phone", "tel:$supportPhone")),
+            style = AppTheme.typography.body
+        )
+        Spacer(Modifier.height(SpacingL))
+    }
+}
+
+@Composable
+fun CompanyCodeDialog(
+    viewState: LoginViewState,
+    dialogType: MutableState<DialogType>,
+    bottomSheetState: ModalBottomSheetState,
+    onEvent: (LoginEvent) -> Unit,
+    keyboardType: KeyboardType = KeyboardType.Email
+) {
+    val scope = rememberCoroutineScope()
+    val code = remember { mutableStateOf<String?>(null) }
+
+    Column(
+        modifier = Modifier.verticalScroll(rememberScrollState()),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(text = stringResource(2131952404), style = AppTheme.typography.title)
+        Spacer(Modifier.height(SpacingM))
+        AppResourceText(textRes = 2131952402, style = AppTheme.typography.body)
+        Spacer(Modifier.height(SpacingL))
+
+        // The company code error takes precedence over the unauthorized SSO message; any other
+        // failure uses the generic message.
+        val errorRes = if (viewState.companyCodeError) {
+            2131952880
+        } else if (viewState.ssoErrorType == SsoErrorType.SSO_UNAUTHORIZED) {
+            2131952884
+        } else {
+            2131952871
+        }
+        AppTextField(
+            modifier = Modifier
+                .semantics { testTagsAsResourceId = true }
+                .fillMaxWidth(),
+            value = code.value ?: "",
+            onValueChange = {
+                code.value = it
+                onEvent(LoginEvent.CompanyCodeChanged(it))
+            },
+            // No error is shown until something was typed
+            isError = if (code.value != null) {
+                // The field is marked as an error for either a company code error or any SSO state
+                // other than VALID.
+                viewState.companyCodeError || viewState.ssoErrorType != SsoErrorType.VALID
+            } else {
+                false
+            },
+            labelRes = 2131952400,
+            placeholderRes = 2131952403,
+            errorRes = errorRes,
+            keyboardOptions = KeyboardOptions(
+                capitalization = KeyboardCapitalization.Characters,
+                keyboardType = keyboardType,
+                imeAction = ImeAction.Done
+            )
+        )
+
+        Row(
+            modifier = Modifier.padding(top = SpacingXL),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(text = stringResource(2131952132), style = AppTheme.typography.footnote)
+            Spacer(Modifier.width(SpacingXL))
+            AppLinkButton(
+                textRes = 2131951884,
+                onClick = { dialogType.value = DialogType.FORGOT_COMPANY_CODE }
+            )
+        }
+        Spacer(Modifier.height(SpacingL))
+
+        AppPrimaryButton(
+            modifier = Modifier
+                .semantics { testTagsAsResourceId = true }
+                .fillMaxWidth(),
+            textRes = 2131952401,
+            enabled = viewState.ssoErrorType == SsoErrorType.VALID,
+            onClick = {
+                onEvent(LoginEvent.SubmitCompanyCode)
+                scope.launch { toggleBottomSheet(bottomSheetState) }
+            }
+        )
+    }
+}
+
+@Composable
+fun ForgotDialogContent(
+    @StringRes title: Int,
+    @StringRes message: Int,
+    @StringRes fieldLabel: Int,
+    @StringRes fieldHint: Int,
+    @StringRes successMessage: Int,
+    @StringRes button: Int,
+    @StringRes errorText: Int,
+    keyboardType: KeyboardType = KeyboardType.Email,
+    isValid: (String?) -> Boolean,
+    onDismiss: () -> Unit,
+    onConfirm: (String) -> Unit,
+) {
+    val isInputValid = remember { mutableStateOf(false) }
+
+    Column(
+        modifier = Modifier.verticalScroll(rememberScrollState()),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(text = stringResource(title), style = AppTheme.typography.title)
+        Spacer(Modifier.height(SpacingM))
+
+        val state = remember { mutableStateOf(false) }
+
+        // After sending, a confirmation replaces the form
+        if (state.value) {
+            Text(text = stringResource(successMessage), style = AppTheme.typography.body)
+            Spacer(Modifier.height(SpacingL))
+            Image(
+                painter = painterResource(2131230844),
+                contentDescription = null,
+                modifier = Modifier.size(width = 183.dp, height = 132.dp)
+            )
+            Spacer(Modifier.height(SpacingL))
+            AppPrimaryButton(
+                modifier = Modifier.fillMaxWidth(),
+                textRes = 2131952174,
+                enabled = true,
+                onClick = {
+                    state.value = false
+                    onDismiss()
+                }
+            )
+        } else {
+            AppResourceText(textRes = message, style = AppTheme.typography.body)
+            Spacer(Modifier.height(SpacingM))
+
+            // This is remembered inside the form branch, so it is discarded while the confirmation
+            // is shown. After closing, the form comes back with an empty field.
+            val value = remember { mutableStateOf<String?>(null) }
+            AppTextField(
+                modifier = Modifier.fillMaxWidth(),
+                value = value.value ?: "",
+                onValueChange = {
+                    value.value = it
+                    isInputValid.value = isValid(it)
+                },
+                isError = !isValid(value.value),
+                labelRes = fieldLabel,
+                placeholderRes = fieldHint,
+                errorRes = errorText,
+                keyboardOptions = KeyboardOptions(
+                    keyboardType = keyboardType,
+                    imeAction = ImeAction.Done
+                )
+            )
+            Spacer(Modifier.height(SpacingL))
+
+            AppPrimaryButton(
+                modifier = Modifier.fillMaxWidth(),
+                textRes = button,
+                enabled = isInputValid.value,
+                onClick = {
+                    onConfirm(value.value ?: "")
+                    state.value = true
+                }
+            )
+        }
+    }
+}
+
+@Composable
+fun FooterContent(
+    viewState: LoginViewState,
+    onEvent: (LoginEvent) -> Unit,
+    dialogType: MutableState<DialogType>,
+    bottomSheetState: ModalBottomSheetState
+) {
+    val focusManager = LocalFocusManager.current
+    val coroutineScope = rememberCoroutineScope()
+    val selectedEnvironment = remember { mutableStateOf(viewState.selectedEnvironment) }
+
+    val isProduction = viewState.isProduction
+    // Outside production the environment list is requested when it is still empty
+    if (!isProduction && viewState.environments.isEmpty()) {
+        // This runs during composition, not inside an effect, so the event is sent again on every
+        // recomposition while the list is empty outside production. The handler must accept
+        // repeated LoadEnvironments events.
+        onEvent(LoginEvent.LoadEnvironments)
+    }
+
+    Column {
+        AppPrimaryButton(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = SpacingM)
+                .padding(horizontal = SpacingS)
+                .semantics { testTagsAsResourceId = true },
+            textRes = 2131952278,
+            enabled = viewState.loginEnabled,
+            onClick = {
+                focusManager.clearFocus()
+                onEvent(LoginEvent.Login)
+            }
+        )
+
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = SpacingS, bottom = SpacingXXXL)
+                .padding(horizontal = SpacingS),
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // The two weighted one-dp lines split the leftover width equally, forming a divider
+            // with the label centered between them.
+            Box(
+                Modifier
+                    .weight(1f)
+                    .height(1.dp)
+                    .background(Color.LightGray)
+            )
+            Spacer(Modifier.width(SpacingXL))
+            Text(text = stringResource(2131952545), style = AppTheme.typography.footnote)
+            Spacer(Modifier.width(SpacingXL))
+            Box(
+                Modifier
+                    .weight(1f)
+                    .height(1.dp)
+                    .background(Color.LightGray)
+            )
+        }
+
+        AppSecondaryButton(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = SpacingS)
+                .padding(horizontal = SpacingS),
+            textRes = 2131952279,
+            onClick = {
+                focusManager.clearFocus()
+                dialogType.value = DialogType.LOGIN_SSO
+                coroutineScope.launch { toggleBottomSheet(bottomSheetState) }
+            }
+        )
+
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = SpacingS, bottom = SpacingXXXL)
+                .padding(horizontal = SpacingS),
+            horizontalArrangement = Arrangement.Center
+        ) {
+            Text(text = stringResource(2131952474), style = AppTheme.typography.footnote)
+            AppLinkButton(
+                modifier = Modifier
+                    .semantics { testTagsAsResourceId = true }
+                    .padding(start = SpacingXS),
+                textRes = 2131952655,
+                style = AppTheme.typography.link,
+                onClick = {
+                    dialogType.value = DialogType.COMPANY_CODE
+                    coroutineScope.launch { toggleBottomSheet(bottomSheetState) }
+                }
+            )
+        }
+
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = SpacingS, bottom = SpacingL)
+                .padding(horizontal = SpacingS),
+            horizontalArrangement = Arrangement.Center
+        ) {
+            AppClickableText(
+                modifier = Modifier.padding(start = SpacingXS),
+                text = stringResource(2131952619),
+                style = AppTheme.typography.footnote,
+                onClick = { onEvent(LoginEvent.OpenPrivacyPolicy) }
+            )
+        }
+        Spacer(Modifier.height(SpacingXXL))
+
+        // Environment controls appear only outside production. They show loading first, then the
+        // empty message, then the switcher.
+        if (!isProduction) {
+            if (viewState.environmentsLoading) {
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(SpacingL),
+                    contentAlignment = Alignment.Center
+                ) {
+                    AppLoadingIndicator(color = AppTheme.colors.primary, size = 25)
+                }
+            } else if (viewState.environments.isEmpty()) {
+                Text(text = "No environments available", modifier = Modifier.padding(SpacingS))
+            } else {
+                EnvironmentSwitcher(
+                    viewState.environments,
+                    viewState.versionName,
+                    viewState.environmentName,
+                    viewState.selectedEnvironment,
+                    onEvent
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun EnvironmentSwitcher(
+    environments: List<Environment>,
+    label: String,
+    hint: String,
+    environment: Environment?,
+    onEvent: (LoginEvent) -> Unit
+) {
+    // With no explicit environment, the one whose name equals hint is preselected, else null.
+    // remember has no key, so later changes to environment do not reset the user's pick.
+    var selected by remember { mutableStateOf(environment ?: environments.firstOrNull { it.name == hint }) }
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(AppTheme.colors.background)
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(bottom = SpacingS),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = formatWith(stringResource(2131952886), label),
+                modifier = Modifier.weight(1f),
+                style = AppTheme.typography.caption
+            )
+            Text(text = "ENVIRONMENT: $hint", style = AppTheme.typography.caption)
+        }
+        Text(text = stringResource(2131952724), style = AppTheme.typography.subtitle)
+        Spacer(Modifier.height(SpacingXS))
+        AppDropdown(
+            modifier = Modifier.fillMaxWidth(),
+            color = AppTheme.colors.surface,
+            items = environments,
+            selectedItem = selected ?: environments.first(),
+            itemLabel = { it.name },
+            onItemSelected = { selected = it }
+        )
+        Spacer(Modifier.height(SpacingXS))
+        AppButton(
+            modifier = Modifier.semantics { testTagsAsResourceId = true },
+            text = "Set Environment",
+            onClick = {
+                selected?.let {
+                    // Nothing is sent while no environment has been picked or preselected.
+                    onEvent(LoginEvent.EnvironmentSelected(it))
+                }
+            }
+        )
+        Spacer(Modifier.height(SpacingXXXL))
+    }
+}

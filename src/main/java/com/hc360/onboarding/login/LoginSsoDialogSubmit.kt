@@ -1,0 +1,26 @@
+package com.hc360.onboarding.login
+
+import androidx.compose.material.z_2
+import androidx.compose.runtime.Composable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import login.ui.LoginAction
+import login.ui.SsoLoginRequested
+
+@Composable
+internal fun LoginSsoDialogSubmit(
+    onSubmit: (LoginAction) -> Unit,
+    scope: CoroutineScope,
+    bottomSheetState: z_2,
+): () -> Unit {
+    return {
+        onSubmit(
+            SsoLoginRequested,
+        )
+        // The submit action is sent first; the call on bottomSheetState then runs later in the
+        // launched coroutine.
+        scope.launch {
+            bottomSheetState.l()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.hc360.onboarding.login
+
+import login.ui.LoginEvent
+import login.ui.OpenBrowser
+
+private class OpenLinkHandler(
+  private val onEvent: (LoginEvent) -> Unit,
+) : (String) -> Unit {
+  /**
+   * The link is passed on unchanged; nothing here checks it, even when empty.
+   */
+  override fun invoke(link: String) {
+    onEvent(OpenBrowser(link))
+  }
+}

@@ -1,0 +1,20 @@
+package com.hc360.onboarding.login
+
+import androidx.compose.material.z_2
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+private class RegisterAction(
+  private val dialogState: MutableState<DialogType>,
+  private val scope: CoroutineScope,
+  private val hostState: z_2,
+) : () -> Unit {
+  override fun invoke() {
+    // As in LoginSsoAction, REGISTER is set before the sheet toggle is launched.
+    dialogState.value = DialogType.REGISTER
+    scope.launch {
+      toggleBottomSheet( hostState)
+    }
+  }
+}

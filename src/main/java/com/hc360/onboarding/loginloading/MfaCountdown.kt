@@ -1,0 +1,21 @@
+package com.hc360.onboarding.loginloading
+
+import androidx.compose.runtime.MutableState
+import login.GroupTrackingEventsUseCase
+import kotlinx.coroutines.delay
+
+// Decrements the countdown once per second, then reports that it has run out.
+internal suspend fun runMfaCountdown(
+    onResend: () -> Unit,
+    onVerified: (GroupTrackingEventsUseCase) -> Unit,
+    countdown: MutableState<Int>,
+) {
+    // A value already at zero or below fires both callbacks at once, and cancelling during delay
+    // skips them.
+    while (countdown.value > 0) {
+        delay(1000)
+        countdown.value -= 1
+    }
+    onResend()
+    onVerified(GroupTrackingEventsUseCase.MFA_TIMEOUT)
+}

@@ -1,0 +1,110 @@
+package com.hc360.onboarding.melletix
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.google.accompanist.pager.ExperimentalPagerApi
+import com.google.accompanist.pager.HorizontalPager
+import com.google.accompanist.pager.PagerState
+import com.hc360.uicommons.components.appErrorMessage
+import com.hc360.uicommons.components.appInfoMessage
+import com.hc360.uicommons.components.appLinearProgress
+import com.hc360.uicommons.theme.AppTheme
+import app.melletix.MelleTixViewState
+
+@OptIn(ExperimentalPagerApi::class)
+@Composable
+fun MelleTixContent(
+    list: List<@Composable (MelleTixViewState) -> Unit>,
+    state: MelleTixViewState,
+    pagerState: PagerState
+) {
+
+    Column(modifier = Modifier.fillMaxSize()) {
+        // Progress counts the current page as done, so it runs from 1/n up to 1. With 5 pages on
+        // index 2 it shows 1/5 * 3 = 0.6.
+        appLinearProgress(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(5.dp),
+            color = AppTheme.colors.primary,
+            progress = 1f / pagerState.pageCount * (pagerState.currentPage + 1),
+            animationDuration = 200
+        )
+
+        // weight(1f) gives the pager all the height left under the 5dp progress bar.
+        Column(
+            modifier = Modifier
+                .weight(1f)
+                .background(AppTheme.colors.background)
+        ) {
+            // Swiping is only allowed while the next page is enabled and nothing is loading.
+            HorizontalPager(
+                list.size,
+                state = pagerState,
+                verticalAlignment = Alignment.Top,
+                userScrollEnabled = state.isNextPageEnabled() && !state.isLoading()
+            ) { page ->
+                list[page](state)
+            }
+        }
+    }
+}
+
+@OptIn(ExperimentalPagerApi::class)
+@Composable
+fun ScreenContent(
+    state: MelleTixViewState,
+    pagerState: PagerState,
+    onPageChanged: (Int) -> Unit,
+    onBack: () -> Unit,
+    onNext: () -> Unit
+) {
+
+    val keyboardController = LocalSoftwareKeyboardController.current
+
+    // Each step is wrapped in MelleTixPage, so all pages share the same pager state, view
+    // state, keyboard controller and onNext.
+    val pages: @Composable (@Composable () -> Unit) -> Unit = { content ->
+        MelleTixPage(
+            pagerState = pagerState,
+            state = state,
+            keyboardController = keyboardController,
+            onNext = onNext,
+            content = content
+        )
+    }
+    // The pager gets one page per entry, so this list sets the page count to 5. Only step 0 is
+    // built without onPageChanged.
+    val tabs = listOf<@Composable (MelleTixViewState) -> Unit>(
+        { viewState -> pages { MelleTixStep(step = 0, state = viewState) } },
+        { viewState -> pages { MelleTixStep(step = 1, state = viewState, onPageChanged = onPageChanged) } },
+        { viewState -> pages { MelleTixStep(step = 2, state = viewState, onPageChanged = onPageChanged) } },
+        { viewState -> pages { MelleTixStep(step = 3, state = viewState, onPageChanged = onPageChanged) } },
+        { viewState -> pages { MelleTixStep(step = 4, state = viewState, onPageChanged = onPageChanged) } }
+    )
+
+    Column {
+        // The first page shows only an info banner. Every later page shows the mandatory-fields
+        // error, which also offers onBack.
+        if (pagerState.currentPage != 0) {
+            val title = stringResource(R.string.page_title_missing_info)
+            appErrorMessage(
+                message = R.string.sso_mandatory_fields_body,
+                onBack = onBack,
+                title = title
+            )
+        } else {
+            appInfoMessage(title = stringResource(R.string.page_title_missing_info))
+        }
+        MelleTixContent(list = tabs, state, pagerState)
+    }
+}

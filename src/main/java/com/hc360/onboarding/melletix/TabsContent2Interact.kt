@@ -1,0 +1,12 @@
+package com.hc360.onboarding.melletix
+
+import app.melletix.MelleTixAction
+
+/**
+ * Passes each action on unchanged to onUserInteract.
+ */
+internal class TabsContent2Interact(
+    private val onUserInteract: (MelleTixAction) -> Unit,
+) : Function1<MelleTixAction, Unit> {
+    override fun invoke(action: MelleTixAction): Unit = onUserInteract(action)
+}

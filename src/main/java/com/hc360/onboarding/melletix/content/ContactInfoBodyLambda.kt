@@ -1,0 +1,162 @@
+package com.hc360.onboarding.melletix.content
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.autofill.AutofillType
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import com.hc360.entities.Gender
+import com.hc360.entities.Sex
+import com.hc360.entities.UserDetailsEditable
+import com.hc360.onboarding.melletix.ContactInfoContentFields
+import com.hc360.onboarding.melletix.MelleTixScreen
+import com.hc360.uicommons.components.AppMultiToggleButton
+import com.hc360.uicommons.components.AppResTextField
+import com.hc360.uicommons.components.AppTextField
+import com.hc360.uicommons.extensions.autofill
+import com.hc360.uicommons.extensions.scrollIntoViewOnFocus
+import com.hc360.uicommons.foundation.LocalAppTypography
+import app.compat.GenderNames
+import ssoregistration.MelleTixEvent
+import app.melletix.MelleTixViewState
+import app.theme.Dimens
+
+/**
+ * Each field's error flag is looked up in screen.fieldErrors by the ContactInfoContentFields
+ * ordinal. Reordering that enum changes which flag each field reads unless the error list is built
+ * in the same order.
+ */
+internal class ContactInfoBodyLambda(
+    private val scrollState: ScrollState,
+    private val onPhoneChange: (String) -> Unit,
+    private val userDetails: UserDetailsEditable,
+    private val screen: MelleTixScreen,
+    private val onEmailChange: (String) -> Unit,
+    private val uiState: MelleTixViewState,
+    private val onEmailConfirmChange: (String) -> Unit,
+    private val focusManager: FocusManager,
+    private val onUpdate: (MelleTixEvent) -> Unit,
+) {
+
+    @Composable
+    operator fun invoke(scope: ColumnScope) {
+        Column {
+            Text(
+                text = stringResource(2131951671),
+                modifier = Modifier.fillMaxWidth(),
+                style = LocalAppTypography.current.title,
+            )
+            Spacer(Modifier.padding(top = Dimens.titleSpacing + Dimens.fieldSpacing))
+            // The stored phone number carries the "+1" prefix, which the field does not show
+            AppTextField(
+                modifier = Modifier
+                    .scrollIntoViewOnFocus(scrollState)
+                    .fillMaxWidth()
+                    .autofill(listOf(AutofillType.PhoneNumber), onPhoneChange),
+                label = stringResource(2131951755),
+                value = (userDetails.phoneNumber ?: "").removePrefix("+1"),
+                onValueChange = onPhoneChange,
+                isError = screen.fieldErrors[ContactInfoContentFields.PHONE_NUMBER.ordinal],
+                placeholderRes = 2131951753,
+                errorText = stringResource(2131952883),
+                leadingIcon = { Text(text = "+1") },
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Next),
+            )
+            Spacer(Modifier.height(Dimens.fieldSpacing))
+            // The email field shows an error when either the EMAIL format flag or the
+            // EMAIL_AVAILABLE flag is set.
+            AppResTextField(
+                modifier = Modifier
+                    .scrollIntoViewOnFocus(scrollState)
+                    .fillMaxWidth()
+                    .autofill(listOf(AutofillType.EmailAddress), onEmailChange),
+                value = userDetails.email ?: "",
+                onValueChange = onEmailChange,
+                showTrailingIcon = uiState.isEmailAvailable,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
+                isError = screen.fieldErrors[ContactInfoContentFields.EMAIL.ordinal] == true ||
+                    screen.fieldErrors[ContactInfoContentFields.EMAIL_AVAILABLE.ordinal] == true,
+                errorTextRes = if (screen.fieldErrors[ContactInfoContentFields.EMAIL_AVAILABLE.ordinal] == true) {
+                    // When both flags are set, the availability message wins over the format
+                    // message.
+                    2131952867
+                } else {
+                    2131952872
+                },
+                labelRes = 2131951959,
+                placeholderRes = 2131952933,
+                trailingIconRes = 2131231043,
+            )
+            Spacer(Modifier.height(Dimens.fieldSpacing))
+            // The error text here depends on the field's content, not on which flag is set. A
+            // blank confirmation reuses the email field's default error resource, and a non-blank
+            // one gets its own resource.
+            AppResTextField(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .scrollIntoViewOnFocus(scrollState),
+                value = userDetails.emailConfirm ?: "",
+                onValueChange = onEmailConfirmChange,
+                isError = screen.fieldErrors[ContactInfoContentFields.EMAIL_CONFIRM.ordinal] == true,
+                errorTextRes = if (!userDetails.emailConfirm.isNullOrBlank()) 2131952870 else 2131952872,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
+                labelRes = 2131951868,
+                placeholderRes = 2131952933,
+            )
+            Spacer(Modifier.height(Dimens.fieldSpacing))
+            // The gender toggle and its trailing spacer are skipped together, so hiding gender
+            // leaves one fieldSpacing before the sex toggle.
+            if (!uiState.hideGender) {
+                val genderName = uiState.userEditable.gender?.name
+                // The options are every Gender constant in declaration order, shown as display
+                // names. GenderSelectedLambda reverses this with fromDisplayName, so the two
+                // mappings must round-trip. A null gender is shown as "", so no option is
+                // selected.
+                AppMultiToggleButton(
+                    Modifier.fillMaxWidth(),
+                    false,
+                    2131952153,
+                    GenderNames.toDisplayName(genderName ?: ""),
+                    Gender.values().map { GenderNames.toDisplayName(it.name) },
+                    GenderSelectedLambda(focusManager, uiState, onUpdate, screen),
+                )
+                Spacer(Modifier.height(Dimens.fieldSpacing))
+            }
+            // These labels are resolved once and used for the selected value, the option list and
+            // SexSelectedLambda's matching, so all three compare identical strings.
+            val maleLabel = stringResource(2131952297)
+            val femaleLabel = stringResource(2131952109)
+            AppMultiToggleButton(
+                Modifier.fillMaxWidth(),
+                false,
+                2131952749,
+                when (userDetails.sex) {
+                    // Having no sex yet shows "", which matches neither option, so nothing appears
+                    // selected.
+                    null -> ""
+                    Sex.M -> maleLabel
+                    Sex.F -> femaleLabel
+                },
+                listOf(femaleLabel, maleLabel),
+                SexSelectedLambda(focusManager, uiState, maleLabel, femaleLabel, onUpdate, screen),
+            )
+            Spacer(Modifier.height(Dimens.sectionSpacing))
+            Text(
+                text = stringResource(2131952750),
+                modifier = Modifier.fillMaxWidth(),
+                style = LocalAppTypography.current.footnote,
+            )
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.hc360.onboarding.melletix.content
+
+import com.hc360.onboarding.melletix.MelleTixScreen
+import ssoregistration.MelleTixEvent
+import app.melletix.MelleTixViewState
+import app.melletix.UpdateAction
+
+internal class EmailConfirmationChangeLambda(
+    private val uiState: MelleTixViewState,
+    private val onUpdate: (MelleTixEvent) -> Unit,
+    private val screen: MelleTixScreen,
+) : Function1<String, Unit> {
+
+    /**
+     * The value is stored as typed, with no trimming and no comparison against email. The mismatch
+     * error comes from the EMAIL_CONFIRM flag in screen.fieldErrors.
+     */
+    override fun invoke(value: String) {
+        onUpdate(
+            UpdateAction(
+                screen = screen,
+                value = uiState.copy(
+                    userEditable = uiState.userEditable.copy(emailConfirm = value),
+                ),
+            ),
+        )
+    }
+}

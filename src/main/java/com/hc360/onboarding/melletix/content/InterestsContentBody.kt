@@ -1,0 +1,77 @@
+package com.hc360.onboarding.melletix.content
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.google.accompanist.flowlayout.FlowRow
+import com.hc360.onboarding.R
+import com.hc360.uicommons.components.AppChipItem
+import com.hc360.uicommons.components.AppLoader
+import app.melletix.ActionInteract
+import app.melletix.MelleTixViewState
+import theme.AppTheme
+import app.theme.Dimens
+
+@Composable
+internal fun InterestsContentBody(
+    state: MelleTixViewState,
+    onChanged: (ActionInteract) -> Unit
+) {
+    Column {
+        Text(
+            modifier = Modifier.fillMaxWidth(),
+            text = stringResource(id = R.string.sso_register_intro),
+            style = AppTheme.typography.h3,
+        )
+        Text(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = Dimens.titleSpacing),
+            text = stringResource(id = R.string.sso_register_intro_subtitle),
+            style = AppTheme.typography.body1,
+        )
+        // This spacer's only height comes from its top padding, the sum of the two dimensions.
+        Spacer(
+            modifier = Modifier
+                .padding(top = Dimens.dp16 + Dimens.dp24)
+        )
+
+        // A null or empty category list both show the loader instead of chips, so an empty list
+        // looks the same as loading.
+        if (state.userEditable.categories.isNullOrEmpty().not()) {
+
+            FlowRow(
+                modifier = Modifier.fillMaxWidth(),
+                mainAxisSpacing = Dimens.dp12,
+                crossAxisSpacing = Dimens.dp16,
+                content = {
+                    for (category in state.userEditable.categories.orEmpty()) {
+                        // A tap passes the current state and a copy of this category with the new
+                        // selection to onCategoryChanged.
+                        AppChipItem(
+                            text = category.name,
+                            isSelected = category.isSelected,
+                            R.drawable.ic_chip_selected,
+                            R.drawable.ic_chip_unselected,
+                            onInteract = { selected ->
+                                onCategoryChanged(
+                                    state,
+                                    category.copyWithSelected(
+                                        isSelected = selected
+                                    ),
+                                    onChanged
+                                )
+                            }
+                        )
+                    }
+                }
+            )
+        } else
+            AppLoader()
+    }
+}

@@ -1,0 +1,13 @@
+package com.hc360.onboarding.melletix.content
+
+import app.melletix.ActionInteract
+
+/**
+ * Invoking it passes the ActionInteract object itself to the callback and never suspends in its
+ * own body.
+ */
+class OnResultAction(private val onResult: (ActionInteract) -> Unit) {
+    suspend operator fun invoke() {
+        onResult(ActionInteract)
+    }
+}

@@ -1,0 +1,32 @@
+package com.hc360.onboarding.melletix.content
+
+import com.hc360.onboarding.melletix.MelleTixScreen
+import ssoregistration.MelleTixEvent
+import app.melletix.MelleTixViewState
+import app.melletix.UpdateAction
+import app.events.InputValidator
+
+internal class PhoneValueChangeLambda(
+    private val uiState: MelleTixViewState,
+    private val onUpdate: (MelleTixEvent) -> Unit,
+    private val screen: MelleTixScreen,
+) : Function1<String, Unit> {
+
+    /**
+     * The field displays the number without its "+1" prefix, so the value goes through
+     * InputValidator.addCountryCode before it is stored. This pairs with the removePrefix("+1") in
+     * ContactInfoBodyLambda.
+     */
+    override fun invoke(value: String) {
+        onUpdate(
+            UpdateAction(
+                screen = screen,
+                value = uiState.copy(
+                    userEditable = uiState.userEditable.copy(
+                        phoneNumber = InputValidator.addCountryCode(value),
+                    ),
+                ),
+            ),
+        )
+    }
+}

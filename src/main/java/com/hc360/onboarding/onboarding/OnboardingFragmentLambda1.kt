@@ -1,0 +1,14 @@
+package com.hc360.onboarding.onboarding
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Page content with the onboarding_2 image and the secure identity texts.
+ */
+val OnboardingFragmentLambda1: @Composable () -> Unit = {
+    PageOnboardingContent(
+        image = R.drawable.onboarding_2,
+        title = R.string.secure_identity_title,
+        description = R.string.secure_identity_description,
+    )
+}

@@ -1,0 +1,14 @@
+package com.hc360.onboarding.onboarding
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Page content with the onboarding_3 image and the regular path texts.
+ */
+val OnboardingFragmentLambda3: @Composable () -> Unit = {
+    PageOnboardingContent(
+        image = R.drawable.onboarding_3,
+        title = R.string.my_regular_path_title,
+        description = R.string.my_regular_path_description,
+    )
+}

@@ -1,0 +1,14 @@
+package com.hc360.onboarding.onboarding
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Page content with the onboarding_5 image and the notifications texts.
+ */
+val OnboardingFragmentLambda4: @Composable () -> Unit = {
+    PageOnboardingContent(
+        image = R.drawable.onboarding_5,
+        title = R.string.notifications_title,
+        description = R.string.notifications_description,
+    )
+}

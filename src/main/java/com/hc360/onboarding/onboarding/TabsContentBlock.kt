@@ -1,0 +1,40 @@
+package com.hc360.onboarding.onboarding
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.hc360.onboarding.R
+import com.hc360.uicommons.components.AppButton
+import app.theme.Dimens
+
+internal class TabsContentBlock(
+	private val onClick: () -> Unit,
+) {
+	@Composable
+	operator fun invoke() {
+		Column {
+			// Unlike the pages block, this page passes a subtitle and explicit spacing.
+			PageOnboardingContent(
+				R.drawable.img_onb_tabs,
+				R.string.onboarding_tabs_title,
+				R.string.onboarding_tabs_description,
+				R.string.onboarding_tabs_subtitle,
+				spacing = Dimens.contentSpacing.value
+			)
+			AppButton(
+				Modifier
+					.padding(Dimens.dp16)
+					.fillMaxWidth(),
+				textRes = R.string.onboarding_btn_next,
+				onClick = remember(onClick) {
+					// Keyed on onClick, so a new callback replaces the remembered action instead
+					// of keeping the stale one.
+					TabsClickAction(onClick)
+				}
+			)
+		}
+	}
+}

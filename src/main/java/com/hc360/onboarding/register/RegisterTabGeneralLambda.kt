@@ -1,0 +1,26 @@
+package com.hc360.onboarding.register
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import app.onboarding.register.Interactions
+import app.onboarding.register.RegisterViewState
+import com.hc360.onboarding.register.content.GeneralContent
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Page block for general details. The incoming changed value is replaced by a fixed flag value.
+ */
+internal class RegisterTabGeneralLambda(
+    private val content: ComposableLambda,
+    private val onUserInteract: (Interactions) -> Unit
+) :
+    Lambda<Unit>(3), Function3<RegisterViewState, Composer?, Int, Unit> {
+    override fun invoke(
+        viewState: RegisterViewState,
+        composer: Composer?,
+        changed: Int
+    ) {
+        GeneralContent(viewState, content, onUserInteract, composer, 0b1000)
+    }
+}

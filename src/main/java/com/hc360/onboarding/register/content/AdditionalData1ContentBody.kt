@@ -1,0 +1,65 @@
+package com.hc360.onboarding.register.content
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.hc360.entities.UserDetailsEditable
+import com.hc360.uicommons.components.AppAvatarRoleAware
+import com.hc360.uicommons.foundation.AppTheme
+import java.io.File
+import resources.stringResource
+import scaffold.ScaffoldScope
+import app.theme.Dimens
+
+/**
+ * Lays out one column: heading, subtitle, the user's avatar and a closing text. Tapping the avatar
+ * calls onClick.
+ */
+internal class AdditionalData1ContentBody(
+    val editable: UserDetailsEditable,
+    val onClick: () -> Unit
+) : @Composable ScaffoldScope.() -> Unit {
+
+    @Composable
+    override fun invoke(scope: ScaffoldScope) {
+        Column {
+
+            Text(
+                modifier = Modifier.fillMaxWidth(),
+                text = stringResource(2131952624),
+                style = AppTheme.typography.h5
+            )
+            // The 16dp top padding separates the subtitle from the full-width heading above.
+            Text(
+                modifier = Modifier.fillMaxWidth().padding(top = Dimens.dp16),
+                text = stringResource(2131952807),
+                style = AppTheme.typography.body1
+            )
+
+            // The wrapper passed as the avatar's onClick is remembered keyed on onClick, so
+            // recomposition reuses it until onClick changes.
+            Spacer(Modifier.height(Dimens.dp48))
+
+            // The avatar is only passed as a file when a path is set
+            AppAvatarRoleAware(
+                editable.firstName,
+                editable.lastName,
+                editable.avatar?.let { File(it) },
+                onClick = remember(onClick) { AdditionalData1ContentCallback(onClick) }
+            )
+
+            Spacer(Modifier.height(Dimens.dp24))
+
+            Text(
+                text = stringResource(2131952852),
+                style = AppTheme.typography.body2
+            )
+        }
+    }
+}

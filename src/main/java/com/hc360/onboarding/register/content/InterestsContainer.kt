@@ -1,0 +1,73 @@
+package com.hc360.onboarding.register.content
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.hc360.entities.ContentCategory
+import com.hc360.onboarding.register.RegisterScreen
+import com.hc360.uicommons.components.AppChip
+import com.hc360.uicommons.components.AppElevatedBottomContentScrollable
+import com.hc360.uicommons.components.AppFlowRow
+import app.onboarding.register.RegisterUpdate
+import registration.RegisterUserInteract
+import app.onboarding.register.RegisterViewState
+
+/**
+ * File-private, so every update from this file is tagged as the interests screen.
+ */
+private val interactScreen = RegisterScreen.INTERESTS
+
+@Composable
+internal fun InterestsContent(
+    viewState: RegisterViewState,
+    content: @Composable () -> Unit,
+    onUserInteract: (RegisterUserInteract) -> Unit
+) {
+
+    // The Unit key makes this run once each time the content enters composition, not on every
+    // recomposition. Leaving and re-entering the screen loads again.
+    LaunchedEffect(Unit) {
+        onUserInteract(RegisterUserInteract.LoadInterests)
+    }
+    AppElevatedBottomContentScrollable(
+        content = {
+            AppFlowRow {
+                // A null list renders no chips.
+                viewState.userEditable.interests.orEmpty().forEach { category ->
+                    AppChip(
+                        modifier = Modifier.padding(horizontal = 8.dp, vertical = 8.dp),
+                        text = category.name,
+                        checked = category.selected,
+                        onCheckChange = { checked ->
+                            sort(viewState, category.copy(selected = checked), onUserInteract)
+                        }
+                    )
+                }
+            }
+        },
+        bottomContent = content
+    )
+}
+
+// Replaces the category with the same id, re-sorts the list and publishes the updated state.
+private fun sort(
+    viewState: RegisterViewState,
+    category: ContentCategory,
+    onUserInteract: (RegisterUserInteract) -> Unit
+) {
+    // Selected items come first, because false sorts before true, and each group is ordered by
+    // name. Example: [B(selected), A, C(selected)] becomes [B, C, A]. If no id matches, the list
+    // is only re-sorted. If interests is null, an empty list is published.
+    val interests = (viewState.userEditable.interests ?: emptyList())
+        .map { if (it.id == category.id) category else it }
+        .sortedWith(compareBy({ it.selected.not() }, { it.name }))
+    val editable = viewState.userEditable.copy(interests = interests)
+    onUserInteract(
+        RegisterUpdate(
+            interactScreen,
+            viewState.copy(userEditable = editable)
+        )
+    )
+}

@@ -1,0 +1,10 @@
+package com.hc360.onboarding.register.content
+
+import app.onboarding.register.SimpleInteraction
+
+/**
+ * Calls onComplete with SimpleInteraction immediately; nothing suspends before it.
+ */
+internal suspend fun InterestsContentEffect(onComplete: (SimpleInteraction) -> Unit) {
+    onComplete(SimpleInteraction)
+}

@@ -1,0 +1,27 @@
+package com.hc360.onboarding.register.content
+
+import app.onboarding.register.RegisterAction
+import app.onboarding.register.RegisterUpdate
+import app.onboarding.register.RegisterViewState
+import com.hc360.onboarding.register.RegisterScreen
+
+/**
+ * Stores the password as typed, with no validation. The copy starts from the state captured when
+ * this callback was built.
+ */
+fun PasswordChangeHandler(
+    onResult: (RegisterAction) -> Unit,
+    state: RegisterViewState,
+    screen: RegisterScreen
+): Function1<String, Unit> = { password: String ->
+    onResult(
+        RegisterUpdate(
+            screen = screen,
+            viewState = state.copy(
+                userEditable = state.userEditable.copy(
+                    password = password
+                )
+            )
+        )
+    )
+}

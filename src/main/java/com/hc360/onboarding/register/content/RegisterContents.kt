@@ -1,0 +1,340 @@
+package com.hc360.onboarding.register.content
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import com.hc360.onboarding.R
+import com.hc360.onboarding.register.RegisterScreen
+import com.hc360.uicommons.components.AppButton
+import com.hc360.uicommons.components.AppElevatedBottomContentScrollable
+import com.hc360.uicommons.components.AppTextField
+import com.hc360.uicommons.components.LoadWebContent
+import com.hc360.uicommons.extensions.scrollOnFocus
+import app.onboarding.register.RegisterUpdate
+import registration.RegisterUserInteract
+import app.onboarding.register.RegisterViewState
+import theme.FieldSpacing
+
+/**
+ * Every edit sends a RegisterUpdate that holds a full copy of viewState with one field replaced.
+ * Nothing here keeps its own text, so each field shows exactly what the next viewState holds.
+ */
+@Composable
+internal fun GeneralContent(
+    viewState: RegisterViewState,
+    content: @Composable () -> Unit,
+    onUserInteract: (update: RegisterUserInteract) -> Unit
+) {
+    val interactScreen = RegisterScreen.GENERAL_CONTENT
+    val editable = viewState.userEditable
+    val scrollState = rememberScrollState()
+    // Only letters and digits pass. Any other character rejects the whole edit, so the field keeps
+    // its old value. isLetterOrDigit is Unicode-aware, so accented or non-Latin letters are
+    // accepted. An empty string passes, because all() is true on empty input, so the field can be
+    // cleared.
+    val onUsernameChange = { username: String ->
+        if (username.all { it.isLetterOrDigit() })
+            onUserInteract(
+                RegisterUpdate(
+                    interactScreen,
+                    viewState.copy(
+                        userEditable = viewState.userEditable.copy(username = username)
+                    )
+                )
+            )
+    }
+    // Email, confirmation and password edits are passed through unfiltered.
+    val onEmailChange = { email: String ->
+        onUserInteract(
+            RegisterUpdate(
+                interactScreen,
+                viewState.copy(
+                    userEditable = viewState.userEditable.copy(email = email)
+                )
+            )
+        )
+    }
+    val onEmailConfirmationChange = { emailConfirmation: String ->
+        onUserInteract(
+            RegisterUpdate(
+                interactScreen,
+                viewState.copy(
+                    userEditable = viewState.userEditable.copy(emailConfirmation = emailConfirmation)
+                )
+            )
+        )
+    }
+    val onPasswordChange = { password: String ->
+        onUserInteract(
+            RegisterUpdate(
+                interactScreen,
+                viewState.copy(
+                    userEditable = viewState.userEditable.copy(password = password)
+                )
+            )
+        )
+    }
+    val onPasswordConfirmationChange = { passwordConfirmation: String ->
+        onUserInteract(
+            RegisterUpdate(
+                interactScreen,
+                viewState.copy(
+                    userEditable = viewState.userEditable.copy(passwordConfirmation = passwordConfirmation)
+                )
+            )
+        )
+    }
+    // The weighted Spacer at the top of the content takes the free height and pushes the fields
+    // towards the bottom content when the form is shorter than the screen.
+    AppElevatedBottomContentScrollable(
+        scrollState = scrollState,
+        content = {
+            Spacer(Modifier.weight(1f))
+            AppTextField(
+                modifier = Modifier.scrollOnFocus(scrollState).fillMaxWidth(),
+                value = editable.username.orEmpty(),
+                hint = stringResource(R.string.username),
+                onValueChange = onUsernameChange,
+                testTag = ONBOARDING_REGISTER_USERNAME_FIELD
+            )
+            Spacer(Modifier.height(FieldSpacing))
+            AppTextField(
+                modifier = Modifier.scrollOnFocus(scrollState).fillMaxWidth(),
+                value = editable.email.orEmpty(),
+                hint = stringResource(R.string.email),
+                keyboardType = KeyboardType.Email,
+                onValueChange = onEmailChange,
+                testTag = ONBOARDING_REGISTER_EMAIL_FIELD
+            )
+            if (!viewState.hideConfirmationFields) {
+                // The spacer sits inside the condition, so hiding the confirmation field leaves no
+                // extra gap.
+                Spacer(Modifier.height(FieldSpacing))
+                AppTextField(
+                    modifier = Modifier.scrollOnFocus(scrollState).fillMaxWidth(),
+                    value = editable.emailConfirmation.orEmpty(),
+                    hint = stringResource(R.string.email_confirmation),
+                    keyboardType = KeyboardType.Email,
+                    onValueChange = onEmailConfirmationChange,
+                    testTag = ONBOARDING_REGISTER_EMAIL_CONFIRMATION_FIELD
+                )
+            }
+            Spacer(Modifier.height(FieldSpacing))
+            AppTextField(
+                modifier = Modifier.scrollOnFocus(scrollState).fillMaxWidth(),
+                value = editable.password.orEmpty(),
+                hint = stringResource(R.string.password),
+                isPassword = true,
+                onValueChange = onPasswordChange,
+                maxLines = 1,
+                testTag = ONBOARDING_REGISTER_PASSWORD_FIELD
+            )
+            if (!viewState.hideConfirmationFields) {
+                // Same pattern as the email confirmation: the spacer and the field appear or
+                // disappear together.
+                Spacer(Modifier.height(FieldSpacing))
+                AppTextField(
+                    modifier = Modifier.scrollOnFocus(scrollState).fillMaxWidth(),
+                    value = editable.passwordConfirmation.orEmpty(),
+                    hint = stringResource(R.string.password_confirmation),
+                    isPassword = true,
+                    onValueChange = onPasswordConfirmationChange,
+                    maxLines = 1,
+                    testTag = ONBOARDING_REGISTER_PASSWORD_CONFIRMATION_FIELD
+                )
+            }
+        },
+        bottomContent = content
+    )
+}
+
+/**
+ * Free-text screen. singleLine is false and maxLines is unbounded, so the field grows with its
+ * text, and the scroll container lets it extend past the screen.
+ */
+@Composable
+internal fun MyMotivationContent(
+    viewState: RegisterViewState,
+    content: @Composable () -> Unit,
+    onUserInteract: (update: RegisterUserInteract) -> Unit
+) {
+    val interactScreen = RegisterScreen.MY_MOTIVATION
+    val editable = viewState.userEditable
+    val scrollState = rememberScrollState()
+    // heightIn(min = 200.dp) keeps a large input area even when the text is empty.
+    AppElevatedBottomContentScrollable(
+        scrollState = scrollState,
+        content = {
+            AppTextField(
+                modifier = Modifier
+                    .scrollOnFocus(scrollState)
+                    .fillMaxWidth()
+                    .padding(top = 20.dp)
+                    .heightIn(min = 200.dp),
+                value = editable.myMotivation.orEmpty(),
+                hint = stringResource(R.string.my_motivation),
+                onValueChange = {
+                    onUserInteract(
+                        RegisterUpdate(
+                            interactScreen,
+                            viewState.copy(userEditable = editable.copy(myMotivation = it))
+                        )
+                    )
+                },
+                singleLine = false,
+                maxLines = Integer.MAX_VALUE,
+                testTag = ONBOARDING_REGISTER_MY_MOTIVATION_FIELD
+            )
+        },
+        bottomContent = content
+    )
+}
+
+/**
+ * Has no onUserInteract, so nothing on this screen changes state. It shows volunteerContract as a
+ * URL and offers Back. A null contract becomes an empty URL.
+ */
+@Composable
+internal fun AdditionalData1Content(
+    viewState: RegisterViewState,
+    content: @Composable () -> Unit,
+    onBack: (() -> Unit)?
+) {
+    val editable = viewState.userEditable
+    AppElevatedBottomContentScrollable(
+        content = {
+            LoadWebContent(url = editable.volunteerContract.orEmpty())
+            Spacer(Modifier.weight(1f))
+            AppButton(
+                modifier = Modifier.fillMaxWidth(),
+                text = stringResource(id = R.string.back),
+                onClick = onBack,
+                testTag = ONBOARDING_REGISTER_ADDITIONAL_DATA_1_BACK
+            )
+        },
+        bottomContent = content
+    )
+}
+
+/**
+ * Phone and address fields. Each lambda replaces one field of userEditable and leaves the rest as
+ * they are.
+ */
+@Composable
+internal fun AdditionalData2Content(
+    viewState: RegisterViewState,
+    content: @Composable () -> Unit,
+    onUserInteract: (update: RegisterUserInteract) -> Unit
+) {
+    val interactScreen = RegisterScreen.ADDITIONAL_DATA2
+
+    // user details
+    val editable = viewState.userEditable
+    val scrollState = rememberScrollState()
+
+    val onPhoneValueChange = { phone: String ->
+        onUserInteract(
+            RegisterUpdate(
+                interactScreen,
+                viewState.copy(userEditable = viewState.userEditable.copy(phone = phone))
+            )
+        )
+    }
+    val onAddressLine1ValueChange = { address: String ->
+        onUserInteract(
+            RegisterUpdate(
+                interactScreen,
+                viewState.copy(userEditable = viewState.userEditable.copy(addressLine1 = address))
+            )
+        )
+    }
+    val onAddressLine2ValueChange = { address: String ->
+        onUserInteract(
+            RegisterUpdate(
+                interactScreen,
+                viewState.copy(userEditable = viewState.userEditable.copy(addressLine2 = address))
+            )
+        )
+    }
+    val onCityValueChange = { city: String ->
+        onUserInteract(
+            RegisterUpdate(
+                interactScreen,
+                viewState.copy(userEditable = viewState.userEditable.copy(city = city))
+            )
+        )
+    }
+    // The raw text is stored without parsing or filtering. The Text keyboard lets letters and
+    // spaces be typed as well as digits.
+    val onZipValueChange = { zip: String ->
+        onUserInteract(
+            RegisterUpdate(
+                interactScreen,
+                viewState.copy(userEditable = viewState.userEditable.copy(zip = zip))
+            )
+        )
+    }
+
+    // Same layout as GeneralContent: the weighted Spacer bottom-aligns the fields, and
+    // scrollOnFocus on each field uses the shared scrollState.
+    AppElevatedBottomContentScrollable(
+        scrollState = scrollState,
+        content = {
+            Spacer(Modifier.weight(1f))
+            AppTextField(
+                modifier = Modifier.scrollOnFocus(scrollState).fillMaxWidth(),
+                value = editable.phone.orEmpty(),
+                hint = stringResource(R.string.user_registry_phone),
+                onValueChange = onPhoneValueChange,
+                maxLines = 1,
+                testTag = ONBOARDING_REGISTER_PHONE_FIELD
+            )
+            Spacer(Modifier.height(FieldSpacing))
+            AppTextField(
+                modifier = Modifier.scrollOnFocus(scrollState).fillMaxWidth(),
+                value = editable.addressLine1.orEmpty(),
+                hint = stringResource(R.string.user_registry_address_1),
+                onValueChange = onAddressLine1ValueChange,
+                maxLines = 1,
+                testTag = ONBOARDING_REGISTER_ADDRESS_1_FIELD
+            )
+            Spacer(Modifier.height(FieldSpacing))
+            AppTextField(
+                modifier = Modifier.scrollOnFocus(scrollState).fillMaxWidth(),
+                value = editable.addressLine2.orEmpty(),
+                hint = stringResource(R.string.user_registry_address_2),
+                onValueChange = onAddressLine2ValueChange,
+                maxLines = 1,
+                testTag = ONBOARDING_REGISTER_ADDRESS_2_FIELD
+            )
+            Spacer(Modifier.height(FieldSpacing))
+            AppTextField(
+                modifier = Modifier.scrollOnFocus(scrollState).fillMaxWidth(),
+                value = editable.city.orEmpty(),
+                hint = stringResource(R.string.user_registry_city),
+                onValueChange = onCityValueChange,
+                maxLines = 1,
+                testTag = ONBOARDING_REGISTER_CITY_FIELD
+            )
+            Spacer(Modifier.height(FieldSpacing))
+            AppTextField(
+                modifier = Modifier.scrollOnFocus(scrollState).fillMaxWidth(),
+                value = editable.zip?.toString().orEmpty(),
+                hint = stringResource(R.string.user_registry_zip),
+                onValueChange = onZipValueChange,
+                keyboardType = KeyboardType.Text,
+                maxLines = 1,
+                testTag = ONBOARDING_REGISTER_ZIP_FIELD
+            )
+        },
+        bottomContent = content
+    )
+}

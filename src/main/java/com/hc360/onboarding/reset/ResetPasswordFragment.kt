@@ -1,0 +1,45 @@
+package com.hc360.onboarding.reset
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import auth.resetpassword.ResetPasswordFragmentArgs
+import com.hc360.uicommons.extensions.composeView
+import com.hc360.uicommons.extensions.setupViewEvents
+import support.findNavController
+
+class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
+
+    private val args: ResetPasswordFragmentArgs by navArgs()
+    private val viewModel: ResetPasswordViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // onCreate runs again after recreation, so the same token is passed again to the retained
+        // view model.
+        viewModel.handleDeepLink(args.resetToken)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return composeView {
+            setupViewEvents(viewModel.eventFlow)
+            val state by viewModel.viewState.collectAsState()
+
+            ResetPasswordContent(
+                state = state,
+                onChange = { viewModel.onUserInteract(it) },
+                onBack = {
+                    if (!findNavController().navigateUp()) {
+                        activity?.finish()
+                    }
+                }
+            )
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * Six fields are required and may not be JSON null. The four nullable ones default to null when
+ * their key is absent.
+ */
+@JsonClass(generateAdapter = true)
+data class ActivityApprovalRequestDTO(
+    @Json(name = "createdAt") val createdAt: String,
+    @Json(name = "id") val id: String,
+    @Json(name = "resolveDate") val resolveDate: String,
+    @Json(name = "status") val status: AdminRequestStatusDTO,
+    @Json(name = "submitDate") val submitDate: String,
+    @Json(name = "updatedAt") val updatedAt: String,
+    @Json(name = "additionalInfo") val additionalInfo: String? = null,
+    @Json(name = "denialReason") val denialReason: String? = null,
+    @Json(name = "proofDescription") val proofDescription: String? = null,
+    @Json(name = "proofPath") val proofPath: String? = null,
+)

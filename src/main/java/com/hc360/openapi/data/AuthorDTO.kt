@@ -1,0 +1,27 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+import java.util.UUID
+
+/**
+ * Holds details about the Author
+ */
+@JsonClass(generateAdapter = true)
+
+data class AuthorDTO (
+  @Json(name = "firstName")
+  val firstName: kotlin.String,
+  @Json(name = "id")
+  val id: UUID,
+  @Json(name = "isEnabled")
+  val isEnabled: kotlin.Boolean,
+  @Json(name = "lastName")
+  val lastName: kotlin.String,
+  @Json(name = "role")
+  val role: RoleDTO,
+  @Json(name = "avatarPath")
+  val avatarPath: kotlin.String? = null,
+  @Json(name = "company")
+  val company: AuthorCompanyDTO? = null
+)

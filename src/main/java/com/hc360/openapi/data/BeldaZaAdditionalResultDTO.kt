@@ -1,0 +1,17 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * Every property is non-nullable with no default, so every JSON key must be present.
+ */
+@JsonClass(generateAdapter = true)
+data class BeldaZaAdditionalResultDTO(
+  @Json(name = "id") val id: Int,
+  @Json(name = "name") val name: String,
+  @Json(name = "riskColor") val riskColor: RiskColorEnumDTO,
+  @Json(name = "riskLevel") val riskLevel: String,
+  @Json(name = "unitOfMeasure") val unitOfMeasure: String,
+  @Json(name = "value") val `value`: String,
+)

@@ -1,0 +1,15 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * Only status is required; the three text fields default to null when absent.
+ */
+@JsonClass(generateAdapter = true)
+data class BeldaZaTestKitDTO(
+    @Json(name = "status") val status: TestKitStatusDTO,
+    @Json(name = "consentGivenText") val consentGivenText: String? = null,
+    @Json(name = "consentText") val consentText: String? = null,
+    @Json(name = "url") val url: String? = null,
+)

@@ -1,0 +1,17 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * timezone is required, while countryCode may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class BelnovelProfileLocationDTO(
+
+    @Json(name = "timezone")
+    val timezone: String,
+
+    @Json(name = "country_code")
+    val countryCode: String?= null,
+)

@@ -1,0 +1,16 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * Both fields are optional and default to null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class CheckCompanyForSsoRequestDTO(
+    @Json(name = "companyCode")
+    val companyCode: String? = null,
+
+    @Json(name = "email")
+    val email: String? = null
+)

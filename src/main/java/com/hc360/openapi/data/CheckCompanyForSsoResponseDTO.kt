@@ -1,0 +1,15 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * Both fields default to null, so an empty JSON object decodes.
+ */
+@JsonClass(generateAdapter = true)
+data class CheckCompanyForSsoResponseDTO(
+    @Json(name = "companyCode")
+    val companyCode: String? = null,
+    @Json(name = "hideGender")
+    val hideGender: Boolean? = null
+)

@@ -1,0 +1,17 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * phoneNumber and timestamp have no default, so JSON lacking either fails to decode.
+ */
+@JsonClass(generateAdapter = true)
+data class CoachingAppointmentDTO(
+    @Json(name = "phoneNumber")
+    val phoneNumber: String,
+    @Json(name = "timestamp")
+    val timestamp: String,
+    @Json(name = "email")
+    val email: String? = null
+)

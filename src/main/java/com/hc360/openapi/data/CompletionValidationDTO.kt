@@ -1,0 +1,15 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * Both properties are non-null with no defaults, so each must be given.
+ */
+@JsonClass(generateAdapter = true)
+data class CompletionValidationDTO(
+    @Json(name = "status")
+    val status: CompletionStatusDTO,
+    @Json(name = "type")
+    val type: ValidationTypeDTO,
+)

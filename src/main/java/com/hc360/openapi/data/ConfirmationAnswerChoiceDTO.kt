@@ -1,0 +1,31 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * Every property is non-null with no default, so each key must appear with a non-null value.
+ */
+@JsonClass(generateAdapter = true)
+data class ConfirmationAnswerChoiceDTO(
+  /**
+   * The text of the answer choice
+   */
+  @Json(name = "choiceText")
+  val choiceText: String,
+  /**
+   * The answer ID for the choice
+   */
+  @Json(name = "id")
+  val id: Int,
+  /**
+   * Whether this answer is an action response
+   */
+  @Json(name = "isActionResponse")
+  val isActionResponse: Boolean,
+  /**
+   * Whether this is a yes answer
+   */
+  @Json(name = "isYesResponse")
+  val isYesResponse: Boolean
+)

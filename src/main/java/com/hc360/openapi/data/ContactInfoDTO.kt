@@ -1,0 +1,23 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * Contact Information for a user
+ */
+@JsonClass(generateAdapter = true)
+data class ContactInfoDTO(
+  /**
+   * Email address of the user
+   */
+  @Json(name = "email")
+  val email: String,
+  @Json(name = "phone")
+  val phone: PhoneNumberDTO,
+  /**
+   * Secondary phone of the user
+   */
+  @Json(name = "secondaryPhone")
+  val secondaryPhone: PhoneNumberDTO? = null
+)

@@ -1,0 +1,21 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+import java.util.UUID
+
+/**
+ * The trailing nullable fields default to null. The adapter's mask bits 5 to 7 follow their
+ * positions.
+ */
+@JsonClass(generateAdapter = true)
+data class ContentCategoryDTO(
+    @Json(name = "createdAt") val createdAt: String,
+    @Json(name = "id") val id: UUID,
+    @Json(name = "isPrimary") val isPrimary: Boolean,
+    @Json(name = "name") val name: String,
+    @Json(name = "updatedAt") val updatedAt: String,
+    @Json(name = "color") val color: String? = null,
+    @Json(name = "count") val count: Int? = null,
+    @Json(name = "deletedAt") val deletedAt: String? = null,
+)

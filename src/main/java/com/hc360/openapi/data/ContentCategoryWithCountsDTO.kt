@@ -1,0 +1,21 @@
+package com.hc360.openapi.data
+
+import java.util.UUID
+import options2.Json
+import options2.JsonClass
+
+/**
+ * color, count and deletedAt default to null and may be absent. The other four fields are
+ * required.
+ */
+@JsonClass(generateAdapter = true)
+data class ContentCategoryWithCountsDTO(
+    @Json(name = "createdAt") val createdAt: String,
+    @Json(name = "id") val id: UUID,
+    @Json(name = "name") val name: String,
+    @Json(name = "updatedAt") val updatedAt: String,
+    /** Color representation of the category, if one exists */
+    @Json(name = "color") val color: String? = null,
+    @Json(name = "count") val count: Int? = null,
+    @Json(name = "deletedAt") val deletedAt: String? = null,
+)

@@ -1,0 +1,18 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+import java.util.UUID
+
+/**
+ * Both fields are required; neither has a default.
+ */
+@JsonClass(generateAdapter = true)
+data class ContentReferenceDTO(
+    /* Идентификатор контента (uuid) */
+    @Json(name = "id")
+    val id: UUID,
+    /* Тип контента */
+    @Json(name = "type")
+    val type: ContentTypeDTO
+)

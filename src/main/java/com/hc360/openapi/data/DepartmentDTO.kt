@@ -1,0 +1,22 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+import java.util.UUID
+
+/**
+ * Only categoryName is optional. When absent from the JSON it defaults to null.
+ */
+@JsonClass(generateAdapter = true)
+public data class DepartmentDTO(
+  @Json(name = "code")
+  public val code: String,
+  @Json(name = "healthcheckId")
+  public val healthcheckId: UUID,
+  @Json(name = "id")
+  public val id: UUID,
+  @Json(name = "name")
+  public val name: String,
+  @Json(name = "categoryName")
+  public val categoryName: String? = null,
+)

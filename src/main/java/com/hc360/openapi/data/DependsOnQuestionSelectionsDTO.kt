@@ -1,0 +1,18 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * questionId falls back to null when omitted. The other two properties must be present and
+ * non-null.
+ */
+@JsonClass(generateAdapter = true)
+public data class DependsOnQuestionSelectionsDTO(
+  @Json(name = "questionType")
+  public val questionType: SurveyQuestionTypeDTO,
+  @Json(name = "selectionValues")
+  public val selectionValues: List<String>,
+  @Json(name = "questionId")
+  public val questionId: Int? = null,
+)

@@ -1,0 +1,19 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+import java.util.UUID
+
+/**
+ * Same three required fields as FirebaseExtrasActivityDueDTO, none with a default.
+ */
+@JsonClass(generateAdapter = true)
+data class FirebaseExtrasActivityGatekeeperDueDTO (
+    @Json(name = "activityId")
+    val activityId: UUID,
+    @Json(name = "activityName")
+    val activityName: kotlin.String,
+    @Json(name = "dueDate")
+    val dueDate: kotlin.String
+)

@@ -1,0 +1,16 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+import java.util.UUID
+
+/**
+ * Both properties are non-null, so the adapter rejects missing or null fields.
+ */
+@JsonClass(generateAdapter = true)
+data class FirebaseExtrasFitbitAccessDeletedDTO(
+    @Json(name = "fitbitUserId")
+    val fitbitUserId: String,
+    @Json(name = "healthTrackerId")
+    val healthTrackerId: UUID
+)

@@ -1,0 +1,16 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+import java.util.UUID
+
+/**
+ * Same shape as the deleted DTO but kept as a separate type. Both fields are non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class FirebaseExtrasFitbitAccessRevokedDTO(
+    @Json(name = "fitbitUserId")
+    val fitbitUserId: String,
+    @Json(name = "healthTrackerId")
+    val healthTrackerId: UUID
+)

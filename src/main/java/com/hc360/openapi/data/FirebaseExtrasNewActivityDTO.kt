@@ -1,0 +1,18 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+import java.util.UUID
+
+/**
+ * Both properties are non-null, so JSON missing either fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class FirebaseExtrasNewActivityDTO (
+
+    @Json(name = "id")
+    val id: UUID,
+
+    @Json(name = "name")
+    val name : String
+)

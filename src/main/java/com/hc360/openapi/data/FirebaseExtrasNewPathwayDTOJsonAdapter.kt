@@ -1,0 +1,70 @@
+package com.hc360.openapi.data
+
+import options2.JsonAdapter
+import options2.JsonReader
+import options2.JsonWriter
+import options2.Moshi
+import com.squareup.moshi.internal.Util
+import java.util.UUID
+
+public class FirebaseExtrasNewPathwayDTOJsonAdapter(moshi: Moshi) :
+    JsonAdapter<FirebaseExtrasNewPathwayDTO>() {
+  /**
+   * Index 0 is id and 1 is name; the when branches in fromJson depend on this order.
+   */
+  private val options: JsonReader.Options =
+    JsonReader.Options.of("id", "name")
+
+  private val uUIDAdapter: JsonAdapter<UUID> =
+    moshi.adapter<UUID>(UUID::class.java, emptySet(), "id")
+
+  private val stringAdapter: JsonAdapter<String> =
+    moshi.adapter<String>(String::class.java, emptySet(), "name")
+
+  public override fun fromJson(reader: JsonReader): FirebaseExtrasNewPathwayDTO? {
+    var id: UUID? = null
+    var name: String? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when(reader.selectName(options)) {
+        // A null value throws at once, a missing key throws after endObject, and a duplicate key
+        // keeps the last value.
+        0 -> id = uUIDAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
+            reader)
+        -1 -> {
+          // Unknown keys are skipped with their values.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return FirebaseExtrasNewPathwayDTO(
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader)
+    )
+  }
+
+  public override fun toJson(writer: JsonWriter, `value_`: FirebaseExtrasNewPathwayDTO?) {
+    if (`value_` == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+
+    writer.beginObject()
+    writer.name("id")
+    uUIDAdapter.toJson(writer, `value_`.id)
+
+    writer.name("name")
+    stringAdapter.toJson(writer, `value_`.name)
+
+    writer.endObject()
+  }
+
+  /**
+   * Capacity 49 = 21 prefix chars + 27 name chars + 1 for ')'.
+   */
+  public override fun toString(): String = buildString(49) {
+      append("GeneratedJsonAdapter(").append("FirebaseExtrasNewPathwayDTO").append(')')
+    }
+}

@@ -1,0 +1,21 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * The schema for a test push send.
+ */
+@JsonClass(generateAdapter = true)
+data class FirebaseTestDTO(
+  @Json(name = "body")
+  val body: String,
+  @Json(name = "target")
+  val target: FirebasePushTargetDTO,
+  @Json(name = "title")
+  val title: String,
+  @Json(name = "extras")
+  val extras: Map<String, Any>? = null,
+  @Json(name = "targetId")
+  val targetId: String? = null
+)

@@ -1,0 +1,13 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * Both properties are required and have no defaults.
+ */
+@JsonClass(generateAdapter = true)
+data class GetAllLeaderboardPositionDTO(
+    @param:Json(name = "items") val items: List<LeaderboardPositionDTO>,
+    @param:Json(name = "pagination") val pagination: PaginationDTO,
+)

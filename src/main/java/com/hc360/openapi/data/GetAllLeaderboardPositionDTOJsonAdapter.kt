@@ -1,0 +1,79 @@
+package com.hc360.openapi.data
+
+import options2.JsonAdapter
+import options2.JsonReader
+import options2.JsonWriter
+import options2.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.`internal`.Util.missingProperty
+import com.squareup.moshi.`internal`.Util.unexpectedNull
+
+/**
+ * Reads the leaderboard items and pagination. Both must be present and non-null.
+ */
+public class GetAllLeaderboardPositionDTOJsonAdapter(
+  moshi: Moshi,
+) : JsonAdapter<GetAllLeaderboardPositionDTO>() {
+  /**
+   * Indices 0 and 1 here drive the when branches in fromJson.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("items", "pagination")
+
+  /**
+   * The element type is passed as a parameterized List type, so items are read as
+   * LeaderboardPositionDTO.
+   */
+  private val listOfLeaderboardPositionDTOAdapter: JsonAdapter<List<LeaderboardPositionDTO>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java,
+      LeaderboardPositionDTO::class.java), emptySet(), "items")
+
+  private val paginationDTOAdapter: JsonAdapter<PaginationDTO> =
+      moshi.adapter(PaginationDTO::class.java, emptySet(), "pagination")
+
+  /**
+   * 21 + 28 ("GetAllLeaderboardPositionDTO") + 1 = 50 characters.
+   */
+  override fun toString(): String = buildString(50) {
+      append("GeneratedJsonAdapter(").append("GetAllLeaderboardPositionDTO").append(')') }
+
+  override fun fromJson(reader: JsonReader): GetAllLeaderboardPositionDTO {
+    var items: List<LeaderboardPositionDTO>? = null
+    var pagination: PaginationDTO? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        -1 -> {
+          reader.skipName()
+          reader.skipValue()
+        }
+        0 -> {
+          // Explicit null fails here. An absent key fails after endObject via missingProperty.
+          items = listOfLeaderboardPositionDTOAdapter.fromJson(reader) ?: throw unexpectedNull("items", "items",
+              reader)
+        }
+        1 -> {
+          pagination = paginationDTOAdapter.fromJson(reader) ?: throw unexpectedNull("pagination",
+              "pagination", reader)
+        }
+      }
+    }
+    reader.endObject()
+    // With no defaults, the constructor is called directly; no mask or reflection is needed.
+    return GetAllLeaderboardPositionDTO(
+      items = items ?: throw missingProperty("items", "items", reader),
+      pagination = pagination ?: throw missingProperty("pagination", "pagination", reader)
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: GetAllLeaderboardPositionDTO?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("items")
+    listOfLeaderboardPositionDTOAdapter.toJson(writer, value_.items)
+    writer.name("pagination")
+    paginationDTOAdapter.toJson(writer, value_.pagination)
+    writer.endObject()
+  }
+}

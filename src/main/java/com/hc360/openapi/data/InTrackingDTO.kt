@@ -1,0 +1,27 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+import java.util.UUID
+
+/**
+ * trackedAmount is a non-null Int, so it must be present. createdAt and healthTrackerId may be
+ * omitted.
+ */
+@JsonClass(generateAdapter = true)
+data class InTrackingDTO(
+    @Json(name = "date")
+    val date: String,
+    @Json(name = "provider")
+    val provider: TrackingProviderDTO,
+    @Json(name = "taskType")
+    val taskType: EnumTrackingTypeDTO,
+    @Json(name = "trackedAmount")
+    val trackedAmount: Int,
+    @Json(name = "trackedAtUTC")
+    val trackedAtUTC: String,
+    @Json(name = "createdAt")
+    val createdAt: String? = null,
+    @Json(name = "healthTrackerId")
+    val healthTrackerId: UUID? = null,
+)

@@ -1,0 +1,16 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * Both fields are required; a missing or null value fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class IncentiveWebRewardsDTO(
+    @param:Json(name = "isHardCoded")
+    val isHardCoded: Boolean,
+
+    @param:Json(name = "url")
+    val url: String
+)

@@ -1,0 +1,13 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * The JSON key "keys" maps to propertyKeys; error messages give both names.
+ */
+@JsonClass(generateAdapter = true)
+data class JWKSResponseDTO(
+    @param:Json(name = "keys")
+    val propertyKeys: List<JWKDTO>
+)

@@ -1,0 +1,13 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * Serialized as a one-key object, language, which must be a string.
+ */
+@JsonClass(generateAdapter = true)
+public data class LanguageRequestDTO(
+  @Json(name = "language")
+  public val language: String,
+)

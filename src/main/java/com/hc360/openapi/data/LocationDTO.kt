@@ -1,0 +1,17 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+import java.util.UUID
+
+@JsonClass(generateAdapter = true)
+public data class LocationDTO(
+  @Json(name = "code")
+  public val code: String,
+  @Json(name = "healthcheckId")
+  public val healthcheckId: UUID,
+  @Json(name = "id")
+  public val id: UUID,
+  @Json(name = "name")
+  public val name: String,
+)

@@ -1,0 +1,14 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+import java.util.UUID
+
+/**
+ * Both properties default to null, so a missing key and a JSON null decode alike.
+ */
+@JsonClass(generateAdapter = true)
+data class MibeVelBiometricOptionalBiometricDTO(
+    @Json(name = "id") val id: UUID? = null,
+    @Json(name = "name") val name: String? = null,
+)

@@ -1,0 +1,26 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * Every property defaults to null, so an empty JSON object yields all-null fields.
+ */
+@JsonClass(generateAdapter = true)
+data class MibeVelDenialDTO(
+
+    @Json(name = "cutoffDate")
+    val cutoffDate: String? = null,
+
+    @Json(name = "deniedDate")
+    val deniedDate: String? = null,
+
+    @Json(name = "deniedReason")
+    val deniedReason: String? = null,
+
+    @Json(name = "deniedReasonId")
+    val deniedReasonId: java.util.UUID? = null,
+
+    @Json(name = "id")
+    val id: Int? = null,
+)

@@ -1,0 +1,16 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+import java.util.UUID
+
+/**
+ * Both fields default to null, so any subset of keys is accepted.
+ */
+@JsonClass (generateAdapter = true)
+data class MibeVelOptionalBiometricDTO (
+    @Json(name = "id")
+    val id: UUID? = null,
+    @Json(name = "name")
+    val name: kotlin.String? = null
+)

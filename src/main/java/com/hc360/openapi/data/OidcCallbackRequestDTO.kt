@@ -1,0 +1,15 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * Serialized by OidcCallbackRequestDTOJsonAdapter. Both keys are required.
+ */
+@JsonClass(generateAdapter = true,)
+public data class OidcCallbackRequestDTO(
+  @Json(name = "code")
+  public val code: String,
+  @Json(name = "state")
+  public val state: String,
+)

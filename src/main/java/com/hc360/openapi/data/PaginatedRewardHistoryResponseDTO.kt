@@ -1,0 +1,15 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * Both fields are required; JSON missing either one, or holding null for it, fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class PaginatedRewardHistoryResponseDTO(
+    @Json(name = "items")
+    val items: List<RewardTransactionResponseDTO>,
+    @Json(name = "pagination")
+    val pagination: PaginationDTO
+)

@@ -1,0 +1,17 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * Pagination information
+ * @param limit Maximum number of items that can be returned
+ * @param offset Number of items skipped
+ * @param total Total available items
+ */
+@JsonClass(generateAdapter = true)
+data class PaginationDTO(
+    @Json(name = "limit") val limit: Int,
+    @Json(name = "offset") val offset: Int,
+    @Json(name = "total") val total: Int
+)

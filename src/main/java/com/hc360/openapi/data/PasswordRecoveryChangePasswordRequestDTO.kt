@@ -1,0 +1,17 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * Change password request
+ * @param new New password
+ * @param newConfirmation New password confirmation
+ * @param token Password recovery token
+ */
+@JsonClass(generateAdapter = true)
+data class PasswordRecoveryChangePasswordRequestDTO(
+    @Json(name = "new") val new: String,
+    @Json(name = "newConfirmation") val newConfirmation: String,
+    @Json(name = "token") val token: String
+)

@@ -1,0 +1,15 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * Pathway reward
+ * @param amount Reward amount
+ * @param type Reward type
+ */
+@JsonClass(generateAdapter = true)
+data class PathwayRewardDTO(
+    @Json(name = "amount") val amount: Int,
+    @Json(name = "type") val type: RewardTypeDTO
+)

@@ -1,0 +1,15 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * Moshi generates an adapter for this class. Both properties are required when parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class PathwaySectionsResponsePathwayMediaDTO(
+    @Json(name = "mediaProvider")
+    val mediaProvider: MediaProviderDTO,
+    @Json(name = "mediaReference")
+    val mediaReference: String
+)

@@ -1,0 +1,19 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * All four fields are required strings. An absent ext fails parsing instead of taking a default.
+ */
+@JsonClass(generateAdapter = true)
+data class PhoneNumberDTO(
+    @Json(name = "ext")
+    val ext: String,
+    @Json(name = "number")
+    val number: String,
+    @Json(name = "type")
+    val type: String,
+    @Json(name = "use")
+    val use: String
+)

@@ -1,0 +1,24 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * The first four fields are required. answer and isRequired default to null when their keys are
+ * absent.
+ */
+@JsonClass(generateAdapter = true)
+data class QuestionChoiceDetailTakingMedicationsQuestionDTO(
+  @Json(name = "answerType")
+  val answerType: AnswerTypeDTO,
+  @Json(name = "question")
+  val question: String,
+  @Json(name = "selectionType")
+  val selectionType: SelectionTypeDTO,
+  @Json(name = "selections")
+  val selections: List<TakingMedicationsQuestionChoiceDetailDTO>,
+  @Json(name = "answer")
+  val answer: Boolean? = null,
+  @Json(name = "isRequired")
+  val isRequired: Boolean? = null,
+)

@@ -1,0 +1,18 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * canRedeem is required. redeemedDate is an optional raw string, null when absent.
+ */
+@JsonClass(generateAdapter = true)
+data class RedeemCashResponseDTO (
+
+    @Json(name = "canRedeem")
+    val canRedeem: kotlin.Boolean,
+
+    @Json(name = "redeemedDate")
+    val redeemedDate: kotlin.String? = null
+
+)

@@ -1,0 +1,12 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * refreshToken has no default, so the generated adapter rejects a body without that key.
+ */
+@JsonClass(generateAdapter = true)
+data class RefreshTokenRequestDTO(
+  @Json(name = "refreshToken") val refreshToken: String
+)

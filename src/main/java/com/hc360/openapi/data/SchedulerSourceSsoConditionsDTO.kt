@@ -1,0 +1,15 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * Both bounds default to null, so either key may be missing.
+ */
+@JsonClass(generateAdapter = true)
+data class SchedulerSourceSsoConditionsDTO(
+    @Json(name = "notBefore")
+    val notBefore: String? = null,
+    @Json(name = "notOnOrAfter")
+    val notOnOrAfter: String? = null,
+)

@@ -1,0 +1,13 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * Both fields default to null, so an empty object reads successfully.
+ */
+@JsonClass(generateAdapter = true)
+data class SchedulerSourceSsoDetailsConditionsDTO(
+    @Json(name = "notBefore") val notBefore: String? = null,
+    @Json(name = "notOnOrAfter") val notOnOrAfter: String? = null
+)

@@ -1,0 +1,14 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+import java.util.UUID
+
+/**
+ * Both fields are required, and selectedOptions may be an empty list.
+ */
+@JsonClass(generateAdapter = true)
+data class SubmitQuizRequestDTO(
+    @Json(name = "questionId") val questionId: UUID,
+    @Json(name = "selectedOptions") val selectedOptions: List<QuizQuestionOptionRequestDTO>
+)

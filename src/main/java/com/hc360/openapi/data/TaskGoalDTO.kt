@@ -1,0 +1,17 @@
+package com.hc360.openapi.data
+
+import options2.Json
+import options2.JsonClass
+
+/**
+ * targetValue may be absent or null; progress and unit are required.
+ */
+@JsonClass(generateAdapter = true)
+data class TaskGoalDTO(
+  @Json(name = "progress")
+  val progress: Int,
+  @Json(name = "unit")
+  val unit: UnitDTO,
+  @Json(name = "targetValue")
+  val targetValue: Int? = null
+)

@@ -1,0 +1,20 @@
+package com.hc360.pathway.content
+
+import androidx.compose.runtime.Composable
+import com.hc360.uicommons.components.AppHeaderDetail
+import pathway.PathwayViewState
+
+/**
+ * Composable lambda from [PathwayContent].
+ */
+internal class PathwayContentHeaderLambda(val state: PathwayViewState): @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // With no pathway, or a pathway without an image path, coverUri is null and the
+        // placeholder applies.
+        AppHeaderDetail(
+            placeholderRes = 2131230830,
+            coverUri = state.pathway?.imagePath,
+        )
+    }
+}

@@ -1,0 +1,119 @@
+package com.hc360.pathway.quiz
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.convert.ColorConverter
+import component.GeneratedComponentHolder
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import kotlin.jvm.internal.m_2
+import mapper.CollectionUtils
+import quiz.navigation.NotPassedQuizFragmentComponent
+
+// Hilt boilerplate: interface method overrides
+
+abstract class Hilt_NotPassedQuizFragment :
+    Fragment(),
+    GeneratedComponentHolder {
+
+  /**
+   * Volatile so the unlocked null check in generatedComponent sees a manager published by another
+   * thread.
+   */
+  @Volatile
+  private var componentManager: FragmentComponentManager? = null
+
+  private val componentManagerLock = Object()
+
+  private var injected: Boolean = false
+
+  private var componentContext: ContextWrapper? = null
+
+  private var disableGetContextFix: Boolean = false
+
+  /**
+   * Views inflated through this inflater get a context wrapped with this fragment, so view-level
+   * injection can reach the fragment's component.
+   */
+  final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+    var inflater = super.onGetLayoutInflater(savedInstanceState)
+    return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+  }
+
+  /**
+   * Double-checked locking. The second null check inside the lock stops two threads that both saw
+   * null from each creating a manager, so there is at most one per fragment.
+   */
+  final override fun generatedComponent(): Any {
+    if (componentManager == null) {
+      synchronized(componentManagerLock) {
+            if (componentManager == null) {
+              componentManager = FragmentComponentManager(this)
+            }
+          }
+    }
+    return componentManager!!.generatedComponent()
+  }
+
+  /**
+   * While detached the raw context is null and this returns null unless disableGetContextFix is
+   * set. Otherwise it returns the component wrapper, built on first use.
+   */
+  final override fun getContext(): Context? {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null
+    }
+    initializeComponentContext()
+    return componentContext
+  }
+
+  final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    return ColorConverter.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+  }
+
+  /**
+   * The wrapper is built once. Later calls keep the first wrapper even if the raw context changed,
+   * which is why onAttach(Activity) compares activities.
+   */
+  fun initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+      disableGetContextFix = m_2.x(super.getContext())
+    }
+  }
+
+  final override fun onAttach(activity: Activity) {
+    super.onAttach(activity)
+    // The condition holds only when no wrapper exists yet or the existing wrapper leads to this
+    // same activity.
+    val contextWrapper = componentContext
+    CollectionUtils.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+    initializeComponentContext()
+    // super.onAttach(Context) can itself call onAttach(Activity), so this flag keeps injection to
+    // one run per instance.
+    if (!injected) {
+      injected = true
+      val fragmentComponent = generatedComponent() as NotPassedQuizFragmentComponent
+      val fragment = this as NotPassedQuizFragment
+      // nothing to inject
+    }
+  }
+
+  final override fun onAttach(context: Context) {
+    super.onAttach(context)
+    initializeComponentContext()
+    if (!injected) {
+      injected = true
+      val fragmentComponent = generatedComponent() as NotPassedQuizFragmentComponent
+      val fragment = this as NotPassedQuizFragment
+      // nothing to inject
+    }
+  }
+}

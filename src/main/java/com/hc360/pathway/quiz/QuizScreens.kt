@@ -1,0 +1,214 @@
+package com.hc360.pathway.quiz
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import com.google.accompanist.pager.PagerState
+import com.hc360.pathway.R
+import com.hc360.uicommons.components.AppElevatedBottomContentScrollable
+import com.hc360.uicommons.components.AppPrimaryButton
+import com.hc360.uicommons.components.AppSecondaryButton
+import com.hc360.uicommons.components.AppScreenStateAwarePaginatedList
+import com.hc360.uicommons.components.AppTopBar
+import com.hc360.uicommons.imagePlaceholder
+import com.hc360.uicommons.quiz.QuizCloseDialog
+import quiz.navigation.QuizAction
+import quiz.navigation.QuizViewState
+import shapes.PathShape
+import theme.AppTheme
+import theme.LocalAppColors
+import theme.largePadding
+import theme.mediumPadding
+import theme.smallPadding
+
+/**
+ * Header image, quiz icon and title sit in the scrollable top content. The start and
+ * complete-later buttons sit in the bottom content.
+ */
+@Composable
+fun LandingQuizContent(
+    passed: Boolean,
+    onStartQuizClick: () -> Unit,
+    onCompleteLaterClick: () -> Unit,
+) {
+    // Both content paddings are zero, so the image can span the full width. Vertical spacing comes
+    // from the Spacers and the bottom Column's own padding.
+    AppElevatedBottomContentScrollable(
+        topContentPadding = 0.dp,
+        bottomContentPadding = 0.dp,
+        topContent = {
+            Column {
+                imagePlaceholder(
+                    painterResId = R.drawable.img_data_widget_quiz_completed,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .aspectRatio(10f / 7f)
+                )
+            }
+            Column(
+                modifier = Modifier.fillMaxSize(),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Spacer(Modifier.padding(top = largePadding))
+
+                // Quiz icon drawn on a 60x60 blob-shaped background
+                Icon(
+                    painter = painterResource(2131231052),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .size(60.dp)
+                        .clip(
+                            PathShape(
+                                "M60.5 30C60.5 46.5685 52.2428 60 33.8333 60C15.4238 60 0.5 46.5685 0.5 30C0.5 13.4315 17.0905 0 35.5 0C53.9095 0 60.5 13.4315 60.5 30Z",
+                                60f,
+                                60f,
+                            )
+                        )
+                        .background(AppTheme.colors.iconBackground)
+                        .padding(smallPadding),
+                    tint = AppTheme.colors.iconTint,
+                )
+
+                Spacer(Modifier.padding(top = mediumPadding))
+
+                Text(
+                    text = stringResource(2131952930),
+                    style = AppTheme.typography.title,
+                )
+
+                Spacer(Modifier.padding(top = mediumPadding))
+
+                // The body text shows only when passed is true. Otherwise the column ends after
+                // the spacer below the title.
+                if (passed) {
+                    Text(
+                        text = stringResource(2131952795),
+                        style = AppTheme.typography.body,
+                    )
+                }
+            }
+        },
+        bottomContent = {
+            Column(
+                modifier = Modifier.padding(vertical = largePadding, horizontal = mediumPadding)
+            ) {
+                // The semantics description gives screen readers a fixed spoken label for this
+                // button.
+                AppPrimaryButton(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .semantics { contentDescription = "Start the Quiz" },
+                    textRes = 2131952766,
+                    iconRes = 2131230994,
+                    onClick = onStartQuizClick,
+                )
+
+                Spacer(Modifier.padding(top = mediumPadding))
+
+                AppSecondaryButton(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .semantics { contentDescription = "Complete Quiz Later" },
+                    textRes = 2131951944,
+                    onClick = onCompleteLaterClick,
+                )
+            }
+        }
+    )
+}
+
+@Composable
+fun NotPassedQuizFragmentContent(
+    passed: Boolean,
+    onStartQuizClick: () -> Unit,
+    onCompleteLaterClick: () -> Unit,
+) {
+    val colors = LocalAppColors.current
+    Column(
+        modifier = Modifier
+            .background(colors.background)
+            .fillMaxSize()
+    ) {
+        AppTopBar(
+            title = "",
+            titleRes = R.string.quiz_screen_top_bar_title,
+            onNavigationClick = onStartQuizClick,
+            isElevated = false,
+        )
+
+        AppElevatedBottomContentScrollable(
+            topContentPadding = largePadding,
+            topContent = {
+                NotPassedQuizTopContent(passed = passed)
+            },
+            bottomContent = {
+                NotPassedQuizBottomContent(onClick = onCompleteLaterClick)
+            }
+        )
+    }
+}
+
+/**
+ * The top bar, pager and bottom bar all take the same PagerState, so they always reflect the same
+ * page.
+ */
+@Composable
+fun ScreenContent(
+    viewState: QuizViewState,
+    pagerState: PagerState,
+    onAnswer: (QuizAction) -> Unit,
+    onBack: () -> Unit
+) {
+    // The dialog flag is remembered so it survives recomposition. It starts closed.
+    val showCloseDialog = remember { mutableStateOf(false) }
+
+    QuizCloseDialog(
+        showDialog = showCloseDialog,
+        onContinue = onBack
+    )
+
+    // Keying on currentPage restarts this effect on every page change, including the initial page
+    // on first composition. Each restart reports the page once as PageChanged.
+    LaunchedEffect(pagerState.currentPage) {
+        onAnswer(QuizAction.PageChanged(pagerState.currentPage))
+    }
+
+    val isLoading: Boolean = viewState.isLoading
+    val error: Throwable? = viewState.error
+
+    // Loading and error come straight from the view state. Retry goes through the same onAnswer
+    // channel as answers and page changes.
+    AppScreenStateAwarePaginatedList(
+        isLoading = isLoading,
+        error = error,
+        onRetry = { onAnswer(QuizAction.Retry) },
+        topBar = {
+            QuizTopBar(viewState = viewState, pagerState = pagerState, onBack = onBack)
+        },
+        content = {
+            QuizPager(viewState = viewState, pagerState = pagerState, onAnswer = onAnswer)
+        },
+        bottomBar = {
+            QuizBottomBar(viewState = viewState, pagerState = pagerState, onAnswer = onAnswer)
+        }
+    )
+}

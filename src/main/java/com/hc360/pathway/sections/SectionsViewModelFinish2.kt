@@ -1,0 +1,50 @@
+package com.hc360.pathway.sections
+
+import com.hc360.core.ToastMessageType
+import com.hc360.entities.PathwayQuizStatus
+import app.events.AppEventBus
+import app.events.ToastMessage
+import kotlinx.coroutines.TimeoutCancellationException
+import app.navigation.actions2.NavigateAction
+import pathwaysections.PathwayCompletedDirections
+import pathwaysections.PathwayQuizDirections
+import java.util.concurrent.CancellationException
+
+internal suspend fun finishPathwaySection(viewModel: SectionsViewModel, sectionId: Int) {
+  try {
+    val details = viewModel.pathwayDetails
+    // The section is saved as read before any navigation, so a failure here leaves the user on
+    // this screen with an error toast.
+    viewModel.repository.markLastSectionRead(details.id, sectionId)
+    AppEventBus.pathwayLastReadSection.emit(Unit)
+    viewModel.viewStateFlow.value = viewModel.viewStateFlow.value.copy(isLoading = false)
+    // A pending quiz sends the user to the quiz first. Only otherwise is the pathway counted as
+    // finished and the success event emitted.
+    if (details.quizStatus == PathwayQuizStatus.PENDING) {
+      viewModel.eventChannel.send(NavigateAction(PathwayQuizDirections(details)))
+    } else {
+      AppEventBus.pathwaySuccessfullyFinished.emit(Unit)
+      viewModel.eventChannel.send(NavigateAction(PathwayCompletedDirections(details)))
+    }
+  } catch (e: TimeoutCancellationException) {
+    reportFinishError(viewModel, e)
+  } catch (e: CancellationException) {
+    // cancellation is propagated, not reported
+    throw e
+  } catch (t: Throwable) {
+    reportFinishError(viewModel, t)
+  }
+}
+
+private suspend fun reportFinishError(viewModel: SectionsViewModel, t: Throwable) {
+  viewModel.logger.report(t)
+  AppEventBus.viewEvents.emit(
+    ToastMessage(
+      title = t.errorTitle(),
+      message = t.errorMessage(),
+      messageType = ToastMessageType.Error,
+    ),
+  )
+  // Loading is cleared on failure as well, so the screen is never left stuck loading.
+  viewModel.viewStateFlow.value = viewModel.viewStateFlow.value.copy(isLoading = false)
+}

@@ -1,0 +1,36 @@
+package com.hc360.pathway.sections
+
+import com.hc360.core.ToastMessageType
+import app.events.AppEventBus
+import app.events.ToastMessage
+import kotlinx.coroutines.TimeoutCancellationException
+import java.util.concurrent.CancellationException
+
+internal suspend fun SectionsViewModel.sectionChanged(index: Int) {
+  try {
+    repository.markLastSectionRead(pathwayDetails.id, index)
+    AppEventBus.pathwayLastReadSection.emit(Unit)
+    setFurtherSectionRead(index)
+  } catch (e: TimeoutCancellationException) {
+    reportSectionError(e)
+  } catch (e: CancellationException) {
+    // cancellation is propagated, not reported
+    throw e
+  } catch (t: Throwable) {
+    reportSectionError(t)
+  }
+}
+
+/**
+ * Unlike the finish path, this does not change the loading state.
+ */
+private suspend fun SectionsViewModel.reportSectionError(t: Throwable) {
+  logger.report(t)
+  AppEventBus.viewEvents.emit(
+    ToastMessage(
+      title = t.errorTitle(),
+      message = t.errorMessage(),
+      messageType = ToastMessageType.Error,
+    ),
+  )
+}

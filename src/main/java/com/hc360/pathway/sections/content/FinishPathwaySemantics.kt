@@ -1,0 +1,10 @@
+package com.hc360.pathway.sections.content
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+
+/**
+ * Accessibility label that screen readers announce for the finish-pathway control.
+ */
+internal val FinishPathwaySemantics: SemanticsPropertyReceiver.() -> Unit =
+    { contentDescription = "Finish Pathway" }

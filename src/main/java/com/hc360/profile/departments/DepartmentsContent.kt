@@ -1,0 +1,60 @@
+package com.hc360.profile.departments
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import com.hc360.profile.R
+import com.hc360.profile.departments.content.DepartmentContent
+import com.hc360.uicommons.components.AppScreenStateAware
+import com.hc360.uicommons.components.appPrimaryButton
+import departments.DepartmentViewState
+import departments.DepartmentsInteraction
+import app.theme.Dimens
+import theme.appTypography
+
+@Composable
+fun DepartmentsContent(
+    state: DepartmentViewState,
+    onEvent: (DepartmentsInteraction) -> Unit,
+    onRetry: () -> Unit,
+) {
+    // remember keyed on onEvent keeps one refresh action until onEvent changes, so recompositions
+    // pass the same callback instance.
+    AppScreenStateAware(
+        state = state,
+        onRefresh = remember(onEvent) { DepartmentsContentRefreshAction(onEvent) },
+    ) {
+        // Header: the action button sits under a full-width, centered title.
+        Box(
+            modifier = Modifier.padding(vertical = Dimens.defaultPadding),
+            contentAlignment = Alignment.CenterStart,
+        ) {
+            appPrimaryButton(
+                textRes = R.string.offers_retry,
+                onClick = remember(onRetry) { DepartmentsContentRetryAction(onRetry) },
+            )
+
+            Text(
+                text = stringResource(R.string.select_departments),
+                modifier = Modifier.fillMaxWidth(),
+                textAlign = TextAlign.Center,
+                style = appTypography.body1,
+            )
+        }
+
+        // One row per department, in list order; an empty list leaves only the header.
+        for (department in state.departments) {
+            DepartmentContent(
+                department = department,
+                onToggle = onEvent,
+            )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.hc360.profile.departments.content
+
+import com.hc360.entities.Department
+import departments.DepartmentToggleInteraction
+
+internal class DepartmentContentToggleAction(
+    private val onToggle: (DepartmentToggleInteraction) -> Unit,
+    private val department: Department
+) : () -> Unit {
+    override fun invoke() {
+
+        // Sends a copy with selected inverted, e.g. selected = true is sent as false; the held
+        // department is passed only as the source of that copy.
+        onToggle(
+            DepartmentToggleInteraction(department = department
+                .copyWithSelected(selected = !department.selected),
+            ),
+        )
+    }
+}

@@ -1,0 +1,229 @@
+package com.hc360.profile.edit.content
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.hc360.core.DateUtils2
+import com.hc360.entities.EmailConfirmationStatus
+import com.hc360.entities.SectionToEdit
+import com.hc360.entities.UserDetailsEditable
+import com.hc360.profile.content.ProfileRowWarning
+import com.hc360.uicommons.components.AppElevatedTopContent
+import com.hc360.uicommons.components.AppRowItem
+import com.hc360.uicommons.components.AppScreenStateAware
+import com.hc360.uicommons.components.AppTopBar
+import app.profile.actions.ActionEditProfileSection
+import app.profile.actions.ActionEmailVerification
+import app.profile.actions.EditProfileViewState
+import editprofile.ReloadAction
+import navigation.ActionNavigation
+import sections.withUserEditable
+import app.theme.Dimens
+import theme.LocalAppColors
+import theme.LocalAppTypography
+import java.util.Date
+
+/**
+ * Profile screen. Every edit and verification tap goes out through onEdit as an action object, and
+ * only the reload goes through onDismiss.
+ */
+@Composable
+fun EditProfile(
+    viewState: EditProfileViewState,
+    onBack: () -> Unit,
+    onEdit: (Any) -> Unit,
+    onDismiss: (Any) -> Unit
+) {
+    val scrollState = rememberScrollState()
+    val context = LocalContext.current
+    val theme = LocalAppColors.current
+    // Keyed on onDismiss so the retry lambda keeps its identity across recompositions; a retry
+    // sends ReloadAction through onDismiss.
+    val errorActionOptional =
+        remember(onDismiss) { { onDismiss(ReloadAction) } }
+
+    AppScreenStateAware(
+        modifier = Modifier.background(theme.screenBackground),
+        scrollUpIf = scrollState,
+        isLoading = viewState.isLoading,
+        loadingError = viewState.error,
+        onErrorActionClick = errorActionOptional,
+        header = {
+            AppElevatedTopContent(scrollState) {
+                AppTopBar(
+                    backContentDescription = 2131951711,
+                    onBack = onBack,
+                    title = stringResource(2131951955)
+                )
+            }
+        }
+    ) {
+        // Copied into a local so the null check smart-casts it; when it is null, nothing below the
+        // header is drawn.
+        val userEditable = viewState.userEditable
+        if (userEditable != null) {
+            Spacer(Modifier.height(Dimens.sectionSpacing))
+
+            // Motivation shows only its label, never its current value.
+            userEditable.AsRowItem(
+                sectionToEdit = SectionToEdit.MOTIVATION,
+                onEdit = onEdit,
+                showCurrentValue = false,
+            )
+            Spacer(Modifier.height(Dimens.sectionSpacing))
+
+            Text(
+                text = stringResource(2131952572),
+                modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.contentPadding),
+                style = LocalAppTypography.current.sectionTitle
+            )
+            Spacer(Modifier.height(Dimens.contentPadding))
+
+            AppRowItem(
+                modifier = Modifier.background(LocalAppColors.current.rowBackground).fillMaxWidth(),
+                title = stringResource(2131952843),
+                value = viewState.uniqueId,
+            )
+
+            userEditable.AsRowItem(
+                sectionToEdit = SectionToEdit.NAME,
+                onEdit = onEdit,
+            )
+
+            // Gender is the only row that the view state can hide.
+            if (!viewState.hideGender) {
+                userEditable.AsRowItem(
+                    sectionToEdit = SectionToEdit.GENDER,
+                    onEdit = onEdit,
+                )
+            }
+
+            // Birthday is read as epoch milliseconds for Date(Long); a null birthday leaves the
+            // value empty.
+            AppRowItem(
+                modifier = Modifier.background(LocalAppColors.current.rowBackground).fillMaxWidth(),
+                title = stringResource(2131951727),
+                value = viewState.userEditable?.birthday
+                    ?.let { DateUtils2.format(Date(it), DateUtils2.displayDateFormat()) },
+            )
+
+            // An empty language string shows "English"; any other value is shown followed by a
+            // localized suffix.
+            AppRowItem(
+                modifier = Modifier.background(LocalAppColors.current.rowBackground).fillMaxWidth(),
+                title = stringResource(2131952613),
+                value = if (viewState.userEditable?.language?.isEmpty() == true)
+                    "English"
+                else (viewState.userEditable?.language + " " +
+                        stringResource(2131952614)),
+            )
+            Spacer(Modifier.height(Dimens.sectionSpacing))
+
+            Text(
+                text = stringResource(2131951843),
+                modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.contentPadding),
+                style = LocalAppTypography.current.sectionTitle
+            )
+            Spacer(Modifier.height(Dimens.contentPadding))
+
+            AppRowItem(
+                modifier = Modifier.background(LocalAppColors.current.rowBackground).fillMaxWidth(),
+                title = stringResource(2131951841),
+                value = viewState.companyCode,
+            )
+            Spacer(Modifier.height(Dimens.sectionSpacing))
+
+            Text(
+                text = stringResource(2131951885),
+                modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.contentPadding),
+                style = LocalAppTypography.current.sectionTitle
+            )
+            Spacer(Modifier.height(Dimens.contentPadding))
+
+            userEditable.AsRowItem(
+                sectionToEdit = SectionToEdit.ADDRESS,
+                onEdit = onEdit,
+            )
+
+            // Shown when the email is null or blank, or its status is CONFIRMED; a null status is
+            // sent as CONFIRMED in the verification action.
+            ProfileRowWarning(
+                isVisible = userEditable.email.isNullOrBlank() || userEditable.emailConfirmationStatus == EmailConfirmationStatus.CONFIRMED,
+                name = 2131951958,
+                value = userEditable.email,
+                buttonActionText = 2131951868,
+                onClick = {
+                    onEdit(
+                        ActionEmailVerification(
+                            userEditable.emailConfirmationStatus
+                                ?: EmailConfirmationStatus.CONFIRMED,
+                            userEditable.email,
+                        ),
+                    )
+                },
+            )
+
+            // Shown only with a non-null number and a verified flag of true; a null flag counts as
+            // false.
+            ProfileRowWarning(
+                isVisible = (userEditable.phoneNumber != null) && (userEditable.isPhoneNumberVerified ?: false),
+                name = 2131951752,
+                value = userEditable.phoneNumber,
+                buttonActionText = 2131951870,
+                onClick = {
+                    // A verified number opens the section editor, otherwise the verification flow.
+                    if (userEditable.isPhoneNumberVerified == true) {
+                        // The section data is built when the row is tapped, using the context
+                        // captured during composition.
+                        val sectionToEditData =
+                            withUserEditable(userEditable, context, SectionToEdit.PHONE_NUMBER)
+                        onEdit(ActionEditProfileSection(sectionToEditData))
+                    } else {
+                        onEdit(ActionNavigation(2131361899))
+                    }
+                },
+            )
+        }
+    }
+}
+
+/**
+ * Draws one tappable row for a section. A tap sends an ActionNavigation for DEPARTMENT and an
+ * ActionEditProfileSection for every other section.
+ */
+@Composable
+fun UserDetailsEditable.AsRowItem(
+    sectionToEdit: SectionToEdit,
+    onEdit: (Any) -> Unit,
+    showCurrentValue: Boolean = true
+) {
+    // Rebuilt on every recomposition; it supplies the label, the preview and the data sent when
+    // the row is tapped.
+    val sectionToEditData = withUserEditable(this, LocalContext.current, sectionToEdit)
+    val theme = LocalAppColors.current
+
+    AppRowItem(
+        modifier = Modifier.background(theme.rowBackground).clickable {
+            // The department has its own destination instead of the generic section editor.
+            if (sectionToEditData.sectionToEdit == SectionToEdit.DEPARTMENT) {
+                onEdit(ActionNavigation(2131361866))
+            } else {
+                onEdit(ActionEditProfileSection(sectionToEditData))
+            }
+        },
+        title = sectionToEditData.label,
+        value = if (showCurrentValue) sectionToEditData.valuePreview else null,
+        icon = painterResource(2131230991),
+    )
+}

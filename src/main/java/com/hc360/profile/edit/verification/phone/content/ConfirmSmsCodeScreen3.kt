@@ -1,0 +1,56 @@
+package com.hc360.profile.edit.verification.phone.content
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import com.hc360.uicommons.components.PrimaryButton
+import com.hc360.uicommons.components.SecondaryButton
+import app.auth.phone.PhoneVerificationState
+import app.auth.phone.UserInteract
+import app.theme.Dimens
+
+/**
+ * Resend and confirm buttons share one padded row.
+ */
+@Composable
+internal fun ConfirmSmsCodeButtons(
+    state: PhoneVerificationState,
+    focusManager: FocusManager,
+    onEvent: (UserInteract) -> Unit
+) {
+    val companion = Modifier
+
+    val modifier = companion.fillMaxWidth().padding(
+        horizontal = Dimens.padding,
+        vertical = Dimens.verticalPadding
+    )
+    Row(
+        modifier = modifier
+    ) {
+        // Both buttons use weight 1, so they split the row width left after the spacer evenly.
+        val modifier2 = companion.weight(1.0f, true)
+        // Resend is always enabled; state.isResendingCode only switches its loading indicator.
+        SecondaryButton(
+            modifier = modifier2,
+            isLoading = state.isResendingCode,
+            textResId = 2131952676,
+            enabled = true,
+            onClick = { resendSmsCode(focusManager, onEvent) }
+        )
+        Spacer(modifier = companion.width(Dimens.padding))
+        val modifier3 = companion.weight(1.0f, true)
+        // Confirming is blocked while a new code is being sent.
+        PrimaryButton(
+            modifier = modifier3,
+            textResId = 2131951858,
+            enabled = !state.isResendingCode && state.isCodeValid,
+            isLoading = state.isConfirmingCode,
+            onClick = { confirmSmsCode(focusManager, onEvent) }
+        )
+    }
+}

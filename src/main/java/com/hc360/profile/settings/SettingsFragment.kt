@@ -1,0 +1,63 @@
+package com.hc360.profile.settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.fragment.app.viewModels
+import com.hc360.uicommons.extensions.composeView
+import navigation.ActionDirections
+import navigation.Directions
+import settings.SettingsViewState
+import support.findNavController
+
+class SettingsFragment : Hilt_SettingsFragment() {
+    private val viewModel: SettingsViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = composeView {
+        // collectAsState recomposes this content on every viewState emission. The value is read
+        // again on each recomposition.
+        ScreenContent(
+            state = viewModel.viewState.collectAsState().value,
+            onNavigate = { findNavController().navigate(it) },
+            onBack = { findNavController().navigateUp() },
+        )
+    }
+}
+
+/**
+ * Stateless: it renders the given state and reports clicks through onNavigate and onBack.
+ */
+@Composable
+fun ScreenContent(
+    state: SettingsViewState,
+    onNavigate: (Directions) -> Unit,
+    onBack: () -> Unit,
+) {
+    Column {
+        IconButton(onClick = onBack) {
+            Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)
+        }
+        // Each entry navigates to its destination by action id.
+        TextButton(onClick = { onNavigate(ActionDirections(2131361856)) }) {}
+        TextButton(onClick = { onNavigate(ActionDirections(2131361923)) }) {}
+        TextButton(onClick = { onNavigate(ActionDirections(2131361901)) }) {}
+        TextButton(onClick = { onNavigate(ActionDirections(2131361865)) }) {}
+        // Init in the view model has already replaced the empty placeholder by the time this is
+        // collected.
+        Text(text = state.versionName)
+    }
+}

@@ -1,0 +1,130 @@
+package com.hc360.profile.settings
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import app.compat.GenderNames
+import model.SettingsState
+import app.threading.StringResources
+import app.theme.Dimens
+import com.hc360.uicommons.components.AppRowItem
+import com.hc360.uicommons.components.AppTopBar
+
+/**
+ * Each row reports a fixed position to onItemClick: 0 change password, 1 comms preferences, 2
+ * privacy policy, 3 delete account. Reordering rows without updating these numbers sends taps to
+ * the wrong handler.
+ */
+@Composable
+fun ScreenContent(
+    state: SettingsState,
+    onItemClick: (position: Int) -> Unit,
+    onBackClick: () -> Unit
+) = Column(
+    modifier = Modifier
+        .background(MaterialTheme.colors.background)
+        .fillMaxSize()
+) {
+    AppTopBar(
+        navigationContentDescription = 2131951711,
+        title = StringResources.resolve(2131952747),
+        onBackClick = onBackClick
+    )
+    // Scrolls so that all four rows and the version line stay reachable when they are taller than
+    // the screen.
+    Column(
+        modifier = Modifier
+            .verticalScroll(rememberScrollState())
+            .fillMaxSize()
+    ) {
+        Spacer(modifier = Modifier.height(Dimens.getDp16()))
+        Text(
+            text = StringResources.resolve(2131952154),
+            modifier = Modifier.padding(Dimens.getDp16()),
+            style = MaterialTheme.typography.subtitle1
+        )
+        // Keyed on onItemClick, so the same click lambda is reused across recompositions and
+        // rebuilt only when the caller passes a new handler.
+        val onChangePwClick = remember(
+            key1 = onItemClick,
+            calculation = { { onItemClick(0) } }
+        )
+        // Background is applied before clickable, so the click indication draws above the surface
+        // colour.
+        AppRowItem(
+            modifier = Modifier
+                .background(MaterialTheme.colors.surface)
+                .clickable(onClick = onChangePwClick),
+            icon = painterResource(2131231104),
+            title = StringResources.resolve(2131951785),
+            trailingIcon = painterResource(2131230991)
+        )
+        val onCommsPrefClick = remember(
+            key1 = onItemClick,
+            calculation = { { onItemClick(1) } }
+        )
+        AppRowItem(
+            modifier = Modifier
+                .background(MaterialTheme.colors.surface)
+                .clickable(onClick = onCommsPrefClick),
+            icon = painterResource(2131231140),
+            title = StringResources.resolve(2131952809),
+            trailingIcon = painterResource(2131230991)
+        )
+        val onPrivacyPolicyClick = remember(
+            key1 = onItemClick,
+            calculation = { { onItemClick(2) } }
+        )
+        AppRowItem(
+            modifier = Modifier
+                .background(MaterialTheme.colors.surface)
+                .clickable(onClick = onPrivacyPolicyClick),
+            icon = painterResource(2131231127),
+            title = StringResources.resolve(2131952618),
+            trailingIcon = painterResource(2131230991)
+        )
+        val onDeleteAccountClick = remember(
+            key1 = onItemClick,
+            calculation = { { onItemClick(3) } }
+        )
+        AppRowItem(
+            modifier = Modifier
+                .background(MaterialTheme.colors.surface)
+                .clickable(onClick = onDeleteAccountClick),
+            icon = painterResource(2131231039),
+            title = StringResources.resolve(2131951920),
+            trailingIcon = painterResource(2131230991)
+        )
+        Spacer(modifier = Modifier.height(Dimens.getDp16()))
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(Dimens.getDp16())
+        ) {
+            // The resolved string is used as a format pattern with state.appVersion as its single
+            // argument.
+            Text(
+                text = GenderNames.format(
+                    StringResources.resolve(2131952886),
+                    state.appVersion
+                ),
+                modifier = Modifier.weight(weight = 1f, fill = true),
+                style = MaterialTheme.typography.body2
+            )
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package com.hc360.profile.settings.deleteaccount
+
+import app.deleteaccount.DeleteAccountEvent
+import app.deleteaccount.DeleteAccountRequest
+import app.deleteaccount.DeleteAccountViewState
+import app.deleteaccount.SheetState
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import com.hc360.core.DateUtils
+import com.hc360.profile.R
+import com.hc360.uicommons.components.AppBottomSheet
+import com.hc360.uicommons.components.AppClickableText
+import com.hc360.uicommons.components.AppDatePicker
+import com.hc360.uicommons.components.AppDatePickerMode
+import com.hc360.uicommons.components.AppPrimaryButton
+import com.hc360.uicommons.foundation.LocalAppColors
+import com.hc360.uicommons.foundation.LocalAppTypography
+import textlinks.TextLink
+import theme.AppDimens
+import java.util.Date
+
+/**
+ * The sheet content follows viewState.bottomSheetType. Dismissing the sheet sends STATE_THREE,
+ * which resets the type to NONE.
+ */
+@OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
+@Composable
+fun DeleteAccount(viewState: DeleteAccountViewState,
+                  bottomSheetState: ModalBottomSheetState,
+                  onConfirm: (DeleteAccountEvent)-> Unit,
+                  onDismiss: ()-> Unit) {
+    val dateState = remember {
+        mutableStateOf(true)
+    }
+    var dateHolder = remember {
+        mutableStateOf(Date())
+    }
+    val keyboard = LocalSoftwareKeyboardController.current
+    AppBottomSheet(
+        sheetState = bottomSheetState,
+        onDismiss = {
+            onConfirm(SheetState.STATE_THREE)
+        },
+        sheetContent = {
+            when (viewState.bottomSheetType) {
+                // Any other type, including NONE and DATE_PICKER_WHEELS, leaves the sheet body
+                // empty.
+                BottomSheetTypes.CONFIRM_DELETE_ACCOUNT ->
+                    BottomSheetConfirmDeleteAccount(dateState.value, dateHolder.value, onConfirm)
+                BottomSheetTypes.DELETE_ACCOUNT_FAILED -> BottomSheetErrorDeleteAccount()
+                else -> Unit
+            }
+        }
+    ) {
+        DeleteAccountContent(viewState = viewState, onBack = onDismiss, onUserInteract = onConfirm)
+    }
+
+    // Keyed on the sheet type, so this reruns only when the type changes, for example from confirm
+    // to failed.
+    val scope = viewState.bottomSheetType
+    // Shows or hides the sheet whenever the requested sheet type changes.
+    LaunchedEffect(scope) {
+        if (viewState.bottomSheetType == BottomSheetTypes.NONE) {
+            bottomSheetState.hide()
+        } else {
+            // The keyboard is hidden before the sheet is shown.
+            keyboard?.hide()
+            bottomSheetState.show()
+        }
+    }
+}
+
+@Composable
+fun BottomSheetErrorDeleteAccount() {
+    Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+        Text(
+            text = stringResource(id = R.string.profile_delete_account_manage_error_text),
+            modifier = Modifier.fillMaxWidth(),
+            textAlign = TextAlign.Center,
+            style = LocalAppTypography.current.headline
+        )
+        Spacer(modifier = Modifier.height(AppDimens.spacingMedium))
+        // supportEmail is used three times: inserted into message, as the link text, and as the
+        // mailto target.
+        val supportEmail = stringResource(id = 2131951847)
+        val message = String.format(stringResource(id = 2131951923), supportEmail)
+        AppClickableText(
+            modifier = Modifier.fillMaxWidth(),
+            text = message,
+            links = listOf(TextLink(supportEmail, "support-email", "mailto:$supportEmail")),
+            style = LocalAppTypography.current.body
+        )
+        Spacer(modifier = Modifier.height(AppDimens.spacingMedium))
+    }
+}
+
+@OptIn(ExperimentalComposeUiApi::class)
+@Composable
+fun BottomSheetConfirmDeleteAccount(showSheet: Boolean, date: Date, onConfirm: (DeleteAccountEvent) -> Unit) {
+    val keyboard = LocalSoftwareKeyboardController.current
+    // Remembered from the first date passed in, so later changes to date do not reset it. Only
+    // onDateSelected updates it, and its text is what gets sent as the birthday.
+    val dateState = remember {
+        mutableStateOf(DateUtils.format(date))
+    }
+    val sheetVisibility = remember {
+        mutableStateOf(showSheet)
+    }
+    Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+        Text(
+            text = stringResource(id = R.string.profile_delete_account_manage_error_text),
+            modifier = Modifier.fillMaxWidth(),
+            textAlign = TextAlign.Center,
+            style = LocalAppTypography.current.headline
+        )
+        Spacer(modifier = Modifier.height(AppDimens.spacingMedium))
+
+        // maxDate = Date() rules out future birthdays. Tapping the field sends STATE_TWO, which
+        // requests the wheel picker sheet type.
+        AppDatePicker(mode = AppDatePickerMode.WHEELS,
+            onClick = {
+                onConfirm(SheetState.STATE_TWO)
+            },
+            date = date, maxDate = Date(),
+            titleRes = 2131951727,
+            hintRes = 2131951728,
+            onDateSelected = {
+                dateState.value = it
+            })
+
+        Spacer(modifier = Modifier.height(AppDimens.spacingLarge))
+        Text(
+            text = stringResource(id = 2131951922),
+            modifier = Modifier.fillMaxWidth(),
+            color = LocalAppColors.current.error,
+            style = LocalAppTypography.current.caption
+        )
+        Spacer(modifier = Modifier.height(AppDimens.spacingMedium))
+
+        // Enabled only when not yet submitted and the date text is not blank. A click sets
+        // sheetVisibility, so the button shows loading and cannot submit twice.
+        AppPrimaryButton(
+            modifier = Modifier.fillMaxWidth(),
+            textRes = 2131951920,
+            isLoading = sheetVisibility.value,
+            enabled = !sheetVisibility.value && !dateState.value.isBlank(),
+            onClick = {
+                sheetVisibility.value = true
+                keyboard?.hide()
+                onConfirm(DeleteAccountRequest(dateState.value))
+            }
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package com.hc360.profile.settings.privacypolicy
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.hc360.uicommons.components.AppHtmlText
+import com.hc360.uicommons.components.AppTopBar
+import app.browser.OpenBrowser
+import strings.string
+import theme.AppTheme
+import app.theme.Dimens
+
+@Composable
+fun PrivacyPolicy(
+    onLinkClick: (OpenBrowser) -> Unit,
+    onBack: () -> Unit,
+) = Column(modifier = Modifier.background(AppTheme.colors.background)) {
+    AppTopBar(
+        navigationIconDescription = 2131951711,
+        onBack = onBack,
+        title = string(2131952618),
+        showDivider = false,
+    )
+    // The scroll is on the inner column only, so the top bar stays in place while the policy text
+    // scrolls beneath it.
+    Column(
+        modifier = Modifier
+            .padding(horizontal = Dimens.dp16)
+            .verticalScroll(rememberScrollState())
+            .fillMaxSize()
+    ) {
+        AppHtmlText(
+            modifier = Modifier,
+            text = string(2131952620),
+            style = AppTheme.typography.Body1,
+            onLinkClick = remember(onLinkClick) { { link: String -> onLinkClick(OpenBrowser(link)) } },
+        )
+    }
+}

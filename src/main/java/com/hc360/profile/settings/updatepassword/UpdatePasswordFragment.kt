@@ -1,0 +1,37 @@
+package com.hc360.profile.settings.updatepassword
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.fragment.app.viewModels
+import com.hc360.profile.settings.updatepassword.content.UpdatePassword
+import com.hc360.uicommons.extensions.composeView
+import com.hc360.uicommons.extensions.setupViewEvents
+import app.convert.ConversionUtils
+
+/**
+ * The screen is built entirely in Compose. State comes from viewState, and every user action is
+ * passed to handleUserInteract.
+ */
+class UpdatePasswordFragment : Hilt_UpdatePasswordFragment() {
+
+    private val viewModel: UpdatePasswordViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return composeView {
+            setupViewEvents(viewModel.eventFlow)
+
+            UpdatePassword(
+                state = viewModel.viewState.collectAsState().value,
+                onAction = { viewModel.handleUserInteract(it) },
+                onBack = { ConversionUtils.findNavController(this@UpdatePasswordFragment).navigateUp() }
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.hc360.profile.settings.updatepassword.content
+
+import app.account.Password
+import passwordform.UpdatePasswordChanged
+import passwordform.UpdatePasswordInteract
+
+/**
+ * Copies the captured Password with only new replaced, so a stale snapshot would revert the other
+ * fields.
+ */
+private class UpdatePasswordNewChange(
+    val onInteract: (UpdatePasswordInteract) -> Unit,
+    val fields: Password
+) : (String) -> Unit {
+
+    override fun invoke(value: String) {
+        onInteract(UpdatePasswordChanged(fields.copy(new = value)))
+    }
+}

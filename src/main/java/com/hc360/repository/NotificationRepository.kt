@@ -1,0 +1,83 @@
+package com.hc360.repository
+
+import app.account.FcmNotification
+import app.account.ItemsPaginated
+import app.account.NotificationSummary
+import app.api.NotificationApi
+import com.hc360.core.toDate
+import com.hc360.openapi.data.MarkAllNotificationsReadRequestDTO
+import com.hc360.repository.extensions.bodyOrThrow
+import options2.Moshi
+import com.squareup.moshi.Types
+import java.io.IOException
+
+class NotificationRepository(
+    private val api: NotificationApi,
+    private val moshi: Moshi
+) {
+    /**
+     * Fetches one page of notification history and maps each item into an FcmNotification.
+     */
+    internal suspend fun getNotifications(page: Int, pageSize: Int): ItemsPaginated<FcmNotification> {
+        val fcmNotificationsData = api.getNotificationHistory(page = page, pageSize = pageSize)
+
+        return ItemsPaginated(
+            total = fcmNotificationsData.pagination.total,
+            pageSize = fcmNotificationsData.pagination.pageSize,
+            items = fcmNotificationsData.items.map { notification ->
+                // notification.data is a Map?<String, Any>
+                val extrasJsonToString = try {
+                    // Extras are serialized to a JSON string. Null data, or an IOException while
+                    // writing, gives an empty string, so one bad item never fails the whole page.
+                    val notificationData = notification.data
+                    if (notificationData != null) {
+                        // A parameterized type is needed because Map<String, Any> loses its type
+                        // arguments at runtime.
+                        val provideExtrasJsonMapAdapter = moshi.adapter<Map<String, Any>>(
+                            Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
+                        )
+                        provideExtrasJsonMapAdapter.toJson(notificationData)
+                    } else {
+                        ""
+                    }
+                } catch (e: IOException) {
+                    ""
+                }
+                // History items leave isReadValue and miscellaneousValues null. Only isRead comes
+                // from the server.
+                FcmNotification(
+                    targetId = buildTargetId(
+                        targetType = notification.target.type,
+                        moshi = moshi,
+                        dataJson = extrasJsonToString,
+                        targetId = notification.targetId.toString()
+                    ),
+                    messageId = notification.id.toString(),
+                    title = notification.title,
+                    body = notification.body,
+                    receivedAt = toDate(notification.createdAt, toLocalDateTime = true),
+                    isRead = notification.isRead,
+                    isReadValue = null,
+                    miscellaneousValues = null
+                )
+            }
+        )
+    }
+
+    internal suspend fun getNotificationsSummary(): NotificationSummary {
+        val notificationsSummary = api.getNotificationsSummary()
+        return NotificationSummary(
+            unreadNotifications = notificationsSummary.unreadNotifications
+        )
+    }
+
+    internal suspend fun markAllNotificationsRead(notificationIds: List<String>) {
+        val markAllNotificationsReadResponse = api.markAllNotificationsRead(
+            markAllNotificationsReadRequestDto = MarkAllNotificationsReadRequestDTO(
+                ids = notificationIds
+            )
+        )
+        // The response is only checked through bodyOrThrow; its body is not used.
+        markAllNotificationsReadResponse.bodyOrThrow()
+    }
+}

@@ -1,0 +1,110 @@
+package com.hc360.rewards
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import component.GeneratedComponentHolder
+import app.convert.ColorConverter
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import kotlin.jvm.internal.m_2
+import mapper.CollectionUtils
+import rewards.RewardsFragmentInjector
+
+abstract class Hilt_RewardsFragment : Fragment(), GeneratedComponentHolder {
+
+    private var componentContext: ContextWrapper? = null
+
+    @Volatile
+    private var componentManager: FragmentComponentManager? = null
+
+    private val componentManagerLock = Any()
+
+    private var disableGetContextFix = false
+
+    private var injected = false
+
+    final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // Views inflated through this inflater see the fragment's component context rather than
+        // the bare activity context.
+        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+    }
+
+    final override fun generatedComponent(): Any {
+        // Double-checked locking. The @Volatile field makes the unlocked first read safe to trust,
+        // and the lock ensures the manager is created at most once.
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    final override fun getContext(): Context? {
+        // Before attach, super.getContext() is null. Return null rather than wrapping a null base,
+        // unless disableGetContextFix is set.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        ensureComponentContext()
+        return componentContext
+    }
+
+    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return ColorConverter.createFactory(
+                this,
+                super.getDefaultViewModelProviderFactory()
+        )
+    }
+
+    /**
+     * The wrapper is built once; later calls keep the context from the first attach.
+     */
+    fun ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentContextWrapper(super.getContext(), this)
+            disableGetContextFix = m_2.x(super.getContext())
+        }
+    }
+
+    final override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val contextWrapper = componentContext
+        // A retained fragment reattached to a new activity would reuse a wrapper bound to the old
+        // one, so that case fails here.
+        CollectionUtils.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained."
+        )
+        ensureComponentContext()
+        // Both onAttach overloads can run for one attach, so the flag limits the injector lookup
+        // to a single pass.
+        if (!injected) {
+            injected = true
+            // Only resolves the component as this fragment's injector
+            val injector = generatedComponent() as RewardsFragmentInjector
+            val fragment = this as RewardsFragment
+        }
+    }
+
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ensureComponentContext()
+        if (!injected) {
+            injected = true
+            // Only resolves the component as this fragment's injector
+            val injector = generatedComponent() as RewardsFragmentInjector
+            val fragment = this as RewardsFragment
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.hc360.rewards.rewardshistory
+
+import androidx.compose.runtime.Composer
+import java.util.Date
+
+/**
+ * Composable body that draws HeaderContent for the captured date.
+ */
+internal class HeaderContentLambda(private val date: Date) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        HeaderContent(date)
+    }
+}

@@ -1,0 +1,157 @@
+package com.hc360.rewards.rewardshistory
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.withStyle
+import androidx.paging.compose.LazyPagingItems
+import com.hc360.core.DateUtils2
+import com.hc360.rewards.R
+import com.hc360.uicommons.components.AppRowItemLayout
+import com.hc360.uicommons.components.AppScreenStateAwarePaginatedList
+import com.hc360.uicommons.foundation.AppTheme
+import history.HeaderViewType
+import history.ItemViewType
+import history.LoadingViewType
+import mapper.RewardMapper
+import app.account.History
+import app.theme.Dimens
+import app.chart.EmptyState
+import java.util.Date
+
+/**
+ * Screen that shows list of rewards history.
+ *
+ * @param programStartDate Date when the rewards program starts.
+ * @param items Paging items
+ * @param onAction User interaction callback
+ * @param onNavigateBack Back navigation callback
+ */
+@Composable
+fun RewardsHistoryContent(
+    programStartDate: Date,
+    items: LazyPagingItems<Any>,
+    onAction: (LoadingViewType) -> Unit,
+    onNavigateBack: () -> Unit
+) {
+    // Remembered so the scroll position survives recomposition while new pages are appended.
+    val listState = rememberLazyListState()
+    // Reading items[index] also tells Paging which position is shown, which triggers loading of
+    // further pages. Null placeholders and any type other than HeaderViewType or ItemViewType
+    // render nothing.
+    AppScreenStateAwarePaginatedList(
+        modifier = Modifier
+            .background(AppTheme.colors.white),
+        pagingItems = items,
+        state = listState,
+        emptyState = EmptyState(
+            stringResource(id = R.string.msg_history_empty),
+            R.string.msg_history_empty_description,
+            R.drawable.svg_empty_history
+        ),
+        onRetry = remember(onAction) { { onAction(LoadingViewType.REFRESH) } },
+        headerContent = {
+            Column {
+                IconButton(onClick = onNavigateBack) {
+                    Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
+                }
+                // The program start date is shown once, above the list, not per item.
+                HeaderContent(date = programStartDate)
+            }
+        },
+        itemContent = {
+            items(count = items.itemCount) { index ->
+                when (val item = items[index]) {
+                    is HeaderViewType -> DateSeparatorContent(date = item.date)
+                    is ItemViewType -> HistoryEventContent(historyInfo = item.history)
+                }
+            }
+        }
+    )
+}
+
+@Composable
+fun DateSeparatorContent(
+    date: Date
+) {
+    // The separator carries the date of the newest transaction in its month, so it is formatted
+    // with the date pattern and reads as a month label only if that pattern shows just month and
+    // year.
+    Text(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(AppTheme.colors.white)
+            .padding(horizontal = Dimens.contentPadding)
+            .padding(top = Dimens.sectionSpacing, bottom = Dimens.itemSpacing),
+        text = DateUtils2.formatDate(date, DateUtils2.getDatePattern()),
+        style = AppTheme.typography.body1
+    )
+}
+
+@Composable
+fun HeaderContent(
+    date: Date
+) {
+    // Applied only to the date span below. The label before it keeps the overall h6 style.
+    val dateStyle = SpanStyle(color = AppTheme.colors.blueOcean100, fontWeight = FontWeight.Bold)
+    Text(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(AppTheme.colors.white)
+            .padding(horizontal = Dimens.contentPadding)
+            .padding(top = Dimens.contentPadding, bottom = Dimens.itemSpacing),
+        text = buildAnnotatedString {
+            append(stringResource(id = R.string.msg_program_start_date))
+            // The label resource is followed by one space before the styled date.
+            append(" ")
+            withStyle(dateStyle) {
+                // This uses the time pattern, unlike the separators, which use the date pattern.
+                append(DateUtils2.formatDate(date, DateUtils2.getTimePattern()))
+            }
+        },
+        style = AppTheme.typography.h6.copy(fontWeight = FontWeight.Normal),
+        textAlign = TextAlign.Center
+    )
+}
+
+@Composable
+fun HistoryEventContent(
+    historyInfo: History
+) {
+    // Reward type goes at the start, the amount at the end, and the display text from the
+    // transaction is the title.
+    AppRowItemLayout(
+        modifier = Modifier.background(AppTheme.colors.surface),
+        enabled = true,
+        contentBoxBackground = AppTheme.colors.white,
+        startContent = { Text(text = historyInfo.rewardType.toString()) },
+        title = historyInfo.name,
+        subtitle = when {
+            // Relative labels take precedence. Only dates that are neither today nor yesterday
+            // fall through to the weekday pattern.
+            RewardMapper.isToday(historyInfo.date) -> stringResource(id = R.string.msg_today)
+            RewardMapper.isYesterday(historyInfo.date) -> stringResource(id = R.string.msg_yesterday)
+            else -> DateUtils2.formatDate(
+                historyInfo.date,
+                DateUtils2.getWeekdayPattern()
+            )
+        },
+        subtitleStyle = AppTheme.typography.caption.copy(color = AppTheme.colors.blueOcean100),
+        endContent = { Text(text = historyInfo.amount.toString()) }
+    )
+}

@@ -1,0 +1,107 @@
+package com.hc360.tracking.history
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import components.GeneratedComponentHolder
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import history.NotificationRepository
+import kotlin.jvm.internal.m_2
+import utils.CollectionUtils
+import viewmodels.ViewModelFactories
+
+abstract class Hilt_TrackingHistoryFragment : Fragment, GeneratedComponentHolder {
+    final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val defaultLayoutInflater = super.onGetLayoutInflater(savedInstanceState)
+        // The inflater is cloned with a context wrapper tied to this fragment, so views inflated
+        // here get that wrapper as their context instead of the activity.
+        return defaultLayoutInflater.cloneInContext(
+            ViewComponentManager.FragmentContextWrapper(
+                defaultLayoutInflater,
+                this
+            )
+        )
+    }
+
+    @Volatile
+    private var componentManager: FragmentComponentManager? = null
+    private val componentManagerLock = Any()
+    private var injected = false
+    final override fun generatedComponent(): Any {
+        // The volatile field is checked once without the lock and again inside it, so only one
+        // manager is built even if two threads race here.
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) componentManager =
+                    FragmentComponentManager(this)
+            }
+        }
+        // This cannot be null here: the field is assigned above and never cleared.
+        return componentManager!!.generatedComponent()
+    }
+
+    private var componentContext: ContextWrapper? = null
+    private var disableGetContextFix = false
+    constructor() : super() {}
+
+    final override fun getContext(): Context? {
+        // While detached this returns null, unless the flag set in ensureComponentContext says
+        // otherwise.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        ensureComponentContext()
+        return componentContext
+    }
+
+    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return ViewModelFactories.createInternal(
+            this,
+            super.getDefaultViewModelProviderFactory()
+        )
+    }
+
+    fun ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            // The flag is computed only once, together with the first wrapper.
+            disableGetContextFix =
+                m_2.x(super.getContext())
+        }
+    }
+
+    final override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val contextWrapper = componentContext
+        // componentContext outlives a detach, so attaching again to a different activity fails
+        // this check.
+        CollectionUtils.checkArgument(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        ensureComponentContext()
+        // The flag stops a second injection when onAttach runs again.
+        if (!injected) {
+            injected = true
+            val fragment_GeneratedInjector =
+                generatedComponent() as NotificationRepository
+            (this as TrackingHistoryFragment)
+        }
+    }
+
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ensureComponentContext()
+        if (!injected) {
+            injected = true
+            val fragment_GeneratedInjector =
+                generatedComponent() as NotificationRepository
+            (this as TrackingHistoryFragment)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.hc360.tracking.history
+
+import history.Refresh
+import history.UserInteraction
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Takes no arguments and sends Refresh to the captured handler.
+ */
+class HistoryContent1_1(
+    private val onEvent: (UserInteraction) -> Unit,
+) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        onEvent(Refresh)
+    }
+}

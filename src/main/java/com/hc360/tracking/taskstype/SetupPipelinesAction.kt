@@ -1,0 +1,16 @@
+package com.hc360.tracking.taskstype
+
+/**
+ * Reloads the tracked activities each time an event is collected.
+ */
+class SetupPipelinesAction(
+    private val viewModel: TasksTypesTrackedViewModel
+) : suspend (Unit) -> Unit {
+
+    /**
+     * The event value is ignored, and every event triggers the same reload.
+     */
+    override suspend operator fun invoke(p0: Unit) {
+        viewModel.loadOrReload()
+    }
+}

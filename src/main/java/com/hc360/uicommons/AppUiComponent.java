@@ -1,0 +1,5 @@
+package com.hc360.uicommons;
+
+// Marker interface
+public interface AppUiComponent extends AppUiMarker {
+}

@@ -1,0 +1,36 @@
+package com.hc360.uicommons
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import g3.e_2
+
+/**
+ * Binds every argument so AsyncImageAdjustedViewBounds can run with no arguments; placeholderResId
+ * and alpha may be null and pass through as null.
+ */
+internal class AsyncImageAdjustedViewBoundsLambda3
+constructor(
+    private val enabled: Boolean,
+    private val modifier: Modifier,
+    private val model: Any?,
+    private val placeholderResId: Int?,
+    private val onLoading: @Composable () -> Unit,
+    private val contentScale: ContentScale,
+    private val onStateChanged: ((e_2) -> Unit),
+    private val alpha: Float?
+) {
+    @Composable
+    operator fun invoke() {
+        AsyncImageAdjustedViewBounds(
+            enabled = enabled, 
+            modifier = modifier,
+            model = model,
+            placeholderResId = placeholderResId,
+            onLoading = onLoading,
+            contentScale = contentScale,
+            onStateChanged = onStateChanged,
+            alpha = alpha
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.hc360.uicommons
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Binds enabled, modifier and url so AsyncZoomableImage runs with no arguments.
+ */
+internal class AsyncZoomableImageLambda
+constructor(
+    private val enabled: Boolean,
+    private val modifier: Modifier,
+    private val url: String
+) {
+    @Composable
+    operator fun invoke() {
+    AsyncZoomableImage(
+        enabled = enabled,
+        modifier = modifier,
+        url = url
+    )
+    }
+}

@@ -1,0 +1,18 @@
+package com.hc360.uicommons
+
+import androidx.compose.runtime.Composable
+import androidx.paging.compose.LazyPagingItems
+import com.hc360.uicommons.components.AppFullScreenError
+
+private class DefaultInitialErrorContent(
+    private val items: LazyPagingItems<*>,
+) : @Composable (Throwable) -> Unit {
+    @Composable
+    override fun invoke(error: Throwable) {
+        // Full-screen error view; its retry action re-requests the paging items.
+        AppFullScreenError(
+            errorState = error,
+            retry = RetryPagingItemsBlock2(items = items),
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.hc360.uicommons
+
+import androidx.compose.runtime.Composable
+
+private class ErrorStateViewContentLambda(
+    private val error: Throwable,
+    private val retry: () -> Unit,
+) {
+    @Suppress("NOTHING_TO_INLINE")
+    @Composable
+    inline operator fun invoke() {
+        // Renders the shared error view, handing retry over unchanged for it to call.
+        ErrorStateViewContent(error = error, retry = retry)
+    }
+}

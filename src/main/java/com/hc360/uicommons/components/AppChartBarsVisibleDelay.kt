@@ -1,0 +1,16 @@
+package com.hc360.uicommons.components
+
+import androidx.compose.runtime.MutableState
+import app.chart.LinePathStyle
+import kotlinx.coroutines.delay
+
+/**
+ * Suspends for the style's enter delay, then sets visible to true.
+ */
+suspend fun appChartBarsVisibleDelay(
+    config: LinePathStyle,
+    visible: MutableState<Boolean>
+) {
+    delay(config.getEnterTransitionDelay())
+    visible.value = true
+}

@@ -1,0 +1,25 @@
+package com.hc360.uicommons.components
+
+import androidx.compose.runtime.Composable
+import app.annotation.x_2
+
+/**
+ * Recomposes the text overload of [AppChipItemRewardDefault] with its captured arguments.
+ *
+ * @param text Text shown by the default chip.
+ * @param textStyle Style value passed to the chip.
+ */
+internal class AppChipItemRewardDefaultLambda2(
+    private val text: String,
+    private val textStyle: x_2,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // A String first argument selects the text overload over the Reward overload of the same
+        // name.
+        AppChipItemRewardDefault(
+            text,
+            textStyle
+        )
+    }
+}

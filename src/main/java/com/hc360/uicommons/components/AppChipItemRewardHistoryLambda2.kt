@@ -1,0 +1,28 @@
+package com.hc360.uicommons.components
+
+import androidx.compose.runtime.Composable
+import app.annotation.x_2
+
+/**
+ * Recomposes the text overload of [AppChipItemRewardHistory] with its captured arguments.
+ *
+ * @param text Text shown by the history chip.
+ * @param color Color value passed to the chip.
+ * @param textStyle Style value passed to the chip.
+ */
+internal class AppChipItemRewardHistoryLambda2(
+    private val text: String,
+    private val color: Long,
+    private val textStyle: x_2,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // The String and Long arguments select the text overload rather than the RewardType one;
+        // color passes through unchanged.
+        AppChipItemRewardHistory(
+            text,
+            color,
+            textStyle
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.hc360.uicommons.components
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import kotlin.jvm.internal.Lambda
+
+internal class AppDropdownSelectorBody(
+    private val modifier: Modifier,
+    private val color: Color,
+    private val selectedIndex: Int?,
+    private val changed: Int,
+    private val items: List<Any?>,
+    private val selectedItem: Any?,
+    private val itemToString: (Any?, Composer, Int) -> String?,
+    private val onItemSelected: (Any?) -> Unit,
+    private val changed1: Int,
+    private val changed2: Int,
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flagsValue: Int) {
+        // Calls AppDropdownSelector again with the captured arguments. ORing 1 into changed1
+        // forces the call instead of letting it skip, changed2 is passed on as captured, and
+        // flagsValue is ignored.
+        AppDropdownSelector(
+            modifier,
+            color,
+            selectedIndex,
+            changed, items, selectedItem, itemToString,
+            onItemSelected,
+            composer,
+            updateChangedFlags(this.changed1 or 1), changed2
+        )
+    }
+}

@@ -1,0 +1,66 @@
+package com.hc360.uicommons.components
+
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
+import com.hc360.uicommons.extensions.isEndReached
+import com.hc360.uicommons.foundation.LocalAppColors
+
+// Constant to define default elevation
+private val DEFAULT_ELEVATION = 4.dp
+
+// Function to create the bottom gradient shadow
+@Composable
+fun AppBottomShadow(
+    scrollState: ScrollState
+) {
+    // Remember the elevation state to reflect scroll position
+    val elevation by animateDpAsState(
+        targetValue = if (scrollState.isEndReached) 0.dp else DEFAULT_ELEVATION / 2,
+        label = ""
+    )
+    // Draw the gradient
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(elevation)
+            .background(
+                brush = Brush.verticalGradient(
+                    listOf(LocalAppColors.current.shadowStart, LocalAppColors.current.shadowEnd)
+                )
+            )
+    )
+}
+
+// Composable function for content wrapped in a bottom card
+@Composable
+fun AppElevatedBottomContent(
+    scrollState: ScrollState,
+    content: @Composable () -> Unit
+) {
+    // Remember the elevation state to reflect scroll position
+    val elevation by animateDpAsState(
+        targetValue = if (scrollState.isEndReached) 0.dp else DEFAULT_ELEVATION,
+        label = ""
+    )
+    // Use a surface to elevate the content
+    Surface(
+        modifier = Modifier.zIndex(4.0f),
+        elevation = elevation // Apply the animated elevation
+    ) {
+        // The shadow animates to zero once the scroll reaches the end and returns when scrolled
+        // back. zIndex 4 orders this surface above its siblings in the same parent, so its shadow
+        // is not covered by content composed after it.
+        content()
+    }
+}

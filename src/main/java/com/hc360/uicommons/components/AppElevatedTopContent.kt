@@ -1,0 +1,98 @@
+package com.hc360.uicommons.components
+
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import com.hc360.uicommons.foundation.AppThemeLocals
+import modifiers.withElevationInset
+
+/**
+ * Used as a dp value, both for the fixed elevation and as the animation target when scrolled.
+ */
+private const val DEFAULT_ELEVATION = 4f
+
+@Composable
+fun AppElevatedTopContent(
+    modifier: Modifier = Modifier,
+    color: Color = AppThemeLocals.current.white,
+    content: @Composable () -> Unit
+) {
+    ElevatedContent(modifier, color, elevation = DEFAULT_ELEVATION, content = content)
+}
+
+@Composable
+fun AppElevatedTopContent(
+    scrollState: ScrollState,
+    modifier: Modifier = Modifier,
+    color: Color = AppThemeLocals.current.white,
+    showElevation: () -> Boolean = {
+        scrollState.value > 0
+    },
+    content: @Composable () -> Unit
+) {
+    // derivedStateOf recomposes only when the Boolean flips, not on every scroll pixel. remember
+    // has no keys, so only the first showElevation lambda is ever read.
+    val shouldShowElevation = remember {
+        derivedStateOf {
+            showElevation()
+        }
+    }
+
+    // Animates between 0 dp and 4 dp instead of jumping when the content starts or stops
+    // scrolling.
+    val elevation by animateDpAsState(
+        targetValue = if (shouldShowElevation.value) DEFAULT_ELEVATION.dp else 0.dp,
+        label = ""
+    )
+
+    ElevatedContent(modifier, color, elevation = elevation.value, content = content)
+}
+
+@Composable
+fun AppElevatedTopContent(
+    scrollState: LazyListState,
+    modifier: Modifier = Modifier,
+    color: Color = AppThemeLocals.current.white,
+    showElevation: () -> Boolean = {
+        scrollState.firstVisibleItemIndex > 0 || scrollState.firstVisibleItemScrollOffset > 0
+    },
+    content: @Composable () -> Unit
+) {
+    val shouldShowElevation = remember {
+        derivedStateOf {
+            showElevation()
+        }
+    }
+
+    val elevation by animateDpAsState(
+        targetValue = if (shouldShowElevation.value) DEFAULT_ELEVATION.dp else 0.dp,
+        label = ""
+    )
+
+    ElevatedContent(modifier, color, elevation = elevation.value, content = content)
+}
+
+@Composable
+fun ElevatedContent(
+    modifier: Modifier,
+    color: Color,
+    elevation: Float,
+    content: @Composable () -> Unit
+) {
+    // The inset stays at 4 while the elevation animates between 0 and 4, so the padding does not
+    // change during the animation.
+    Surface(
+        modifier = modifier.withElevationInset(4f),
+        color = color,
+        elevation = elevation.dp,
+        content = content
+    )
+}

@@ -1,0 +1,43 @@
+package com.hc360.uicommons.components
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+
+/**
+ * Holds the arguments of one AppPrimaryButton call (text variant) so the same call can be repeated
+ * when its recompose scope restarts.
+ */
+class AppPrimaryButton3(
+    private val modifier: Modifier,
+    private val enabled: Boolean,
+    private val text: String,
+    private val contentColorRes: Int?,
+    private val backgroundColorRes: Int?,
+    private val loading: Boolean,
+    private val fullWidth: Boolean,
+    private val onClick: () -> Unit,
+    private val changedFlags: Int,
+    private val defaultFlags: Int
+) : Function2<Composer, Int, Unit> {
+    /**
+     * The flags captured at the first call are reused with the low bit set; the `changed` value
+     * passed in here is not forwarded.
+     */
+    override fun invoke(composer: Composer, changed: Int) {
+        // Runs AppPrimaryButton again when its recompose scope restarts
+        AppPrimaryButton(
+            modifier = modifier,
+            enabled = enabled,
+            text = text,
+            contentColorRes = contentColorRes,
+            backgroundColorRes = backgroundColorRes,
+            loading = loading,
+            fullWidth = fullWidth,
+            onClick = onClick,
+            composer,
+            updateChangedFlags(changedFlags or 1),
+            defaultFlags,
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package com.hc360.uicommons.components
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import app.account.RewardTracker
+
+/**
+ * Holds the arguments of one AppProgramRewardsCard call so it can be repeated when its recompose
+ * scope restarts.
+ */
+class AppProgramRewardsCard3(
+    private val modifier: Modifier,
+    private val rewardInfo: RewardTracker,
+    private val onClick: () -> Unit,
+    private val changedFlags: Int
+) : Function2<Composer, Int, Unit> {
+    /**
+     * Reuses the captured flags with the low bit set; no default flags are passed.
+     */
+    override fun invoke(composer: Composer, changed: Int) {
+        // Runs AppProgramRewardsCard again when its recompose scope restarts
+        AppProgramRewardsCard(
+            modifier = modifier,
+            rewardInfo = rewardInfo,
+            onClick = onClick,
+            composer,
+            updateChangedFlags(changedFlags or 1),
+        )
+    }
+}

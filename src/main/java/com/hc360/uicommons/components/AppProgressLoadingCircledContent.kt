@@ -1,0 +1,17 @@
+package com.hc360.uicommons.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Composable content that redraws the circled loading progress with the given arguments.
+ */
+internal fun AppProgressLoadingCircledContent(
+    modifier: Modifier,
+    color: Long,
+    size: Float,
+    strokeWidth: Float,
+    radius: Float
+): @Composable () -> Unit = {
+    AppProgressLoadingCircled(modifier, color, size, strokeWidth, radius)
+}

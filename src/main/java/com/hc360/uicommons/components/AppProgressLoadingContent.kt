@@ -1,0 +1,16 @@
+package com.hc360.uicommons.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Composable content that redraws the loading progress with the given arguments.
+ */
+internal fun AppProgressLoadingContent(
+    modifier: Modifier,
+    color: Long,
+    width: Float,
+    height: Float
+): @Composable () -> Unit = {
+    AppProgressLoading(modifier, color, width, height)
+}

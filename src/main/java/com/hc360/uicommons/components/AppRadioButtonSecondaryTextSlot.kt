@@ -1,0 +1,20 @@
+package com.hc360.uicommons.components
+
+import androidx.compose.runtime.Composable
+
+internal class AppRadioButtonSecondaryTextSlot(
+    val enabled: Boolean,
+    val highlighted: Boolean,
+    val onClick: (Boolean) -> Unit,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // highlighted fills AppRadioButtonSecondary's selection slot, and the modifier is null.
+        AppRadioButtonSecondary(
+            null,
+            enabled,
+            highlighted,
+            onClick,
+        )
+    }
+}

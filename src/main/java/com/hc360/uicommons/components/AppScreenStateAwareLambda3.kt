@@ -1,0 +1,20 @@
+package com.hc360.uicommons.components
+
+import androidx.compose.material.T_2
+
+internal class AppScreenStateAwareLambda3 : Function3<v.p_2, G.h, Int, Unit> {
+  override fun invoke(scope: v.p_2, composer: G.h, changed: Int) {
+    // Nothing changed and the composer may skip: keep the group as it is
+    if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.d_2).d0()) {
+      composer.w0()
+    } else {
+      // Same call as the other sample slots: 131070 sets bits 1–16, so everything after the text
+      // defaults.
+      T_2.b("Some content", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
+    }
+  }
+
+  companion object {
+    val instance = AppScreenStateAwareLambda3()
+  }
+}

@@ -1,0 +1,19 @@
+package com.hc360.uicommons.components
+
+import androidx.compose.material.T_2
+
+internal class AppScreenStateAwareLambda7 : Function3<v.p_2, G.h, Int, Unit> {
+  override fun invoke(scope: v.p_2, composer: G.h, changed: Int) {
+    // Nothing changed and the composer may skip: keep the group as it is
+    if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.d_2).d0()) {
+      composer.w0()
+    } else {
+      // Mask 131070 covers bits 1–16, leaving only the text as an explicit argument.
+      T_2.b("Some content", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
+    }
+  }
+
+  companion object {
+    val instance = AppScreenStateAwareLambda7()
+  }
+}

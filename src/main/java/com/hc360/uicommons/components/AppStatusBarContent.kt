@@ -1,0 +1,20 @@
+package com.hc360.uicommons.components
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Calls [AppStatusBar] again with the captured color and icon appearance.
+ */
+private class AppStatusBarContent(
+    private val color: V.u_2,
+    private val darkIcons: Boolean
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Only color and darkIcons are forwarded, so a changed value needs a new instance.
+        AppStatusBar(
+            color = color,
+            darkIcons = darkIcons
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package com.hc360.uicommons.components
+
+import androidx.compose.runtime.d_2
+
+internal class AppTopBarKt_AppTopBar_6(
+    private val modifier: Q.l_2,
+    private val backgroundColor: Long,
+    private val navigationIcon: Function2<G.h, Int, Unit>,
+    private val actionEnabled: Boolean,
+    private val onActionClick: Function2<G.h, Int, Unit>,
+    private val navigationIconPadding: String,
+    private val changed: Int
+) : Function2<G.h, Int, Unit> {
+    override fun invoke(composer: G.h, flags: Int): Unit {
+        // If flags masked with 0xB equal 0x2 and d0() is true, only w0() runs and AppTopBarLayout
+        // is not called.
+        if ((flags and 0xB) == 0x2 && (composer as d_2).d0()) {
+            (composer as d_2).w0()
+            return
+        }
+        AppTopBarLayout(
+            modifier,
+            backgroundColor,
+            navigationIcon,
+            actionEnabled,
+            onActionClick,
+            navigationIconPadding,
+            changed,
+            composer
+        )
+    }
+}

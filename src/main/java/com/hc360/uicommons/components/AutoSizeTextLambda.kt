@@ -1,0 +1,23 @@
+package com.hc360.uicommons.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+
+/**
+ * Captures the arguments for AppAutoSizeText, so the text can be invoked later as a composable
+ * with the same values.
+ */
+class AutoSizeTextLambda(
+    private val modifier: Modifier,
+    private val text: String,
+    private val color: p0.e_2,
+    private val style: TextStyle,
+    private val fontWeight: A0.l_2,
+    private val autoSize: Boolean,
+) {
+    @Composable
+    operator fun invoke() {
+        AppAutoSizeText(modifier, text, color, style, fontWeight, autoSize)
+    }
+}

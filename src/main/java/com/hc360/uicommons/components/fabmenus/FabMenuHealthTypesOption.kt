@@ -1,0 +1,18 @@
+package com.hc360.uicommons.components.fabmenus
+
+import app.navigation.actions2.TasksTypesTrackedAction
+import com.hc360.entities.TaskType
+
+/**
+ * Lambda from `getFabMenuOptions`.
+ */
+internal class FabMenuHealthTypesOption(
+    private val onSelect: (TasksTypesTrackedAction) -> Unit,
+    private val title: String,
+) : () -> Unit {
+    override fun invoke() {
+        // Sends the types by name as an array, in the order healthRelatedTypes lists them.
+        val types = TaskType.healthRelatedTypes.map { it.name }.toTypedArray()
+        onSelect(TasksTypesTrackedAction(title, types))
+    }
+}

@@ -1,0 +1,18 @@
+package com.hc360.uicommons.components.fabmenus
+
+import app.navigation.actions2.TasksTypesTrackedAction
+import com.hc360.entities.TaskType
+
+/**
+ * Lambda from `getFabMenuOptions`.
+ */
+internal class FabMenuPerformanceTypesOption(
+    private val onSelect: (TasksTypesTrackedAction) -> Unit,
+    private val title: String,
+) : () -> Unit {
+    override fun invoke() {
+        // Sends the types by name as an array, in the order performanceTypes lists them.
+        val types = TaskType.performanceTypes.map { it.name }.toTypedArray()
+        onSelect(TasksTypesTrackedAction(title, types))
+    }
+}

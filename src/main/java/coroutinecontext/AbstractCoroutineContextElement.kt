@@ -1,0 +1,23 @@
+package coroutinecontext
+
+import coroutinesupport.MathUtils
+import kotlin.coroutines.CoroutineContext
+
+abstract class AbstractCoroutineContextElement(override val key: CoroutineContext.Key<*>) : CoroutineContext.Element {
+    /**
+     * A single element is folded once, so operation sees only this element.
+     */
+    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R {
+        return operation.invoke(initial, this)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
+        // Lookup is delegated to MathUtils; its result is cast unchecked to E.
+        return MathUtils.getElement(this, key) as E?
+    }
+
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
+        return MathUtils.minusKey(this, key)
+    }
+}

@@ -1,0 +1,5 @@
+package createpost
+
+data class ImageAdded(
+        val localImagePath: String
+): CreatePostEvent()

@@ -1,0 +1,5 @@
+package createpost
+
+data class OnDescriptionAdded(
+        val description: String
+) : CreatePostEvent()

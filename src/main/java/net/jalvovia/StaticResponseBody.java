@@ -1,0 +1,33 @@
+package net.jalvovia;
+
+import ob.BufferedSource;
+
+/**
+ * Every accessor returns the constructor's value, so all callers of source() share one source.
+ */
+public final class StaticResponseBody extends ResponseBody {
+    public final BufferedSource bodySource;
+    public final MediaType mediaType;
+    public final long length;
+
+    public StaticResponseBody(MediaType mediaType, long length, BufferedSource body) {
+        this.mediaType = mediaType;
+        this.length = length;
+        this.bodySource = body;
+    }
+
+    @Override // net.jalvovia.ResponseBody
+    public final long contentLength() {
+        return this.length;
+    }
+
+    @Override // net.jalvovia.ResponseBody
+    public final MediaType contentType() {
+        return this.mediaType;
+    }
+
+    @Override // net.jalvovia.ResponseBody
+    public final BufferedSource source() {
+        return this.bodySource;
+    }
+}

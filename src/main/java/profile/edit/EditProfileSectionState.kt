@@ -1,0 +1,13 @@
+package profile.edit
+
+import com.hc360.entities.SectionToEditData
+
+/**
+ * Holds the section being edited alongside the loading and save-enabled flags.
+ */
+data class EditProfileSectionState(
+        val sectionToEditData: SectionToEditData,
+        val loading: Boolean,
+        val isSaveEnabled: Boolean,
+        val states: List<String>
+)

@@ -1,0 +1,31 @@
+package quiz.navigation
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.hc360.entities.PathwayDetails
+import java.io.Serializable
+
+data class ActionSectionsFragment(
+  val pathwayDetails: PathwayDetails,
+) : NavDirections {
+  // Resource id of the navigation action
+  public override val actionId: Int = 2131361917
+
+  public override val arguments: Bundle
+    get() {
+      val result = Bundle()
+      // Parcelable is checked first, so a type that implements both interfaces goes through
+      // putParcelable. The key must match the one that fromBundle reads.
+      if (Parcelable::class.java.isAssignableFrom(PathwayDetails::class.java)) {
+        result.putParcelable("pathwayDetails", this.pathwayDetails as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(PathwayDetails::class.java)) {
+        result.putSerializable("pathwayDetails", this.pathwayDetails as Serializable)
+      } else {
+        throw UnsupportedOperationException(PathwayDetails::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
+      }
+      // Each read of arguments builds a new Bundle.
+      return result
+    }
+}
