@@ -1,6 +1,5 @@
 package coroutinecontext
 
-import coroutinesupport.MathUtils
 import kotlin.coroutines.CoroutineContext
 
 abstract class AbstractCoroutineContextElement(override val key: CoroutineContext.Key<*>) : CoroutineContext.Element {
@@ -13,11 +12,11 @@ abstract class AbstractCoroutineContextElement(override val key: CoroutineContex
 
     @Suppress("UNCHECKED_CAST")
     override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
-        // Lookup is delegated to MathUtils; its result is cast unchecked to E.
-        return MathUtils.getElement(this, key) as E?
+        // Lookup is the Element default: this element when the key is its own.
+        return super.get(key)
     }
 
     override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
-        return MathUtils.minusKey(this, key)
+        return super.minusKey(key)
     }
 }

@@ -11,6 +11,6 @@ data class BeldaZaAppointment (
         /**
          * Date() is read once, when the companion object is initialised.
          */
-        val mock = BeldaZaAppointment(Date(), BeldaZaLocation.getMock())
+        val mock = BeldaZaAppointment(Date(), BeldaZaLocation.mock)
     }
 }

@@ -1,6 +1,6 @@
 package app.account
 
-import com.hc360.entities.BeldaZaFaxDetails.FaxStatus
+import com.hc360.entities.`BeldaZaFaxDetails$FaxStatus` as FaxStatus
 import java.util.Date
 
 data class BeldaZaFaxDetails(

@@ -1,6 +1,6 @@
 package app.account
 
-import com.hc360.entities.BeldaZaStatus.Status
+import com.hc360.entities.`BeldaZaStatus$Status` as Status
 import java.util.Date
 
 data class BeldaZaStatus(

@@ -1,6 +1,6 @@
 package app.account
 
-import com.hc360.entities.CensusCredentials.Sex
+import com.hc360.entities.`CensusCredentials$Sex` as Sex
 import com.hc360.entities.Gender
 
 /**

@@ -2,13 +2,8 @@ package app.account
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.health.platform.client.impl.data.ProtoParcelable
 import androidx.health.platform.client.permission.Permission
-import androidx.health.platform.client.permission.`Permission$special$$inlined$newCreator$connect_client_release$1$1`
-import androidx.health.platform.client.proto.K0_2
-import androidx.health.platform.client.proto.R0_2
 import androidx.health.platform.client.request.AggregateDataRequest
-import androidx.health.platform.client.request.`AggregateDataRequest$special$$inlined$newCreator$connect_client_release$1$1`
 import com.google.android.material.badge.BadgeState
 import com.hc360.entities.ChallengeParticipant
 import com.hc360.entities.CompletionValidationStatus
@@ -65,7 +60,7 @@ import com.hc360.entities.UserStatus
 import com.hc360.entities.bundles.CategoriesBundle
 import java.util.Date
 import java.util.UUID
-import util.ParcelUtils
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One creator serves many entity types, and kind selects which. Each branch must read fields in
@@ -78,7 +73,7 @@ class EntityParcelCreator(val kind: Int) : Parcelable.Creator<Parcelable?> {
             0 -> HRAQuestionDependsOnQuestionSelections(
                 source.readInt(),
                 HRASurveyQuestionType.valueOf(source.readString()!!),
-                source.createStringArrayList()
+                source.createStringArrayList()!!
             )
             1 -> HRASurvey(
                 HRASurveyConsent.CREATOR.createFromParcel(source),
@@ -95,18 +90,18 @@ class EntityParcelCreator(val kind: Int) : Parcelable.Creator<Parcelable?> {
                 source.readSerializable() as Date
             )
             2 -> HRASurveyCompletionUrl(
-                source.readString(),
-                source.readString()
+                source.readString()!!,
+                source.readString()!!
             )
             3 -> HRASurveyConsent(
-                source.readString(),
-                source.readString(),
+                source.readString()!!,
+                source.readString()!!,
                 if (source.readInt() == 0) null else source.readInt() != 0
             )
             4 -> HRASurveyQuestionDetail(
                 source.readInt(),
                 HRASurveyQuestionType.valueOf(source.readString()!!),
-                source.readString(),
+                source.readString()!!,
                 HRASurveyAnswerType.valueOf(source.readString()!!),
                 HRASurveyAnswerSelectionType.valueOf(source.readString()!!),
                 ArrayList<HRAQuestionChoiceDetail>().also {
@@ -114,14 +109,14 @@ class EntityParcelCreator(val kind: Int) : Parcelable.Creator<Parcelable?> {
                         HRAQuestionChoiceDetail.CREATOR.createFromParcel(source)
                     )
                 },
-                source.createStringArrayList(),
+                source.createStringArrayList()!!,
                 if (source.readInt() == 0) null else source.readInt() != 0,
                 if (source.readInt() == 0) null else source.readInt() != 0,
                 if (source.readInt() != 0) HRAQuestionDependsOnQuestionSelections.CREATOR.createFromParcel(source) else null,
                 source.readString()
             )
             5 -> HRATakingMedicationsQuestion(
-                source.readString(),
+                source.readString()!!,
                 HRASurveyAnswerType.valueOf(source.readString()!!),
                 HRASurveyAnswerSelectionType.valueOf(source.readString()!!),
                 ArrayList<HRATakingMedicationsQuestionChoiceDetail>().also {
@@ -133,13 +128,13 @@ class EntityParcelCreator(val kind: Int) : Parcelable.Creator<Parcelable?> {
                 if (source.readInt() == 0) null else source.readInt() != 0,
             )
             6 -> HRATakingMedicationsQuestionChoiceDetail(
-                source.readString(),
+                source.readString()!!,
                 if (source.readInt() == 0) null else source.readInt() != 0,
                 if (source.readInt() == 0) null else source.readInt() != 0
             )
             7 -> LeaderboardInfo(
                 TaskType.valueOf(source.readString()!!),
-                if (source.readInt() == 0) null else LeaderboardPosition.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<LeaderboardPosition>().createFromParcel(source),
                 if (source.readInt() == 0) null else source.readInt(),
                 if (source.readInt() == 0) null else source.readInt(),
                 if (source.readInt() == 0) null else source.readInt())
@@ -177,9 +172,9 @@ class EntityParcelCreator(val kind: Int) : Parcelable.Creator<Parcelable?> {
                 PathwayQuizStatus.valueOf(source.readString()!!),
                 if (source.readInt() == 0) null else source.readInt(),
                 ArrayList<PathwaySection>().also {
-                    for (i in 0 until source.readInt()) it.add(PathwaySection.CREATOR.createFromParcel(source))
+                    for (i in 0 until source.readInt()) it.add(parcelableCreator<PathwaySection>().createFromParcel(source))
                 },
-                if (source.readInt() == 0) null else Reward.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<Reward>().createFromParcel(source),
                 source.readString()!!
             )
             13 -> PathwayMedia(
@@ -190,7 +185,7 @@ class EntityParcelCreator(val kind: Int) : Parcelable.Creator<Parcelable?> {
                 source.readSerializable() as UUID,
                 source.readString()!!,
                 source.readString()!!,
-                if (source.readInt() == 0) null else PathwayMedia.CREATOR.createFromParcel(source)
+                if (source.readInt() == 0) null else parcelableCreator<PathwayMedia>().createFromParcel(source)
             )
             15 -> QuestionOption(
                 source.readSerializable() as UUID,
@@ -205,7 +200,7 @@ class EntityParcelCreator(val kind: Int) : Parcelable.Creator<Parcelable?> {
                 QuestionType.valueOf(source.readString()!!),
                 source.readInt() != 0,
                 ArrayList<QuestionOption>().also {
-                    for (i in 0 until source.readInt()) it.add(QuestionOption.CREATOR.createFromParcel(source))
+                    for (i in 0 until source.readInt()) it.add(parcelableCreator<QuestionOption>().createFromParcel(source))
                 },
                 source.readInt() != 0
             )
@@ -227,7 +222,7 @@ class EntityParcelCreator(val kind: Int) : Parcelable.Creator<Parcelable?> {
                 source.readInt(),
                 source.readInt() != 0,
                 ArrayList<TaskGoal>().also {
-                    for (i in 0 until source.readInt()) it.add(TaskGoal.CREATOR.createFromParcel(source))
+                    for (i in 0 until source.readInt()) it.add(parcelableCreator<TaskGoal>().createFromParcel(source))
                 }
             )
             20 -> TaskGoal(
@@ -262,8 +257,8 @@ class EntityParcelCreator(val kind: Int) : Parcelable.Creator<Parcelable?> {
                 source.readSerializable() as Date,
                 source.readString()!!,
                 if (source.readInt() == 0) null else TodoCategory.CREATOR.createFromParcel(source),
-                if (source.readInt() == 0) null else Reward.CREATOR.createFromParcel(source),
-                if (source.readInt() == 0) null else Task.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<Reward>().createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<Task>().createFromParcel(source),
                 if (source.readInt() == 0) null else source.readInt() != 0,
                 if (source.readInt() == 0) null else source.readInt() != 0,
                 TodoStatus.valueOf(source.readString()!!),
@@ -310,7 +305,7 @@ class EntityParcelCreator(val kind: Int) : Parcelable.Creator<Parcelable?> {
                 source.readSerializable() as UUID,
                 source.readString()!!,
                 source.readString()!!,
-                if (source.readInt() == 0) null else Location.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<Location>().createFromParcel(source),
                 if (source.readInt() == 0) null else source.readInt(),
                 if (source.readInt() == 0) null else source.readLong(),
                 if (source.readInt() == 0) null else UserStatus.valueOf(source.readString()!!),
@@ -320,58 +315,16 @@ class EntityParcelCreator(val kind: Int) : Parcelable.Creator<Parcelable?> {
             )
             // This type reads its own fields from the parcel, so its layout is defined by its own
             // constructor.
-            26 -> BadgeState.State(source)
+            26 -> BadgeState.State.CREATOR.createFromParcel(source)
             // The bundle holds only a counted list, with no presence int, so it is never null.
             27 -> CategoriesBundle(ArrayList<ContentCategoryEditable>().also {
                 for (i in 0 until source.readInt()) it.add(
                     ContentCategoryEditable.CREATOR.createFromParcel(source)
                 )
             })
-            28 -> {
-                // Storage 0 holds the proto bytes inline, storage 1 is read through the creator
-                when (val storage = source.readInt()) {
-                    // A null inline byte array gives a null result rather than an empty
-                    // Permission.
-                    0 -> source.createByteArray()?.let {
-                        Permission(
-                            K0_2.v(it)
-                        )
-                    }
-                    // This result is cast to ProtoParcelable and not to Permission, so callers
-                    // receive whatever type the creator returns.
-                    1 -> ParcelUtils.readWithCreator(
-                        source,
-                        `Permission$special$$inlined$newCreator$connect_client_release$1$1`()
-                    ) as ProtoParcelable
-                    else -> throw IllegalArgumentException(
-                        "Unknown storage: ${
-                            storage
-                        }"
-                    )
-                }
-            }
-            else -> {
-                // The storage tag picks the encoding. 0 means the proto bytes follow inline, and 1
-                // means the object is read through the generated creator. Any other value throws.
-                when (val storage = source.readInt()) {
-                    // If the inline byte array was written as null, the result is null and no
-                    // request is built.
-                    0 -> source.createByteArray()?.let {
-                        AggregateDataRequest(
-                            R0_2.x(it)
-                        )
-                    }
-                    1 -> ParcelUtils.readWithCreator(
-                        source,
-                        `AggregateDataRequest$special$$inlined$newCreator$connect_client_release$1$1`()
-                    ) as ProtoParcelable
-                    else -> throw IllegalArgumentException(
-                        "Unknown storage: ${
-                            storage
-                        }"
-                    )
-                }
-            }
+            // Health Connect types read themselves through their own creators.
+            28 -> Permission.CREATOR.createFromParcel(source)
+            else -> AggregateDataRequest.CREATOR.createFromParcel(source)
         }
     }
 

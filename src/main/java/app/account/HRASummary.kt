@@ -1,6 +1,6 @@
 package app.account
 
-import com.hc360.entities.HRASummary.Status
+import com.hc360.entities.`HRASummary$Status` as Status
 import java.util.Date
 import java.util.UUID
 

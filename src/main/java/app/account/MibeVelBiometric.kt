@@ -40,7 +40,7 @@ data class MibeVelBiometric(
             val result = this.value?.let { !it.isBlank() }
             result
          }
-         MibeVelBiometricType.TEXT -> {
+         MibeVelBiometricType.NUMBER -> {
             val text = this.value
             // Text that doesn't parse as a number leaves the result null, not false.
             val numValue = text?.toFloatOrNull()

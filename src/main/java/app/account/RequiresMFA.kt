@@ -5,4 +5,4 @@ import com.hc360.entities.CensusData
 /**
  * Login outcome that carries both the mfaToken and the census data, and neither may be null.
  */
-data class RequiresMFA(val mfaToken: String, val censusData: CensusData) : LoginResult()
+data class RequiresMfa(val mfaToken: String, val censusData: CensusData) : LoginResult()

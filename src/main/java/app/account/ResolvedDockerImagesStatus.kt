@@ -4,7 +4,7 @@ package app.account
  * Holds one ResolvedBranch per component, and none of the three may be null.
  */
 data class ResolvedDockerImagesStatus(
-    val adminUi: ResolvedBranch,
-    val backend: ResolvedBranch,
-    val userUi: ResolvedBranch,
+    val adminUi: DockerImageStatus,
+    val backend: DockerImageStatus,
+    val userUi: DockerImageStatus,
 )

@@ -21,9 +21,9 @@ import com.hc360.openapi.data.RefreshTokenRequestDTO;
 import com.hc360.openapi.data.UserNameAvailableResponseDTO;
 import com.hc360.openapi.data.UsernameRecoveryRequestDTO;
 
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import retrofit2.Response;
 import retrofit2.http.Body;

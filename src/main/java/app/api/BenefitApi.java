@@ -2,7 +2,7 @@ package app.api;
 
 import com.hc360.openapi.data.PaginatedMyBenefitResponseDTO;
 
-import Ga.c_2;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -13,6 +13,6 @@ public interface BenefitApi {
      * A null limit or offset is omitted from the query.
      */
     @GET("me/benefit")
-    Object getBenefits(@Query("limit") Integer limit, @Query("offset") Integer offset, c_2<? super PaginatedMyBenefitResponseDTO> $completion);
+    Object getBenefits(@Query("limit") Integer limit, @Query("offset") Integer offset, Continuation<? super PaginatedMyBenefitResponseDTO> $completion);
 
 }

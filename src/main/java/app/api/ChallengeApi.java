@@ -1,6 +1,6 @@
 package app.api;
 
-import net.jalvovia.E_2;
+import okhttp3.MultipartBody;
 
 import com.hc360.openapi.data.ChallengeImageResponseDTO;
 import com.hc360.openapi.data.ChallengeTransportDTO;
@@ -10,8 +10,8 @@ import com.hc360.openapi.data.MeGetAllChallengeParticipantResponseDTO;
 import com.hc360.openapi.data.MeGetAllChallengesResponseDTO;
 import com.hc360.openapi.data.UserProgramLeaderboardChallengeResponseDTO;
 
-import Ba.g_2;
-import Ga.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -31,43 +31,43 @@ import retrofit2.http.Query;
 public interface ChallengeApi {
 
     @GET("me/challenge/{userChallengeId}")
-    Object getChallenge(@Path("userChallengeId") String userChallengeId, c_2<? super ChallengeTransportDTO> $completion);
+    Object getChallenge(@Path("userChallengeId") String userChallengeId, Continuation<? super ChallengeTransportDTO> $completion);
 
     /**
      * limit, offset and query are each dropped when null. This matches the ranking call on the
      * same leaderboard.
      */
     @GET("me/challenge-leaderboard/{userLeaderboardChallengeId}/participants")
-    Object getChallengeLeaderboardParticipants(@Path("userLeaderboardChallengeId") String userLeaderboardChallengeId, @Query("limit") Integer limit, @Query("offset") Integer offset, @Query("query") String query, c_2<? super MeGetAllChallengeParticipantResponseDTO> $completion);
+    Object getChallengeLeaderboardParticipants(@Path("userLeaderboardChallengeId") String userLeaderboardChallengeId, @Query("limit") Integer limit, @Query("offset") Integer offset, @Query("query") String query, Continuation<? super MeGetAllChallengeParticipantResponseDTO> $completion);
 
     /**
      * Each only* flag is sent only when non-null. Passing null leaves that filter off instead of
      * sending false.
      */
     @GET("me/challenges")
-    Object getChallenges(@Query("onlyActive") Boolean onlyActive, @Query("onlyAvailable") Boolean onlyAvailable, @Query("onlyCompleted") Boolean onlyCompleted, @Query("onlyJoined") Boolean onlyJoined, @Query("onlyGrace") Boolean onlyGrace, c_2<? super MeGetAllChallengesResponseDTO> $completion);
+    Object getChallenges(@Query("onlyActive") Boolean onlyActive, @Query("onlyAvailable") Boolean onlyAvailable, @Query("onlyCompleted") Boolean onlyCompleted, @Query("onlyJoined") Boolean onlyJoined, @Query("onlyGrace") Boolean onlyGrace, Continuation<? super MeGetAllChallengesResponseDTO> $completion);
 
     @GET("me/challenge-leaderboard/{userLeaderboardChallengeId}/ranking")
-    Object getChallengeLeaderboardRanking(@Path("userLeaderboardChallengeId") String userLeaderboardChallengeId, @Query("limit") Integer limit, @Query("offset") Integer offset, @Query("query") String query, c_2<? super GetAllLeaderboardPositionDTO> $completion);
+    Object getChallengeLeaderboardRanking(@Path("userLeaderboardChallengeId") String userLeaderboardChallengeId, @Query("limit") Integer limit, @Query("offset") Integer offset, @Query("query") String query, Continuation<? super GetAllLeaderboardPositionDTO> $completion);
 
     @PUT("me/challenge/{userChallengeId}/quit")
-    Object quitChallenge(@Path("userChallengeId") String userChallengeId, c_2<? super Response<g_2>> $completion);
+    Object quitChallenge(@Path("userChallengeId") String userChallengeId, Continuation<? super Response<Unit>> $completion);
 
     @Multipart
     @POST("challenge/upload-image")
-    Object uploadChallengeImage(@Part E_2 photo, c_2<? super ChallengeImageResponseDTO> $completion);
+    Object uploadChallengeImage(@Part MultipartBody.Part photo, Continuation<? super ChallengeImageResponseDTO> $completion);
 
     @DELETE("me/challenge-leaderboard/{userLeaderboardChallengeId}")
-    Object deleteChallengeLeaderboard(@Path("userLeaderboardChallengeId") String userLeaderboardChallengeId, c_2<? super Response<g_2>> $completion);
+    Object deleteChallengeLeaderboard(@Path("userLeaderboardChallengeId") String userLeaderboardChallengeId, Continuation<? super Response<Unit>> $completion);
 
     /**
      * joinChallenge returns the updated challenge body, while quitChallenge returns only the
      * Response status.
      */
     @POST("me/challenge/{userChallengeId}/join")
-    Object joinChallenge(@Path("userChallengeId") String userChallengeId, c_2<? super ChallengeTransportDTO> $completion);
+    Object joinChallenge(@Path("userChallengeId") String userChallengeId, Continuation<? super ChallengeTransportDTO> $completion);
 
     @POST("me/challenge-leaderboard")
-    Object createChallengeLeaderboard(@Body CreateProgramLeaderboardChallengeRequestDTO challengeRequest, c_2<? super UserProgramLeaderboardChallengeResponseDTO> $completion);
+    Object createChallengeLeaderboard(@Body CreateProgramLeaderboardChallengeRequestDTO challengeRequest, Continuation<? super UserProgramLeaderboardChallengeResponseDTO> $completion);
 
 }

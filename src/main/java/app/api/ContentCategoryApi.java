@@ -3,7 +3,7 @@ package app.api;
 import com.hc360.openapi.data.ContentCategoryDTO;
 import com.hc360.openapi.data.ContentCategoryWithCountsDTO;
 
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -4,11 +4,11 @@ import com.hc360.openapi.data.FriendResponseDTO;
 import com.hc360.openapi.data.MeFriendInvitePostRequestInnerDTO;
 import com.hc360.openapi.data.PaginatedFriendResponseDTO;
 
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import retrofit2.Response;
 import retrofit2.http.Body;

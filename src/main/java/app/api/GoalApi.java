@@ -4,7 +4,7 @@ import com.hc360.openapi.data.GetAllGoalsResponseDTO;
 import com.hc360.openapi.data.GoalCreateDTO;
 import com.hc360.openapi.data.GoalDTO;
 
-import Ga.c_2;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -18,9 +18,9 @@ public interface GoalApi {
      * the query.
      */
     @GET("me/goals")
-    Object getGoals(@Query("limit") Integer limit, @Query("offset") Integer offset, @Query("onlyFinished") Boolean onlyFinished, @Query("onlyActive") Boolean onlyActive, c_2<? super GetAllGoalsResponseDTO> $completion);
+    Object getGoals(@Query("limit") Integer limit, @Query("offset") Integer offset, @Query("onlyFinished") Boolean onlyFinished, @Query("onlyActive") Boolean onlyActive, Continuation<? super GetAllGoalsResponseDTO> $completion);
 
     @POST("me/goals")
-    Object createGoal(@Body GoalCreateDTO goalDto, c_2<? super GoalDTO> $completion);
+    Object createGoal(@Body GoalCreateDTO goalDto, Continuation<? super GoalDTO> $completion);
 
 }

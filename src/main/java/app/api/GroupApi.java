@@ -1,6 +1,6 @@
 package app.api;
 
-import net.jalvovia.E_2;
+import okhttp3.MultipartBody;
 
 import com.hc360.openapi.data.FeedItemLikeRequestDTO;
 import com.hc360.openapi.data.GetPaginatedGroupPostsResponseDTO;
@@ -11,8 +11,8 @@ import com.hc360.openapi.data.GroupPostRequestDTO;
 import com.hc360.openapi.data.PostDTO;
 import com.hc360.openapi.data.UserGroupDetailDTO;
 
-import Ba.g_2;
-import Ga.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -32,50 +32,50 @@ import retrofit2.http.Query;
 public interface GroupApi {
 
     @POST("me/group/{userGroupId}/post/{postId}/comment")
-    Object createGroupPostComment(@Path("userGroupId") String userGroupId, @Path("postId") String postId, @Body GroupPostCommentRequestDTO commentRequest, c_2<? super PostDTO> $completion);
+    Object createGroupPostComment(@Path("userGroupId") String userGroupId, @Path("postId") String postId, @Body GroupPostCommentRequestDTO commentRequest, Continuation<? super PostDTO> $completion);
 
     @DELETE("me/group/{userGroupId}/post/{postId}/comment/{commentId}")
-    Object deleteGroupPostComment(@Path("userGroupId") String userGroupId, @Path("postId") String postId, @Path("commentId") String commentId, c_2<? super Response<g_2>> $completion);
+    Object deleteGroupPostComment(@Path("userGroupId") String userGroupId, @Path("postId") String postId, @Path("commentId") String commentId, Continuation<? super Response<Unit>> $completion);
 
     /**
      * leaveGroup and joinGroup are bodiless PUTs, and only the status comes back.
      */
     @PUT("me/group/{userGroupId}/leave")
-    Object leaveGroup(@Path("userGroupId") String userGroupId, c_2<? super Response<g_2>> $completion);
+    Object leaveGroup(@Path("userGroupId") String userGroupId, Continuation<? super Response<Unit>> $completion);
 
     @DELETE("me/group/{userGroupId}/post/{postId}")
-    Object deleteGroupPost(@Path("userGroupId") String userGroupId, @Path("postId") String postId, c_2<? super Response<g_2>> $completion);
+    Object deleteGroupPost(@Path("userGroupId") String userGroupId, @Path("postId") String postId, Continuation<? super Response<Unit>> $completion);
 
     @POST("me/group/{userGroupId}/post")
-    Object createGroupPost(@Path("userGroupId") String userGroupId, @Body GroupPostRequestDTO postRequest, c_2<? super PostDTO> $completion);
+    Object createGroupPost(@Path("userGroupId") String userGroupId, @Body GroupPostRequestDTO postRequest, Continuation<? super PostDTO> $completion);
 
     /**
      * This uses the same FeedItemLikeRequestDTO body as the feed like, but it is scoped to a group
      * post and returns the PostDTO.
      */
     @PUT("me/group/{userGroupId}/post/{postId}/like")
-    Object likeGroupPost(@Path("userGroupId") String userGroupId, @Path("postId") String postId, @Body FeedItemLikeRequestDTO likeRequest, c_2<? super PostDTO> $completion);
+    Object likeGroupPost(@Path("userGroupId") String userGroupId, @Path("postId") String postId, @Body FeedItemLikeRequestDTO likeRequest, Continuation<? super PostDTO> $completion);
 
     /**
      * This is a multipart upload with an unnamed part, so the photo must carry its own form name.
      */
     @Multipart
     @POST("me/group/upload-image")
-    Object uploadGroupImage(@Part E_2 photo, c_2<? super GroupImageResponseDTO> $completion);
+    Object uploadGroupImage(@Part MultipartBody.Part photo, Continuation<? super GroupImageResponseDTO> $completion);
 
     @GET("me/group/{userGroupId}/post")
-    Object getGroupPosts(@Path("userGroupId") String userGroupId, @Query("limit") Integer limit, @Query("offset") Integer offset, c_2<? super GetPaginatedGroupPostsResponseDTO> $completion);
+    Object getGroupPosts(@Path("userGroupId") String userGroupId, @Query("limit") Integer limit, @Query("offset") Integer offset, Continuation<? super GetPaginatedGroupPostsResponseDTO> $completion);
 
     @GET("me/group/{userGroupId}")
-    Object getGroup(@Path("userGroupId") String userGroupId, c_2<? super UserGroupDetailDTO> $completion);
+    Object getGroup(@Path("userGroupId") String userGroupId, Continuation<? super UserGroupDetailDTO> $completion);
 
     /**
      * joined is optional. Null leaves it off the query rather than sending false.
      */
     @GET("me/group")
-    Object getUserGroups(@Query("limit") Integer limit, @Query("offset") Integer offset, @Query("joined") Boolean joined, c_2<? super GetPaginatedUserGroupsResponseDTO> $completion);
+    Object getUserGroups(@Query("limit") Integer limit, @Query("offset") Integer offset, @Query("joined") Boolean joined, Continuation<? super GetPaginatedUserGroupsResponseDTO> $completion);
 
     @PUT("me/group/{userGroupId}/join")
-    Object joinGroup(@Path("userGroupId") String userGroupId, c_2<? super Response<g_2>> $completion);
+    Object joinGroup(@Path("userGroupId") String userGroupId, Continuation<? super Response<Unit>> $completion);
 
 }

@@ -1,7 +1,7 @@
 package app.api;
 
-import net.jalvovia.DownloadedFile;
-import net.jalvovia.ResponseParts;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import com.hc360.openapi.data.BiometricOutcomeResponseDTO;
 import com.hc360.openapi.data.BeldaZaAdditionalResultDetailsDTO;
@@ -30,11 +30,11 @@ import com.hc360.openapi.data.SurveyQuestionAnswerRequestDTO;
 import com.hc360.openapi.data.SurveySessionDTO;
 import com.hc360.openapi.data.SurveySessionSummaryDTO;
 
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -110,7 +110,7 @@ public interface HealthApi {
     Object sendBeldaZaFax(@Path("id") String id, @Body BeldaZaFaxRequestDTO request, Continuation<? super Response<Unit>> cont);
 
     @GET("me/biometric-screening/{id}/download")
-    Object downloadBeldaZa(@Path("id") String id, Continuation<? super DownloadedFile> cont);
+    Object downloadBeldaZa(@Path("id") String id, Continuation<? super ResponseBody> cont);
 
     @POST("me/biometric-screening-test-kit-visited")
     Object visitBeldaZaTestKit(Continuation<? super Response<Unit>> cont);
@@ -198,7 +198,7 @@ public interface HealthApi {
     Object getMibeVel(Continuation<? super MibeVelDTO> cont);
 
     @GET("me/physician-form/download")
-    Object downloadMibeVel(Continuation<? super DownloadedFile> cont);
+    Object downloadMibeVel(Continuation<? super ResponseBody> cont);
 
     /**
      * A multipart request. The DTO goes through the converter into the part named
@@ -207,6 +207,6 @@ public interface HealthApi {
     @Multipart
     @POST("me/physician-form")
     Object uploadMibeVel(@Part("mibeVelDetails") MibeVelDTO request,
-                                @Part ResponseParts file,
+                                @Part MultipartBody.Part file,
                                 Continuation<? super Response<Unit>> cont);
 }

@@ -5,8 +5,8 @@ import com.hc360.openapi.data.GetAllNotificationsResponseDTO;
 import com.hc360.openapi.data.GetNotificationsSummaryResponseDTO;
 import com.hc360.openapi.data.MarkAllNotificationsReadRequestDTO;
 
-import Ba.g_2;
-import Ga.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -24,18 +24,18 @@ public interface NotificationApi {
      * The Response wrapper gives the caller the HTTP status and headers as well as the body.
      */
     @PUT("me/firebase/token")
-    Object updateFirebaseToken(@Body FirebaseTokenDTO tokenRequest, c_2<? super Response<g_2>> $completion);
+    Object updateFirebaseToken(@Body FirebaseTokenDTO tokenRequest, Continuation<? super Response<Unit>> $completion);
 
     /**
      * A null limit or offset is left out of the query string entirely.
      */
     @GET("me/notification/history")
-    Object getNotificationHistory(@Query("limit") Integer limit, @Query("offset") Integer offset, c_2<? super GetAllNotificationsResponseDTO> $completion);
+    Object getNotificationHistory(@Query("limit") Integer limit, @Query("offset") Integer offset, Continuation<? super GetAllNotificationsResponseDTO> $completion);
 
     @PUT("me/notification/mark-all-read")
-    Object markAllNotificationsRead(@Body MarkAllNotificationsReadRequestDTO markAllRequest, c_2<? super Response<g_2>> $completion);
+    Object markAllNotificationsRead(@Body MarkAllNotificationsReadRequestDTO markAllRequest, Continuation<? super Response<Unit>> $completion);
 
     @GET("me/notification/summary")
-    Object getNotificationsSummary(c_2<? super GetNotificationsSummaryResponseDTO> $completion);
+    Object getNotificationsSummary(Continuation<? super GetNotificationsSummaryResponseDTO> $completion);
 
 }

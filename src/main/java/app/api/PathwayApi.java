@@ -9,8 +9,8 @@ import com.hc360.openapi.data.UserProgramPathwayResponseDTO;
 
 import java.util.List;
 
-import Ba.g_2;
-import Ga.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -27,28 +27,28 @@ public interface PathwayApi {
      * the query.
      */
     @GET("me/pathway")
-    Object getUserPathways(@Query("limit") Integer limit, @Query("offset") Integer offset, @Query("onlyActive") Boolean onlyActive, @Query("onlyAvailable") Boolean onlyAvailable, @Query("onlyCompleted") Boolean onlyCompleted, @Query("categoryIds") String categoryIds, c_2<? super GetAllUserPathwaysResponseDTO> $completion);
+    Object getUserPathways(@Query("limit") Integer limit, @Query("offset") Integer offset, @Query("onlyActive") Boolean onlyActive, @Query("onlyAvailable") Boolean onlyAvailable, @Query("onlyCompleted") Boolean onlyCompleted, @Query("categoryIds") String categoryIds, Continuation<? super GetAllUserPathwaysResponseDTO> $completion);
 
     @GET("me/pathway/{userPathwayId}/quiz")
-    Object getPathwayQuiz(@Path("userPathwayId") String userPathwayId, c_2<? super List<QuizQuestionDTO>> $completion);
+    Object getPathwayQuiz(@Path("userPathwayId") String userPathwayId, Continuation<? super List<QuizQuestionDTO>> $completion);
 
     /**
      * The section to record goes in the body, and only the status is returned.
      */
     @PUT("me/pathway/{userPathwayId}/last-section-read")
-    Object markPathwaySectionRead(@Path("userPathwayId") String userPathwayId, @Body MarkSectionRequestDTO lastSectionReadRequest, c_2<? super Response<g_2>> $completion);
+    Object markPathwaySectionRead(@Path("userPathwayId") String userPathwayId, @Body MarkSectionRequestDTO lastSectionReadRequest, Continuation<? super Response<Unit>> $completion);
 
     @PUT("me/pathway/{userPathwayId}/todo")
-    Object addPathwayTodo(@Path("userPathwayId") String userPathwayId, c_2<? super UserProgramPathwayResponseDTO> $completion);
+    Object addPathwayTodo(@Path("userPathwayId") String userPathwayId, Continuation<? super UserProgramPathwayResponseDTO> $completion);
 
     /**
      * The GET and the POST on this quiz path differ only by method. The answer list forms the
      * whole body.
      */
     @POST("me/pathway/{userPathwayId}/quiz")
-    Object submitPathwayQuiz(@Path("userPathwayId") String userPathwayId, @Body List<SubmitQuizRequestDTO> selectedAnswers, c_2<? super SubmitQuizResponseDTO> $completion);
+    Object submitPathwayQuiz(@Path("userPathwayId") String userPathwayId, @Body List<SubmitQuizRequestDTO> selectedAnswers, Continuation<? super SubmitQuizResponseDTO> $completion);
 
     @GET("me/pathway/{userPathwayId}")
-    Object getPathway(@Path("userPathwayId") String userPathwayId, c_2<? super UserProgramPathwayResponseDTO> $completion);
+    Object getPathway(@Path("userPathwayId") String userPathwayId, Continuation<? super UserProgramPathwayResponseDTO> $completion);
 
 }

@@ -3,7 +3,7 @@ package app.api;
 import com.hc360.openapi.data.PointCapItemSortedResponseDTO;
 import com.hc360.openapi.data.UserPointCapTotalResponseDTO;
 
-import Ga.c_2;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -15,9 +15,9 @@ public interface PointCapApi {
      * built.
      */
     @GET("me/point-cap-items/{ruleId}")
-    Object getPointCapItems(@Path("ruleId") String ruleId, c_2<? super PointCapItemSortedResponseDTO> $completion);
+    Object getPointCapItems(@Path("ruleId") String ruleId, Continuation<? super PointCapItemSortedResponseDTO> $completion);
 
     @GET("me/user-point-caps/{programId}")
-    Object getUserPointCapTotal(@Path("programId") String programId, c_2<? super UserPointCapTotalResponseDTO> $completion);
+    Object getUserPointCapTotal(@Path("programId") String programId, Continuation<? super UserPointCapTotalResponseDTO> $completion);
 
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import net.jalvovia.ResponseParts;
+import okhttp3.MultipartBody;
 
 import com.hc360.openapi.data.AnonymizeUserDataRequestDTO;
 import com.hc360.openapi.data.ChangePasswordRequestDTO;
@@ -10,11 +10,11 @@ import com.hc360.openapi.data.ProfileResponseDTO;
 import com.hc360.openapi.data.TodoResponseDTO;
 import com.hc360.openapi.data.UserAvatarResponseDTO;
 
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -39,7 +39,7 @@ public interface ProfileApi {
      */
     @Multipart
     @POST("me/profile/image")
-    Object uploadProfileImage(@Part ResponseParts file, Continuation<? super UserAvatarResponseDTO> cont);
+    Object uploadProfileImage(@Part MultipartBody.Part file, Continuation<? super UserAvatarResponseDTO> cont);
 
     /**
      * Dates go in the query as given; a null bound is left out of the URL.

@@ -5,7 +5,7 @@ import com.hc360.openapi.data.MyProgramDTO;
 
 import java.util.List;
 
-import Ga.c_2;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -14,12 +14,12 @@ import retrofit2.http.Query;
 public interface ProgramApi {
 
     @GET("me/program")
-    Object getMyProgram(c_2<? super MyProgramDTO> $completion);
+    Object getMyProgram(Continuation<? super MyProgramDTO> $completion);
 
     /**
      * healthActivityResponseType is sent as the Integer given, and null omits it from the query.
      */
     @GET("me/program/{programId}/gatekeeper-items")
-    Object getProgramGatekeeperItems(@Path("programId") String programId, @Query("healthActivityResponseType") Integer healthActivityResponseType, c_2<? super List<GatekeeperItemDTO>> $completion);
+    Object getProgramGatekeeperItems(@Path("programId") String programId, @Query("healthActivityResponseType") Integer healthActivityResponseType, Continuation<? super List<GatekeeperItemDTO>> $completion);
 
 }

@@ -4,7 +4,7 @@ import com.hc360.openapi.data.CashRewardTrackerResponseDTO;
 import com.hc360.openapi.data.IncentiveWebRewardsDTO;
 import com.hc360.openapi.data.PaginatedRewardHistoryResponseDTO;
 
-import Ga.c_2;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -16,12 +16,12 @@ public interface RewardApi {
      * request.
      */
     @GET("me/reward/history-paginated")
-    Object getRewardHistoryPaginated(@Query("limit") Integer limit, @Query("offset") Integer offset, c_2<? super PaginatedRewardHistoryResponseDTO> $completion);
+    Object getRewardHistoryPaginated(@Query("limit") Integer limit, @Query("offset") Integer offset, Continuation<? super PaginatedRewardHistoryResponseDTO> $completion);
 
     @GET("me/redeem-incentiveweb")
-    Object getRedeemIncentiveWebRewards(c_2<? super IncentiveWebRewardsDTO> $completion);
+    Object getRedeemIncentiveWebRewards(Continuation<? super IncentiveWebRewardsDTO> $completion);
 
     @GET("me/reward/tracker")
-    Object getRewardTracker(c_2<? super CashRewardTrackerResponseDTO> $completion);
+    Object getRewardTracker(Continuation<? super CashRewardTrackerResponseDTO> $completion);
 
 }

@@ -10,8 +10,8 @@ import com.hc360.openapi.data.BelnovelProfileDataResponseDTO;
 
 import java.util.List;
 
-import Ba.g_2;
-import Ga.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -29,40 +29,40 @@ public interface TrackingApi {
      * exactly as passed, so the caller owns their format.
      */
     @GET("me/paginated-tracking")
-    Object getPaginatedTracking(@Query("startDate") String startDate, @Query("endDate") String endDate, @Query("taskType") String taskType, @Query("limit") Integer limit, @Query("offset") Integer offset, @Query("sortBy") String sortBy, @Query("order") String order, c_2<? super PaginatedTrackingDTO> $completion);
+    Object getPaginatedTracking(@Query("startDate") String startDate, @Query("endDate") String endDate, @Query("taskType") String taskType, @Query("limit") Integer limit, @Query("offset") Integer offset, @Query("sortBy") String sortBy, @Query("order") String order, Continuation<? super PaginatedTrackingDTO> $completion);
 
     /**
      * This PUT sends no body. Only the Response status says whether it worked.
      */
     @PUT("me/record/health-tracker")
-    Object recordHealthTracker(c_2<? super Response<g_2>> $completion);
+    Object recordHealthTracker(Continuation<? super Response<Unit>> $completion);
 
     @GET("me/belnovel-profile")
-    Object getBelnovelProfile(c_2<? super List<BelnovelDeviceDTO>> $completion);
+    Object getBelnovelProfile(Continuation<? super List<BelnovelDeviceDTO>> $completion);
 
     @GET("me/belnovel-profile-full")
-    Object getBelnovelProfileData(c_2<? super BelnovelProfileDataResponseDTO> $completion);
+    Object getBelnovelProfileData(Continuation<? super BelnovelProfileDataResponseDTO> $completion);
 
     /**
      * This takes the same date and task filters as the paginated call, but the whole result comes
      * back as one list.
      */
     @GET("me/tracking")
-    Object getTracking(@Query("startDate") String startDate, @Query("endDate") String endDate, @Query("taskType") String taskType, c_2<? super List<TrackingDTO>> $completion);
+    Object getTracking(@Query("startDate") String startDate, @Query("endDate") String endDate, @Query("taskType") String taskType, Continuation<? super List<TrackingDTO>> $completion);
 
     @DELETE("me/health-tracker/{healthTrackerId}")
-    Object deleteHealthTracker(@Path("healthTrackerId") String healthTrackerId, c_2<? super Response<g_2>> $completion);
+    Object deleteHealthTracker(@Path("healthTrackerId") String healthTrackerId, Continuation<? super Response<Unit>> $completion);
 
     @GET("me/tracking-content-eligibility")
-    Object getEligibleContent(@Query("taskType") String taskType, c_2<? super List<EligibleContentDTO>> $completion);
+    Object getEligibleContent(@Query("taskType") String taskType, Continuation<? super List<EligibleContentDTO>> $completion);
 
     /**
      * The whole list is sent as one JSON body, and an empty list is still sent as a request.
      */
     @POST("me/tracking")
-    Object addTracking(@Body List<InTrackingDTO> tracking, c_2<? super Response<g_2>> $completion);
+    Object addTracking(@Body List<InTrackingDTO> tracking, Continuation<? super Response<Unit>> $completion);
 
     @GET("me/tracking-metrics")
-    Object getTrackingMetrics(@Query("taskType") String taskType, @Query("date") String date, c_2<? super TrackingMetricsDTO> $completion);
+    Object getTrackingMetrics(@Query("taskType") String taskType, @Query("date") String date, Continuation<? super TrackingMetricsDTO> $completion);
 
 }

@@ -1,8 +1,11 @@
 package app.builders
 
+import com.hc360.uicommons.foundation.AppTheme
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedShapes
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import android.os.Bundle
 import com.hc360.uicommons.components.AppElevatedBottomContentKt
-import com.hc360.uicommons.foundation.AppThemeLocals
 import app.di.AppSingletonComponent
 import app.di.SwitchingProvider
 import app.theme.AppTypography

@@ -1,14 +1,14 @@
 package app.chart
 
-import Q.d_2
-import U.c_2
-import V.u_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Immutable
 
 @Immutable
 data class AuraChartData(
-    val alignment: d_2,
-    val offset: c_2,
-    val color: u_2,
+    val alignment: Alignment,
+    val offset: Offset,
+    val color: Color,
     val percentage: Float,
 )

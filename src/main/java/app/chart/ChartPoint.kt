@@ -1,6 +1,6 @@
 package app.chart
 
-import V.u_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Config for setting up the chart y axis labels.
@@ -11,5 +11,5 @@ import V.u_2
 data class ChartPoint(
     val axisY: Float,
     val text: String?,
-    val colors: List<u_2>?,
+    val colors: List<Color>?,
 )

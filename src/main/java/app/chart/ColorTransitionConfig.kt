@@ -1,7 +1,7 @@
 package app.chart
 
-import V.u_2
-import p.g_2
+import androidx.compose.animation.EnterTransition
+import androidx.compose.ui.graphics.Color
 
 /**
  * Gradient transition config for set up
@@ -10,7 +10,7 @@ import p.g_2
  * @property enterTransitionDelay enter transition delay applied on each bar on the chart.
  */
 class ColorTransitionConfig(
-    val colors: List<u_2> = listOf(u_2(u_2.e()), u_2(u_2.e())),
-    val enterTransition: g_2? = null,
+    val colors: List<Color> = listOf(Color.Gray, Color.Gray),
+    val enterTransition: EnterTransition? = null,
     val enterTransitionDelay: Long = 0L,
 )

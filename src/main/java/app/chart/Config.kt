@@ -1,9 +1,9 @@
 package app.chart
 
-import C0.d_2
-import V.P_2
-import V.u_2
-import app.annotation.x_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
 
 /**
  * Config for setting up the chart columns positions.
@@ -20,11 +20,11 @@ import app.annotation.x_2
 data class Config(
     val maxAxisY: Float,
     val minAxisY: Float,
-    val chartPaddingHorizontal: d_2 = d_2(0f),
-    val labelsPadding: d_2 = d_2(0f),
+    val chartPaddingHorizontal: Dp = Dp(0f),
+    val labelsPadding: Dp = Dp(0f),
     val labelsX: List<String>,
     val labelsY: List<ChartPoint> = emptyList(),
-    val labelsTextStyle: x_2? = null,
-    val horizontalLineColor: u_2? = null,
-    val horizontalLinePathEffect: P_2? = null,
+    val labelsTextStyle: TextStyle? = null,
+    val horizontalLineColor: Color? = null,
+    val horizontalLinePathEffect: PathEffect? = null,
 )

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.hc360.entities.LoginCredentials
 import java.io.Serializable
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class LoginLoadingFragmentArgs(val comingFromRegisterScreen: Boolean, val loginCredentials: LoginCredentials, val myMotivation: String? = null, val pathAvatar: String? = null): NavArgs {
 

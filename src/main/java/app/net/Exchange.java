@@ -1,11 +1,11 @@
 package app.net;
 
-import net.jalvovia.K_2;
-import net.jalvovia.P_2;
-import net.jalvovia.Q_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealConnection;
 
-import ob.J_2;
-import ob.L_2;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Operations for a single HTTP exchange on one connection, from writing the request to reading the
@@ -13,7 +13,7 @@ import ob.L_2;
  */
 public interface Exchange {
 
-    J_2 openResponseBody(long location, K_2 request);
+    Sink openResponseBody(long location, Request request);
 
     void flushRequest();
 
@@ -21,13 +21,13 @@ public interface Exchange {
 
     void cancel();
 
-    L_2 createRequestBody(Q_2 response);
+    Source createRequestBody(Response response);
 
-    P_2 readResponseHeaders(boolean expectContinue);
+    Response.Builder readResponseHeaders(boolean expectContinue);
 
-    void writeRequestHeaders(K_2 request);
+    void writeRequestHeaders(Request request);
 
-    okhttp3.internal.connection.a_2 getConnection();
+    RealConnection getConnection();
 
-    long reportedContentLength(Q_2 response);
+    long reportedContentLength(Response response);
 }

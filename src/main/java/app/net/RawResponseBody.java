@@ -1,21 +1,20 @@
 package app.net;
 
-import net.jalvovia.C_2;
-import net.jalvovia.V_2;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import ob.G_2;
-import ob.l_2;
+import okio.BufferedSource;
 
-public final class RawResponseBody extends V_2 {
+public final class RawResponseBody extends ResponseBody {
     private final long contentLength;
     private final String contentTypeString;
-    private final l_2 source;
+    private final BufferedSource source;
 
     /**
      * The source is kept as passed and returned unchanged by source(). The length is not checked
      * against it.
      */
-    public RawResponseBody(String contentTypeString, long contentLength, G_2 source) {
+    public RawResponseBody(String contentTypeString, long contentLength, BufferedSource source) {
         this.contentTypeString = contentTypeString;
         this.contentLength = contentLength;
         this.source = source;
@@ -27,17 +26,17 @@ public final class RawResponseBody extends V_2 {
     }
 
     @Override
-    public final C_2 contentType() {
+    public final MediaType contentType() {
         String str = this.contentTypeString;
         if (str != null) {
             // Parsed on every call, not cached. A null string means no content type is reported.
-            return Ra.a_2.X(str);
+            return MediaType.parse(str);
         }
         return null;
     }
 
     @Override
-    public final l_2 source() {
+    public final BufferedSource source() {
         return this.source;
     }
 }

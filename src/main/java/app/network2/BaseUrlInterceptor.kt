@@ -2,7 +2,7 @@ package app.network2
 
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import net.jalvovia.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
 
 class BaseUrlInterceptor(private val baseUrl: String) : Interceptor {

@@ -17,7 +17,7 @@ import com.hc360.core.exceptions.UserNotConnectedHealthCheckException
 import com.hc360.core.exceptions.UserNotFoundException
 import com.hc360.core.exceptions.UsernameConflictException
 import com.hc360.core.exceptions.WrongCredentialsException
-import net.jalvovia.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
 import java.net.ConnectException
 import javax.net.ssl.SSLHandshakeException

@@ -1,7 +1,7 @@
 package app.network2
 
 import com.hc360.core.DateUtils
-import net.jalvovia.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
 import java.util.Date
 import java.util.Locale

@@ -1,6 +1,9 @@
 package app.telterix
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.account.AuthCallbackDone
+import app.account.RequiresRegistration
 import androidx.navigation.ActionOnlyNavDirections
 import com.hc360.repository.AuthRepository
 import app.navigation.actions2.NavigateAction
@@ -10,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 import logging.Logger
 
 class TelteRixViewModel(
@@ -31,9 +35,42 @@ class TelteRixViewModel(
     private val _viewState = MutableStateFlow(TelteRixViewState(false, null, false, null, false))
     val viewState: StateFlow<TelteRixViewState> = _viewState
 
+    init {
+        authCallback()
+    }
+
+    /**
+     * Exchanges the code and state of the SSO callback. A known user goes on to the SSO login
+     * screen, a new one to registration with the census data; a failure enables retry.
+     */
+    fun authCallback() {
+        val code = args.code
+        val state = args.state
+        if (code == null || state == null) {
+            _viewState.value = _viewState.value.withRetryEnabled()
+            return
+        }
+        _viewState.value = _viewState.value.copy(isRetryEnabled = false)
+        viewModelScope.launch {
+            try {
+                when (val result = authRepository.authCallback(code, state)) {
+                    AuthCallbackDone -> sendNavigateEvent()
+                    is RequiresRegistration -> _eventFlow.send(
+                        NavigateAction(ActionTelteRixFragmentToRegisterFragment(result.censusData))
+                    )
+                }
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                logger.report(e)
+                _viewState.value = _viewState.value.withRetryEnabled()
+            }
+        }
+    }
+
     /**
      * Suspends while the buffer is full.
      */
     private suspend fun sendNavigateEvent() =
-        _eventFlow.send(NavigateAction(destination = ActionOnlyNavDirections(R.id.startSsoLoginFragment), force = true))
+        _eventFlow.send(NavigateAction(ActionOnlyNavDirections(R.id.startSsoLoginFragment), true))
 }

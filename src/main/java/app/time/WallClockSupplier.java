@@ -1,6 +1,6 @@
 package app.time;
 
-public final class WallClockSupplier implements app.inject.Provider {
+public final class WallClockSupplier implements javax.inject.Provider {
     @Override
     public final Object get() {
         // Kind 1 selects System.currentTimeMillis; any nonzero kind would.

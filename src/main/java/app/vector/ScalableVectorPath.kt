@@ -1,13 +1,16 @@
 package app.vector
 
-import units.Density
-import geometry.SizeUnpacker
-import graphics.PathContent
-import graphics.PathWrapper
-import graphics.VectorFactory
-import graphics.VectorResult
-import svgpath.PathParser
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.asComposePath
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.core.graphics.PathParser
+import java.util.regex.Pattern
+
+// A plain or signed decimal number of the path data, e.g. "-12", "3.5" or ".5".
+private val numberPattern: Pattern = Pattern.compile("-?[0-9]*\\.?[0-9]+")
 
 abstract class ScalableVectorPath(
 
@@ -15,17 +18,17 @@ abstract class ScalableVectorPath(
     val width: Float,
     val height: Float
 
-) : VectorFactory {
+) : Shape {
 
     // Scales every number in the path data to the requested size: even positions by x, odd positions by y.
-    final override fun create(size: Long, layoutDirection: LayoutDirection, density: Density): VectorResult {
+    final override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline {
 
         // Per-axis scale from the requested size to the intrinsic size; e.g. a 48 x 96 size
         // against width 24 and height 24 gives scaleX 2 and scaleY 4.
-        val scaleX = SizeUnpacker.width(size) / width
-        val scaleY = SizeUnpacker.height(size) / height
+        val scaleX = size.width / width
+        val scaleY = size.height / height
 
-        val regex = AuthRepository.numberPattern()
+        val regex = numberPattern
         val matcher = regex.matcher(pathData)
         var index = 0
 
@@ -42,8 +45,8 @@ abstract class ScalableVectorPath(
         // The rebuilt string is parsed only after every number has been replaced.
         val scaledPath = PathParser.createPathFromPathData(scaledPathData.toString())
 
-        return PathContent(
-            PathWrapper(scaledPath)
+        return Outline.Generic(
+            scaledPath.asComposePath()
         )
     }
 }

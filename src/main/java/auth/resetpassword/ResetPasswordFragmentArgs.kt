@@ -1,9 +1,9 @@
 package auth.resetpassword
 
 import android.os.Bundle
-import u2.f_2
+import androidx.navigation.NavArgs
 
-data class ResetPasswordFragmentArgs(val resetToken: String) : f_2 {
+data class ResetPasswordFragmentArgs(val resetToken: String) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ResetPasswordFragmentArgs {

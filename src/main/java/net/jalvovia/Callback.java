@@ -8,5 +8,5 @@ import java.io.IOException;
 public interface Callback {
     void onFailure(Call2 call, IOException e);
 
-    void onResponse(Call2 call, HttpResponse response);
+    void onResponse(Call2 call, okhttp3.Response response);
 }

@@ -3,13 +3,17 @@ package net.jalvovia;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.CertificatePinner;
+
+import kotlin.collections.CollectionsKt;
+
 public final class CertificatePinnerBuilder {
-    private final List<Object> pins = new ArrayList<>();
+    private final List<CertificatePinner.Pin> pins = new ArrayList<>();
 
     /**
      * Each call builds a new object from the current pins list.
      */
-    public final okhttp3.a_2 build() {
-        return new okhttp3.a_2(Ca.t_2.A0(this.pins), null);
+    public final CertificatePinner build() {
+        return new CertificatePinner(CollectionsKt.toSet(this.pins), null);
     }
 }

@@ -1,12 +1,14 @@
 package net.jalvovia;
 
-import net.jalvovia.W_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
 public interface ChainExecutor {
     /**
      * Interface fields are implicitly static final, so this is created once.
      */
-    public static final R2.N_2 DEFAULT_HELPER = new R2.N_2(18);
+    public static final ChainExecutor DEFAULT_HELPER = (route, httpResponse) -> null;
 
-    HttpRequest proceed(W_2 route, HttpResponse httpResponse) throws InterruptedException;
+    Request proceed(Route route, Response httpResponse) throws InterruptedException;
 }

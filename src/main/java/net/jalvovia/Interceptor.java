@@ -4,5 +4,5 @@ public interface Interceptor {
     /**
      * Returns the response for the chain it is given.
      */
-    HttpResponse intercept(Chain chain);
+    okhttp3.Response intercept(Chain chain);
 }

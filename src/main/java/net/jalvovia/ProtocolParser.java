@@ -10,22 +10,22 @@ public final class ProtocolParser {
      * IOException, and a null string throws NullPointerException.
      */
     public static Protocol parse(String protocolString) throws IOException {
-        if (protocolString.equals(Protocol.a(Protocol.HTTP_1_0))) {
+        if (protocolString.equals(Protocol.HTTP_1_0.toString())) {
             return Protocol.HTTP_1_0;
         }
-        if (protocolString.equals(Protocol.a(Protocol.HTTP_1_1))) {
+        if (protocolString.equals(Protocol.HTTP_1_1.toString())) {
             return Protocol.HTTP_1_1;
         }
-        if (protocolString.equals(Protocol.a(Protocol.H2_PRIOR_KNOWLEDGE))) {
+        if (protocolString.equals(Protocol.H2_PRIOR_KNOWLEDGE.toString())) {
             return Protocol.H2_PRIOR_KNOWLEDGE;
         }
-        if (protocolString.equals(Protocol.a(Protocol.HTTP_2))) {
+        if (protocolString.equals(Protocol.HTTP_2.toString())) {
             return Protocol.HTTP_2;
         }
-        if (protocolString.equals(Protocol.a(Protocol.SPDY_3))) {
+        if (protocolString.equals(Protocol.SPDY_3.toString())) {
             return Protocol.SPDY_3;
         }
-        if (protocolString.equals(Protocol.a(Protocol.QUIC))) {
+        if (protocolString.equals(Protocol.QUIC.toString())) {
             return Protocol.QUIC;
         }
         throw new IOException("Unexpected protocol: ".concat(protocolString));

@@ -1,24 +1,25 @@
 package net.jalvovia;
 
-import net.jalvovia.O_2;
+import okhttp3.Headers;
+import okhttp3.RequestBody;
 
 /**
  * Holds headers and body, both fixed at construction with no null check.
  */
 public final class ResponseParts {
-    private final O_2 body;
-    private final Headers2 headers;
+    private final RequestBody body;
+    private final Headers headers;
 
-    public ResponseParts(Headers2 headers, O_2 body) {
+    public ResponseParts(Headers headers, RequestBody body) {
         this.headers = headers;
         this.body = body;
     }
 
-    public final O_2 getBody() {
+    public final RequestBody getBody() {
         return this.body;
     }
 
-    public final Headers2 getHeaders() {
+    public final Headers getHeaders() {
         return this.headers;
     }
 }

@@ -1,6 +1,8 @@
 package net.jalvovia;
 
-import ob.BufferedSource;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
 /**
  * Every accessor returns the constructor's value, so all callers of source() share one source.
@@ -16,17 +18,17 @@ public final class StaticResponseBody extends ResponseBody {
         this.bodySource = body;
     }
 
-    @Override // net.jalvovia.ResponseBody
+    @Override // okhttp3.ResponseBody
     public final long contentLength() {
         return this.length;
     }
 
-    @Override // net.jalvovia.ResponseBody
+    @Override // okhttp3.ResponseBody
     public final MediaType contentType() {
         return this.mediaType;
     }
 
-    @Override // net.jalvovia.ResponseBody
+    @Override // okhttp3.ResponseBody
     public final BufferedSource source() {
         return this.bodySource;
     }

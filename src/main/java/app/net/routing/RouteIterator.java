@@ -1,6 +1,6 @@
 package app.net.routing;
 
-import net.jalvovia.W_2;
+import okhttp3.Route;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,15 +8,15 @@ import java.util.NoSuchElementException;
 
 /** Iterates through routes. */
 public final class RouteIterator {
-    private final List<W_2> routes;
+    private final List<Route> routes;
     private int nextRouteIndex;
 
-    public RouteIterator(ArrayList<W_2> routes) {
+    public RouteIterator(ArrayList<Route> routes) {
         // The list is kept without copying, and getRoutes returns that same list.
         this.routes = routes;
     }
 
-    public final List<W_2> getRoutes() {
+    public final List<Route> getRoutes() {
         return this.routes;
     }
 
@@ -25,7 +25,7 @@ public final class RouteIterator {
         return nextRouteIndex < routes.size();
     }
 
-    public final W_2 next() {
+    public final Route next() {
         // Reading past the end throws NoSuchElementException. Each route is returned once.
         if (!hasNext()) throw new NoSuchElementException();
         return routes.get(nextRouteIndex++);

@@ -18,7 +18,7 @@ internal class ActionLoginLoadingFragment(
      */
     val comingFromRegisterScreen: Boolean = true
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putBoolean("comingFromRegisterScreen", this.comingFromRegisterScreen)
         result.putString("myMotivation", this.myMotivation)

@@ -43,13 +43,13 @@ data class ChallengeMap(
         parcel.readSerializable() as Date,
         parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        mutableListOf<ChallengeTeam>().apply { repeat(parcel.readInt()) { add(ChallengeTeam(parcel)) } },
-        mutableListOf<Checkpoint>().apply { repeat(parcel.readInt()) { add(Checkpoint(parcel)) } },
+        mutableListOf<ChallengeTeam>().apply { repeat(parcel.readInt()) { add(ChallengeTeam.CREATOR.createFromParcel(parcel)) } },
+        mutableListOf<Checkpoint>().apply { repeat(parcel.readInt()) { add(Checkpoint.CREATOR.createFromParcel(parcel)) } },
         parcel.readInt() == 1,
         if (parcel.readInt() == 0) null else ChallengeParticipant(parcel),
         parcel.readSerializable() as UUID?,
         parcel.readInt(),
-        if (parcel.readInt() == 0) null else ChallengeStats(parcel),
+        if (parcel.readInt() == 0) null else ChallengeStats.CREATOR.createFromParcel(parcel),
         TaskType.valueOf(parcel.readString()!!),
         parcel.readInt() == 1
     )

@@ -82,5 +82,11 @@ data class ChallengeParticipant(
             role = UserRole.USER,
             status = UserStatus.ACTIVE
         )
+
+        /** A sample participant with a new random id and a random status. */
+        @JvmStatic
+        fun mock() = ChallengeParticipant(
+            UUID.randomUUID(), false, "First", "Lastname", "m", UserRole.USER, UserStatus.values().random()
+        )
     }
 }

@@ -2,8 +2,8 @@ package com.hc360.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.g_2
-import challenges.ProgramRepository
+import android.support.v4.media.MultiTypeParcelCreator
+import app.account.ChallengeCommonData
 import java.util.Date
 import java.util.UUID
 
@@ -28,10 +28,10 @@ data class ChallengeRelay(
   val challengeCategoryIcon: String?
 ) : Parcelable {
   /**
-   * Teams and personalResult are always null in the summary, and goal and joinedTeamId are not
+   * Second and third position rewards are always null in the summary, and goal and joinedTeamId are not
    * carried over.
    */
-  fun toSummary() = ProgramRepository(
+  fun toSummary() = ChallengeCommonData(
     challengeType = ChallengeType.LEADERBOARD,
     id = this.id,
     name = this.name,
@@ -43,13 +43,13 @@ data class ChallengeRelay(
     endDate = this.endDate,
     durationDays = this.durationDays,
     pointsFirstPositionReward = this.pointsFirstPositionReward,
-    teams = null,
-    personalResult = null,
+    pointsSecondPositionReward = null,
+    pointsThirdPositionReward = null,
     author = author,
     isItMeTheAuthor = this.isItMeTheAuthor,
     stats = this.stats,
     hasRewards = this.hasRewards,
-    challengeCategoryIcon = this.challengeCategoryIcon
+    categoryIconPath = this.challengeCategoryIcon
   )
 
   /**
@@ -107,7 +107,7 @@ data class ChallengeRelay(
     // Shared creator; the argument selects the type it builds.
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val CREATOR: Parcelable.Creator<ChallengeRelay> = g_2(16) as Parcelable.Creator<ChallengeRelay>
+    val CREATOR: Parcelable.Creator<ChallengeRelay> = MultiTypeParcelCreator(16) as Parcelable.Creator<ChallengeRelay>
 
     /**
      * Replaces status, teams and joinedTeamId; every other field is taken from original.

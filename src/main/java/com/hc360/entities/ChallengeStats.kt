@@ -2,7 +2,7 @@ package com.hc360.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.g_2
+import android.support.v4.media.MultiTypeParcelCreator
 
 data class ChallengeStats(
   val participants: Int,
@@ -29,6 +29,6 @@ data class ChallengeStats(
     // Shared creator; the argument selects the type it builds.
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val CREATOR: Parcelable.Creator<ChallengeStats> = g_2(17) as Parcelable.Creator<ChallengeStats>
+    val CREATOR: Parcelable.Creator<ChallengeStats> = MultiTypeParcelCreator(17) as Parcelable.Creator<ChallengeStats>
   }
 }

@@ -2,8 +2,7 @@ package com.hc360.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.g_2
-import kotlin.jvm.internal.h
+import android.support.v4.media.MultiTypeParcelCreator
 import java.util.UUID
 
 data class ChallengeTeam(
@@ -16,17 +15,18 @@ data class ChallengeTeam(
     val isThisMyTeam: Boolean,
     val joinedFriendsIds: List<UUID>
 ) : Parcelable {
-    companion object CREATOR : Parcelable.Creator<ChallengeTeam> by (g_2(19) as Parcelable.Creator<ChallengeTeam>) {
+    companion object CREATOR : Parcelable.Creator<ChallengeTeam> by (MultiTypeParcelCreator(19) as Parcelable.Creator<ChallengeTeam>) {
         @JvmStatic
         val challengeTargetPositions =
             listOf(0, 1, 2).map {
-                ChallengeParticipantProgress.copyWithParticipant(
+                with(ChallengeParticipantProgress) {
                     ChallengeParticipantProgress(
                         60000000,
-                        h.K()
-                    ),
-                    h.K()
-                )
+                        ChallengeParticipant.mock()
+                    ).copyWithParticipant(
+                        ChallengeParticipant.mock()
+                    )
+                }
             }
     }
 

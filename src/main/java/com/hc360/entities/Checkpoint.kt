@@ -3,7 +3,7 @@ package com.hc360.entities
 import android.location.Location
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.g_2
+import android.support.v4.media.MultiTypeParcelCreator
 
 data class Checkpoint(
     val name: String,
@@ -14,7 +14,7 @@ data class Checkpoint(
     val progressPct: Float?,
     val isCompleted: Boolean
 ) : Parcelable {
-    companion object CREATOR : Parcelable.Creator<Checkpoint> by (g_2(20) as Parcelable.Creator<Checkpoint>)
+    companion object CREATOR : Parcelable.Creator<Checkpoint> by (MultiTypeParcelCreator(20) as Parcelable.Creator<Checkpoint>)
 
     override fun describeContents() = 0
 

@@ -2,7 +2,7 @@ package com.hc360.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.g_2
+import android.support.v4.media.MultiTypeParcelCreator
 import java.util.UUID
 
 data class ContentCategory(
@@ -12,7 +12,7 @@ data class ContentCategory(
     val isPrimary: Boolean,
     val color: String?
 ) : Parcelable {
-    companion object CREATOR : Parcelable.Creator<ContentCategory> by (g_2(21) as Parcelable.Creator<ContentCategory>) {
+    companion object CREATOR : Parcelable.Creator<ContentCategory> by (MultiTypeParcelCreator(21) as Parcelable.Creator<ContentCategory>) {
         /**
          * Returns a new instance with only selected replaced. Id, name, isPrimary and color carry
          * over unchanged.

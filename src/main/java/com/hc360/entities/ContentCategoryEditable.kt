@@ -2,7 +2,7 @@ package com.hc360.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.g_2
+import android.support.v4.media.MultiTypeParcelCreator
 import java.util.UUID
 
 data class ContentCategoryEditable(
@@ -22,7 +22,7 @@ data class ContentCategoryEditable(
         out.writeString(this.name)
     }
 
-    companion object CREATOR : Parcelable.Creator<ContentCategoryEditable> by (g_2(22) as Parcelable.Creator<ContentCategoryEditable>) {
+    companion object CREATOR : Parcelable.Creator<ContentCategoryEditable> by (MultiTypeParcelCreator(22) as Parcelable.Creator<ContentCategoryEditable>) {
         @JvmStatic
         fun copyWithSelected(v: ContentCategoryEditable, selected: Boolean): ContentCategoryEditable {
             return ContentCategoryEditable(v.id, selected, v.name)

@@ -2,7 +2,7 @@ package com.hc360.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.g_2
+import android.support.v4.media.MultiTypeParcelCreator
 import java.util.UUID
 
 data class ContentReference(
@@ -20,5 +20,5 @@ data class ContentReference(
         out.writeString(this.type.name)
     }
 
-    companion object CREATOR : Parcelable.Creator<ContentReference> by (g_2(23) as Parcelable.Creator<ContentReference>)
+    companion object CREATOR : Parcelable.Creator<ContentReference> by (MultiTypeParcelCreator(23) as Parcelable.Creator<ContentReference>)
 }

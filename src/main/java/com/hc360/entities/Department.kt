@@ -2,7 +2,7 @@ package com.hc360.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.g_2
+import android.support.v4.media.MultiTypeParcelCreator
 import java.util.UUID
 
 data class Department(
@@ -26,7 +26,7 @@ data class Department(
         out.writeInt(if (this.selected) 1 else 0)
     }
 
-    companion object CREATOR : Parcelable.Creator<Department> by (g_2(24) as Parcelable.Creator<Department>) {
+    companion object CREATOR : Parcelable.Creator<Department> by (MultiTypeParcelCreator(24) as Parcelable.Creator<Department>) {
         @JvmStatic
         fun copyWithSelected(v: Department, selected: Boolean): Department {
             // Only selected changes.

@@ -2,7 +2,7 @@ package com.hc360.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.g_2
+import android.support.v4.media.MultiTypeParcelCreator
 import java.util.UUID
 
 data class FilterCategory(
@@ -12,7 +12,7 @@ data class FilterCategory(
     val selected: Boolean,
     val color: String?
 ) : Parcelable {
-    companion object CREATOR : Parcelable.Creator<FilterCategory> by (g_2(25) as Parcelable.Creator<FilterCategory>) {
+    companion object CREATOR : Parcelable.Creator<FilterCategory> by (MultiTypeParcelCreator(25) as Parcelable.Creator<FilterCategory>) {
         /**
          * Copies every field except selected, including a null count or color.
          */

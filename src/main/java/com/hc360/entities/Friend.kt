@@ -2,7 +2,7 @@ package com.hc360.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.g_2
+import android.support.v4.media.MultiTypeParcelCreator
 import java.util.UUID
 
 data class Friend(
@@ -45,7 +45,7 @@ data class Friend(
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<Friend> = g_2(26) as Parcelable.Creator<Friend>
+        val CREATOR: Parcelable.Creator<Friend> = MultiTypeParcelCreator(26) as Parcelable.Creator<Friend>
     }
 
     override fun describeContents() = 0

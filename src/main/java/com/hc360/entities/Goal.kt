@@ -2,7 +2,7 @@ package com.hc360.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.g_2
+import android.support.v4.media.MultiTypeParcelCreator
 import java.util.Date
 import java.util.UUID
 
@@ -32,7 +32,7 @@ data class Goal(
 
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<Goal> = g_2(27) as Parcelable.Creator<Goal>
+        val CREATOR: Parcelable.Creator<Goal> = MultiTypeParcelCreator(27) as Parcelable.Creator<Goal>
         /**
          * Keeps the id, dates, status, progress and frequency, and swaps only the task.
          */

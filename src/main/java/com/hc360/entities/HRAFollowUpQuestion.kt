@@ -2,7 +2,7 @@ package com.hc360.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.g_2
+import android.support.v4.media.MultiTypeParcelCreator
 
 data class HRAFollowUpQuestion(
         private val questionType: HRASurveyQuestionType,
@@ -27,7 +27,7 @@ data class HRAFollowUpQuestion(
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<HRAFollowUpQuestion> = g_2(28) as Parcelable.Creator<HRAFollowUpQuestion>
+        val CREATOR: Parcelable.Creator<HRAFollowUpQuestion> = MultiTypeParcelCreator(28) as Parcelable.Creator<HRAFollowUpQuestion>
     }
 
     override fun describeContents() = 0

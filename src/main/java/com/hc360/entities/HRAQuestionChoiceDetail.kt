@@ -2,7 +2,7 @@ package com.hc360.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.g_2
+import android.support.v4.media.MultiTypeParcelCreator
 
 data class HRAQuestionChoiceDetail(
         val selection: String,
@@ -58,7 +58,7 @@ data class HRAQuestionChoiceDetail(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<HRAQuestionChoiceDetail> =
-                g_2(29) as Parcelable.Creator<HRAQuestionChoiceDetail>
+                MultiTypeParcelCreator(29) as Parcelable.Creator<HRAQuestionChoiceDetail>
     }
 
     override fun describeContents() = 0

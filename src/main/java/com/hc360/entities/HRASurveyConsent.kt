@@ -27,6 +27,6 @@ data class HRASurveyConsent(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<HRASurveyConsent> = EntityParcelCreator(3)
+        val CREATOR: Parcelable.Creator<HRASurveyConsent> = EntityParcelCreator(3) as Parcelable.Creator<HRASurveyConsent>
     }
 }

@@ -89,7 +89,7 @@ data class HRASurveyQuestionDetail(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<HRASurveyQuestionDetail> = EntityParcelCreator(4)
+        val CREATOR: Parcelable.Creator<HRASurveyQuestionDetail> = EntityParcelCreator(4) as Parcelable.Creator<HRASurveyQuestionDetail>
 
         private val mock = HRASurveyQuestionDetail(
             id = 1234,
@@ -101,22 +101,22 @@ data class HRASurveyQuestionDetail(
                 HRAQuestionChoiceDetail(
                     selection = "Yes",
                     value = "119",
-                    isAnimating = true,
+                    selected = true,
                     followUpQuestion = HRAFollowUpQuestion(
-                        type = HRASurveyQuestionType.STANDARD,
-                        index = 99
+                        questionType = HRASurveyQuestionType.STANDARD,
+                        questionId = 99
                     ),
-                    takingMedications = HRATakingMedicationsQuestion.mock
+                    takingMedicationsQuestion = HRATakingMedicationsQuestion.mock
                 ),
                 HRAQuestionChoiceDetail(
                     selection = "No",
                     value = "120",
-                    isAnimating = false,
+                    selected = false,
                     followUpQuestion = HRAFollowUpQuestion(
-                        type = HRASurveyQuestionType.STANDARD,
-                        index = 99
+                        questionType = HRASurveyQuestionType.STANDARD,
+                        questionId = 99
                     ),
-                    takingMedications = null
+                    takingMedicationsQuestion = null
                 )
             ),
             answers = listOf(
@@ -127,7 +127,7 @@ data class HRASurveyQuestionDetail(
             dependsOnQuestionSelections = HRAQuestionDependsOnQuestionSelections(
                 questionId = 92,
                 questionType = HRASurveyQuestionType.STANDARD,
-                dependentSelectionIds = listOf(
+                selectionValues = listOf(
                     "94",
                     "95",
                     "96",

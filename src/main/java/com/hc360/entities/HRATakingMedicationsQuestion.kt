@@ -42,7 +42,7 @@ data class HRATakingMedicationsQuestion(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<HRATakingMedicationsQuestion> = EntityParcelCreator(5)
+        val CREATOR: Parcelable.Creator<HRATakingMedicationsQuestion> = EntityParcelCreator(5) as Parcelable.Creator<HRATakingMedicationsQuestion>
 
         /**
          * This is public because HRASurveyQuestionDetail's mock uses it as the takingMedications

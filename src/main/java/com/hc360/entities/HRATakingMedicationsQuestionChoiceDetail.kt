@@ -34,6 +34,6 @@ data class HRATakingMedicationsQuestionChoiceDetail(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<HRATakingMedicationsQuestionChoiceDetail> = EntityParcelCreator(6)
+        val CREATOR: Parcelable.Creator<HRATakingMedicationsQuestionChoiceDetail> = EntityParcelCreator(6) as Parcelable.Creator<HRATakingMedicationsQuestionChoiceDetail>
     }
 }

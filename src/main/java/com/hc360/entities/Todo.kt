@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 import java.util.UUID
 
 data class Todo(
@@ -99,8 +100,8 @@ data class Todo(
                     endDate = p.readSerializable() as Date?,
                     description = p.readString(),
                     category = if (p.readInt() == 0) null else TodoCategory.CREATOR.createFromParcel(p),
-                    reward = if (p.readInt() == 0) null else Reward.CREATOR.createFromParcel(p),
-                    task = if (p.readInt() == 0) null else Task.CREATOR.createFromParcel(p),
+                    reward = if (p.readInt() == 0) null else parcelableCreator<Reward>().createFromParcel(p),
+                    task = if (p.readInt() == 0) null else parcelableCreator<Task>().createFromParcel(p),
                     isGateKeeper = if (p.readInt() == 0) null else p.readInt() != 0,
                     isRecommended = if (p.readInt() == 0) null else p.readInt() != 0,
                     status = TodoStatus.valueOf(p.readString()!!),

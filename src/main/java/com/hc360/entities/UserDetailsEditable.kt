@@ -2,6 +2,7 @@ package com.hc360.entities
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import java.util.UUID
 
 /**
@@ -240,7 +241,7 @@ data class UserDetailsEditable(
                     id = parcel.readSerializable() as UUID?,
                     companyCode = parcel.readString(),
                     uniqueId = parcel.readString(),
-                    location = if (parcel.readInt() == 0) null else Location.CREATOR.createFromParcel(parcel),
+                    location = if (parcel.readInt() == 0) null else parcelableCreator<Location>().createFromParcel(parcel),
                     height = if (parcel.readInt() == 0) null else parcel.readInt(),
                     birthday = if (parcel.readInt() == 0) null else parcel.readLong(),
                     status = if (parcel.readInt() == 0) null else UserStatus.valueOf(parcel.readString()!!),

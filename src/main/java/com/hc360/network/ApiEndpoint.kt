@@ -16,7 +16,7 @@ internal class ApiEndpoint(
             // A URL stored in the local cache overrides the build-type default and is read on
             // every access, blocking the calling thread.
             val url =
-                runBlocking { localCache.apiUrl() } ?: when (buildType) {
+                runBlocking { localCache.getApiUrl() } ?: when (buildType) {
                     BuildType.DEBUG -> "https://dev-api.example/"
                     BuildType.QA -> "https://qa-api.example/"
                     BuildType.RELEASE -> "https://api.example/"
@@ -26,7 +26,7 @@ internal class ApiEndpoint(
             return url.takeIf { it.endsWith("/") } ?: "$url/"
         }
 
-    fun validateBuildType() {
+    fun prepare() {
         when (buildType) {
             BuildType.DEBUG -> Unit
 

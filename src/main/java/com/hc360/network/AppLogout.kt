@@ -1,5 +1,6 @@
 package com.hc360.network
 
+import app.session.LogoutHandler
 import retrofit2.Response
 
 internal class AppLogout() {
@@ -12,3 +13,8 @@ internal class AppLogout() {
         return logoutCall()
     }
 }
+
+/**
+ * Always redirects to login and runs no extra cleanup.
+ */
+suspend fun LogoutHandler.doLogout() = doLogout(redirectToLogin = true) {}

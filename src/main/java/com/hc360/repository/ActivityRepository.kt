@@ -8,7 +8,7 @@ import com.hc360.repository.extensions.bodyOrThrow
 import com.hc360.repository.extensions.fileNameFor
 import mapper.toActivity
 import okhttp3.MediaType.Companion.toMediaType
-import net.jalvovia.MultipartBody
+import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import java.util.UUID

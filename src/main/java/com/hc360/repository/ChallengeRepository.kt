@@ -32,7 +32,7 @@ import mapper.toChallengeStatus
 import mapper.toDisplayType
 import mapper.toLeaderboardPosition
 import okhttp3.MediaType.Companion.toMediaType
-import net.jalvovia.MultipartBody
+import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Response
 import java.io.File

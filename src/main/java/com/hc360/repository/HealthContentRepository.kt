@@ -74,7 +74,7 @@ import models.SurveyQuestionAnswerChoice
 import models.SurveyQuestionAnswerText
 import app.account.TestKit
 import okhttp3.MediaType.Companion.toMediaType
-import net.jalvovia.MultipartBody
+import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import rewards.RewardMapper
 import selection.ChoiceOption

@@ -3,7 +3,7 @@ package com.hc360.uicommons
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import g3.e_2
+import coil.compose.AsyncImagePainter
 
 /**
  * Binds every argument so AsyncImageAdjustedViewBounds can run with no arguments; placeholderResId
@@ -17,20 +17,20 @@ constructor(
     private val placeholderResId: Int?,
     private val onLoading: @Composable () -> Unit,
     private val contentScale: ContentScale,
-    private val onStateChanged: ((e_2) -> Unit),
+    private val onStateChanged: ((AsyncImagePainter.State) -> Unit),
     private val alpha: Float?
 ) {
     @Composable
     operator fun invoke() {
         AsyncImageAdjustedViewBounds(
-            enabled = enabled, 
+            isInPreview = enabled,
             modifier = modifier,
             model = model,
-            placeholderResId = placeholderResId,
-            onLoading = onLoading,
+            placeErrorResId = placeholderResId,
+            onError = onLoading,
             contentScale = contentScale,
-            onStateChanged = onStateChanged,
-            alpha = alpha
+            onState = onStateChanged,
+            aspectRatio = alpha
         )
     }
 }

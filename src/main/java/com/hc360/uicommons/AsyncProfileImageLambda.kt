@@ -17,8 +17,8 @@ internal class AsyncProfileImageLambda(
         AsyncProfileImage(
             url = url,
             modifier = modifier,
-            onLoading = onLoading,
-            placeholderResId = placeholderResId
+            onError = onLoading,
+            placeErrorResId = placeholderResId
         )
     }
 }

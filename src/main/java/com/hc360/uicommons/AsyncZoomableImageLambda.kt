@@ -15,9 +15,9 @@ constructor(
     @Composable
     operator fun invoke() {
     AsyncZoomableImage(
-        enabled = enabled,
+        isInPreview = enabled,
         modifier = modifier,
-        url = url
+        model = url
     )
     }
 }

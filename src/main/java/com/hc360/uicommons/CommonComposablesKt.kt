@@ -1,5 +1,8 @@
 package com.hc360.uicommons
 
+import app.theme.Dimens
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -29,6 +32,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
@@ -51,22 +55,16 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
-import com.hc360.core.daysUntil
+import com.hc360.core.daysFromToday
 import com.hc360.core.exceptions.NoConnectException
 import com.hc360.core.exceptions.NoConnectivityException
 import com.hc360.uicommons.components.AppLoadingIndicator
 import com.hc360.uicommons.components.AppPrimaryButton
 import com.hc360.uicommons.components.AppWarningMessage
 import com.hc360.uicommons.components.ImageLoadingPlaceholder
-import com.hc360.uicommons.foundation.LocalAppColors
-import com.hc360.uicommons.foundation.LocalAppTypography
 import dagger.hilt.android.EntryPointAccessors
-import extensions.formatWithCount
 import me.rerere.zoomableimage.ZoomableImage
 import app.account.ExpiringWarning
-import theme.dp12
-import theme.dp16
-import theme.pagerIndicatorSize
 import java.util.Date
 
 /**
@@ -153,7 +151,7 @@ fun AsyncProfileImage(
   val context = LocalContext.current
   // Profile images always use this fixed pixel size for both the URL and the request, whatever
   // size the modifier gives.
-  val size = LocalDensity.current.run { dp12.toPx() }.toInt()
+  val size = LocalDensity.current.run { Dimens.dp12.toPx() }.toInt()
 
   // The base URL lookup and resizing only run again when url changes. A null url gives a null
   // model.
@@ -255,7 +253,7 @@ fun ImageAdjustedViewBounds(
 fun HorizontalPagerIndicator(
   pagerState: PagerState,
   modifier: Modifier = Modifier,
-  activeColor: Color = LocalAppColors.current.primary,
+  activeColor: Color = LocalExtendedColors.current.primary,
   inactiveColor: Color = activeColor.copy(alpha = 0.2f),
   indicatorWidth: Dp = 10.dp,
   indicatorHeight: Dp = indicatorWidth,
@@ -322,9 +320,9 @@ fun HorizontalManualPagerIndicatorCompose(
       val color = if (selectedIndex == page) activeColor else inactiveColor
 
       Box(
-        modifier = kotlin.jvm.internal.g_2.r(Modifier.padding(2.dp), CircleShape)
+        modifier = Modifier.padding(2.dp).clip(CircleShape)
           .background(color)
-          .size(pagerIndicatorSize)
+          .size(Dimens.pagerIndicatorSize)
       )
     }
   }
@@ -345,9 +343,9 @@ fun HorizontalPagerIndicatorCompose(
       val color = if (pagerState.currentPage == page) activeColor else inactiveColor
 
       Box(
-        modifier = kotlin.jvm.internal.g_2.r(Modifier.padding(2.dp), CircleShape)
+        modifier = Modifier.padding(2.dp).clip(CircleShape)
           .background(color)
-          .size(pagerIndicatorSize)
+          .size(Dimens.pagerIndicatorSize)
       )
     }
   }
@@ -403,7 +401,7 @@ fun ShowLoadingDialog(
     usePlatformDefaultWidth = false,
     decorFitsSystemWindows = false,
   )
-  val backgroundColor = LocalAppColors.current.background
+  val backgroundColor = LocalExtendedColors.current.background
 
   AlertDialog(
     onDismissRequest = {},
@@ -422,7 +420,7 @@ fun ShowLoadingDialog(
 fun Date.expiryMessageRes(): ExpiringWarning? {
   // Example: 3 days gives d_days_to_expire with count 3. 1 and 0 have their own messages without a
   // count, and every other value, including those above 4 and below 0, gives null.
-  val days = daysUntil(this)
+  val days = daysFromToday()
   return when {
     days in 2..4 -> ExpiringWarning(R.string.d_days_to_expire, days)
     days == 1 -> ExpiringWarning(R.string.day_to_expire, null)
@@ -437,11 +435,11 @@ fun ExpiringWarningContent(modifier: Modifier = Modifier, expiryDate: Date?) {
   val warning = expiryDate?.expiryMessageRes()
 
   if (warning != null) {
-    // formatWithCount is applied only when the warning carries a count.
+    // The count is formatted in only when the warning carries one.
     val message = stringResource(warning.messageRes)
     AppWarningMessage(
       modifier = modifier,
-      message = warning.count?.let { message.formatWithCount(it) } ?: message
+      message = warning.arg?.let { message.format(it) } ?: message
     )
   }
 }
@@ -523,15 +521,15 @@ internal fun ErrorStateViewContent(error: Throwable, retryClicked: () -> Unit) {
   Column(
     modifier = Modifier
       .fillMaxWidth()
-      .padding(dp16)
+      .padding(Dimens.dp16)
   ) {
     Text(
       text = stringResource(kotlin.jvm.internal.h.f(error)),
       modifier = Modifier.fillMaxWidth(),
       textAlign = TextAlign.Center,
-      style = LocalAppTypography.current.h6
+      style = LocalExtendedTypographies.current.h6
     )
-    Spacer(modifier = Modifier.height(dp16))
+    Spacer(modifier = Modifier.height(Dimens.dp16))
     val actionTextRes = kotlin.jvm.internal.h.e(error)
     val isNoConnect = error is NoConnectException || error is NoConnectivityException
 
@@ -548,7 +546,7 @@ internal fun LoadingStateViewContent(hasPadding: Boolean) {
   Column(
     modifier = Modifier
       .fillMaxWidth()
-      .padding(if (hasPadding) dp16 else 0.dp)
+      .padding(if (hasPadding) Dimens.dp16 else 0.dp)
   ) {
     AppLoadingIndicator()
   }

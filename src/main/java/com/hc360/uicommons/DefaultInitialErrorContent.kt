@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
 import com.hc360.uicommons.components.AppFullScreenError
 
-private class DefaultInitialErrorContent(
+internal class DefaultInitialErrorContent(
     private val items: LazyPagingItems<*>,
 ) : @Composable (Throwable) -> Unit {
     @Composable
     override fun invoke(error: Throwable) {
-        // Full-screen error view; its retry action re-requests the paging items.
+        // Full-screen error view with the generic error text; its retry action re-requests the
+        // paging items.
         AppFullScreenError(
-            errorState = error,
-            retry = RetryPagingItemsBlock2(items = items),
+            onRetry = RetryPagingItemsBlock2(items = items),
         )
     }
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 internal class DialogsKtShowLoadingDialog3(private val textResId: Int) {
     @Composable
     operator fun invoke() {
-        ShowLoadingDialog(textResId = textResId)
+        ShowLoadingDialog(textId = textResId)
     }
 }

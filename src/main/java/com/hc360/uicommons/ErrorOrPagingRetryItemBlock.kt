@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
 
-private class ErrorOrPagingRetryItemBlock(
+internal class ErrorOrPagingRetryItemBlock(
     private val lazyListScope: LazyListScope,
     private val errorContent: (@Composable (Throwable) -> Unit)?,
     private val items: LazyPagingItems<*>,

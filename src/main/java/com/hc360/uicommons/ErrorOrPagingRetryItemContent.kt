@@ -4,11 +4,11 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
 
-private class ErrorOrPagingRetryItemContent(
+internal class ErrorOrPagingRetryItemContent(
     private val errorContent: (@Composable (Throwable) -> Unit)?,
     private val error: Throwable,
     private val items: LazyPagingItems<*>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         if (errorContent != null) {

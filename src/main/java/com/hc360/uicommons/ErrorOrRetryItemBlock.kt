@@ -3,7 +3,7 @@ package com.hc360.uicommons
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 
-private class ErrorOrRetryItemBlock(
+internal class ErrorOrRetryItemBlock(
     private val lazyListScope: LazyListScope,
     private val errorContent: (@Composable (Throwable) -> Unit)?,
     private val retryContent: @Composable (Throwable) -> Unit,

@@ -3,11 +3,11 @@ package com.hc360.uicommons
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-private class ErrorOrRetryItemContent(
+internal class ErrorOrRetryItemContent(
     private val errorContent: (@Composable (Throwable) -> Unit)?,
     private val error: Throwable,
     private val retryContent: @Composable (Throwable) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         // A custom error view takes precedence; retryContent is only the fallback and receives the

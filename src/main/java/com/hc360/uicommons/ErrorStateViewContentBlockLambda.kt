@@ -3,7 +3,7 @@ package com.hc360.uicommons
 /**
  * Wraps a no-argument block so it can be passed as a function value.
  */
-private class ErrorStateViewContentBlockLambda(
+internal class ErrorStateViewContentBlockLambda(
     private val block: () -> Unit,
 ) : () -> Unit {
     override fun invoke() = block()

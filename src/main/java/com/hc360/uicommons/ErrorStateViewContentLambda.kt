@@ -2,7 +2,7 @@ package com.hc360.uicommons
 
 import androidx.compose.runtime.Composable
 
-private class ErrorStateViewContentLambda(
+internal class ErrorStateViewContentLambda(
     private val error: Throwable,
     private val retry: () -> Unit,
 ) {
@@ -10,6 +10,6 @@ private class ErrorStateViewContentLambda(
     @Composable
     inline operator fun invoke() {
         // Renders the shared error view, handing retry over unchanged for it to call.
-        ErrorStateViewContent(error = error, retry = retry)
+        ErrorStateViewContent(error = error, retryClicked = retry)
     }
 }

@@ -13,6 +13,6 @@ internal class ExpiringWarningContentLambda(
 ) {
     @Composable
     operator fun invoke() {
-        ExpiringWarningContent(modifier = modifier, date = date)
+        ExpiringWarningContent(modifier = modifier, expiryDate = date)
     }
 }

@@ -2,16 +2,17 @@ package com.hc360.uicommons
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 
 /**
- * Forwards all five captured values unchanged; both colors are passed as Long values.
+ * Forwards all five captured values unchanged; both colors are passed as Color values.
  */
 internal class HorizontalManualPagerIndicatorLambda(
     private val modifier: Modifier,
     private val pageCount: Int,
     private val selectedIndex: Int,
-    private val activeColor: Long,
-    private val inactiveColor: Long
+    private val activeColor: Color,
+    private val inactiveColor: Color
 ) {
     @Composable
     operator fun invoke() {

@@ -2,7 +2,10 @@ package com.hc360.uicommons
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 
 /**
@@ -12,14 +15,15 @@ import com.google.accompanist.pager.PagerState
 internal class HorizontalPagerIndicatorLambda3(
     private val pagerState: PagerState,
     private val modifier: Modifier,
-    private val activeColor: Long,
-    private val inactiveColor: Long,
-    private val indicatorSize: Float,
-    private val spacing: Float,
-    private val radius: Float,
+    private val activeColor: Color,
+    private val inactiveColor: Color,
+    private val indicatorSize: Dp,
+    private val spacing: Dp,
+    private val radius: Dp,
     private val shape: Shape,
     private val onPageClick: (Int) -> Unit
 ) {
+    @OptIn(ExperimentalPagerApi::class)
     @Composable
     operator fun invoke() {
         // Forwards all nine captured values by name, unchanged.
@@ -28,11 +32,11 @@ internal class HorizontalPagerIndicatorLambda3(
             modifier = modifier,
             activeColor = activeColor,
             inactiveColor = inactiveColor,
-            indicatorSize = indicatorSize,
-            spacing = spacing,
-            radius = radius,
-            shape = shape,
-            onPageClick = onPageClick
+            indicatorWidth = indicatorSize,
+            indicatorHeight = spacing,
+            spacing = radius,
+            indicatorShape = shape,
+            onIndicatorClick = onPageClick
         )
     }
 }

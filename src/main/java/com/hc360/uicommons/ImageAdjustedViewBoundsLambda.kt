@@ -14,7 +14,7 @@ internal class ImageAdjustedViewBoundsLambda(
         // Passes width through with no unit conversion, so the callee gets exactly the captured
         // value.
         ImageAdjustedViewBounds(
-            width = width,
+            resId = width,
             modifier = modifier,
             contentScale = contentScale
         )

@@ -3,7 +3,7 @@ package com.hc360.uicommons
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 
-private class LoadingOrContentItemBlock(
+internal class LoadingOrContentItemBlock(
     private val lazyListScope: LazyListScope,
     private val content: (@Composable () -> Unit)?,
     private val showLoading: Boolean,

@@ -3,10 +3,10 @@ package com.hc360.uicommons
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-private class LoadingOrContentItemContent(
+internal class LoadingOrContentItemContent(
     private val content: (@Composable () -> Unit)?,
     private val showLoading: Boolean,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         // Provided content always wins; the loading view appears only when content is null, driven
@@ -14,7 +14,7 @@ private class LoadingOrContentItemContent(
         if (content != null) {
             content()
         } else {
-            LoadingStateViewContent(loading = showLoading)
+            LoadingStateViewContent(showLoading)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.hc360.uicommons
 
 import androidx.compose.runtime.Composable
 
-private class LoadingStateViewContentLambda(
+internal class LoadingStateViewContentLambda(
     private val loading: Boolean,
 ) {
     @Suppress("NOTHING_TO_INLINE")
@@ -10,7 +10,7 @@ private class LoadingStateViewContentLambda(
     inline operator fun invoke() {
         // Shows the loading view using the flag captured at construction.
         LoadingStateViewContent(
-            loading = loading,
+            hasPadding = loading,
         )
     }
 }

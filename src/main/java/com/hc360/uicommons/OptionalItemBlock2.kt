@@ -3,7 +3,7 @@ package com.hc360.uicommons
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 
-private class OptionalItemBlock2(
+internal class OptionalItemBlock2(
     private val lazyListScope: LazyListScope,
     private val content: (@Composable () -> Unit)?,
 ) : () -> Unit {

@@ -2,7 +2,7 @@ package com.hc360.uicommons
 
 import androidx.paging.compose.LazyPagingItems
 
-private class RetryPagingItemsBlock(
+internal class RetryPagingItemsBlock(
     private val items: LazyPagingItems<*>,
 ) : () -> Unit {
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.hc360.uicommons
 
 import androidx.paging.compose.LazyPagingItems
 
-private class RetryPagingItemsBlock2(
+internal class RetryPagingItemsBlock2(
     private val items: LazyPagingItems<*>,
 ) : () -> Unit {
     /**

@@ -3,17 +3,12 @@ package android.support.v4.media
 import android.content.Intent
 import android.content.IntentSender
 import android.location.Location
-import android.os.IBinder
-import android.os.IInterface
 import android.os.Parcel
 import android.os.Parcelable
 import android.support.v4.os.ResultReceiver
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
 import androidx.health.platform.client.error.ErrorStatus
-import androidx.health.platform.client.error.`ErrorStatus$special$$inlined$newCreator$connect_client_release$1$1`
-import androidx.health.platform.client.impl.data.ProtoParcelable
-import androidx.health.platform.client.proto.Q_2
 import com.hc360.entities.ActivityApprovalRequest
 import com.hc360.entities.AdminRequestStatus
 import com.hc360.entities.Answer
@@ -53,12 +48,7 @@ import com.hc360.entities.Task
 import com.hc360.entities.TaskType
 import com.hc360.entities.UserRole
 import com.hc360.entities.UserStatus
-import errorstatus.ErrorStatusFactory
-import resultreceiver.IResultReceiver
-import resultreceiver.IResultReceiverProxy
-import resultreceiver.IResultReceiverStub
-import util.ParcelUtils
-import java.io.Serializable
+import kotlinx.parcelize.parcelableCreator
 import java.util.Date
 import java.util.UUID
 
@@ -79,7 +69,7 @@ class MultiTypeParcelCreator(@JvmField val typeIndex: Int) : Parcelable.Creator<
             RatingCompat(ratingStyle, ratingValue)
         }
 
-        1 -> ActivityResult(source)
+        1 -> ActivityResult.CREATOR.createFromParcel(source)
 
         2 -> {
             // A null IntentSender throws NullPointerException at !!, while fillInIntent may be
@@ -91,198 +81,31 @@ class MultiTypeParcelCreator(@JvmField val typeIndex: Int) : Parcelable.Creator<
             val flagsValues = source.readInt()
             val flagsMask = source.readInt()
 
-            IntentSenderRequest(intentSender, fillInIntent, flagsValues, flagsMask)
+            IntentSenderRequest.Builder(intentSender).setFillInIntent(fillInIntent).setFlags(flagsValues, flagsMask).build()
         }
 
         3 -> {
-            // The receiver starts empty, and mReceiver is filled in below from the binder.
-            val resultReceiver = ResultReceiver()
-            val binder: IBinder? = source.readStrongBinder()
-            // Static field read; the value is unused.
-            @Suppress("UNUSED_VARIABLE")
-            val initMarker = IResultReceiverStub.initMarker
-            val receiverInterface: IResultReceiver?
-            if (binder == null) {
-                receiverInterface = null
-            } else {
-                // A binder living in this process returns its local IResultReceiver, so calls
-                // reach that object directly. A remote binder, or one whose local interface is not
-                // an IResultReceiver, is wrapped in IResultReceiverProxy.
-                val localInterface: IInterface? = binder.queryLocalInterface(IResultReceiver.DESCRIPTOR)
-                receiverInterface = if (localInterface != null && localInterface is IResultReceiver) {
-                    localInterface
-                } else {
-                    IResultReceiverProxy(binder)
-                }
-            }
-            // A null binder leaves mReceiver null on the returned ResultReceiver.
-            resultReceiver.mReceiver = receiverInterface
-            resultReceiver
+            // The receiver's binder is read back by the library's own creator.
+            ResultReceiver.CREATOR.createFromParcel(source)
         }
 
-        4 -> {
-            val storage = source.readInt()
-            val parcelable: ProtoParcelable<*>?
-            if (storage != 0) {
-                if (storage != 1) {
-                    throw IllegalArgumentException("Unknown storage: $storage")
-                }
-                parcelable = ParcelUtils.readProto(
-                    source,
-                    `ErrorStatus$special$$inlined$newCreator$connect_client_release$1$1`(),
-                ) as ProtoParcelable<*>?
-            } else {
-                val bytes = source.createByteArray()
-                // A null byte array, which Parcel reads back from a negative length, gives a null
-                // result rather than an exception.
-                if (bytes == null) {
-                    parcelable = null
-                } else {
-                    val proto = Q_2.y(bytes)
-                    parcelable = ErrorStatusFactory.create(proto.u(), if (proto.w()) proto.v() else null)
-                }
-            }
-            parcelable
-        }
+        4 -> ErrorStatus.CREATOR.createFromParcel(source)
 
-        5 -> {
-            // A null entry reads back as null. A serialized object of another class throws
-            // ClassCastException at the cast.
-            val createdDate = source.readSerializable() as Date?
-            val name = source.readString()
-            val requestDate = source.readSerializable() as Date?
-            val requestStatus = AdminRequestStatus.valueOf(source.readString()!!)
-            val startDate = source.readSerializable() as Date?
-            val endDate = source.readSerializable() as Date?
-            val text1 = source.readString()
-            val text2 = source.readString()
-            val text3 = source.readString()
-            val text4 = source.readString()
-            ActivityApprovalRequest(
-                createdDate, name, requestDate, requestStatus, startDate, endDate, text1, text2, text3, text4,
-            )
-        }
+        5 -> parcelableCreator<ActivityApprovalRequest>().createFromParcel(source)
 
-        6 -> {
-            val id = source.readSerializable() as UUID?
-            val isCorrectAnswer = source.readInt() != 0
-            Answer(id, isCorrectAnswer)
-        }
+        6 -> parcelableCreator<Answer>().createFromParcel(source)
 
-        7 -> {
-            val id = source.readSerializable() as UUID?
-            val name = source.readString()
-            val description = source.readString()
-            val provider = source.readString()
-            val urlWebsite = source.readString()
-            val imageUrl = source.readString()
-            Benefit(id, name, description, provider, urlWebsite, imageUrl)
-        }
+        7 -> parcelableCreator<Benefit>().createFromParcel(source)
 
-        8 -> {
-            @Suppress("UNUSED_VARIABLE")
-            val creator = BeldaZaAdditionalResultDetail.CREATOR
-            val id = source.readInt()
-            val name = source.readString()
-            val result = source.readString()
-            val idealRageValue = source.readString()
-            val description = source.readString()
-            val biometricRiskColor = BiometricRiskColor.valueOf(source.readString()!!)
-            val takeActionHtml = source.readString()
-            val pointsReceived = source.readString()
-            BeldaZaAdditionalResultDetail(
-                id, name, result, idealRageValue, description, biometricRiskColor, takeActionHtml, pointsReceived,
-            )
-        }
+        8 -> parcelableCreator<BeldaZaAdditionalResultDetail>().createFromParcel(source)
 
-        9 -> {
-            @Suppress("UNUSED_VARIABLE")
-            val creator = BeldaZaResult.CREATOR
-            val id = source.readInt()
-            val name = source.readString()
-            val unitOfMeasure = source.readString()
-            val result = source.readString()
-            val biometricRiskColor = BiometricRiskColor.valueOf(source.readString()!!)
-            val mock = source.readString()
-            // The risk color is read fifth but passed second. Parcel order and constructor order
-            // differ here, so reorder reads only together with the writer.
-            BeldaZaResult(id, biometricRiskColor, name, unitOfMeasure, result, mock)
-        }
+        9 -> parcelableCreator<BeldaZaResult>().createFromParcel(source)
 
-        10 -> {
-            @Suppress("UNUSED_VARIABLE")
-            val creator = BeldaZaResultDetail.CREATOR
-            val id = source.readInt()
-            val name = source.readString()
-            val result = source.readString()
-            val idealRageValue = source.readString()
-            val description = source.readString()
-            val biometricRiskColor = BiometricRiskColor.valueOf(source.readString()!!)
-            val takeActionHtml = source.readString()
-            val unitOfMeasure = source.readString()
-            // Nullable ints are stored behind a presence flag. A 0 flag means null, and no value
-            // follows. Otherwise the value is the next int. Example: ints 1, 25 give 25. A lone 0
-            // gives null, and the next int is already the flag for maxPointsPerUnit.
-            val minPointsPerUnit = if (source.readInt() == 0) null else source.readInt()
-            val maxPointsPerUnit = if (source.readInt() == 0) null else source.readInt()
-            val pointsReceived = source.readString()
-            BeldaZaResultDetail(
-                id, name, result, idealRageValue, description, biometricRiskColor, takeActionHtml, unitOfMeasure,
-                minPointsPerUnit, maxPointsPerUnit, pointsReceived,
-            )
-        }
+        10 -> parcelableCreator<BeldaZaResultDetail>().createFromParcel(source)
 
-        11 -> {
-            val ssn = source.readString()
-            val address1 = source.readString()
-            val address2 = source.readString()
-            val city = source.readString()
-            val state = source.readString()
-            val enrolled = source.readInt() != 0
-            val zip = source.readString()
-            val country = source.readString()
-            val firstName = source.readString()
-            val lastName = source.readString()
-            val email = source.readString()
-            val phoneNumber = source.readString()
-            val sex = source.readString()
-            val dob = source.readString()
-            val socialSecurityNumber = source.readString()
-            val employeeId = source.readString()
-            // enrolled is read sixth, after state, but is the fourth constructor argument.
-            CensusData(
-                ssn, address1, address2, enrolled, city, state, zip, country, firstName, lastName, email,
-                phoneNumber, sex, dob, socialSecurityNumber, employeeId,
-            )
-        }
+        11 -> parcelableCreator<CensusData>().createFromParcel(source)
 
-        12 -> {
-            val id = source.readSerializable() as UUID?
-            val organizationName = source.readString()
-            val categoryIconUrl = source.readString()
-            val challengeStatus = ChallengeStatus.valueOf(source.readString()!!)
-            val challengeType = ChallengeType.valueOf(source.readString()!!)
-            val startDate = source.readSerializable() as Date?
-            val endDate = source.readSerializable() as Date?
-            val points = source.readInt()
-            val isItMeTheAuthor = source.readInt() != 0
-            val isUserJoined = source.readInt() != 0
-            // A 0 flag means no participant follows. Otherwise its fields are read inline by
-            // ChallengeParticipant.CREATOR, with no class name before them, so the writer must
-            // write them the same way.
-            val challengeParticipant =
-                if (source.readInt() == 0) null else ChallengeParticipant.CREATOR.createFromParcel(source)
-            val challengeEnded = source.readInt() != 0
-            val leaderboardInfo =
-                if (source.readInt() == 0) null else LeaderboardInfo.CREATOR.createFromParcel(source)
-            val isJoinable = source.readInt() != 0
-            val imageUrl = source.readString()
-            Challenge(
-                id, organizationName, categoryIconUrl, challengeStatus, challengeType, startDate, endDate, points,
-                isItMeTheAuthor, isUserJoined, challengeParticipant, challengeEnded, leaderboardInfo, isJoinable,
-                imageUrl,
-            )
-        }
+        12 -> parcelableCreator<Challenge>().createFromParcel(source)
 
         13 -> {
             val id = source.readSerializable() as UUID?
@@ -317,7 +140,7 @@ class MultiTypeParcelCreator(@JvmField val typeIndex: Int) : Parcelable.Creator<
             val challengeTaskType = TaskType.valueOf(source.readString()!!)
             val isJoinable = source.readInt() != 0
             ChallengeMap(
-                id, organizationName, description, challengeStatus, categoryIconUrl, startDate, endDate, milestone,
+                id!!, organizationName!!, description, challengeStatus, categoryIconUrl!!, startDate!!, endDate!!, milestone,
                 points, teams, checkpoints, isFull, challengeParticipant, teamId, checkPointReached, challengeStats,
                 challengeTaskType, isJoinable,
             )
@@ -333,7 +156,7 @@ class MultiTypeParcelCreator(@JvmField val typeIndex: Int) : Parcelable.Creator<
             val imageUrl = source.readString()
             val userRole = UserRole.valueOf(source.readString()!!)
             val userStatus = UserStatus.valueOf(source.readString()!!)
-            ChallengeParticipant(id, isMe, firstName, lastName, imageUrl, userRole, userStatus)
+            ChallengeParticipant(id!!, isMe, firstName!!, lastName!!, imageUrl, userRole, userStatus)
         }
 
         15 -> {
@@ -374,8 +197,8 @@ class MultiTypeParcelCreator(@JvmField val typeIndex: Int) : Parcelable.Creator<
             val isJoinable = source.readInt() != 0
             val imageUrl = source.readString()
             ChallengeRelay(
-                id, organizationName, description, challengeStatus, categoryIconUrl, challengeTaskType, startDate,
-                endDate, milestone, points, teams, isFull, challengeParticipant, teamId, challengeStats, winners,
+                id!!, organizationName!!, description, challengeStatus, categoryIconUrl!!, challengeTaskType, startDate!!,
+                endDate!!, milestone, points, teams, isFull, challengeParticipant, teamId, challengeStats, winners,
                 isJoinable, imageUrl,
             )
         }
@@ -415,8 +238,8 @@ class MultiTypeParcelCreator(@JvmField val typeIndex: Int) : Parcelable.Creator<
             val isJoinable = source.readInt() != 0
             val imageUrl = source.readString()
             ChallengeTarget(
-                id, organizationName, description, challengeStatus, categoryIconUrl, challengeTaskType, startDate,
-                endDate, milestone, points, teams, isFull, challengeParticipant, teamId, challengeStats, isJoinable,
+                id!!, organizationName!!, description, challengeStatus, categoryIconUrl!!, challengeTaskType, startDate!!,
+                endDate!!, milestone, points, teams, isFull, challengeParticipant, teamId, challengeStats, isJoinable,
                 imageUrl,
             )
         }
@@ -438,13 +261,12 @@ class MultiTypeParcelCreator(@JvmField val typeIndex: Int) : Parcelable.Creator<
             val wins: Int = source.readInt()
             val isWinner: Boolean = source.readInt() != 0
             val placingCount = source.readInt()
-            val placings = ArrayList<Serializable?>(placingCount)
+            val placings = ArrayList<UUID>(placingCount)
             for (i in 0 until placingCount) {
-                // Each placing is read as its own Serializable and may be null. Nulls stay in the
-                // list at their position.
-                placings.add(source.readSerializable())
+                // Each placing is read as its own Serializable id.
+                placings.add(source.readSerializable() as UUID)
             }
-            ChallengeTeam(id, name, participants, participantProgress, isFull, wins, isWinner, placings)
+            ChallengeTeam(id!!, name!!, participants, participantProgress, isFull, wins, isWinner, placings)
         }
 
         20 -> {
@@ -458,7 +280,7 @@ class MultiTypeParcelCreator(@JvmField val typeIndex: Int) : Parcelable.Creator<
             val percentageCompleted = if (source.readInt() == 0) null else source.readFloat()
             val isCheckpoint = source.readInt() != 0
             Checkpoint(
-                checkpointName, destinationLocation, bannerUrl, distance, distanceCovered, percentageCompleted,
+                checkpointName!!, destinationLocation!!, bannerUrl, distance, distanceCovered, percentageCompleted,
                 isCheckpoint,
             )
         }
@@ -469,20 +291,20 @@ class MultiTypeParcelCreator(@JvmField val typeIndex: Int) : Parcelable.Creator<
             val isSelected = source.readInt() != 0
             val doesFileExist = source.readInt() != 0
             val iconPath = source.readString()
-            ContentCategory(id, name, isSelected, doesFileExist, iconPath)
+            ContentCategory(id!!, name!!, isSelected, doesFileExist, iconPath)
         }
 
         22 -> {
             val id = source.readSerializable() as UUID?
             val isSelected = source.readInt() != 0
             val name = source.readString()
-            ContentCategoryEditable(id, isSelected, name)
+            ContentCategoryEditable(id!!, isSelected, name!!)
         }
 
         23 -> {
             val id = source.readSerializable() as UUID?
             val contentReferenceType = ContentReferenceType.valueOf(source.readString()!!)
-            ContentReference(id, contentReferenceType)
+            ContentReference(id!!, contentReferenceType)
         }
 
         24 -> {
@@ -491,7 +313,7 @@ class MultiTypeParcelCreator(@JvmField val typeIndex: Int) : Parcelable.Creator<
             val iconPath = source.readString()
             val selected = source.readInt() != 0
             // id is read first but passed third, after name and selected.
-            Department(name, selected, id, iconPath)
+            Department(name!!, selected, id!!, iconPath!!)
         }
 
         25 -> {
@@ -500,7 +322,7 @@ class MultiTypeParcelCreator(@JvmField val typeIndex: Int) : Parcelable.Creator<
             val count = if (source.readInt() == 0) null else source.readInt()
             val isSelected = source.readInt() != 0
             val iconPath = source.readString()
-            FilterCategory(id, name, count, isSelected, iconPath)
+            FilterCategory(id!!, name!!, count, isSelected, iconPath)
         }
 
         26 -> {
@@ -514,9 +336,9 @@ class MultiTypeParcelCreator(@JvmField val typeIndex: Int) : Parcelable.Creator<
             // The plain location string above and this com.hc360.entities.Location parcel are
             // separate fields. This one is behind a presence flag.
             val location1 =
-                if (source.readInt() == 0) null else com.hc360.entities.Location.CREATOR.createFromParcel(source)
+                if (source.readInt() == 0) null else parcelableCreator<com.hc360.entities.Location>().createFromParcel(source)
             val userStatus = UserStatus.valueOf(source.readString()!!)
-            Friend(id, firstName, lastName, location, headerImageUrl, department, location1, userStatus)
+            Friend(id!!, firstName!!, lastName!!, location!!, headerImageUrl, department, location1, userStatus)
         }
 
         27 -> {
@@ -525,13 +347,13 @@ class MultiTypeParcelCreator(@JvmField val typeIndex: Int) : Parcelable.Creator<
             val id = source.readSerializable() as UUID?
             val startDate = source.readSerializable() as Date?
             val endDate = source.readSerializable() as Date?
-            val task = Task.CREATOR.createFromParcel(source)
+            val task = parcelableCreator<Task>().createFromParcel(source)
             val goalStatus = Status.valueOf(source.readString()!!)
             // task2Repeat is a plain int between the goal status and the frequency. Both of those
             // enums must be non-null names.
             val task2Repeat = source.readInt()
             val frequency = Frequency.valueOf(source.readString()!!)
-            Goal(id, startDate, endDate, task, goalStatus, task2Repeat, frequency)
+            Goal(id!!, startDate!!, endDate!!, task, goalStatus, task2Repeat, frequency)
         }
 
         28 -> {
@@ -555,7 +377,7 @@ class MultiTypeParcelCreator(@JvmField val typeIndex: Int) : Parcelable.Creator<
             val hraTakingMedicationsQuestion =
                 if (source.readInt() == 0) null else HRATakingMedicationsQuestion.CREATOR.createFromParcel(source)
             HRAQuestionChoiceDetail(
-                hraSurveyQuestionType, description, hasCheckbox, hraFollowUpQuestion, hraTakingMedicationsQuestion,
+                hraSurveyQuestionType!!, description!!, hasCheckbox, hraFollowUpQuestion, hraTakingMedicationsQuestion,
             )
         }
     }

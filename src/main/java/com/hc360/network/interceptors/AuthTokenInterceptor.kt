@@ -1,11 +1,11 @@
 package com.hc360.network.interceptors
 
-import com.hc360.network.AppLogout
+import app.session.LogoutHandler
+import com.hc360.network.doLogout
 import com.hc360.persistence.LocalCache
 import kotlinx.coroutines.runBlocking
 import logging.Logger
-import logout.LogoutHandler
-import net.jalvovia.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
 
 class AuthTokenInterceptor(
@@ -21,18 +21,18 @@ class AuthTokenInterceptor(
             // Cache Retrieve AuthTokens
             val sessionToken = runBlocking { cache.getSessionToken() }
             if (sessionToken != null) {
-                requestBuilder.d("Authorization", "Bearer $sessionToken")
+                requestBuilder.header("Authorization", "Bearer $sessionToken")
             } else {
                 val censusToken = runBlocking { cache.getCensusToken() }
                 censusToken?.let {
-                    requestBuilder.d("Authorization", "Bearer $it")
+                    requestBuilder.header("Authorization", "Bearer $it")
                 }
             }
         } catch (t: Throwable) {
             logger.logError(t)
             //Log out if token fails to add or unable to get from cache
             runBlocking {
-                AppLogout.doLogout(appLogout)
+                appLogout.doLogout()
             }
         }
 

@@ -71,10 +71,20 @@ import com.hc360.uicommons.extensions.autofill
 import com.hc360.uicommons.extensions.scrollOnFocus
 import com.hc360.uicommons.foundation.AppTheme
 import app.account.Environment
+import com.hc360.entities.LoginCredentials
 import kotlinx.coroutines.launch
 import links.LinkSpan
+import login.ui.ForgotPasswordClicked
+import login.ui.ForgotUsernameClicked
+import login.ui.LoginAction
 import login.ui.LoginEvent
 import login.ui.LoginViewState
+import login.ui.OpenBrowser
+import login.ui.SsoLoginRequested
+import login.ui.SwitchEnvironment
+import login.ui.UpdateCompanyCode
+import login.ui.UpdateCredentials
+import login.ui.UpdateEmailOrCompanyCode
 import strings.formatWith
 import theme.SpacingL
 import theme.SpacingM
@@ -99,7 +109,7 @@ suspend fun toggleBottomSheet(bottomSheetState: ModalBottomSheetState) {
 @Composable
 fun LaunchObtainCredentialAndMaybeLogin(
     credentialManager: CredentialManager,
-    onEvent: (LoginEvent) -> Unit
+    onEvent: (LoginAction) -> Unit
 ) {
     val context = LocalContext.current
     // rememberSaveable keeps the flag across configuration changes and saved-state restore, so a
@@ -121,7 +131,8 @@ fun LaunchObtainCredentialAndMaybeLogin(
                     val passwordCredential = credential.credential as PasswordCredential
                     val email = passwordCredential.id
                     val password = passwordCredential.password
-                    onEvent(LoginEvent.CredentialReady(email, password))
+                    onEvent(UpdateCredentials(LoginCredentials(email, password)))
+                    onEvent(LoginEvent.Login)
                 }
             } catch (e: GetCredentialCancellationException) {
             } catch (e: GetCredentialException) {
@@ -139,7 +150,7 @@ fun LaunchObtainCredentialAndMaybeLogin(
 fun ScreenContent(
     bottomSheetState: ModalBottomSheetState,
     viewState: LoginViewState,
-    onEvent: (LoginEvent) -> Unit
+    onEvent: (LoginAction) -> Unit
 ) {
     // Local state for which dialog is visible (or none)
     val dialogType = remember { mutableStateOf(DialogType.NONE) }
@@ -167,7 +178,7 @@ fun ScreenContent(
                 // This wraps onEvent for the main form and footer so the keyboard hides before
                 // each of their events is forwarded. The sheet dialogs receive onEvent directly,
                 // so their events leave the keyboard alone.
-                val loginUserInteractInterceptor: (LoginEvent) -> Unit = { event ->
+                val loginUserInteractInterceptor: (LoginAction) -> Unit = { event ->
                     keyboardController?.hide()
                     onEvent(event)
                 }
@@ -197,7 +208,7 @@ fun LoginContent(
     dialogType: MutableState<DialogType>,
     bottomSheetState: ModalBottomSheetState,
     viewState: LoginViewState,
-    onEvent: (LoginEvent) -> Unit
+    onEvent: (LoginAction) -> Unit
 ) {
     val scope = rememberCoroutineScope()
     val credentials = viewState.credentials
@@ -205,10 +216,10 @@ fun LoginContent(
     // Each change sends a full copy of the current credentials with one field replaced. The text
     // fields display whatever comes back in viewState, not local state.
     val onEmailChange: (String) -> Unit = {
-        onEvent(LoginEvent.CredentialsChanged(credentials.copy(username = it)))
+        onEvent(UpdateCredentials(credentials.copy(username = it)))
     }
     val onPasswordChange: (String) -> Unit = {
-        onEvent(LoginEvent.CredentialsChanged(credentials.copy(password = it)))
+        onEvent(UpdateCredentials(credentials.copy(password = it)))
     }
 
     Column(modifier = modifier) {
@@ -278,7 +289,7 @@ fun LoginContent(
 fun LoginSsoDialog(
     bottomSheetState: ModalBottomSheetState,
     viewState: LoginViewState,
-    onEvent: (LoginEvent) -> Unit
+    onEvent: (LoginAction) -> Unit
 ) {
     val scope = rememberCoroutineScope()
     Column(
@@ -298,7 +309,7 @@ fun LoginSsoDialog(
             value = ssoCode.value ?: "",
             onValueChange = {
                 ssoCode.value = it
-                onEvent(LoginEvent.SsoCodeChanged(it))
+                onEvent(UpdateEmailOrCompanyCode(it))
             },
             // No error is shown until something was typed
             isError = if (ssoCode.value != null) viewState.ssoErrorType != SsoErrorType.VALID else false,
@@ -313,7 +324,7 @@ fun LoginSsoDialog(
             textRes = 2131952462,
             enabled = viewState.ssoErrorType == SsoErrorType.VALID,
             onClick = {
-                onEvent(LoginEvent.SubmitSso)
+                onEvent(SsoLoginRequested)
                 scope.launch { toggleBottomSheet(bottomSheetState) }
             }
         )
@@ -323,7 +334,7 @@ fun LoginSsoDialog(
 @Composable
 fun ForgotPasswordDialog(
     bottomSheetState: ModalBottomSheetState,
-    onEvent: (LoginEvent) -> Unit
+    onEvent: (LoginAction) -> Unit
 ) {
     val scope = rememberCoroutineScope()
     ForgotDialogContent(
@@ -337,7 +348,7 @@ fun ForgotPasswordDialog(
         isValid = { it != null && Patterns.EMAIL_ADDRESS.matcher(it).matches() },
         onDismiss = { scope.launch { bottomSheetState.hide() } },
         onConfirm = { value ->
-            onEvent(LoginEvent.ForgotPasswordEmailChanged(value))
+            onEvent(ForgotPasswordClicked(value))
         },
     )
 }
@@ -345,7 +356,7 @@ fun ForgotPasswordDialog(
 @Composable
 fun ForgotUsernameDialog(
     bottomSheetState: ModalBottomSheetState,
-    onEvent: (LoginEvent) -> Unit
+    onEvent: (LoginAction) -> Unit
 ) {
     val scope = rememberCoroutineScope()
     ForgotDialogContent(
@@ -359,7 +370,7 @@ fun ForgotUsernameDialog(
         isValid = { it != null && Patterns.EMAIL_ADDRESS.matcher(it).matches() },
         onDismiss = { scope.launch { bottomSheetState.hide() } },
         onConfirm = { value ->
-            onEvent(LoginEvent.ForgotUsernameEmailChanged(value))
+            onEvent(ForgotUsernameClicked(value))
         },
     )
 }
@@ -421,7 +432,7 @@ fun CompanyCodeDialog(
     viewState: LoginViewState,
     dialogType: MutableState<DialogType>,
     bottomSheetState: ModalBottomSheetState,
-    onEvent: (LoginEvent) -> Unit,
+    onEvent: (LoginAction) -> Unit,
     keyboardType: KeyboardType = KeyboardType.Email
 ) {
     val scope = rememberCoroutineScope()
@@ -452,7 +463,7 @@ fun CompanyCodeDialog(
             value = code.value ?: "",
             onValueChange = {
                 code.value = it
-                onEvent(LoginEvent.CompanyCodeChanged(it))
+                onEvent(UpdateCompanyCode(it))
             },
             // No error is shown until something was typed
             isError = if (code.value != null) {
@@ -492,7 +503,7 @@ fun CompanyCodeDialog(
             textRes = 2131952401,
             enabled = viewState.ssoErrorType == SsoErrorType.VALID,
             onClick = {
-                onEvent(LoginEvent.SubmitCompanyCode)
+                onEvent(LoginEvent.Register)
                 scope.launch { toggleBottomSheet(bottomSheetState) }
             }
         )
@@ -584,7 +595,7 @@ fun ForgotDialogContent(
 @Composable
 fun FooterContent(
     viewState: LoginViewState,
-    onEvent: (LoginEvent) -> Unit,
+    onEvent: (LoginAction) -> Unit,
     dialogType: MutableState<DialogType>,
     bottomSheetState: ModalBottomSheetState
 ) {
@@ -592,13 +603,13 @@ fun FooterContent(
     val coroutineScope = rememberCoroutineScope()
     val selectedEnvironment = remember { mutableStateOf(viewState.selectedEnvironment) }
 
-    val isProduction = viewState.isProduction
+    val isProduction = viewState.isReleaseBuild
     // Outside production the environment list is requested when it is still empty
     if (!isProduction && viewState.environments.isEmpty()) {
         // This runs during composition, not inside an effect, so the event is sent again on every
         // recomposition while the list is empty outside production. The handler must accept
         // repeated LoadEnvironments events.
-        onEvent(LoginEvent.LoadEnvironments)
+        onEvent(LoginEvent.FetchEnvironments)
     }
 
     Column {
@@ -609,7 +620,7 @@ fun FooterContent(
                 .padding(horizontal = SpacingS)
                 .semantics { testTagsAsResourceId = true },
             textRes = 2131952278,
-            enabled = viewState.loginEnabled,
+            enabled = viewState.canSubmit,
             onClick = {
                 focusManager.clearFocus()
                 onEvent(LoginEvent.Login)
@@ -696,7 +707,7 @@ fun FooterContent(
         // Environment controls appear only outside production. They show loading first, then the
         // empty message, then the switcher.
         if (!isProduction) {
-            if (viewState.environmentsLoading) {
+            if (viewState.isLoading) {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -710,7 +721,7 @@ fun FooterContent(
             } else {
                 EnvironmentSwitcher(
                     viewState.environments,
-                    viewState.versionName,
+                    viewState.appVersion,
                     viewState.environmentName,
                     viewState.selectedEnvironment,
                     onEvent
@@ -726,7 +737,7 @@ fun EnvironmentSwitcher(
     label: String,
     hint: String,
     environment: Environment?,
-    onEvent: (LoginEvent) -> Unit
+    onEvent: (LoginAction) -> Unit
 ) {
     // With no explicit environment, the one whose name equals hint is preselected, else null.
     // remember has no key, so later changes to environment do not reset the user's pick.
@@ -766,7 +777,7 @@ fun EnvironmentSwitcher(
             onClick = {
                 selected?.let {
                     // Nothing is sent while no environment has been picked or preselected.
-                    onEvent(LoginEvent.EnvironmentSelected(it))
+                    onEvent(SwitchEnvironment(it))
                 }
             }
         )

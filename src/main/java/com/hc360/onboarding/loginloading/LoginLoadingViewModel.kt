@@ -1,49 +1,89 @@
 package com.hc360.onboarding.loginloading
 
-import androidx.lifecycle.SavedStateHandle
+import android.app.Application
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.toRoute
-import app.account.LoginDone
-import app.account.RequiresMfa
+import com.hc360.core.belnovel.HealthConnectHistoryFetcher
+import com.hc360.entities.CensusData
+import com.hc360.entities.MFASelection
+import com.hc360.onboarding.R
+import com.hc360.repository.AuthRepository
+import com.hc360.repository.FCMNotificationRepository
+import com.hc360.repository.ProfileRepository
+import com.hc360.repository.BelnovelRepository
+import com.belnovel.mobile.Session
+import com.belnovel.mobile.aggregator.connect.BelnovelHealthConnect
+import app.health.records.HealthRecordTypes
+import logging.Logger
+import app.login.LoginLoadingFragmentArgs
+import loginflow.LoginLoadingUserInteract
+import app.login.LoginLoadingViewState
+import app.login.MFASend
+import loginflow.RetryLogin
+import loginflow.TimerExpired
+import app.login.VerifyMFA
+import androidx.navigation.ActionOnlyNavDirections
+import app.navigation.actions2.OnboardingActivityAction
+import app.navigation.actions2.NavigateAction
+import app.navigation.actions2.ScheduleEvent
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 import app.events.AppEventBus
 import app.events.ShowToastMessageLocalizedDesc
 import app.events.ToastMessage
-import app.logging.Logger
 import com.hc360.core.ToastMessageType
 import com.hc360.core.exceptions.ForbiddenException
-import com.hc360.core.belnovel.FetchHistoricalHealthConnectData
-import com.hc360.entities.MFASelection
-import com.hc360.repository.AuthRepository
-import java.util.concurrent.CancellationException
-import kotlinx.coroutines.TimeoutCancellationException
-import kotlinx.coroutines.launch
+import app.account.LoginDone
+import app.account.RequiresMfa
 
 class LoginLoadingViewModel(
-    savedStateHandle: SavedStateHandle,
     private val authRepository: AuthRepository,
-    private val onboardingRepository: OnboardingRepository,
-    private val belnovelUseCase: GetBelnovelUseCase,
+    private val FCMNotificationRepository: FCMNotificationRepository,
+    private val profileRepository: ProfileRepository,
+    private val belnovelRepository: BelnovelRepository,
+    private val belnovelHealthConnect: BelnovelHealthConnect,
+    private val fetchHistoricalHealthConnectData: HealthConnectHistoryFetcher,
     private val logger: Logger,
-    private val fetchHistoricalHealthConnectData: FetchHistoricalHealthConnectData,
-    private val belnovelHealthConnect: BelnovelHealthConnect
-) : ScreenViewModel<LoginLoadingState>(LoginLoadingState()) {
-    private val args = savedStateHandle.toRoute<LoginLoadingRoute>()
+    private val application: Application,
+    private val args: LoginLoadingFragmentArgs
+) : ViewModel() {
 
-    private suspend fun onLoginSuccess() {
-        val metaData =
-            onboardingRepository.fetchGoalQuestion()
+    /**
+     * The buffered channel keeps navigation events sent while the UI is not collecting. Through
+     * receiveAsFlow, each event reaches only one collector.
+     */
+    private val _eventFlow = Channel<ScheduleEvent>(Channel.BUFFERED)
+    /** flow of [ScheduleEvent]s that should be delivered to the UI */
+    val eventFlow: Flow<ScheduleEvent> = _eventFlow.receiveAsFlow()
 
-        // The flow starts at the first page with an empty calorie goal path.
-        val pageFlow = PageNavigationFlow(
-            pages = onboardingRepository.fetchNextPages(belnovelUseCase, logger),
-            goalQuestion = metaData.question,
-            goals = metaData.responses,
-            calorieGoalPath = listOf(),
-            currentIndex = 0,
-            rootNavigator = onboardingRepository.getRootNavigator()
+    private val _viewState =
+        MutableStateFlow(
+            LoginLoadingViewState(
+                isContinuing = true,
+                isRetryEnabled = false,
+                myMotivation = args.myMotivation,
+                showConfirmEmail = false,
+                showMFASelection = false,
+                showMFAInput = false,
+                mfaToken = null,
+                isMFAInputValid = false,
+                censusData = null,
+                mfaSelection = MFASelection.EMAIL
+            )
         )
+    val viewState: StateFlow<LoginLoadingViewState> = _viewState
 
-        AppEventBus.viewEvents.emit(NavigateToOnboarding(pageFlow))
+    init {
+        // Login starts as soon as the ViewModel is created, with no UI action needed.
+        doLogin()
     }
 
     /**
@@ -51,75 +91,80 @@ class LoginLoadingViewModel(
      * it later.
      */
     private fun setErrorState(mfaToken: String, censusData: CensusData?) {
-        mutableViewState.value = mutableViewState.value.copy(
+        _viewState.value = _viewState.value.copy(
             showMFASelection = true,
             mfaToken = mfaToken,
-            gender = censusData?.genders
+            censusData = censusData
         )
     }
 
-    fun doLogin() = viewModelScope.launch {
-        // Timeouts count as failures; any other cancellation is rethrown
-        val outcome = try {
-            val result = authRepository.login(args.credentials)
-            when (result) {
-                is LoginDone -> {
-                    // Navigation is emitted before the state update. If fetching the onboarding
-                    // pages throws, isContinuing stays unchanged and the failure branch shows the
-                    // error instead.
-                    onLoginSuccess()
-                    mutableViewState.value = mutableViewState.value.copy(
-                        isContinuing = false,
-                        showConfirmEmail = false
-                    )
-                }
-
-                is RequiresMfa -> {
-                    setErrorState(result.mfaToken, result.censusData)
-                }
-            }
-            Result.success(Unit)
-        } catch (ex: TimeoutCancellationException) {
-            Result.failure(ex)
-        } catch (ex: CancellationException) {
-            // Rethrowing lets the coroutine end when viewModelScope is cancelled. Swallowing it
-            // would run the failure branch after the screen has gone.
-            throw ex
-        } catch (ex: Throwable) {
-            Result.failure(ex)
+    /**
+     * This runs inside the caller's try block. A failure in the avatar upload, token update or
+     * profile fetch turns into the error screen and skips navigation. Belnovel problems are
+     * swallowed by checkBelnovelSessionAndReconnect.
+     */
+    private suspend fun onLoginSuccess() {
+        args.pathAvatar?.let {
+            profileRepository.uploadAvatar(File(it))
         }
-
-        outcome.onFailure { ex ->
-            logger.report(ex)
-            // A forbidden login shows the confirm-email prompt instead of a toast, and retry is
-            // not enabled.
-            if (ex is ForbiddenException) {
-                mutableViewState.value = mutableViewState.value.copy(
-                    isContinuing = false,
-                    showConfirmEmail = true
+        FCMNotificationRepository.updateFirebaseToken(null)
+        setFirebaseUserId()
+        // Check Belnovel Session and attempt reconnect if needed
+        checkBelnovelSessionAndReconnect()
+        // navigate next
+        delay(3000)
+        if (args.comingFromRegisterScreen) {
+            _eventFlow.send(
+                NavigateAction(OnboardingActivityAction(null), true)
+            )
+        } else {
+            _eventFlow.send(
+                NavigateAction(
+                    ActionOnlyNavDirections(R.id.clickable_navigation_action_dashboard),
+                    true
                 )
-            } else {
-                // A null message falls back to the titleId value rendered as text. A message made
-                // only of spaces ends up as an empty description.
-                val text = ex.message?.trim() ?: ex.titleId.toString().trim()
-
-                AppEventBus.viewEvents.emit(
-                    ShowToastMessageLocalizedDesc(
-                        messageDesc = text,
-                        titleResourceID = R.string.either_error,
-                        type = ToastMessageType.Error
-                    )
-                )
-
-                mutableViewState.value = mutableViewState.value.copy(
-                    isContinuing = false,
-                    isRetryEnabled = true
-                )
-            }
+            )
         }
     }
 
-    fun fetchHistoricalData() = viewModelScope.launch {
+    suspend fun checkBelnovelSessionAndReconnect() {
+        // With no Belnovel user in the session, there is nothing to reconnect.
+        val userInfo = Session.getInstance(application).user ?: return
+
+        // A timeout counts as a failed lookup; any other cancellation is propagated
+        val result = try {
+            Result.success(belnovelRepository.getBelnovelProfile())
+        } catch (error: TimeoutCancellationException) {
+            Result.failure(error)
+        } catch (error: CancellationException) {
+            throw error
+        } catch (error: Throwable) {
+            Result.failure(error)
+        }
+        // Subscriptions only happen when the fetched profile id matches the session's
+        // belnovelUserID. A mismatch returns without logging, since there is no exception to log.
+        if (result.isFailure || result.getOrNull()?.id != userInfo.belnovelUserID) {
+            result.exceptionOrNull()
+                ?.let { logger.log(it) }
+            return
+        }
+        var setupSucceeded = true
+        // Every record type is attempted even after one fails, but a single failure blocks the
+        // history fetch.
+        for (recordType in HealthRecordTypes.getRecordTypes()) {
+            try {
+                belnovelHealthConnect.subscribe(recordType)
+            } catch (error: Exception) {
+                logger.log(error)
+                setupSucceeded = false
+            }
+        }
+        if (setupSucceeded) {
+            fetchHistoricalData()
+        }
+    }
+
+    private fun fetchHistoricalData() = viewModelScope.launch {
         // This reads the subscriptions once at launch, so subscriptions that change later are not
         // fetched.
         val currentSubscriptions = belnovelHealthConnect.currentSubscriptions.value
@@ -143,11 +188,70 @@ class LoginLoadingViewModel(
             }
     }
 
+    fun doLogin() = viewModelScope.launch {
+        // Clears any earlier failure, so RetryLogin restarts from the loading state.
+        _viewState.value = _viewState.value.copy(isContinuing = true, isRetryEnabled = false, showConfirmEmail = false)
+        // Timeouts count as failures; any other cancellation is rethrown
+        val outcome = try {
+            val result = authRepository.login(args.loginCredentials)
+            when (result) {
+                is LoginDone -> {
+                    // Navigation is emitted before the state update. If fetching the onboarding
+                    // pages throws, isContinuing stays unchanged and the failure branch shows the
+                    // error instead.
+                    onLoginSuccess()
+                }
+
+                is RequiresMfa -> {
+                    setErrorState(result.mfaToken, result.censusData)
+                }
+            }
+            Result.success(Unit)
+        } catch (ex: TimeoutCancellationException) {
+            Result.failure(ex)
+        } catch (ex: CancellationException) {
+            // Rethrowing lets the coroutine end when viewModelScope is cancelled. Swallowing it
+            // would run the failure branch after the screen has gone.
+            throw ex
+        } catch (ex: Throwable) {
+            Result.failure(ex)
+        }
+
+        outcome.onFailure { ex ->
+            logger.report(ex)
+            // A forbidden login shows the confirm-email prompt instead of a toast, and retry is
+            // not enabled.
+            if (ex is ForbiddenException) {
+                _viewState.value = _viewState.value.copy(
+                    isContinuing = false,
+                    showConfirmEmail = true
+                )
+            } else {
+                // A null message falls back to the titleId value rendered as text. A message made
+                // only of spaces ends up as an empty description.
+                val text = ex.message?.trim() ?: ex.titleId.toString().trim()
+
+                AppEventBus.viewEvents.emit(
+                    ShowToastMessageLocalizedDesc(
+                        messageDesc = text,
+                        titleResourceID = R.string.either_error,
+                        type = ToastMessageType.Error
+                    )
+                )
+
+                _viewState.value = _viewState.value.copy(
+                    isContinuing = false,
+                    isRetryEnabled = true
+                )
+            }
+        }
+    }
+
     /**
      * This only warns the user. The login already running is not cancelled and the view state does
      * not change.
      */
-    fun onTimerExpired() = viewModelScope.launch {
+    private fun onTimerExpired() = viewModelScope.launch {
         AppEventBus.viewEvents.emit(
             ToastMessage(
                 messageResourceId = R.string.taking_longer_than_expected,
@@ -157,13 +261,54 @@ class LoginLoadingViewModel(
         )
     }
 
-    fun sendMfa(selection: MFASelection, token: String) =
+    private fun verifyMFA(mfaToken: String, selection: MFASelection, authCode: String) =
+        viewModelScope.launch {
+            // Timeouts count as failures; any other cancellation is rethrown
+            val outcome = try {
+                val response = authRepository.mfaVerify(authCode, selection, mfaToken)
+                if (response is LoginDone) {
+                    // The token is cleared before onLoginSuccess runs. If that call then fails,
+                    // the MFA input is already hidden and the token is gone.
+                    _viewState.value = _viewState.value.copy(
+                        showMFAInput = false,
+                        mfaToken = null
+                    )
+
+                    onLoginSuccess()
+                } else {
+                    // Any result other than LoginDone is treated as a failure, so the failure
+                    // branch logs it and shows a toast.
+                    throw IllegalStateException("Unexpected response during MFA verification")
+                }
+                Result.success(Unit)
+            } catch (ex: TimeoutCancellationException) {
+                Result.failure(ex)
+            } catch (ex: CancellationException) {
+                throw ex
+            } catch (ex: Throwable) {
+                Result.failure(ex)
+            }
+
+            outcome.onFailure { ex ->
+                logger.report(ex)
+
+                AppEventBus.viewEvents.emit(
+                    ToastMessage(
+                        titleResourceId = ex.titleId,
+                        messageResourceId = ex.descriptionId,
+                        type = ToastMessageType.Error
+                    )
+                )
+            }
+        }
+
+    private fun sendMfa(selection: MFASelection, token: String) =
         viewModelScope.launch {
             // Timeouts count as failures; any other cancellation is rethrown
             val outcome = try {
                 val response = authRepository.requestMfa(selection, token)
                 if (response) {
-                    mutableViewState.value = mutableViewState.value.copy(
+                    _viewState.value = _viewState.value.copy(
                         isContinuing = false,
                         showMFASelection = false,
                         showMFAInput = true,
@@ -217,44 +362,35 @@ class LoginLoadingViewModel(
             }
         }
 
-    fun verifyMFA(mfaToken: String, selection: MFASelection, authCode: String) =
-        viewModelScope.launch {
-            // Timeouts count as failures; any other cancellation is rethrown
-            val outcome = try {
-                val response = authRepository.mfaVerify(mfaToken, selection, authCode)
-                if (response is LoginDone) {
-                    // The token is cleared before onLoginSuccess runs. If that call then fails,
-                    // the MFA input is already hidden and the token is gone.
-                    mutableViewState.value = mutableViewState.value.copy(
-                        showMFAInput = false,
-                        mfaToken = null
-                    )
-
-                    onLoginSuccess()
-                } else {
-                    // Any result other than LoginDone is treated as a failure, so the failure
-                    // branch logs it and shows a toast.
-                    throw IllegalStateException("Unexpected response during MFA verification")
+    fun onUserInteract(userInteract: LoginLoadingUserInteract) {
+        when (userInteract) {
+            TimerExpired -> onTimerExpired()
+            is VerifyMFA -> {
+                // VerifyMFA is ignored until login has produced an MFA token.
+                _viewState.value.mfaToken?.let { mfaToken ->
+                    val method = _viewState.value.mfaSelection ?: MFASelection.EMAIL
+                    verifyMFA(mfaToken, method, userInteract.authCode)
                 }
-                Result.success(Unit)
-            } catch (ex: TimeoutCancellationException) {
-                Result.failure(ex)
-            } catch (ex: CancellationException) {
-                throw ex
-            } catch (ex: Throwable) {
-                Result.failure(ex)
             }
+            RetryLogin -> doLogin()
+            is MFASend -> {
+                // The selection is stored first, so a later VerifyMFA verifies with the same
+                // method the code was sent through.
+                _viewState.value =
+                    _viewState.value.copy(mfaSelection = userInteract.mfaSelection)
 
-            outcome.onFailure { ex ->
-                logger.report(ex)
-
-                AppEventBus.viewEvents.emit(
-                    ToastMessage(
-                        titleResourceId = ex.titleId,
-                        messageResourceId = ex.descriptionId,
-                        type = ToastMessageType.Error
-                    )
-                )
+                _viewState.value.mfaToken?.let { mfaToken ->
+                    _viewState.value.mfaSelection?.let { method ->
+                        sendMfa(method, mfaToken)
+                    }
+                }
             }
         }
+    }
+
+    suspend fun setFirebaseUserId() {
+        logger.setUserId(
+            profileRepository.getProfile(false).id
+        )
+    }
 }

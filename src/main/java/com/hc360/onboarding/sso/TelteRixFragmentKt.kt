@@ -81,7 +81,7 @@ fun TelteRixContent(
 
             Spacer(modifier = Modifier.height(Dimens.dp24))
             // The retry button and the loading animation never appear together.
-            if (state.retryEnabled) {
+            if (state.isRetryEnabled) {
                 AppButton(
                     modifier = Modifier
                         .fillMaxWidth()

@@ -2,20 +2,20 @@ package com.hc360.openapi.data;
 
 import companions.AdminRequestStatusCompanion;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Each constant stores the same string as its annotation name, and toString returns that string,
  * so AdminRequestStatusApproved prints as approved.
  */
-@w_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum AdminRequestStatusDTO {
-    @r_2(name = "approved")
+    @Json(name = "approved")
     AdminRequestStatusApproved("approved"),
-    @r_2(name = "pending")
+    @Json(name = "pending")
     AdminRequestStatusPending("pending"),
-    @r_2(name = "declined")
+    @Json(name = "declined")
     AdminRequestStatusDeclined("declined");
 
     public static final AdminRequestStatusCompanion Companion = new AdminRequestStatusCompanion();

@@ -2,18 +2,18 @@ package com.hc360.openapi.data;
 
 import companions.AnswerTypeCompanion;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Values keep their capitalised form: toString of AnswerTypeText returns Text, not the constant
  * name.
  */
-@w_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum AnswerTypeDTO {
-    @r_2(name = "Text")
+    @Json(name = "Text")
     AnswerTypeText("Text"),
-    @r_2(name = "Selection")
+    @Json(name = "Selection")
     AnswerTypeSelection("Selection");
 
     public static final AnswerTypeCompanion Companion = new AnswerTypeCompanion();

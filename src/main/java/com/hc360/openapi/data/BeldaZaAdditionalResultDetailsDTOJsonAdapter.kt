@@ -1,9 +1,9 @@
 package com.hc360.openapi.data
 
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 /**
@@ -129,7 +129,7 @@ class BeldaZaAdditionalResultDetailsDTOJsonAdapter(moshi: Moshi) : JsonAdapter<B
             riskColor = riskColor ?: throw Util.missingProperty("riskColor", "riskColor", reader),
             riskLevel = riskLevel ?: throw Util.missingProperty("riskLevel", "riskLevel", reader),
             unitOfMeasure = unitOfMeasure ?: throw Util.missingProperty("unitOfMeasure", "unitOfMeasure", reader),
-            value_ = value_ ?: throw Util.missingProperty("value__", "value", reader),
+            `value` = value_ ?: throw Util.missingProperty("value__", "value", reader),
       )
    }
 
@@ -157,7 +157,7 @@ class BeldaZaAdditionalResultDetailsDTOJsonAdapter(moshi: Moshi) : JsonAdapter<B
       writer.name("unitOfMeasure")
       stringAdapter.toJson(writer, value_.unitOfMeasure)
       writer.name("value")
-      stringAdapter.toJson(writer, value_.value_)
+      stringAdapter.toJson(writer, value_.`value`)
       writer.endObject()
    }
 }

@@ -1,10 +1,10 @@
 package com.hc360.openapi.data
 
-import H5.b_2
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 class BeldaZaAvailableDTOJsonAdapter(
@@ -22,7 +22,7 @@ class BeldaZaAvailableDTOJsonAdapter(
             emptySet(), "deadline")
 
     private val listOfScheduleTypeDTOAdapter: JsonAdapter<List<ScheduleTypeDTO>> =
-            moshi.adapter<List<ScheduleTypeDTO>>(b_2.O(List::class.java,
+            moshi.adapter<List<ScheduleTypeDTO>>(Types.newParameterizedType(List::class.java,
             ScheduleTypeDTO::class.java), emptySet(), "scheduleTypes")
 
     public override fun fromJson(reader: JsonReader): BeldaZaAvailableDTO {

@@ -1,7 +1,7 @@
 package com.hc360.openapi.data
 
-import options2.Json
-import options2.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates the adapter. Like BeldaZaDTO's adapter, it rejects a missing or null

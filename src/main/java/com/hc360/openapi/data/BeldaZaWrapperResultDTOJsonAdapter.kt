@@ -1,11 +1,11 @@
 package com.hc360.openapi.data
 
-import H5.b_2
+import com.squareup.moshi.Types
 
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
@@ -42,7 +42,7 @@ class BeldaZaWrapperResultDTOJsonAdapter(
 
     private val listOfBeldaZaAdditionalResultDTOAdapter: JsonAdapter<List<BeldaZaAdditionalResultDTO>> =
         moshi.adapter<List<BeldaZaAdditionalResultDTO>>(
-            b_2.O(
+            Types.newParameterizedType(
                 List::class.java,
                 BeldaZaAdditionalResultDTO::class.java,
             ),
@@ -52,7 +52,7 @@ class BeldaZaWrapperResultDTOJsonAdapter(
 
     private val listOfBeldaZaScoredResultDTOAdapter: JsonAdapter<List<BeldaZaScoredResultDTO>> =
         moshi.adapter<List<BeldaZaScoredResultDTO>>(
-            b_2.O(
+            Types.newParameterizedType(
                 List::class.java,
                 BeldaZaScoredResultDTO::class.java,
             ),

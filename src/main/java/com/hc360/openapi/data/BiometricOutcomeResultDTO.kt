@@ -1,7 +1,7 @@
 package com.hc360.openapi.data
 
-import options2.Json
-import options2.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All eight properties are required and non-null. amount is carried as a string, not a number.

@@ -2,8 +2,8 @@ package com.hc360.openapi.data
 
 import java.util.UUID
 
-import options2.Json
-import options2.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only avatarPath and challengeStatus have defaults; the other five properties must come from JSON

@@ -2,24 +2,24 @@ package com.hc360.openapi.data;
 
 import companions.ChallengeStatusCompanion;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * toString yields the stored string, for example grace_period for GracePeriodChallengeStatus; use
  * name() to get the constant name. Each string matches its annotation name.
  */
-@w_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum ChallengeStatusDTO {
-    @r_2(name = "active")
+    @Json(name = "active")
     ActiveChallengeStatus("active"),
-    @r_2(name = "available")
+    @Json(name = "available")
     AvailableChallengeStatus("available"),
-    @r_2(name = "completed")
+    @Json(name = "completed")
     CompletedChallengeStatus("completed"),
-    @r_2(name = "joined")
+    @Json(name = "joined")
     JoinedChallengeStatus("joined"),
-    @r_2(name = "grace_period")
+    @Json(name = "grace_period")
     GracePeriodChallengeStatus("grace_period");
 
     public static final ChallengeStatusCompanion Companion = new ChallengeStatusCompanion();

@@ -2,8 +2,8 @@ package com.hc360.openapi.data
 
 import java.util.UUID
 
-import options2.Json
-import options2.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The last four properties default to null and may be absent, while all others are required. Dates

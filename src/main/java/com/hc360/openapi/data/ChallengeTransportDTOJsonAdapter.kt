@@ -1,10 +1,10 @@
 package com.hc360.openapi.data
 
-import H5.b_2
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
@@ -44,7 +44,7 @@ class ChallengeTransportDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengeTran
   private val uUIDAdapter: JsonAdapter<UUID> = moshi.adapter(UUID::class.java, emptySet(), "id")
 
   private val listOfFriendResponseDTOAdapter: JsonAdapter<List<FriendResponseDTO>> =
-      moshi.adapter(b_2.O(List::class.java, FriendResponseDTO::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, FriendResponseDTO::class.java), emptySet(),
       "joinedFriends")
 
   private val contentCategoryDTOAdapter: JsonAdapter<ContentCategoryDTO> =

@@ -2,22 +2,22 @@ package com.hc360.openapi.data;
 
 import companions.ChallengeTypeCompanion;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * toString returns the lower snake case string, for example map_race; the string and the
  * annotation name are identical for every constant.
  */
-@w_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum ChallengeTypeDTO {
-    @r_2(name = "leaderboard")
+    @Json(name = "leaderboard")
     ChallengeTypeLeaderboard("leaderboard"),
-    @r_2(name = "map_race")
+    @Json(name = "map_race")
     ChallengeTypeMapRace("map_race"),
-    @r_2(name = "target")
+    @Json(name = "target")
     ChallengeTypeTarget("target"),
-    @r_2(name = "relay_race")
+    @Json(name = "relay_race")
     ChallengeTypeRelayRace("relay_race");
 
     public static final ChallengeTypeCompanion Companion = new ChallengeTypeCompanion();

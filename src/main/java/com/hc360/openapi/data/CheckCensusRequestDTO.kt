@@ -1,7 +1,7 @@
 package com.hc360.openapi.data
 
-import options2.Json
-import options2.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required and non-null; reading fails if any is absent or null.

@@ -1,9 +1,9 @@
 package com.hc360.openapi.data
 
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
 import java.lang.reflect.Constructor
 
@@ -16,7 +16,7 @@ import java.lang.reflect.Constructor
  * Both properties are nullable with defaults, so any subset of the two keys decodes, including an
  * empty object.
  */
-class CheckCompanyForSsoRequestDTOJsonAdapter(moshi: Moshi) :
+internal class CheckCompanyForSsoRequestDTOJsonAdapter(moshi: Moshi) :
     JsonAdapter<CheckCompanyForSsoRequestDTO>() {
   private val options: JsonReader.Options = JsonReader.Options.of("companyCode", "email")
 

@@ -2,21 +2,21 @@ package com.hc360.openapi.data;
 
 import companions.ClientPlatformCompanion;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * toString returns the lower-case string, so AdminWeb prints admin_web rather than AdminWeb.
  */
-@w_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum ClientPlatformEnumDTO {
-    @r_2(name = "android")
+    @Json(name = "android")
     Android("android"),
-    @r_2(name = "ios")
+    @Json(name = "ios")
     Ios("ios"),
-    @r_2(name = "web")
+    @Json(name = "web")
     Web("web"),
-    @r_2(name = "admin_web")
+    @Json(name = "admin_web")
     AdminWeb("admin_web");
 
     public static final ClientPlatformCompanion Companion = new ClientPlatformCompanion();

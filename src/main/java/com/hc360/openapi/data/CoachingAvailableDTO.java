@@ -1,16 +1,16 @@
 package com.hc360.openapi.data;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Immutable holder of a single flag; equals and hashCode both read only that flag.
  */
-@w_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class CoachingAvailableDTO {
     private final boolean available;
 
-    public CoachingAvailableDTO(@r_2(name = "available") boolean available) {
+    public CoachingAvailableDTO(@Json(name = "available") boolean available) {
         this.available = available;
     }
 
@@ -18,7 +18,7 @@ public final class CoachingAvailableDTO {
         return this.available;
     }
 
-    public final CoachingAvailableDTO copy(@r_2(name = "available") boolean available) {
+    public final CoachingAvailableDTO copy(@Json(name = "available") boolean available) {
         return new CoachingAvailableDTO(available);
     }
 

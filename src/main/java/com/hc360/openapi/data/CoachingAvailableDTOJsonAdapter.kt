@@ -1,9 +1,9 @@
 package com.hc360.openapi.data
 
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
 
 /**
@@ -35,7 +35,7 @@ public class CoachingAvailableDTOJsonAdapter(
     reader.endObject()
     // The property has no default, so an object without "available" fails here.
     return CoachingAvailableDTO(
-      available = available ?: throw Util.missingProperty("available", "available", reader),
+      available ?: throw Util.missingProperty("available", "available", reader),
     )
   }
 

@@ -1,8 +1,8 @@
 package com.hc360.openapi.data
 
 import java.util.UUID
-import options2.Json
-import options2.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wire names match the property names. Every field without a default must be present when

@@ -2,24 +2,24 @@ package com.hc360.openapi.data;
 
 import companions.CompletionStatusCompanion;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Five states; toString returns the string stored with each constant, for example not_submitted
  * for CompletionStatusNotSubmitted, rather than the constant name.
  */
-@w_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum CompletionStatusDTO {
-    @r_2(name = "not_submitted")
+    @Json(name = "not_submitted")
     CompletionStatusNotSubmitted("not_submitted"),
-    @r_2(name = "submitted")
+    @Json(name = "submitted")
     CompletionStatusSubmitted("submitted"),
-    @r_2(name = "accepted")
+    @Json(name = "accepted")
     CompletionStatusAccepted("accepted"),
-    @r_2(name = "declined")
+    @Json(name = "declined")
     CompletionStatusDeclined("declined"),
-    @r_2(name = "completed")
+    @Json(name = "completed")
     CompletionStatusCompleted("completed");
 
     public static final CompletionStatusCompanion Companion = new CompletionStatusCompanion();

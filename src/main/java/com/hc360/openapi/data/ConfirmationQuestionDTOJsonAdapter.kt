@@ -1,10 +1,10 @@
 package com.hc360.openapi.data
 
-import H5.b_2
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 class ConfirmationQuestionDTOJsonAdapter(
@@ -18,7 +18,7 @@ class ConfirmationQuestionDTOJsonAdapter(
 
   private val listOfConfirmationAnswerChoiceDTOAdapter:
       JsonAdapter<List<ConfirmationAnswerChoiceDTO>> =
-      moshi.adapter(b_2.O(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       ConfirmationAnswerChoiceDTO::class.java), emptySet(), "answerChoices")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,

@@ -2,20 +2,20 @@ package com.hc360.openapi.data;
 
 import companions.ConnectionStatusCompanion;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * toString returns the stored string, so TokenExpired prints token_expired; name() and ordinal are
  * not affected.
  */
-@w_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum ConnectionStatusEnumDTO {
-    @r_2(name = "connected")
+    @Json(name = "connected")
     Connected("connected"),
-    @r_2(name = "disconnected")
+    @Json(name = "disconnected")
     Disconnected("disconnected"),
-    @r_2(name = "token_expired")
+    @Json(name = "token_expired")
     TokenExpired("token_expired");
 
     public static final ConnectionStatusCompanion Companion = new ConnectionStatusCompanion();

@@ -1,8 +1,8 @@
 package com.hc360.openapi.data
 
 import java.util.UUID
-import options2.Json
-import options2.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * deletedAt is the only parameter with a default, so it alone may be absent from the JSON and then

@@ -1,8 +1,8 @@
 package com.hc360.openapi.data
 
 import java.util.UUID
-import options2.Json
-import options2.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /** Request object for a content category. */
 @JsonClass(generateAdapter = true)

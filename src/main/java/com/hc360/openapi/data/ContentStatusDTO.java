@@ -2,20 +2,20 @@ package com.hc360.openapi.data;
 
 import companions.ContentStatusCompanion;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Three states whose strings match ChallengeStatusDTO's active, available and completed, yet the
  * two enums are separate types.
  */
-@w_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum ContentStatusDTO {
-    @r_2(name = "active")
+    @Json(name = "active")
     ContentStatusActive("active"),
-    @r_2(name = "available")
+    @Json(name = "available")
     ContentStatusAvailable("available"),
-    @r_2(name = "completed")
+    @Json(name = "completed")
     ContentStatusCompleted("completed");
 
     public static final ContentStatusCompanion Companion = new ContentStatusCompanion();

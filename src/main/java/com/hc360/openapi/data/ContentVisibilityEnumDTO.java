@@ -2,20 +2,20 @@ package com.hc360.openapi.data;
 
 import companions.ContentVisibilityCompanion;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * toString returns none, some or everyone; these differ from the constant names, so use name() to
  * get the names.
  */
-@w_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum ContentVisibilityEnumDTO {
-    @r_2(name = "none")
+    @Json(name = "none")
     ContentVisibilityNone("none"),
-    @r_2(name = "some")
+    @Json(name = "some")
     ContentVisibilitySome("some"),
-    @r_2(name = "everyone")
+    @Json(name = "everyone")
     ContentVisibilityEveryone("everyone");
 
     public static final ContentVisibilityCompanion Companion = new ContentVisibilityCompanion();

@@ -1,7 +1,7 @@
 package com.hc360.openapi.data
 
-import options2.Json
-import options2.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only coverPath has a default, which is null. Every other field must be supplied. startDate stays

@@ -1,12 +1,12 @@
 package com.hc360.openapi.data
 
 import java.lang.reflect.Constructor
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
-import moshiutil.Util
-import reflecttypes.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes CreateProgramLeaderboardChallengeRequestDTO. Every key except coverPath must be

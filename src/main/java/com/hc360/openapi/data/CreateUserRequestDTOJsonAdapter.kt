@@ -1,10 +1,10 @@
 package com.hc360.openapi.data
 
-import H5.b_2
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
 import java.lang.reflect.Constructor
 import java.util.UUID
@@ -36,7 +36,7 @@ public class CreateUserRequestDTOJsonAdapter(
       moshi.adapter(CreateUserRequestDTO.Gender::class.java, emptySet(), "gender")
 
   private val listOfContentCategoryRequestDTOAdapter:
-      JsonAdapter<List<ContentCategoryRequestDTO>> = moshi.adapter(b_2.O(List::class.java,
+      JsonAdapter<List<ContentCategoryRequestDTO>> = moshi.adapter(Types.newParameterizedType(List::class.java,
       ContentCategoryRequestDTO::class.java), emptySet(), "interests")
 
   private val wellnessCensusIdentifierSexTypesDTOAdapter:

@@ -1,22 +1,20 @@
 package com.hc360.openapi.data;
 
-import V9.r_2;
-import V9.w_2;
-
-import hashing.HashCombiner;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Four int point counts stored as given, with no range checks; negative values and any relation
  * between the counts are accepted.
  */
-@w_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class CurrentLevelDTO {
     private final int availablePoints;
     private final int earnedPoints;
     private final int maxPoints;
     private final int pendingPoints;
 
-    public CurrentLevelDTO(@r_2(name = "availablePoints") int availablePoints, @r_2(name = "earnedPoints") int earnedPoints, @r_2(name = "maxPoints") int maxPoints, @r_2(name = "pendingPoints") int pendingPoints) {
+    public CurrentLevelDTO(@Json(name = "availablePoints") int availablePoints, @Json(name = "earnedPoints") int earnedPoints, @Json(name = "maxPoints") int maxPoints, @Json(name = "pendingPoints") int pendingPoints) {
         this.availablePoints = availablePoints;
         this.earnedPoints = earnedPoints;
         this.maxPoints = maxPoints;
@@ -38,7 +36,7 @@ public final class CurrentLevelDTO {
     /**
      * Builds a fresh instance; all four values must be passed, since there are no defaults.
      */
-    public final CurrentLevelDTO copy(@r_2(name = "availablePoints") int availablePoints, @r_2(name = "earnedPoints") int earnedPoints, @r_2(name = "maxPoints") int maxPoints, @r_2(name = "pendingPoints") int pendingPoints) {
+    public final CurrentLevelDTO copy(@Json(name = "availablePoints") int availablePoints, @Json(name = "earnedPoints") int earnedPoints, @Json(name = "maxPoints") int maxPoints, @Json(name = "pendingPoints") int pendingPoints) {
         return new CurrentLevelDTO(availablePoints, earnedPoints, maxPoints, pendingPoints);
     }
 
@@ -66,8 +64,8 @@ public final class CurrentLevelDTO {
     @Override
     public final int hashCode() {
         int hash = Integer.hashCode(this.availablePoints) * 31;
-        hash = HashCombiner.combine(this.earnedPoints, hash, 31);
-        hash = HashCombiner.combine(this.maxPoints, hash, 31);
+        hash = (hash + Integer.hashCode(this.earnedPoints)) * 31;
+        hash = (hash + Integer.hashCode(this.maxPoints)) * 31;
         return Integer.hashCode(this.pendingPoints) + hash;
     }
 

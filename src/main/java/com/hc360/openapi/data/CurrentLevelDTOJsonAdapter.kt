@@ -1,9 +1,9 @@
 package com.hc360.openapi.data
 
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
 
 /**
@@ -78,12 +78,12 @@ public class CurrentLevelDTOJsonAdapter(
 
     // There are no defaults, so the constructor is called directly and no mask is needed.
     return CurrentLevelDTO(
-        availablePoints = availablePoints ?: throw Util.missingProperty("availablePoints",
+        availablePoints ?: throw Util.missingProperty("availablePoints",
             "availablePoints", reader),
-        earnedPoints = earnedPoints ?: throw Util.missingProperty("earnedPoints", "earnedPoints",
+        earnedPoints ?: throw Util.missingProperty("earnedPoints", "earnedPoints",
             reader),
-        maxPoints = maxPoints ?: throw Util.missingProperty("maxPoints", "maxPoints", reader),
-        pendingPoints = pendingPoints ?: throw Util.missingProperty("pendingPoints",
+        maxPoints ?: throw Util.missingProperty("maxPoints", "maxPoints", reader),
+        pendingPoints ?: throw Util.missingProperty("pendingPoints",
             "pendingPoints", reader)
     )
   }

@@ -1,13 +1,7 @@
 package com.hc360.openapi.data;
 
-import app.builders.ComposeUtils;
-import formatting.ToStringHelper;
-import text.StringBuilderUtils;
-
-import options2.Json;
-import options2.JsonClass;
-
-import hashing.HashCombiner;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Contains the summary of the program data for the participant.
@@ -146,11 +140,11 @@ public final class CurrentProgramDTO {
      */
     @Override
     public final int hashCode() {
-        int combined = HashCombiner.combine(this.earnedPoints, Integer.hashCode(this.availablePoints) * 31, 31);
+        int combined = (Integer.hashCode(this.availablePoints) * 31 + Integer.hashCode(this.earnedPoints)) * 31;
         int cashRewards = this.isCashRewardsAvailable ? 1 : 0;
         int partial = (combined + cashRewards) * 31;
         int pointRewards = this.isPointRewardsAvailable ? 1 : 0;
-        return Integer.hashCode(this.pendingPoints) + HashCombiner.combine(this.maxPoints, HashCombiner.combine(this.maxCash, (partial + pointRewards) * 31, 31), 31);
+        return Integer.hashCode(this.pendingPoints) + ((((partial + pointRewards) * 31 + Integer.hashCode(this.maxCash)) * 31 + Integer.hashCode(this.maxPoints)) * 31);
     }
 
     @Override
@@ -164,9 +158,9 @@ public final class CurrentProgramDTO {
         int pendingPoints = this.pendingPoints;
         // The labels are passed in field order, and each call ends with the label of the field
         // that comes next. Reordering fields therefore means moving both the value and its label.
-        StringBuilder builder = ComposeUtils.buildFormattedString(availablePoints, earnedPoints, "CurrentProgramDTO(availablePoints=", ", earnedPoints=", ", isCashRewardsAvailable=");
-        ToStringHelper.appendFields(builder, isCashRewardsAvailable, ", isPointRewardsAvailable=", isPointRewardsAvailable, ", maxCash=");
-        StringBuilderUtils.appendInts(builder, maxCash, ", maxPoints=", maxPoints, ", pendingPoints=");
-        return StringBuilderUtils.finish(pendingPoints, ")", builder);
+        StringBuilder builder = new StringBuilder("CurrentProgramDTO(availablePoints=").append(availablePoints).append(", earnedPoints=").append(earnedPoints).append(", isCashRewardsAvailable=");
+        builder.append(isCashRewardsAvailable).append(", isPointRewardsAvailable=").append(isPointRewardsAvailable).append(", maxCash=");
+        builder.append(maxCash).append(", maxPoints=").append(maxPoints).append(", pendingPoints=");
+        return builder.append(pendingPoints).append(")").toString();
     }
 }

@@ -1,9 +1,9 @@
 package com.hc360.openapi.data
 
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
 
 /**
@@ -110,19 +110,19 @@ public class CurrentProgramDTOJsonAdapter(
     // Any field never seen in the object throws missingProperty. There are no defaults, so no
     // synthetic constructor is used.
     return CurrentProgramDTO(
-        availablePoints = availablePoints ?: throw Util.missingProperty("availablePoints",
+        availablePoints ?: throw Util.missingProperty("availablePoints",
             "availablePoints", reader),
-        earnedPoints = earnedPoints ?: throw Util.missingProperty("earnedPoints", "earnedPoints",
+        earnedPoints ?: throw Util.missingProperty("earnedPoints", "earnedPoints",
             reader),
-        isCashRewardsAvailable = isCashRewardsAvailable ?:
+        isCashRewardsAvailable ?:
             throw Util.missingProperty("isCashRewardsAvailable", "isCashRewardsAvailable",
             reader),
-        isPointRewardsAvailable = isPointRewardsAvailable ?:
+        isPointRewardsAvailable ?:
             throw Util.missingProperty("isPointRewardsAvailable", "isPointRewardsAvailable",
             reader),
-        maxCash = maxCash ?: throw Util.missingProperty("maxCash", "maxCash", reader),
-        maxPoints = maxPoints ?: throw Util.missingProperty("maxPoints", "maxPoints", reader),
-        pendingPoints = pendingPoints ?: throw Util.missingProperty("pendingPoints",
+        maxCash ?: throw Util.missingProperty("maxCash", "maxCash", reader),
+        maxPoints ?: throw Util.missingProperty("maxPoints", "maxPoints", reader),
+        pendingPoints ?: throw Util.missingProperty("pendingPoints",
             "pendingPoints", reader)
     )
   }

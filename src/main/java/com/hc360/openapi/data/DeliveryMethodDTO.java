@@ -1,9 +1,9 @@
 package com.hc360.openapi.data;
 
-import support.CancelableCallbackStub;
+import support.DeliveryMethodCompanion;
 
-import options2.Json;
-import options2.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * The way of delivery to the end user.
@@ -16,7 +16,7 @@ public enum DeliveryMethodDTO {
     @Json(name = "email")
     Email("email");
 
-    public static final CancelableCallbackStub Companion = new CancelableCallbackStub();
+    public static final DeliveryMethodCompanion Companion = new DeliveryMethodCompanion();
     private final String value;
 
     DeliveryMethodDTO(String value) {

@@ -2,8 +2,8 @@ package com.hc360.openapi.data;
 
 import support.DisplayTypeEnumCompanion;
 
-import options2.Json;
-import options2.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Indicates how the value must be displayed by the API consumer.

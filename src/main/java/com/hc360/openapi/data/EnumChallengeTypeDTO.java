@@ -1,9 +1,9 @@
 package com.hc360.openapi.data;
 
-import support.MapViewBridge;
+import support.EnumChallengeTypeCompanion;
 
-import options2.Json;
-import options2.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = false)
 public enum EnumChallengeTypeDTO {
@@ -138,7 +138,7 @@ public enum EnumChallengeTypeDTO {
     @Json(name = "seconds_activity")
     ChallengeTypeSecondsActivity("seconds_activity");
 
-    public static final MapViewBridge Companion = new MapViewBridge();
+    public static final EnumChallengeTypeCompanion Companion = new EnumChallengeTypeCompanion();
     /**
      * Holds the API string that toString returns, for example "yoga_time" for
      * ChallengeTypeYogaTime.

@@ -2,8 +2,8 @@ package com.hc360.openapi.data;
 
 import support.TrackingTypeCompanion;
 
-import options2.Json;
-import options2.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = false)
 public enum EnumTrackingTypeDTO {

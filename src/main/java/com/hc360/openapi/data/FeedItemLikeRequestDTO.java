@@ -1,16 +1,16 @@
 package com.hc360.openapi.data;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Immutable holder for one flag; copy builds a new instance instead of changing this one.
  */
-@w_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class FeedItemLikeRequestDTO {
     private final boolean isLiked;
 
-    public FeedItemLikeRequestDTO(@r_2(name = "isLiked") boolean isLiked) {
+    public FeedItemLikeRequestDTO(@Json(name = "isLiked") boolean isLiked) {
         this.isLiked = isLiked;
     }
 
@@ -18,7 +18,7 @@ public final class FeedItemLikeRequestDTO {
         return this.isLiked;
     }
 
-    public final FeedItemLikeRequestDTO copy(@r_2(name = "isLiked") boolean isLiked) {
+    public final FeedItemLikeRequestDTO copy(@Json(name = "isLiked") boolean isLiked) {
         return new FeedItemLikeRequestDTO(isLiked);
     }
 

@@ -1,10 +1,10 @@
 package com.hc360.openapi.data
 
-import H5.b_2
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
@@ -26,7 +26,7 @@ class FirebaseTestDTOJsonAdapter(moshi: Moshi) : JsonAdapter<FirebaseTestDTO?>()
       = moshi.adapter<FirebasePushTargetDTO>(FirebasePushTargetDTO::class.java, emptySet(),
       "target")
   private val nullableMapOfStringAnyAdapter: JsonAdapter<kotlin.collections.Map<kotlin.String, kotlin.Any>?>
-      = moshi.adapter<Map<String, Any>?>(b_2.O(Map::class.java, String::class.java,
+      = moshi.adapter<Map<String, Any>?>(Types.newParameterizedType(Map::class.java, String::class.java,
       Any::class.java), emptySet(), "extras")
   private val nullableStringAdapter: JsonAdapter<kotlin.String?>
       = moshi.adapter<String?>(kotlin.String::class.java, emptySet(), "targetId")

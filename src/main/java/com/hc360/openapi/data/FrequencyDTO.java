@@ -2,25 +2,25 @@ package com.hc360.openapi.data;
 
 import companions.FrequencyDTOCompanion;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * toString returns the stored string, for example "week_3_times" for ThreePerWeekFrequency, not
  * the constant name; Unlimited carries no count.
  */
-@w_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum FrequencyDTO {
 
-    @r_2(name = "once")
+    @Json(name = "once")
     OnceFrequency("once"),
-    @r_2(name = "week_7_times")
+    @Json(name = "week_7_times")
     SevenPerWeekFrequency("week_7_times"),
-    @r_2(name = "week_3_times")
+    @Json(name = "week_3_times")
     ThreePerWeekFrequency("week_3_times"),
-    @r_2(name = "week_2_times")
+    @Json(name = "week_2_times")
     TwicePerWeekFrequency("week_2_times"),
-    @r_2(name = "unlimited")
+    @Json(name = "unlimited")
     Unlimited("unlimited");
 
     private final String value;

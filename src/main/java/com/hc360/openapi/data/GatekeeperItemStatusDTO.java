@@ -2,19 +2,19 @@ package com.hc360.openapi.data;
 
 import companions.GatekeeperItemStatusDTOCompanion;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Only two states; toString returns "pending" or "completed", the same string as each constant's
  * r_2 name.
  */
-@w_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum GatekeeperItemStatusDTO {
 
-    @r_2(name = "pending")
+    @Json(name = "pending")
     GatekeeperItemStatusPending("pending"),
-    @r_2(name = "completed")
+    @Json(name = "completed")
     GatekeeperItemStatusCompleted("completed");
 
     private final String value;

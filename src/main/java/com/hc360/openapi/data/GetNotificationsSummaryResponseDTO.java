@@ -1,18 +1,18 @@
 package com.hc360.openapi.data;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Immutable pair of counts; nothing checks that unreadNotifications is at most totalNotifications,
  * or that either count is non-negative.
  */
-@w_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class GetNotificationsSummaryResponseDTO {
     private final int totalNotifications;
     private final int unreadNotifications;
 
-    public GetNotificationsSummaryResponseDTO(@r_2(name = "totalNotifications") int totalNotifications, @r_2(name = "unreadNotifications") int unreadNotifications) {
+    public GetNotificationsSummaryResponseDTO(@Json(name = "totalNotifications") int totalNotifications, @Json(name = "unreadNotifications") int unreadNotifications) {
         this.totalNotifications = totalNotifications;
         this.unreadNotifications = unreadNotifications;
     }
@@ -25,7 +25,7 @@ public final class GetNotificationsSummaryResponseDTO {
         return this.unreadNotifications;
     }
 
-    public final GetNotificationsSummaryResponseDTO copy(@r_2(name = "totalNotifications") int totalNotifications, @r_2(name = "unreadNotifications") int unreadNotifications) {
+    public final GetNotificationsSummaryResponseDTO copy(@Json(name = "totalNotifications") int totalNotifications, @Json(name = "unreadNotifications") int unreadNotifications) {
         return new GetNotificationsSummaryResponseDTO(totalNotifications, unreadNotifications);
     }
 

@@ -1,9 +1,9 @@
 package com.hc360.openapi.data
 
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 /** Generated JSON adapter for [GetNotificationsSummaryResponseDTO]. */
@@ -53,9 +53,9 @@ class GetNotificationsSummaryResponseDTOJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // Neither count has a default: a key never present throws rather than reading as zero.
     var result = GetNotificationsSummaryResponseDTO(
-        totalNotifications =
+        // totalNotifications
                 totalNotifications_ ?: throw Util.missingProperty("totalNotifications", "totalNotifications", reader),
-        unreadNotifications =
+        // unreadNotifications
                 unreadNotifications_ ?: throw Util.missingProperty("unreadNotifications", "unreadNotifications", reader)
         )
     return result

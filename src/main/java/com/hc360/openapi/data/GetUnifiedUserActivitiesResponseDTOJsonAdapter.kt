@@ -1,11 +1,11 @@
 package com.hc360.openapi.data
 
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import types.ParameterizedTypes
+import com.squareup.moshi.Types as ParameterizedTypes
 
 /** Adapter for [GetUnifiedUserActivitiesResponseDTO]. */
 public class GetUnifiedUserActivitiesResponseDTOJsonAdapter(

@@ -2,21 +2,21 @@ package com.hc360.openapi.data;
 
 import companions.HealthTrackerNameEnumDTOCompanion;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@w_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum HealthTrackerNameEnumDTO {
 
-    @r_2(name = "apple_health")
+    @Json(name = "apple_health")
     AppleHealth("apple_health"),
-    @r_2(name = "google_fit")
+    @Json(name = "google_fit")
     GoogleFit("google_fit"),
-    @r_2(name = "fitbit")
+    @Json(name = "fitbit")
     Fitbit("fitbit"),
-    @r_2(name = "garmin")
+    @Json(name = "garmin")
     Garmin("garmin"),
-    @r_2(name = "unknown_app")
+    @Json(name = "unknown_app")
     UnknownApp("unknown_app");
 
     private final String value;

@@ -1,7 +1,7 @@
 package com.hc360.openapi.data
 
-import options2.Json
-import options2.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every member is a required non-null string; absent or null input fails parsing.

@@ -1,9 +1,9 @@
 package com.hc360.openapi.data
 
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.util.UUID
 
@@ -19,12 +19,12 @@ class LocationDTOJsonAdapter(moshi: Moshi) : JsonAdapter<LocationDTO>() {
         "code", "healthcheckId", "id", "name"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "code")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "code")
 
     /**
      * One UUID adapter serves both healthcheckId and id.
      */
-    private val uUIDAdapter = moshi.adapter(UUID::class.java, emptySet(), "healthcheckId")
+    private val uUIDAdapter = moshi.adapter<UUID>(UUID::class.java, emptySet(), "healthcheckId")
 
     override fun toString(): String = "GeneratedJsonAdapter(LocationDTO)"
 

@@ -1,9 +1,9 @@
 package com.hc360.openapi.data
 
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -16,9 +16,9 @@ class LoginResponseDTOJsonAdapter(moshi: Moshi) : JsonAdapter<LoginResponseDTO>(
      * Nullable adapters accept an explicit JSON null, unlike the required fields in the request
      * adapters.
      */
-    private val nullableCensusDataDTOAdapter = moshi.adapter(CensusDataDTO::class.java, emptySet(), "censusData")
+    private val nullableCensusDataDTOAdapter = moshi.adapter<CensusDataDTO?>(CensusDataDTO::class.java, emptySet(), "censusData")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "censusToken")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "censusToken")
 
     override fun toString(): String = "GeneratedJsonAdapter(LoginResponseDTO)"
 

@@ -1,9 +1,9 @@
 package com.hc360.openapi.data
 
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 /**
@@ -14,13 +14,13 @@ class MFARequestDTOJsonAdapter(moshi: Moshi) : JsonAdapter<MFARequestDTO>() {
         "authCode", "deliveryMethod", "mfaToken"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "authCode")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "authCode")
 
     /**
      * Parsing of deliveryMethod values is delegated to whatever adapter Moshi supplies for
      * DeliveryMethodDTO.
      */
-    private val deliveryMethodDTOAdapter = moshi.adapter(DeliveryMethodDTO::class.java, emptySet(), "deliveryMethod")
+    private val deliveryMethodDTOAdapter = moshi.adapter<DeliveryMethodDTO>(DeliveryMethodDTO::class.java, emptySet(), "deliveryMethod")
 
     override fun toString(): String = "GeneratedJsonAdapter(MFARequestDTO)"
 

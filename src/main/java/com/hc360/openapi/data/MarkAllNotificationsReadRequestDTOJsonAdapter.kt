@@ -1,10 +1,10 @@
 package com.hc360.openapi.data
 
-import H5.b_2
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 /**
@@ -22,7 +22,7 @@ class MarkAllNotificationsReadRequestDTOJsonAdapter(moshi: Moshi) : JsonAdapter<
         JsonReader.Options.of("notificationIds")
 
     private val listOfStringAdapter: JsonAdapter<List<String>> =
-        moshi.adapter(b_2.O(List::class.java, String::class.java), emptySet(), "notificationIds")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "notificationIds")
 
 
     override fun toString(): String = buildString(56) {

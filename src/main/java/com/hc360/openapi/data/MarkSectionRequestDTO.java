@@ -1,19 +1,17 @@
 package com.hc360.openapi.data;
 
-import format.ToStringHelper;
-
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Immutable holder for one page number; nothing checks its range, so zero or negative values are
  * kept as given.
  */
-@w_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class MarkSectionRequestDTO {
     private final int page;
 
-    public MarkSectionRequestDTO(@r_2(name = "page") int page) {
+    public MarkSectionRequestDTO(@Json(name = "page") int page) {
         this.page = page;
     }
 
@@ -21,7 +19,7 @@ public final class MarkSectionRequestDTO {
         return this.page;
     }
 
-    public final MarkSectionRequestDTO copy(@r_2(name = "page") int page) {
+    public final MarkSectionRequestDTO copy(@Json(name = "page") int page) {
         return new MarkSectionRequestDTO(page);
     }
 
@@ -44,6 +42,6 @@ public final class MarkSectionRequestDTO {
 
     @Override
     public final String toString() {
-        return ToStringHelper.wrap(this.page, "MarkSectionRequestDTO(page=", ")");
+        return "MarkSectionRequestDTO(page=" + this.page + ")";
     }
 }

@@ -1,10 +1,10 @@
 package com.hc360.openapi.data
 
-import H5.b_2
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 /**
@@ -25,7 +25,7 @@ class MeGetAllChallengeParticipantResponseDTOJsonAdapter(moshi: Moshi) : JsonAda
      * element type.
      */
     private val listOfChallengeParticipantDTOAdapter: JsonAdapter<List<ChallengeParticipantDTO>> =
-        moshi.adapter(b_2.O(List::class.java, ChallengeParticipantDTO::class.java), emptySet(), "items")
+        moshi.adapter(Types.newParameterizedType(List::class.java, ChallengeParticipantDTO::class.java), emptySet(), "items")
     private val paginationDTOAdapter: JsonAdapter<PaginationDTO> =
         moshi.adapter(PaginationDTO::class.java, emptySet(), "pagination")
 

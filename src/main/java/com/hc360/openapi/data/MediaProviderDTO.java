@@ -2,18 +2,18 @@ package com.hc360.openapi.data;
 
 import companions.MediaProviderDTOCompanion;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Two providers; toString returns "image" or "youtube_video", matching each constant's r_2 name.
  */
-@w_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum MediaProviderDTO {
 
-    @r_2(name = "image")
+    @Json(name = "image")
     MediaProviderImage("image"),
-    @r_2(name = "youtube_video")
+    @Json(name = "youtube_video")
     MediaProviderYoutubeVideo("youtube_video");
 
     private final String value;

@@ -1,16 +1,16 @@
 package com.hc360.openapi.data;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Immutable holder for one availability flag; copy makes a new instance.
  */
-@w_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class MibeVelAvailableDTO {
     private final boolean available;
 
-    public MibeVelAvailableDTO(@r_2(name = "available") boolean available) {
+    public MibeVelAvailableDTO(@Json(name = "available") boolean available) {
         this.available = available;
     }
 
@@ -18,7 +18,7 @@ public final class MibeVelAvailableDTO {
         return this.available;
     }
 
-    public final MibeVelAvailableDTO copy(@r_2(name = "available") boolean available) {
+    public final MibeVelAvailableDTO copy(@Json(name = "available") boolean available) {
         return new MibeVelAvailableDTO(available);
     }
 

@@ -1,9 +1,9 @@
 package com.hc360.openapi.data
 
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
 
 /**
@@ -39,7 +39,7 @@ public class MibeVelAvailableDTOJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // No default applies: an object without available throws instead of producing false.
     return MibeVelAvailableDTO(
-        available = available ?: throw Util.missingProperty("available", "available", reader)
+        available ?: throw Util.missingProperty("available", "available", reader)
     )
   }
 
@@ -48,7 +48,7 @@ public class MibeVelAvailableDTOJsonAdapter(moshi: Moshi) :
         "value_ was null! Wrap in .nullSafe() to write nullable values.")
     writer.beginObject()
     writer.name("available")
-    booleanAdapter.toJson(writer, value_.available)
+    booleanAdapter.toJson(writer, value_.isAvailable)
     writer.endObject()
   }
 

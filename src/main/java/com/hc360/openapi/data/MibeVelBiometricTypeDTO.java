@@ -2,25 +2,25 @@ package com.hc360.openapi.data;
 
 import companions.PhysicianFormBiometricTypeDTOCompanion;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Five kinds; toString returns the stored string, for example "component_optional". Unknown is a
  * real constant with the string "unknown".
  */
-@w_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum MibeVelBiometricTypeDTO {
 
-    @r_2(name = "unknown")
+    @Json(name = "unknown")
     MibeVelBiometricTypeUnknown("unknown"),
-    @r_2(name = "number")
+    @Json(name = "number")
     MibeVelBiometricTypeNumber("number"),
-    @r_2(name = "select")
+    @Json(name = "select")
     MibeVelBiometricTypeSelect("select"),
-    @r_2(name = "component")
+    @Json(name = "component")
     MibeVelBiometricTypeComponent("component"),
-    @r_2(name = "component_optional")
+    @Json(name = "component_optional")
     MibeVelBiometricTypeComponentOptional("component_optional");
 
     private final String value;

@@ -1,10 +1,10 @@
 package com.hc360.openapi.data
 
-import H5.b_2
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util.DEFAULT_CONSTRUCTOR_MARKER
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
@@ -45,7 +45,7 @@ class MibeVelDTOJsonAdapter(
 
     private val nullableListOfMibeVelBiometricDTOAdapter:
             JsonAdapter<List<MibeVelBiometricDTO>?> =
-            moshi.adapter(b_2.O(List::class.java,
+            moshi.adapter(Types.newParameterizedType(List::class.java,
             MibeVelBiometricDTO::class.java), emptySet(), "biometrics")
 
     private val nullableMibeVelDenialDetailsDTOAdapter: JsonAdapter<MibeVelDenialDetailsDTO?> =

@@ -2,21 +2,21 @@ package com.hc360.openapi.data;
 
 import companions.PhysicianFormGenderDTOCompanion;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Besides male and female there is an explicit unknown constant; toString returns the lowercase
  * string.
  */
-@w_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum MibeVelGenderDTO {
 
-    @r_2(name = "unknown")
+    @Json(name = "unknown")
     MibeVelGenderUnknown("unknown"),
-    @r_2(name = "male")
+    @Json(name = "male")
     MibeVelGenderMale("male"),
-    @r_2(name = "female")
+    @Json(name = "female")
     MibeVelGenderFemale("female");
 
     private final String value;

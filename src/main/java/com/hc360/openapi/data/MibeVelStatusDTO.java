@@ -2,27 +2,27 @@ package com.hc360.openapi.data;
 
 import companions.PhysicianFormStatusDTOCompanion;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Six statuses; toString returns the stored string, for example "overdue". Declaration order sets
  * ordinal() and compareTo, so reordering changes both.
  */
-@w_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum MibeVelStatusDTO {
 
-    @r_2(name = "available")
+    @Json(name = "available")
     MibeVelStatusAvailable("available"),
-    @r_2(name = "pending")
+    @Json(name = "pending")
     MibeVelStatusPending("pending"),
-    @r_2(name = "approved")
+    @Json(name = "approved")
     MibeVelStatusApproved("approved"),
-    @r_2(name = "denied")
+    @Json(name = "denied")
     MibeVelStatusDenied("denied"),
-    @r_2(name = "downloaded")
+    @Json(name = "downloaded")
     MibeVelStatusDownloaded("downloaded"),
-    @r_2(name = "overdue")
+    @Json(name = "overdue")
     MibeVelStatusOverdue("overdue");
 
     private final String value;

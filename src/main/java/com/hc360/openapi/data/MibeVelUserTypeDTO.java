@@ -2,19 +2,19 @@ package com.hc360.openapi.data;
 
 import companions.PhysicianFormUserTypeDTOCompanion;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Two user types; toString returns "participant" or "dependent", equal to each constant's r_2
  * name.
  */
-@w_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum MibeVelUserTypeDTO {
 
-    @r_2(name = "participant")
+    @Json(name = "participant")
     MibeVelUserTypeParticipant("participant"),
-    @r_2(name = "dependent")
+    @Json(name = "dependent")
     MibeVelUserTypeDependent("dependent");
 
     private final String value;

@@ -1,11 +1,10 @@
 package com.hc360.openapi.data
 
-import app.builders.ComposeUtils
-import H5.b_2
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.UUID
@@ -34,7 +33,7 @@ class MyProgramDTOJsonAdapter(
      */
     private val listOfContentCategoryDTOAdapter:
             JsonAdapter<List<ContentCategoryDTO>> =
-            moshi.adapter(b_2.O(List::class.java,
+            moshi.adapter(Types.newParameterizedType(List::class.java,
             ContentCategoryDTO::class.java), emptySet(), "categories")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
@@ -53,7 +52,7 @@ class MyProgramDTOJsonAdapter(
             emptySet(), "includeBeldaZa")
 
     private val listOfProgramLevelDTOAdapter: JsonAdapter<List<ProgramLevelDTO>> =
-            moshi.adapter(b_2.O(List::class.java, ProgramLevelDTO::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, ProgramLevelDTO::class.java),
             emptySet(), "levels")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
@@ -352,18 +351,18 @@ class MyProgramDTOJsonAdapter(
                 cs[13] = String::class.java
                 cs[14] = String::class.java
                 cs[15] = String::class.java
-                cs[16] = Boolean::class.java
-                cs[17] = Int::class.java
+                cs[16] = Boolean::class.javaObjectType
+                cs[17] = Int::class.javaObjectType
                 cs[18] = RewardTypeDTO::class.java
                 cs[19] = String::class.java
-                cs[20] = Boolean::class.java
-                cs[21] = Int::class.java
+                cs[20] = Boolean::class.javaObjectType
+                cs[21] = Int::class.javaObjectType
                 cs[22] = RewardTypeDTO::class.java
                 cs[23] = String::class.java
                 cs[24] = ProgramLevelDTO::class.java
                 cs[25] = String::class.java
-                cs[26] = Boolean::class.java
-                cs[27] = Int::class.java
+                cs[26] = Boolean::class.javaObjectType
+                cs[27] = Int::class.javaObjectType
                 cs[28] = RewardTypeDTO::class.java
                 cs[29] = String::class.java
                 // Slot 30 holds the mask. A single Int covers up to 32 parameters, and this class
@@ -508,7 +507,6 @@ class MyProgramDTOJsonAdapter(
      * for MyProgramDTO.
      */
     override fun toString(): String {
-        return ComposeUtils.buildCheckedString(34, "GeneratedJsonAdapter(MyProgramDTO)",
-                "StringBuilder(capacity).\u2026builderAction).toString()")
+        return buildString(34) { append("GeneratedJsonAdapter(").append("MyProgramDTO").append(')') }
     }
 }

@@ -1,11 +1,11 @@
 package com.hc360.openapi.data
 
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
-import moshiutil.Util
-import reflection.ParameterizedTypes
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types as ParameterizedTypes
 import java.lang.reflect.Constructor
 import java.util.UUID
 
@@ -37,7 +37,7 @@ class NotificationDTOJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "body")
 
-  private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any>?> =
+  private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any?>?> =
       moshi.adapter(ParameterizedTypes.newParameterizedType(Map::class.java, String::class.java, Any::class.java),
       emptySet(), "extrasJSON")
 
@@ -59,7 +59,7 @@ class NotificationDTOJsonAdapter(
     var updatedAt: String? = null
     var body: String? = null
     var deletedAt: String? = null
-    var extrasJSON: Map<String, Any>? = null
+    var extrasJSON: Map<String, Any?>? = null
     var targetId: UUID? = null
     var title: String? = null
     // Starts with every bit set. Bit n is cleared once optional field n appears in the input, even

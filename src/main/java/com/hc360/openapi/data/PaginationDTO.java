@@ -2,8 +2,8 @@ package com.hc360.openapi.data;
 
 import app.builders.ComposeUtils;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import hashing.HashCombiner;
 
@@ -13,13 +13,13 @@ import text.StringBuilderUtils;
  * Immutable limit, offset and total; the constructor checks no relation between them, such as
  * offset lying within total.
  */
-@w_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class PaginationDTO {
     private final int limit;
     private final int offset;
     private final int total;
 
-    public PaginationDTO(@r_2(name = "limit") int limit, @r_2(name = "offset") int offset, @r_2(name = "total") int total) {
+    public PaginationDTO(@Json(name = "limit") int limit, @Json(name = "offset") int offset, @Json(name = "total") int total) {
         this.limit = limit;
         this.offset = offset;
         this.total = total;
@@ -37,7 +37,7 @@ public final class PaginationDTO {
         return this.total;
     }
 
-    public final PaginationDTO copy(@r_2(name = "limit") int limit, @r_2(name = "offset") int offset, @r_2(name = "total") int total) {
+    public final PaginationDTO copy(@Json(name = "limit") int limit, @Json(name = "offset") int offset, @Json(name = "total") int total) {
         return new PaginationDTO(limit, offset, total);
     }
 

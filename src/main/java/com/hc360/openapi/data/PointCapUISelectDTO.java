@@ -2,21 +2,21 @@ package com.hc360.openapi.data;
 
 import companions.PointCapUISelectDTOCompanion;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@w_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum PointCapUISelectDTO {
 
-    @r_2(name = "rewards_page")
+    @Json(name = "rewards_page")
     RewardsPage("rewards_page"),
-    @r_2(name = "content_page")
+    @Json(name = "content_page")
     ContentPage("content_page"),
     /**
      * None is a real constant with the string "none", distinct from a null field; toString returns
      * that string.
      */
-    @r_2(name = "none")
+    @Json(name = "none")
     None("none");
 
     private final String value;

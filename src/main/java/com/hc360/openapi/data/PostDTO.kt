@@ -1,8 +1,8 @@
 package com.hc360.openapi.data
 
 import java.util.UUID
-import options2.Json
-import options2.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only deletedAt and imagePath have defaults, so JSON may leave them out; the other eight fields

@@ -1,10 +1,10 @@
 package com.hc360.openapi.data
 
-import H5.b_2
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -35,7 +35,7 @@ class QuestionChoiceDetailTakingMedicationsQuestionDTOJsonAdapter(
 
   private val listOfTakingMedicationsQuestionChoiceDetailDTOAdapter:
       JsonAdapter<List<TakingMedicationsQuestionChoiceDetailDTO>> =
-      moshi.adapter<List<TakingMedicationsQuestionChoiceDetailDTO>>(b_2.O(
+      moshi.adapter<List<TakingMedicationsQuestionChoiceDetailDTO>>(Types.newParameterizedType(
       List::class.java, TakingMedicationsQuestionChoiceDetailDTO::class.java), emptySet(),
       "selections")
 

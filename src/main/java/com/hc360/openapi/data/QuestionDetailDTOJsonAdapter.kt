@@ -1,14 +1,14 @@
 package com.hc360.openapi.data
 
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util.DEFAULT_CONSTRUCTOR_MARKER
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
 import java.lang.reflect.Constructor
-import types.ParameterizedTypes
+import com.squareup.moshi.Types as ParameterizedTypes
 
 /**
  * Reads and writes QuestionDetailDTO. The first four keys must be present and non-null. The other

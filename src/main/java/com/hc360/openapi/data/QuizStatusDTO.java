@@ -2,20 +2,20 @@ package com.hc360.openapi.data;
 
 import companions.QuizStatusDTOCompanion;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@w_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum QuizStatusDTO {
 
     /**
      * QuizStatusNone is a real constant with the string "none", separate from a null status.
      */
-    @r_2(name = "none")
+    @Json(name = "none")
     QuizStatusNone("none"),
-    @r_2(name = "pending")
+    @Json(name = "pending")
     QuizStatusPending("pending"),
-    @r_2(name = "completed")
+    @Json(name = "completed")
     QuizStatusCompleted("completed");
 
     private final String value;

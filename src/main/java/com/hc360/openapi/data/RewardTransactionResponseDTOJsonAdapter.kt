@@ -1,9 +1,9 @@
 package com.hc360.openapi.data
 
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
 import java.lang.reflect.Constructor
 import java.math.BigDecimal
@@ -167,8 +167,7 @@ class RewardTransactionResponseDTOJsonAdapter(moshi: Moshi) :
           ContentTypeDTO::class.java, String::class.java, String::class.java, String::class.java,
           UUID::class.java, RewardTypeDTO::class.java, String::class.java, String::class.java,
           Boolean::class.javaObjectType, Boolean::class.javaObjectType, String::class.java,
-          EnumEventTypeDTO::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          {
+          EnumEventTypeDTO::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // Required values are still checked here, so a missing key is reported by name. The trailing

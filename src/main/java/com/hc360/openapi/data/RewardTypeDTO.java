@@ -2,18 +2,18 @@ package com.hc360.openapi.data;
 
 import companions.RewardTypeDTOCompanion;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Points or cash; toString returns the singular "point" or "cash", as in each r_2 name.
  */
-@w_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum RewardTypeDTO {
 
-    @r_2(name = "point")
+    @Json(name = "point")
     RewardTypePoint("point"),
-    @r_2(name = "cash")
+    @Json(name = "cash")
     RewardTypeCash("cash");
 
     private final String value;

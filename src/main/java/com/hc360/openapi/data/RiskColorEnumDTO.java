@@ -2,27 +2,27 @@ package com.hc360.openapi.data;
 
 import companions.RiskColorEnumDTOCompanion;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Strings are lowercase, for example "light_green"; unknown is declared first, so it has ordinal
  * 0, and green through red follow.
  */
-@w_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum RiskColorEnumDTO {
 
-    @r_2(name = "unknown")
+    @Json(name = "unknown")
     BiometricRiskColorUnknown("unknown"),
-    @r_2(name = "green")
+    @Json(name = "green")
     BiometricRiskColorGreen("green"),
-    @r_2(name = "light_green")
+    @Json(name = "light_green")
     BiometricRiskColorLightGreen("light_green"),
-    @r_2(name = "yellow")
+    @Json(name = "yellow")
     BiometricRiskColorYellow("yellow"),
-    @r_2(name = "orange")
+    @Json(name = "orange")
     BiometricRiskColorOrange("orange"),
-    @r_2(name = "red")
+    @Json(name = "red")
     BiometricRiskColorRed("red");
 
     private final String value;

@@ -2,25 +2,25 @@ package com.hc360.openapi.data;
 
 import companions.RiskLevelTypeDTOCompanion;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@w_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum RiskLevelTypeDTO {
 
     /**
      * Unlike the other enums here, these strings are capitalised and "Very High" contains a space;
      * string comparisons are case-sensitive.
      */
-    @r_2(name = "Ideal")
+    @Json(name = "Ideal")
     RiskLevelIdeal("Ideal"),
-    @r_2(name = "Low")
+    @Json(name = "Low")
     RiskLevelLow("Low"),
-    @r_2(name = "Moderate")
+    @Json(name = "Moderate")
     RiskLevelModerate("Moderate"),
-    @r_2(name = "High")
+    @Json(name = "High")
     RiskLevelHigh("High"),
-    @r_2(name = "Very High")
+    @Json(name = "Very High")
     RiskLevelVeryHigh("Very High");
 
     private final String value;

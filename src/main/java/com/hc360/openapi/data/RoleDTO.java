@@ -2,21 +2,21 @@ package com.hc360.openapi.data;
 
 import companions.RoleDTOCompanion;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Three roles; toString returns the snake_case string, for example "company_admin", not the
  * constant name.
  */
-@w_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum RoleDTO {
 
-    @r_2(name = "super_admin")
+    @Json(name = "super_admin")
     SuperAdmin("super_admin"),
-    @r_2(name = "company_admin")
+    @Json(name = "company_admin")
     CompanyAdmin("company_admin"),
-    @r_2(name = "user")
+    @Json(name = "user")
     User("user");
 
     private final String value;

@@ -2,49 +2,49 @@ package com.hc360.openapi.data;
 
 import companions.RuleContentTypeDTOCompanion;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Content kinds from activity through pathway, then category kinds from financial through
  * occupational, then custom.
  */
-@w_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum RuleContentTypeDTO {
 
-    @r_2(name = "activity")
+    @Json(name = "activity")
     ActivityContent("activity"),
-    @r_2(name = "platform_activity")
+    @Json(name = "platform_activity")
     PlatformActivityContent("platform_activity"),
-    @r_2(name = "leaderboard_challenge")
+    @Json(name = "leaderboard_challenge")
     LeaderboardChallengeContent("leaderboard_challenge"),
-    @r_2(name = "pathway")
+    @Json(name = "pathway")
     PathwayContent("pathway"),
-    @r_2(name = "financial")
+    @Json(name = "financial")
     FinancialCategory("financial"),
-    @r_2(name = "environmental")
+    @Json(name = "environmental")
     EnvironmentalCategory("environmental"),
-    @r_2(name = "spiritual")
+    @Json(name = "spiritual")
     SpiritualWellbeingCategory("spiritual"),
-    @r_2(name = "social")
+    @Json(name = "social")
     SocialCommunityEngagementCategory("social"),
-    @r_2(name = "physical")
+    @Json(name = "physical")
     PhysicalActivityCategory("physical"),
-    @r_2(name = "nutrition")
+    @Json(name = "nutrition")
     NutritionCategory("nutrition"),
     /**
      * AnxietyDepressionCategory maps to "mental"; several category constant names differ from
      * their strings, so match on the string.
      */
-    @r_2(name = "mental")
+    @Json(name = "mental")
     AnxietyDepressionCategory("mental"),
-    @r_2(name = "occupational")
+    @Json(name = "occupational")
     OccupationalWellnessCategory("occupational"),
     /**
      * This constant and RuleTypeDTO.RuleCustom are separate constants, though both use the string
      * "custom".
      */
-    @r_2(name = "custom")
+    @Json(name = "custom")
     Custom("custom");
 
     private final String value;

@@ -2,20 +2,20 @@ package com.hc360.openapi.data;
 
 import companions.RuleTypeDTOCompanion;
 
-import V9.r_2;
-import V9.w_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Three rule types; the string "custom" is also used by RuleContentTypeDTO.Custom.
  */
-@w_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum RuleTypeDTO {
 
-    @r_2(name = "content")
+    @Json(name = "content")
     RuleContent("content"),
-    @r_2(name = "category")
+    @Json(name = "category")
     RuleCategory("category"),
-    @r_2(name = "custom")
+    @Json(name = "custom")
     RuleCustom("custom");
 
     private final String value;

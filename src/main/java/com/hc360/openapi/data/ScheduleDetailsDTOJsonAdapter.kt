@@ -1,9 +1,9 @@
 package com.hc360.openapi.data
 
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -39,33 +39,33 @@ class ScheduleDetailsDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ScheduleDetailsD
         "timeZoneId"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "action")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "action")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isSpanishConsent")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "isSpanishConsent")
 
-    private val screeningScheduleTypesDTOAdapter = moshi.adapter(ScreeningScheduleTypesDTO::class.java, emptySet(), "scheduleType")
+    private val screeningScheduleTypesDTOAdapter = moshi.adapter<ScreeningScheduleTypesDTO>(ScreeningScheduleTypesDTO::class.java, emptySet(), "scheduleType")
 
-    private val screeningScheduleTypeNamesDTOAdapter = moshi.adapter(ScreeningScheduleTypeNamesDTO::class.java, emptySet(), "scheduleTypeName")
+    private val screeningScheduleTypeNamesDTOAdapter = moshi.adapter<ScreeningScheduleTypeNamesDTO>(ScreeningScheduleTypeNamesDTO::class.java, emptySet(), "scheduleTypeName")
 
-    private val nullableScheduleDetailsAdditionalScheduleTypeDTOAdapter = moshi.adapter(ScheduleDetailsAdditionalScheduleTypeDTO::class.java, emptySet(), "additionalScheduleType")
+    private val nullableScheduleDetailsAdditionalScheduleTypeDTOAdapter = moshi.adapter<ScheduleDetailsAdditionalScheduleTypeDTO?>(ScheduleDetailsAdditionalScheduleTypeDTO::class.java, emptySet(), "additionalScheduleType")
 
     /**
      * This is the boxed Boolean, so a JSON null can come back as null. booleanAdapter above serves
      * the primitive, non-null isSpanishConsent.
      */
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "canRescheduleAppt")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "canRescheduleAppt")
 
-    private val nullableScheduleDetailsConfirmationQuestionDTOAdapter = moshi.adapter(ScheduleDetailsConfirmationQuestionDTO::class.java, emptySet(), "confirmationQuestion")
+    private val nullableScheduleDetailsConfirmationQuestionDTOAdapter = moshi.adapter<ScheduleDetailsConfirmationQuestionDTO?>(ScheduleDetailsConfirmationQuestionDTO::class.java, emptySet(), "confirmationQuestion")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "consentGivenText")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "consentGivenText")
 
-    private val nullableScheduleDetailsContactInfoDTOAdapter = moshi.adapter(ScheduleDetailsContactInfoDTO::class.java, emptySet(), "contactInfo")
+    private val nullableScheduleDetailsContactInfoDTOAdapter = moshi.adapter<ScheduleDetailsContactInfoDTO?>(ScheduleDetailsContactInfoDTO::class.java, emptySet(), "contactInfo")
 
-    private val nullableScheduleDetailsLocationDTOAdapter = moshi.adapter(ScheduleDetailsLocationDTO::class.java, emptySet(), "location")
+    private val nullableScheduleDetailsLocationDTOAdapter = moshi.adapter<ScheduleDetailsLocationDTO?>(ScheduleDetailsLocationDTO::class.java, emptySet(), "location")
 
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "scheduleSlotId")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "scheduleSlotId")
 
-    private val nullableScheduleDetailsSchedulerSourceDTOAdapter = moshi.adapter(ScheduleDetailsSchedulerSourceDTO::class.java, emptySet(), "schedulerSource")
+    private val nullableScheduleDetailsSchedulerSourceDTOAdapter = moshi.adapter<ScheduleDetailsSchedulerSourceDTO?>(ScheduleDetailsSchedulerSourceDTO::class.java, emptySet(), "schedulerSource")
 
     @Volatile
     private var constructorRef: Constructor<ScheduleDetailsDTO>? = null

@@ -1,12 +1,12 @@
 package com.hc360.openapi.data
 
-import H5.b_2
-import app.reflect.Util
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
-import options2.Options
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 import java.lang.reflect.Constructor
 
 /**
@@ -34,7 +34,7 @@ class SchedulerSourceSsoDetailsDTOJsonAdapter(
         )
 
     private val nullableListOfKeyValueDTOAdapter: JsonAdapter<List<KeyValueDTO>?> =
-        moshi.adapter(b_2.O(List::class.java, KeyValueDTO::class.java), emptySet(), "attributes")
+        moshi.adapter(Types.newParameterizedType(List::class.java, KeyValueDTO::class.java), emptySet(), "attributes")
 
     private val nullableSchedulerSourceSsoDetailsAttributesMappedDTOAdapter:
         JsonAdapter<SchedulerSourceSsoDetailsAttributesMappedDTO?> =

@@ -2,8 +2,8 @@ package com.hc360.openapi.data;
 
 import companions.ScreeningScheduleTypeNamesCompanion;
 
-import options2.Json;
-import options2.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * String names for the schedule types. There is no HealthCoaching entry here, so not every

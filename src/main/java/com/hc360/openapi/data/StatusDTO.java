@@ -2,8 +2,8 @@ package com.hc360.openapi.data;
 
 import companions.StatusCompanion;
 
-import options2.Json;
-import options2.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Wire values are lowercase while constant names are capitalized; toString returns the lowercase

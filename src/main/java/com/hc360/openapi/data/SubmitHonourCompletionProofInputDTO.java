@@ -1,9 +1,7 @@
 package com.hc360.openapi.data;
 
-import util.ToStringHelper;
-
-import options2.Json;
-import options2.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Request body with a single "ProgressDelta" key, capitalized unlike the field name.
@@ -43,6 +41,6 @@ public final class SubmitHonourCompletionProofInputDTO {
 
   @Override
   public final String toString() {
-    return ToStringHelper.format(this.progressDelta, "SubmitHonourCompletionProofInputDTO(progressDelta=", ")");
+    return "SubmitHonourCompletionProofInputDTO(progressDelta=" + this.progressDelta + ")";
   }
 }

@@ -1,10 +1,10 @@
 package com.hc360.openapi.data
 
-import H5.b_2
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
 import java.util.UUID
@@ -24,7 +24,7 @@ class SubmitQuizRequestDTOJsonAdapter(moshi: Moshi) : JsonAdapter<SubmitQuizRequ
 
   private val listOfQuizQuestionOptionRequestDTOAdapter:
       JsonAdapter<List<QuizQuestionOptionRequestDTO>> =
-      moshi.adapter(b_2.O(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       QuizQuestionOptionRequestDTO::class.java), emptySet(), "selectedOptions")
 
   override fun fromJson(reader: JsonReader): SubmitQuizRequestDTO {

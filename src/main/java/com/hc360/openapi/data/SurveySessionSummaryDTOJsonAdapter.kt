@@ -1,10 +1,10 @@
 package com.hc360.openapi.data
 
-import H5.b_2
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
 import java.lang.reflect.Constructor
 import java.util.UUID
@@ -36,8 +36,8 @@ public class SurveySessionSummaryDTOJsonAdapter(
   private val nullableUUIDAdapter: JsonAdapter<UUID?> = moshi.adapter(UUID::class.java, emptySet(),
       "id")
   private val nullableListOfSurveySessionScreeningResultSummaryDTOAdapter:
-      JsonAdapter<List<SurveySessionScreeningResultSummaryDTO?>?> =
-      moshi.adapter(b_2.O(List::class.java,
+      JsonAdapter<List<SurveySessionScreeningResultSummaryDTO>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       SurveySessionScreeningResultSummaryDTO::class.java), emptySet(), "reports")
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "screeningResultId")
@@ -65,7 +65,7 @@ public class SurveySessionSummaryDTOJsonAdapter(
     var dateCompleted: String? = null
     var faxingAvailable: Boolean? = null
     var id: UUID? = null
-    var reports: List<SurveySessionScreeningResultSummaryDTO?>? = null
+    var reports: List<SurveySessionScreeningResultSummaryDTO>? = null
     var reportsAvailable: Boolean? = null
     var screeningResultId: Int? = null
     var surveyDeadline: String? = null

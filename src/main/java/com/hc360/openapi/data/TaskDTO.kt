@@ -1,8 +1,8 @@
 package com.hc360.openapi.data
 
 import java.math.BigDecimal
-import options2.Json
-import options2.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * goals defaults to null when absent; the other three are required.

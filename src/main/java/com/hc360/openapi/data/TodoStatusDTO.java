@@ -2,8 +2,8 @@ package com.hc360.openapi.data;
 
 import companions.TodoStatusCompanion;
 
-import options2.Json;
-import options2.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Wire values use snake_case, e.g. "completed_for_the_week", while constant names use camel case;

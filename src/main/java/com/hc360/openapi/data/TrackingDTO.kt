@@ -1,20 +1,20 @@
 package com.hc360.openapi.data
 
 import java.util.UUID
-import V9.r_2
-import V9.w_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required; its adapter rejects a null or missing value for each.
  */
-@w_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TrackingDTO
 (
-    @r_2(name = "createdAt") val createdAt: String,
-    @r_2(name = "date") val date: String,
-    @r_2(name = "id") val id: UUID,
-    @r_2(name = "provider") val provider: TrackingProviderDTO,
-    @r_2(name = "taskType") val taskType: EnumTrackingTypeDTO,
-    @r_2(name = "trackedAmount") val trackedAmount: Int,
-    @r_2(name = "trackedAtUTC") val trackedAtUTC: String
+    @Json(name = "createdAt") val createdAt: String,
+    @Json(name = "date") val date: String,
+    @Json(name = "id") val id: UUID,
+    @Json(name = "provider") val provider: TrackingProviderDTO,
+    @Json(name = "taskType") val taskType: EnumTrackingTypeDTO,
+    @Json(name = "trackedAmount") val trackedAmount: Int,
+    @Json(name = "trackedAtUTC") val trackedAtUTC: String
 )

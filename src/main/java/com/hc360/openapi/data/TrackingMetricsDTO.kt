@@ -1,16 +1,16 @@
 package com.hc360.openapi.data
 
-import V9.r_2
-import V9.w_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are required; the adapter rejects null or missing values.
  */
-@w_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TrackingMetricsDTO
 (
-    @r_2(name = "monthly") val monthly: List<AggregatedTrackingMetricDTO>,
-    @r_2(name = "total") val total: Int,
-    @r_2(name = "weekly") val weekly: List<AggregatedTrackingMetricDTO>,
-    @r_2(name = "yearly") val yearly: List<AggregatedTrackingMetricDTO>
+    @Json(name = "monthly") val monthly: List<AggregatedTrackingMetricDTO>,
+    @Json(name = "total") val total: Int,
+    @Json(name = "weekly") val weekly: List<AggregatedTrackingMetricDTO>,
+    @Json(name = "yearly") val yearly: List<AggregatedTrackingMetricDTO>
 )

@@ -1,13 +1,12 @@
 package com.hc360.openapi.data
 
-import app.builders.ComposeUtils
-import types.Types
-import util.JsonUtil
-import options2.ByteStringOptions
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.JsonReader.Options as ByteStringOptions
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import java.util.UUID
 
@@ -349,6 +348,5 @@ class UnifiedUserActivitiesResponseDTOJsonAdapter(
    * 54 is the length of the text being built.
    */
   override fun toString(): String =
-      ComposeUtils.buildCheckedString(54, "GeneratedJsonAdapter(UnifiedUserActivitiesResponseDTO)",
-      "StringBuilder(capacity).…builderAction).toString()")
+      buildString(54) { append("GeneratedJsonAdapter(").append("UnifiedUserActivitiesResponseDTO").append(')') }
 }

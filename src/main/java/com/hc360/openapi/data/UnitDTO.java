@@ -2,8 +2,8 @@ package com.hc360.openapi.data;
 
 import companions.UnitCompanion;
 
-import options2.Json;
-import options2.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Wire strings mix words and abbreviations ("cm", "ml"), so they cannot be derived from constant

@@ -2,38 +2,38 @@ package com.hc360.openapi.data
 
 import java.lang.reflect.Constructor
 import java.util.UUID
-import V9.D_2
-import V9.K_2
-import V9.v_2
-import V9.y_2
-import V9.z_2
-import W9.e_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
 public class UserGroupDetailDTOJsonAdapter(
-  moshi: K_2,
-) : v_2<UserGroupDetailDTO>() {
+  moshi: Moshi,
+) : JsonAdapter<UserGroupDetailDTO>() {
   /**
    * Branch numbers in the when below are positions in this list, so reordering these names means
    * renumbering the branches.
    */
-  private val options: y_2 = y_2.a("createdAt", "group",
+  private val options: Options = Options.of("createdAt", "group",
       "id", "isMember", "updatedAt", "deletedAt", "joinedAt")
 
   /**
    * One String adapter serves both createdAt and updatedAt.
    */
-  private val stringAdapter: v_2<String> = moshi.e(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "createdAt")
 
-  private val groupDTOAdapter: v_2<GroupDTO> = moshi.e(GroupDTO::class.java, emptySet(),
+  private val groupDTOAdapter: JsonAdapter<GroupDTO> = moshi.adapter(GroupDTO::class.java, emptySet(),
       "group")
 
-  private val uUIDAdapter: v_2<UUID> = moshi.e(UUID::class.java, emptySet(), "id")
+  private val uUIDAdapter: JsonAdapter<UUID> = moshi.adapter(UUID::class.java, emptySet(), "id")
 
-  private val booleanAdapter: v_2<Boolean> =
-      moshi.e(Boolean::class.javaPrimitiveType!!, emptySet(), "isMember")
+  private val booleanAdapter: JsonAdapter<Boolean> =
+      moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isMember")
 
-  private val nullableStringAdapter: v_2<String?> = moshi.e(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "deletedAt")
 
   /**
@@ -43,7 +43,7 @@ public class UserGroupDetailDTOJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<UserGroupDetailDTO>? = null
 
-  public override fun a(reader: z_2): UserGroupDetailDTO {
+  public override fun fromJson(reader: JsonReader): UserGroupDetailDTO {
     var createdAt: String? = null
     var group: GroupDTO? = null
     var id: UUID? = null
@@ -54,68 +54,68 @@ public class UserGroupDetailDTOJsonAdapter(
     // Each cleared bit marks a parameter with a default value that was read
     var mask0 = -1
 
-    reader.v()
-    while (reader.b0()) {
-      when (reader.l0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.n0()
-          reader.o0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit null for a required field fails here. A key that never appears fails
           // later, at construction.
-          createdAt = stringAdapter.a(reader)
+          createdAt = stringAdapter.fromJson(reader)
           if (createdAt == null) {
-            throw e_2.m("createdAt", "createdAt", reader)
+            throw Util.unexpectedNull("createdAt", "createdAt", reader)
           }
         }
         1 -> {
-          group = groupDTOAdapter.a(reader)
+          group = groupDTOAdapter.fromJson(reader)
           if (group == null) {
-            throw e_2.m("group", "group", reader)
+            throw Util.unexpectedNull("group", "group", reader)
           }
         }
         2 -> {
-          id = uUIDAdapter.a(reader)
+          id = uUIDAdapter.fromJson(reader)
           if (id == null) {
-            throw e_2.m("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
           }
         }
         3 -> {
-          isMember = booleanAdapter.a(reader)
+          isMember = booleanAdapter.fromJson(reader)
           if (isMember == null) {
-            throw e_2.m("isMember", "isMember", reader)
+            throw Util.unexpectedNull("isMember", "isMember", reader)
           }
         }
         4 -> {
-          updatedAt = stringAdapter.a(reader)
+          updatedAt = stringAdapter.fromJson(reader)
           if (updatedAt == null) {
-            throw e_2.m("updatedAt", "updatedAt", reader)
+            throw Util.unexpectedNull("updatedAt", "updatedAt", reader)
           }
         }
         5 -> {
-          deletedAt = nullableStringAdapter.a(reader)
+          deletedAt = nullableStringAdapter.fromJson(reader)
           // Bit 5 matches constructor parameter 5 (deletedAt). An explicit null still clears it,
           // so null replaces the default.
           mask0 = mask0 and 0x20.inv()
         }
         6 -> {
-          joinedAt = nullableStringAdapter.a(reader)
+          joinedAt = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0x40.inv()
         }
       }
     }
-    reader.Z()
+    reader.endObject()
     // ~0x60 is -97. If only deletedAt was read, mask0 is ~0x20 (-33), and bit 6 stays set so
     // joinedAt takes its default.
     if (mask0 == 0x60.inv()) {
       // All parameters with default values were read, so the primary constructor is used
       return UserGroupDetailDTO(
-          createdAt = createdAt ?: throw e_2.g("createdAt", "createdAt", reader),
-          group = group ?: throw e_2.g("group", "group", reader),
-          id = id ?: throw e_2.g("id", "id", reader),
-          isMember = isMember ?: throw e_2.g("isMember", "isMember", reader),
-          updatedAt = updatedAt ?: throw e_2.g("updatedAt", "updatedAt", reader),
+          createdAt = createdAt ?: throw Util.missingProperty("createdAt", "createdAt", reader),
+          group = group ?: throw Util.missingProperty("group", "group", reader),
+          id = id ?: throw Util.missingProperty("id", "id", reader),
+          isMember = isMember ?: throw Util.missingProperty("isMember", "isMember", reader),
+          updatedAt = updatedAt ?: throw Util.missingProperty("updatedAt", "updatedAt", reader),
           deletedAt = deletedAt,
           joinedAt = joinedAt
       )
@@ -125,13 +125,13 @@ public class UserGroupDetailDTOJsonAdapter(
           UserGroupDetailDTO::class.java.getDeclaredConstructor(String::class.java,
           GroupDTO::class.java, UUID::class.java, Boolean::class.javaPrimitiveType,
           String::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, e_2.c).also { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
-          createdAt ?: throw e_2.g("createdAt", "createdAt", reader),
-          group ?: throw e_2.g("group", "group", reader),
-          id ?: throw e_2.g("id", "id", reader),
-          isMember ?: throw e_2.g("isMember", "isMember", reader),
-          updatedAt ?: throw e_2.g("updatedAt", "updatedAt", reader),
+          createdAt ?: throw Util.missingProperty("createdAt", "createdAt", reader),
+          group ?: throw Util.missingProperty("group", "group", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
+          isMember ?: throw Util.missingProperty("isMember", "isMember", reader),
+          updatedAt ?: throw Util.missingProperty("updatedAt", "updatedAt", reader),
           deletedAt,
           joinedAt,
           mask0,
@@ -140,27 +140,27 @@ public class UserGroupDetailDTOJsonAdapter(
     }
   }
 
-  public override fun e(writer: D_2, value_: UserGroupDetailDTO?) {
+  public override fun toJson(writer: JsonWriter, value_: UserGroupDetailDTO?) {
     // Null values are rejected outright rather than written.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.v()
-    writer.a0("createdAt")
-    stringAdapter.e(writer, value_.createdAt)
-    writer.a0("group")
-    groupDTOAdapter.e(writer, value_.group)
-    writer.a0("id")
-    uUIDAdapter.e(writer, value_.id)
-    writer.a0("isMember")
-    booleanAdapter.e(writer, value_.isMember)
-    writer.a0("updatedAt")
-    stringAdapter.e(writer, value_.updatedAt)
-    writer.a0("deletedAt")
-    nullableStringAdapter.e(writer, value_.deletedAt)
-    writer.a0("joinedAt")
-    nullableStringAdapter.e(writer, value_.joinedAt)
-    writer.Y()
+    writer.beginObject()
+    writer.name("createdAt")
+    stringAdapter.toJson(writer, value_.createdAt)
+    writer.name("group")
+    groupDTOAdapter.toJson(writer, value_.group)
+    writer.name("id")
+    uUIDAdapter.toJson(writer, value_.id)
+    writer.name("isMember")
+    booleanAdapter.toJson(writer, value_.isMember)
+    writer.name("updatedAt")
+    stringAdapter.toJson(writer, value_.updatedAt)
+    writer.name("deletedAt")
+    nullableStringAdapter.toJson(writer, value_.deletedAt)
+    writer.name("joinedAt")
+    nullableStringAdapter.toJson(writer, value_.joinedAt)
+    writer.endObject()
   }
 
   /**

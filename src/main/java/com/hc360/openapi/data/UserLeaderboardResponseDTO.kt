@@ -1,27 +1,27 @@
 package com.hc360.openapi.data
 
-import V9.r_2
-import V9.w_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is non-null with no default, so decoding fails whenever any key is absent.
  */
-@w_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class UserLeaderboardResponseDTO(
-  @r_2(name = "dailyAverage")
+  @Json(name = "dailyAverage")
   public val dailyAverage: Int,
-  @r_2(name = "displayType")
+  @Json(name = "displayType")
   public val displayType: DisplayTypeEnumDTO,
-  @r_2(name = "pointsFirstPositionReward")
+  @Json(name = "pointsFirstPositionReward")
   public val pointsFirstPositionReward: Int,
-  @r_2(name = "pointsSecondPositionReward")
+  @Json(name = "pointsSecondPositionReward")
   public val pointsSecondPositionReward: Int,
-  @r_2(name = "pointsThirdPositionReward")
+  @Json(name = "pointsThirdPositionReward")
   public val pointsThirdPositionReward: Int,
-  @r_2(name = "position")
+  @Json(name = "position")
   public val position: Int,
-  @r_2(name = "progress")
+  @Json(name = "progress")
   public val progress: Int,
-  @r_2(name = "taskType")
+  @Json(name = "taskType")
   public val taskType: EnumChallengeTypeDTO,
 )

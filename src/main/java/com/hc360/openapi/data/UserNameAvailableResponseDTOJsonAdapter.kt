@@ -1,56 +1,56 @@
 package com.hc360.openapi.data
 
-import V9.D_2
-import V9.K_2
-import V9.v_2
-import V9.y_2
-import V9.z_2
-import W9.e_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
 public class UserNameAvailableResponseDTOJsonAdapter(
-  moshi: K_2,
-) : v_2<UserNameAvailableResponseDTO>() {
+  moshi: Moshi,
+) : JsonAdapter<UserNameAvailableResponseDTO>() {
   /**
    * The single name here is branch 0 below.
    */
-  private val options: y_2 = y_2.a("isAvailable")
+  private val options: Options = Options.of("isAvailable")
 
-  private val booleanAdapter: v_2<Boolean> =
-      moshi.e(Boolean::class.javaPrimitiveType!!, emptySet(), "isAvailable")
+  private val booleanAdapter: JsonAdapter<Boolean> =
+      moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isAvailable")
 
-  public override fun a(reader: z_2): UserNameAvailableResponseDTO {
+  public override fun fromJson(reader: JsonReader): UserNameAvailableResponseDTO {
     var isAvailable: Boolean? = null
 
-    reader.v()
-    while (reader.b0()) {
-      when (reader.l0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.n0()
-          reader.o0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A null value throws here. A response without the key throws at construction.
-          isAvailable = booleanAdapter.a(reader)
+          isAvailable = booleanAdapter.fromJson(reader)
           if (isAvailable == null) {
-            throw e_2.m("isAvailable", "isAvailable", reader)
+            throw Util.unexpectedNull("isAvailable", "isAvailable", reader)
           }
         }
       }
     }
-    reader.Z()
+    reader.endObject()
     return UserNameAvailableResponseDTO(
-        isAvailable = isAvailable ?: throw e_2.g("isAvailable", "isAvailable", reader)
+        isAvailable ?: throw Util.missingProperty("isAvailable", "isAvailable", reader)
     )
   }
 
-  public override fun e(writer: D_2, value_: UserNameAvailableResponseDTO?) {
+  public override fun toJson(writer: JsonWriter, value_: UserNameAvailableResponseDTO?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.v()
-    writer.a0("isAvailable")
-    booleanAdapter.e(writer, value_.isAvailable)
-    writer.Y()
+    writer.beginObject()
+    writer.name("isAvailable")
+    booleanAdapter.toJson(writer, value_.isAvailable)
+    writer.endObject()
   }
 
   /**

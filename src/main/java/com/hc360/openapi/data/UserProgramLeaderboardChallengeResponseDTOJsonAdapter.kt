@@ -1,9 +1,9 @@
 package com.hc360.openapi.data
 
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.`internal`.Util
 import java.lang.reflect.Constructor
@@ -269,7 +269,6 @@ class UserProgramLeaderboardChallengeResponseDTOJsonAdapter(
         if (mask0 == 0xFFC7FFFF.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return UserProgramLeaderboardChallengeResponseDTO(
-                @Suppress("UNCHECKED_CAST")
                 author = author ?: throw Util.missingProperty("author", "author", reader),
                 challengeStatus = challengeStatus ?: throw Util.missingProperty(
                     "challengeStatus",

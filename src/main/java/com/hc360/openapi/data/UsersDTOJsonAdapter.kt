@@ -1,11 +1,11 @@
 package com.hc360.openapi.data
 
-import H5.b_2
+import com.squareup.moshi.Types
 
-import options2.JsonAdapter
-import options2.JsonReader
-import options2.JsonWriter
-import options2.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 
@@ -56,11 +56,11 @@ class UsersDTOJsonAdapter(
       "hasConsentedToTexting")
 
   private val listOfHealthTrackerDTOAdapter: JsonAdapter<List<HealthTrackerDTO>> =
-      moshi.adapter(b_2.O(MutableList::class.java, HealthTrackerDTO::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(MutableList::class.java, HealthTrackerDTO::class.java), emptySet(),
       "healthTrackers")
 
   private val listOfContentCategoryDTOAdapter: JsonAdapter<List<ContentCategoryDTO>> =
-      moshi.adapter(b_2.O(MutableList::class.java, ContentCategoryDTO::class.java),
+      moshi.adapter(Types.newParameterizedType(MutableList::class.java, ContentCategoryDTO::class.java),
       emptySet(), "interests")
 
   private val languageDTOAdapter: JsonAdapter<LanguageDTO> = moshi.adapter(LanguageDTO::class.java,

@@ -2,8 +2,8 @@ package com.hc360.openapi.data;
 
 import companions.WellnessCensusIdentifierSexTypesCompanion;
 
-import options2.Json;
-import options2.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Sent as single letters "M", "F" and "N"; toString returns the letter, not the constant name.

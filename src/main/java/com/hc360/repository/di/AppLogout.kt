@@ -4,12 +4,12 @@ import android.os.Handler
 import android.os.Looper
 import app.cleanup.clearAppData
 import app.events.AppRestarter
-import app.logging.ErrorReporter
 import app.session.LogoutHandler
 import com.hc360.persistence.LocalCache
+import logging.Logger
 
 class AppLogout(
-    private val errorHandler: ErrorReporter,
+    private val errorHandler: Logger,
     private val persistence: LocalCache,
     private val restartTask: AppRestarter,
 ) : LogoutHandler {

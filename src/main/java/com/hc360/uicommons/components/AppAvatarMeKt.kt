@@ -1,5 +1,6 @@
 package com.hc360.uicommons.components
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -10,7 +11,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.hc360.entities.UserStatus
-import com.hc360.uicommons.foundation.AppThemeLocals
 import app.vector.SvgPath
 
 private val DEFAULT_SIZE = 48.dp
@@ -22,14 +22,14 @@ fun AppAvatarMe(
     status: UserStatus,
     avatarUrl: String?,
     name: String,
-    backgroundColor: Color = AppThemeLocals.colors.current.primaryNavy100
+    backgroundColor: Color = AppTheme.colors.primaryNavy100
 ) {
-    val colors = AppThemeLocals.colors.current
+    val colors = AppTheme.colors
     // Avatars smaller than the default size get a smaller font
     val textStyle = when {
         // The comparison is strict, so an avatar of exactly 48dp keeps the default body1 style.
-        size < DEFAULT_SIZE -> AppThemeLocals.typography.current.body1.copy(fontSize = 16.sp, lineHeight = 18.sp)
-        else -> AppThemeLocals.typography.current.body1
+        size < DEFAULT_SIZE -> AppTheme.typography.body1.copy(fontSize = 16.sp, lineHeight = 18.sp)
+        else -> AppTheme.typography.body1
     }
 
     // The shape is filled with orangeSunset100 and padded by 2dp, so the avatar sits inside a 2dp

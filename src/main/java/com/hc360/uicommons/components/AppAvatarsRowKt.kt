@@ -1,5 +1,6 @@
 package com.hc360.uicommons.components
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -31,7 +32,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.hc360.entities.UserStatus
 import com.hc360.uicommons.R
-import com.hc360.uicommons.foundation.AppThemeLocals
 import app.theme.Dimens
 import app.vector.SvgPath
 
@@ -46,7 +46,7 @@ public fun AppAvatarsRow(
     avatars: ArrayList<Triple<UserStatus, String, String>>,
     maxAvatars: Int,
     horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
-    backgroundColor: Color = AppThemeLocals.colors.current.orangeSunset100,
+    backgroundColor: Color = AppTheme.colors.orangeSunset100,
     onClick: (() -> Unit)? = null,
 ) {
     val density = LocalDensity.current
@@ -121,7 +121,7 @@ public fun AppAvatarsRow(
                     Icon(
                         painter = painterResource(R.drawable.ic_accordion_arrow),
                         contentDescription = null,
-                        tint = AppThemeLocals.colors.current.white
+                        tint = AppTheme.colors.white
                     )
                 } else {
                     RemainingAvatarsCountText(uncountedAvatarsNumber)
@@ -137,11 +137,11 @@ internal fun RemainingAvatarsCountText(
     Text(
         text = "+$uncountedAvatarsNumber",
         modifier = Modifier.padding(Dimens.dp4),
-        color = AppThemeLocals.colors.current.white,
+        color = AppTheme.colors.white,
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = AppThemeLocals.typography.current.body2.copy(fontWeight = FontWeight.Bold)
+        style = AppTheme.typography.body2.copy(fontWeight = FontWeight.Bold)
     )
 }
 

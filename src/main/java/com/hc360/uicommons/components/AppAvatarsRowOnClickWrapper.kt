@@ -1,5 +1,6 @@
 package com.hc360.uicommons.components
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.wrapContentWidth
@@ -13,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onPlaced
 import androidx.compose.ui.platform.LocalDensity
-import com.hc360.uicommons.foundation.AppThemeLocals
 import app.theme.Dimens
 
 @Composable
@@ -21,7 +21,7 @@ fun AppAvatarsRow(
     avatars: ArrayList<String>,
     maxAvatars: Int = 8,
     horizontalArrangement: Arrangement.Horizontal = Arrangement.spacedBy(Dimens.dp_minus5),
-    backgroundColor: Color = AppThemeLocals.appColors.current.primaryHCNavy50,
+    backgroundColor: Color = AppTheme.colors.primaryHCNavy50,
     onClick: (() -> Unit)? = null
 ) {
     // Starts at zero, so the first pass draws no avatars; onPlaced sets the real count, which

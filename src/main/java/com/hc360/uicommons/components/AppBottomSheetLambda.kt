@@ -1,5 +1,6 @@
 package com.hc360.uicommons.components
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
@@ -18,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import com.hc360.uicommons.R
-import com.hc360.uicommons.foundation.AppThemeLocals
 import kotlinx.coroutines.launch
 import app.theme.Dimens
 
@@ -59,12 +59,12 @@ fun AppBottomSheet(
                         .width(42.dp)
                         .clip(RoundedCornerShape(Dimens.dp4))
                     ,
-                    color = AppThemeLocals.appColors.current.primaryHCNavy50,
+                    color = AppTheme.colors.primaryHCNavy50,
                     thickness = Dimens.dp4,
                 )
                 Spacer(modifier = Modifier.height(Dimens.dp4))
                 AppTextButton(
-                    textResId = R.string.done,
+                    labelRes = R.string.done,
                     onClick = {
                         scope.launch {
                             // hide() suspends until the closing animation ends, so onComplete runs

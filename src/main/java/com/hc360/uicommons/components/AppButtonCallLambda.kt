@@ -1,5 +1,6 @@
 package com.hc360.uicommons.components
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -16,7 +17,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.hc360.uicommons.foundation.AppThemeLocals
 import app.theme.Dimens
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -36,7 +36,7 @@ fun AppButton(
     // colors the outline border.
     val color =
         if (primary && !outlined) Color.White
-        else AppThemeLocals.appColors.current.primaryHCNavy930
+        else AppTheme.colors.primaryHCNavy930
 
     Button(
         onClick = onClick,
@@ -66,7 +66,7 @@ fun AppButton(
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = AppThemeLocals.appTypography.current.button,
+                style = AppTheme.typography.button,
             )
         }
         // While loading, the spinner takes the trailing icon's place, so the leading icon and text
@@ -74,8 +74,8 @@ fun AppButton(
         if (loading) {
             AppProgressLoading(
                 color = color,
-                size = 20.dp,
-                strokeWidth = 1.5.dp,
+                size = 20f,
+                thickness = 1.5f,
             )
         } else {
             trailingIcon?.let {

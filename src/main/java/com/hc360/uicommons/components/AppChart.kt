@@ -1,5 +1,6 @@
 package com.hc360.uicommons.components
 
+import com.hc360.uicommons.foundation.AppTheme
 import android.graphics.Paint
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Box
@@ -21,7 +22,6 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
 import app.chart.ChartConfig
-import theme.LocalAppTypography
 
 /**
  * Base chart that reserves room for axis labels around an inner content area, draws the labels,
@@ -55,7 +55,7 @@ abstract class AppChart(
         val localDensity = LocalDensity.current
         var size by remember { mutableStateOf(Size(0f, 0f)) }
         var showLabels by remember { mutableStateOf(false) }
-        val labelsTextStyle = config.labelsTextStyle ?: LocalAppTypography.current.caption
+        val labelsTextStyle = config.labelsTextStyle ?: AppTheme.typography.caption
         // Label width is estimated from the first X label only. With no X labels the length is 0.
         val labelMaxLength = config.labelsX.firstOrNull().orEmpty().length.toFloat()
         // A character is estimated to be 0.6 of the font size wide.
@@ -93,7 +93,7 @@ abstract class AppChart(
 
     @Composable
     fun DrawAxisLabels(innerContentSize: Size, config: ChartConfig) {
-        val labelsTextStyle = config.labelsTextStyle ?: LocalAppTypography.current.caption
+        val labelsTextStyle = config.labelsTextStyle ?: AppTheme.typography.caption
         val sizeXAxis = config.labelsX.size
         val labelMaxLength = config.labelsX.firstOrNull().orEmpty().length.toFloat()
         val labelWidth = with(LocalDensity.current) { labelsTextStyle.fontSize.toPx() } * labelMaxLength * 0.6f

@@ -1,12 +1,10 @@
 package com.hc360.uicommons.components
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import app.chart.ChartPoint
-import kotlin.jvm.internal.Lambda
 
 /**
  * Replays drawChartBar with the captured position, point, size, corner radius, colors, text style
@@ -24,9 +22,9 @@ private class AppChartBarComposable(
     private val textStyle: TextStyle,
     private val modifier: Color?,
     private val changed: Int
-) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
-    override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as Composer
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         chartBars.drawChartBar(
             startX,
             startY,
@@ -36,10 +34,7 @@ private class AppChartBarComposable(
             cornerRadius,
             colors,
             textStyle,
-            modifier,
-            composer,
-            updateChangedFlags(changed or 1)
+            modifier
         )
-        return Unit
     }
 }

@@ -1,9 +1,7 @@
 package com.hc360.uicommons.components
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import app.chart.LinePathStyle
-import kotlin.jvm.internal.Lambda
 
 /**
  * Restarts drawChart with the captured size value, bar dimensions and style. Setting the low bit
@@ -16,10 +14,9 @@ private class AppChartBarsComposable(
     private val barHeight: Float,
     private val config: LinePathStyle,
     private val changed: Int
-) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
-    override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as Composer
-        chartBars.drawChart(size, barWidth, barHeight, config, composer, updateChangedFlags(changed or 1))
-        return Unit
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        chartBars.drawChart(size, barWidth, barHeight, config)
     }
 }

@@ -1,5 +1,7 @@
 package com.hc360.uicommons.components
 
+import app.theme.Dimens
+import com.hc360.uicommons.foundation.AppTheme
 import android.graphics.Paint
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
@@ -31,10 +33,8 @@ import app.chart.ChartPoint
 import app.chart.ColorTransitionConfig
 import app.chart.MarkerStyle
 import app.chart.StrokeStyle2
-import com.hc360.uicommons.foundation.LocalAppColors
-import com.hc360.uicommons.foundation.LocalAppTypography
-import theme.chartLabelMargin
-import theme.chartLabelPadding
+import app.theme.Dimens.chartLabelMargin
+import app.theme.Dimens.chartLabelPadding
 
 // Line chart that draws the points, the line segments between them and the filled area below
 class AppChartLinear(
@@ -98,7 +98,7 @@ class AppChartLinear(
         labelSpacing: Float,
         pointsSpace: Float
     ) {
-        val lineColor = lineConfig.color ?: LocalAppColors.current.secondarySeaFoam100
+        val lineColor = lineConfig.color ?: AppTheme.colors.secondarySeaFoam100
         val lineWidth = lineConfig.width
         val linePathEffect = lineConfig.pathEffect
         val points = pointsConfig.points
@@ -106,7 +106,7 @@ class AppChartLinear(
         val borderWidth = pointsConfig.borderWidth
         val pointSize = pointsConfig.size
         val labelBackgroundColor = pointsConfig.labelBackgroundColor
-        val labelTextStyle = pointsConfig.labelTextStyle ?: LocalAppTypography.current.caption
+        val labelTextStyle = pointsConfig.labelTextStyle ?: AppTheme.typography.caption
         val counter = points.size
         val height = size.height
         // Same scheme as in DrawInnerContent: start hidden only when there is an enter transition,

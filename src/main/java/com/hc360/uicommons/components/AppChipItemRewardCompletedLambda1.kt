@@ -1,9 +1,8 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composable
 import com.hc360.entities.Reward
-import app.annotation.x_2
-
 /**
  * Recomposes the [Reward] overload of [AppChipItemRewardCompleted] with its captured arguments.
  *
@@ -12,7 +11,7 @@ import app.annotation.x_2
  */
 internal class AppChipItemRewardCompletedLambda1(
     private val reward: Reward,
-    private val textStyle: x_2,
+    private val textStyle: TextStyle,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

@@ -1,8 +1,7 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composable
-import app.annotation.x_2
-
 /**
  * Recomposes the text overload of [AppChipItemRewardCompleted] with its captured arguments.
  *
@@ -11,7 +10,7 @@ import app.annotation.x_2
  */
 internal class AppChipItemRewardCompletedLambda2(
     private val text: String,
-    private val textStyle: x_2,
+    private val textStyle: TextStyle,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

@@ -1,9 +1,8 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composable
 import com.hc360.entities.RewardType
-import app.annotation.x_2
-
 /**
  * Recomposes the [RewardType] overload of [AppChipItemRewardHistory] with its captured arguments.
  *
@@ -14,7 +13,7 @@ import app.annotation.x_2
 internal class AppChipItemRewardHistoryLambda1(
     private val rewardType: RewardType,
     private val fraction: Float,
-    private val textStyle: x_2,
+    private val textStyle: TextStyle,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

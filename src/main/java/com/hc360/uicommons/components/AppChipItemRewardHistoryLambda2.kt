@@ -1,8 +1,8 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composable
-import app.annotation.x_2
-
 /**
  * Recomposes the text overload of [AppChipItemRewardHistory] with its captured arguments.
  *
@@ -12,12 +12,12 @@ import app.annotation.x_2
  */
 internal class AppChipItemRewardHistoryLambda2(
     private val text: String,
-    private val color: Long,
-    private val textStyle: x_2,
+    private val color: Color,
+    private val textStyle: TextStyle,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // The String and Long arguments select the text overload rather than the RewardType one;
+        // The String and Color arguments select the text overload rather than the RewardType one;
         // color passes through unchanged.
         AppChipItemRewardHistory(
             text,

@@ -1,9 +1,8 @@
 package com.hc360.uicommons.components
 
-import V.u_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
-import app.annotation.x_2
-
 /**
  * Recomposes [AppChipItemReward] with the arguments it was first called with.
  *
@@ -15,14 +14,14 @@ import app.annotation.x_2
  */
 internal class AppChipItemRewardLambda3(
     private val text: String,
-    private val containerColor: Long,
-    private val contentColor: Long,
-    private val textStyle: x_2,
-    private val modifier: u_2,
+    private val containerColor: Color,
+    private val contentColor: Color,
+    private val textStyle: TextStyle,
+    private val modifier: Color,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Arguments go in constructor order; the two Long colors share a type, so swapping them
+        // Arguments go in constructor order; the two colors share a type, so swapping them
         // would still compile.
         AppChipItemReward(
             text,

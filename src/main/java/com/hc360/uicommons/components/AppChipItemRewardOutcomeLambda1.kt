@@ -1,5 +1,6 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 
 /**
@@ -10,7 +11,7 @@ import androidx.compose.runtime.Composable
  */
 internal class AppChipItemRewardOutcomeLambda1(
     private val text: String,
-    private val color: Long,
+    private val color: Color,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

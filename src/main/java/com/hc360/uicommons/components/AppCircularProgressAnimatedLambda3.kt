@@ -1,5 +1,6 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -20,17 +21,17 @@ internal class AppCircularProgressAnimatedLambda3(
     private val modifier: Modifier,
     private val progress: Float,
     private val strokeWidth: Float,
-    private val trackColor: Long,
-    private val indicatorColor: Long,
+    private val trackColor: Color,
+    private val indicatorColor: Color,
     private val indeterminate: Boolean,
     private val alpha: Float,
-    private val backgroundColor: Long,
+    private val backgroundColor: Color,
     private val content: @Composable (() -> Unit)?,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // The nine arguments must keep constructor order: trackColor, indicatorColor and
-        // backgroundColor are all Long, and progress, strokeWidth and alpha are all Float, so a
+        // backgroundColor are all Color, and progress, strokeWidth and alpha are all Float, so a
         // swap still compiles. A null content is passed on as null.
         AppCircularProgressAnimated(
             modifier,

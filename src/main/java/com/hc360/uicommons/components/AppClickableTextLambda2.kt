@@ -1,11 +1,10 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
-import app.annotation.s_2
-import app.annotation.x_2
-
 /**
  * Recomposes [ClickableText] with its captured arguments.
  *
@@ -19,8 +18,8 @@ internal class AppClickableTextLambda2(
     private val modifier: Modifier,
     private val text: String,
     private val annotations: List<AnnotatedString.Range<String>>,
-    private val textStyle: x_2,
-    private val linkStyle: s_2,
+    private val textStyle: TextStyle,
+    private val linkStyle: SpanStyle,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

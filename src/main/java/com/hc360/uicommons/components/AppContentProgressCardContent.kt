@@ -1,5 +1,6 @@
 package com.hc360.uicommons.components
 
+import com.hc360.uicommons.foundation.AppTheme
 import app.account.UserRewardCap
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Column
@@ -22,7 +23,6 @@ import com.hc360.entities.RewardType
 import app.theme.Dimens
 import java.util.Locale
 import strings.formatText
-import theme.AppTheme
 
 /**
  * Card body with three parts: a header with the icon and label, the progress row, and a

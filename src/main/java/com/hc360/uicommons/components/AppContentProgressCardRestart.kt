@@ -1,17 +1,17 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.runtime.Composable
 import app.account.UserRewardCap
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 // Re-runs AppContentProgressCard when its recompose scope is invalidated.
 internal class AppContentProgressCardRestart(
     private val rewardInfo: UserRewardCap,
     private val changed: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Or-ing in 1 sets the force bit of the changed mask, so the card recomposes instead of
         // being skipped.
-        AppContentProgressCard(rewardInfo, composer, updateChangedFlags(changed or 1))
+        AppContentProgressCard(rewardInfo)
     }
 }

@@ -1,5 +1,6 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.runtime.Composer
 import G.k0_2
 import V.U_2
 import androidx.compose.foundation.layout.u_2
@@ -17,15 +18,15 @@ import app.vector.SvgPath
  * Draws a column holding a filled, path-shaped box with an icon in it, then a spacer and a line of
  * text.
  */
-internal class AppCoverImageLambda1 : Function2<G.h, Int, Unit> {
-  override fun invoke(composer: G.h, changed: Int) {
+internal class AppCoverImageLambda1 : Function2<Composer, Int, Unit> {
+  override fun invoke(composer: Composer, changed: Int) {
     // Nothing changed and the composer may skip: keep the group as it is
-    if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.d_2).d0()) {
+    if ((changed and 0xb) == 2 && (composer as Composer).d0()) {
       composer.w0()
     } else {
       val arrangement = androidx.compose.foundation.layout.c_2.b()
       val horizontalAlignment = Q.a_2.f()
-      val composerImpl = composer as androidx.compose.runtime.d_2
+      val composerImpl = composer as Composer
       composerImpl.E0(-483455358)
       val modifier = Q.j_2.b
       val columnMeasurePolicy = androidx.compose.foundation.layout.i_2.a(arrangement, horizontalAlignment, composerImpl)

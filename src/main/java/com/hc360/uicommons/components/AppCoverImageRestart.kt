@@ -1,8 +1,7 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.runtime.Composable
 import android.util.Size
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 // Re-runs AppCoverImage when its recompose scope is invalidated.
@@ -17,8 +16,9 @@ internal class AppCoverImageRestart(
     private val onStateChange: (Size) -> Unit,
     private val changed: Int,
     private val defaults: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // defaults is forwarded unchanged, so parameters left at their defaults get filled in the
         // same way again. Or-ing in 1 forces recomposition instead of a skip.
         AppCoverImage(
@@ -29,10 +29,7 @@ internal class AppCoverImageRestart(
             contentDescription,
             onClick,
             onLongClick,
-            onStateChange,
-            composer,
-            updateChangedFlags(changed or 1),
-            defaults
+            onStateChange
         )
     }
 }

@@ -1,8 +1,6 @@
 package com.hc360.uicommons.components
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
@@ -15,10 +13,11 @@ internal class AppDashedBoxRestart(
     val dashOffset: Dp,
     val strokeWidth: Dp,
     val color: Color,
-    val content: ComposableLambda,
+    val content: @Composable () -> Unit,
     val changed: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // content is passed back as the same lambda, so the box's children re-run with it. Or-ing
         // in 1 forces recomposition rather than a skip.
         AppDashedBox(
@@ -28,9 +27,7 @@ internal class AppDashedBoxRestart(
             dashOffset,
             strokeWidth,
             color,
-            content,
-            composer,
-            updateChangedFlags(changed or 1)
+            content
         )
     }
 }

@@ -1,7 +1,6 @@
 package com.hc360.uicommons.components
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import java.util.Date
@@ -26,8 +25,9 @@ internal class AppDatePickerRestart(
     private val changed: Int,
     private val changed1: Int,
     private val defaults: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // The parameters are spread across two changed masks. Only the first gets the force bit,
         // and the second is only passed through updateChangedFlags. defaults is forwarded
         // unchanged, so parameters left at their defaults stay defaulted.
@@ -46,11 +46,7 @@ internal class AppDatePickerRestart(
             supportingTextRes,
             textColor,
             showError,
-            onValueChange,
-            composer,
-            updateChangedFlags(changed or 1),
-            updateChangedFlags(changed1),
-            defaults
+            onValueChange
         )
     }
 }

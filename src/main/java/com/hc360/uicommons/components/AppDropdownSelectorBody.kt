@@ -1,10 +1,9 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import kotlin.jvm.internal.Lambda
 
 internal class AppDropdownSelectorBody(
     private val modifier: Modifier,
@@ -17,8 +16,9 @@ internal class AppDropdownSelectorBody(
     private val onItemSelected: (Any?) -> Unit,
     private val changed1: Int,
     private val changed2: Int,
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, flagsValue: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Calls AppDropdownSelector again with the captured arguments. ORing 1 into changed1
         // forces the call instead of letting it skip, changed2 is passed on as captured, and
         // flagsValue is ignored.
@@ -26,10 +26,11 @@ internal class AppDropdownSelectorBody(
             modifier,
             color,
             selectedIndex,
-            changed, items, selectedItem, itemToString,
-            onItemSelected,
-            composer,
-            updateChangedFlags(this.changed1 or 1), changed2
+            changed,
+            items,
+            selectedItem,
+            itemToString,
+            onItemSelected
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.hc360.uicommons.components
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
@@ -14,7 +15,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import com.hc360.uicommons.extensions.isEndReached
-import com.hc360.uicommons.foundation.LocalAppColors
 
 // Constant to define default elevation
 private val DEFAULT_ELEVATION = 4.dp
@@ -36,7 +36,7 @@ fun AppBottomShadow(
             .height(elevation)
             .background(
                 brush = Brush.verticalGradient(
-                    listOf(LocalAppColors.current.shadowStart, LocalAppColors.current.shadowEnd)
+                    listOf(AppTheme.colors.shadowStart, AppTheme.colors.shadowEnd)
                 )
             )
     )

@@ -1,11 +1,10 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import kotlin.jvm.internal.Lambda
 
 internal class AppElevatedScrollableWrapper(
     private val modifier: Modifier,
@@ -17,8 +16,9 @@ internal class AppElevatedScrollableWrapper(
     private val bottomSpacing: Float,
     private val changed: Int,
     private val changed1: Int,
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, flags: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Calls AppElevatedBottomContentScrollable again with every captured argument. Only
         // changed gets the forcing 1 bit, changed1 is passed on as captured, and flags is ignored.
         AppElevatedBottomContentScrollable(
@@ -29,8 +29,6 @@ internal class AppElevatedScrollableWrapper(
             contentPadding,
             topSpacing,
             bottomSpacing,
-            composer,
-            updateChangedFlags(changed or 1),
             changed1
         )
     }

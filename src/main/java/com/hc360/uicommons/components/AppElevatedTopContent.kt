@@ -1,5 +1,6 @@
 package com.hc360.uicommons.components
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.lazy.LazyListState
@@ -11,8 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.hc360.uicommons.foundation.AppThemeLocals
-import modifiers.withElevationInset
+import androidx.compose.foundation.layout.padding
 
 /**
  * Used as a dp value, both for the fixed elevation and as the animation target when scrolled.
@@ -22,7 +22,7 @@ private const val DEFAULT_ELEVATION = 4f
 @Composable
 fun AppElevatedTopContent(
     modifier: Modifier = Modifier,
-    color: Color = AppThemeLocals.current.white,
+    color: Color = AppTheme.colors.white,
     content: @Composable () -> Unit
 ) {
     ElevatedContent(modifier, color, elevation = DEFAULT_ELEVATION, content = content)
@@ -32,7 +32,7 @@ fun AppElevatedTopContent(
 fun AppElevatedTopContent(
     scrollState: ScrollState,
     modifier: Modifier = Modifier,
-    color: Color = AppThemeLocals.current.white,
+    color: Color = AppTheme.colors.white,
     showElevation: () -> Boolean = {
         scrollState.value > 0
     },
@@ -60,7 +60,7 @@ fun AppElevatedTopContent(
 fun AppElevatedTopContent(
     scrollState: LazyListState,
     modifier: Modifier = Modifier,
-    color: Color = AppThemeLocals.current.white,
+    color: Color = AppTheme.colors.white,
     showElevation: () -> Boolean = {
         scrollState.firstVisibleItemIndex > 0 || scrollState.firstVisibleItemScrollOffset > 0
     },
@@ -87,10 +87,10 @@ fun ElevatedContent(
     elevation: Float,
     content: @Composable () -> Unit
 ) {
-    // The inset stays at 4 while the elevation animates between 0 and 4, so the padding does not
-    // change during the animation.
+    // The 4dp bottom inset leaves room for the shadow and stays while the elevation animates
+    // between 0 and 4, so the padding does not change during the animation.
     Surface(
-        modifier = modifier.withElevationInset(4f),
+        modifier = modifier.padding(bottom = 4.dp),
         color = color,
         elevation = elevation.dp,
         content = content

@@ -1,7 +1,7 @@
 package com.hc360.uicommons.components
 
 /** [AppLinkText] 的點擊，轉發給 onClick。 */
-private class AppLinkTextOnClick(
+internal class AppLinkTextOnClick(
     private val onClick: () -> Unit
 ) : () -> Unit {
     override fun invoke() {

@@ -1,7 +1,7 @@
 package com.hc360.uicommons.components
 
 /** 轉發 [AppListViewAllHeader] 的點擊。 */
-private class AppListViewAllHeaderOnClick(
+internal class AppListViewAllHeaderOnClick(
     private val onClick: () -> Unit
 ) : () -> Unit {
     /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 
 /** 將輸入框是否聚焦寫入 [MutableState]。 */
-private class AppMFAInputFocusChanged(
+internal class AppMFAInputFocusChanged(
     private val focusState: MutableState<Boolean>
 ) : (FocusState) -> Unit {
     override operator fun invoke(state: FocusState) {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /** 鍵盤收合 handler。 */
-private class AppMFAInputHideKeyboard(
+internal class AppMFAInputHideKeyboard(
     private val keyboardController: SoftwareKeyboardController?
 ) : (KeyboardActionScope) -> Unit {
     /**

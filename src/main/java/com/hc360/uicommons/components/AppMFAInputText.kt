@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 
 /** 填滿寬度、置中顯示的文字。 */
-private class AppMFAInputText(
+internal class AppMFAInputText(
     private val text: String
 ) : @Composable () -> Unit {
     @Composable

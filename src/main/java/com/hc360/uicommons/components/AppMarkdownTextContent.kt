@@ -1,17 +1,16 @@
 package com.hc360.uicommons.components
 
-import A0.l_2
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.annotation.x_2
-
 // Re-runs AppMarkdownText with the captured arguments when its scope recomposes.
 internal class AppMarkdownTextContent(
     private val modifier: Modifier,
     private val markdown: String,
-    private val style: x_2,
+    private val style: TextStyle,
     private val maxLines: Int?,
-    private val overflow: l_2,
+    private val textAlign: TextAlign,
     private val textFlags: Int,
 ) : @Composable () -> Unit {
     /**
@@ -24,7 +23,7 @@ internal class AppMarkdownTextContent(
         markdown = markdown,
         style = style,
         maxLines = maxLines,
-        overflow = overflow,
+        textAlign = textAlign,
         textFlags = textFlags,
     )
 }

@@ -1,5 +1,8 @@
 package com.hc360.uicommons.components
 
+import com.hc360.uicommons.foundation.AppTheme
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -23,8 +26,6 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.Dp
 import card.appCard
 import com.hc360.uicommons.asyncImageAdjustedViewBounds
-import com.hc360.uicommons.foundation.LocalAppColors
-import com.hc360.uicommons.foundation.LocalAppTypography
 import app.theme.Dimens
 import app.vector.ScalableVectorPath
 import app.vector.SvgPath
@@ -68,11 +69,11 @@ internal class AppModalDialogContent(
             appCard(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(Dimens.dialogPadding),
-                backgroundColor = LocalAppColors.current.surface,
+                backgroundColor = AppTheme.colors.surface,
                 elevation = 0
             ) {
                 Column(
-                    modifier = v.p_2.a.b(Modifier.fillMaxWidth(), true)
+                    modifier = ColumnScope.a.b(Modifier.fillMaxWidth(), true)
                         .verticalScroll(rememberScrollState())
                 ) {
                     Box(
@@ -100,7 +101,7 @@ internal class AppModalDialogContent(
                                 .fillMaxWidth()
                                 .aspectRatio(curve.width / curve.height)
                                 .clip(curve)
-                                .background(LocalAppColors.current.surface, RectangleShape)
+                                .background(AppTheme.colors.surface, RectangleShape)
                         )
                     }
                     Spacer(modifier = Modifier.height(Dimens.itemSpacing))
@@ -112,16 +113,16 @@ internal class AppModalDialogContent(
                         Text(
                             text = title,
                             modifier = Modifier.fillMaxWidth(),
-                            textAlign = A0.l_2.a(),
-                            style = LocalAppTypography.current.heading
+                            textAlign = TextAlign.a(),
+                            style = AppTheme.typography.heading
                         )
                         Spacer(modifier = Modifier.height(Dimens.itemSpacing))
 
                         AppHtmlText(
                             modifier = Modifier.fillMaxWidth(),
                             htmlText = message,
-                            style = LocalAppTypography.current.body,
-                            textAlign = A0.l_2.a()
+                            style = AppTheme.typography.body,
+                            textAlign = TextAlign.a()
                         )
 
                         // Optional caller-supplied content below the message

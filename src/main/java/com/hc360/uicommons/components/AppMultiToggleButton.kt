@@ -1,5 +1,6 @@
 package com.hc360.uicommons.components
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -18,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.hc360.uicommons.foundation.AppThemeLocals
 import java.util.Locale
 import resources.localizedString
 import app.theme.AppTypography
@@ -46,7 +46,7 @@ fun AppMultiToggleButton(
                 text = localizedString(selectedIndex),
                 modifier = Modifier.padding(bottom = Dimens.dp8),
                 style = AppTypography.h6.copy(
-                    color = AppThemeLocals.current.primaryHCNavy100
+                    color = AppTheme.colors.primaryHCNavy100
                 )
             )
         }
@@ -60,9 +60,9 @@ fun AppMultiToggleButton(
         ) {
             toggleValues.forEach { title ->
                 val isSelected = label.lowercase(Locale.ROOT) == title.lowercase(Locale.ROOT)
-                val color = (if (isSelected) AppThemeLocals.current.secondarySeaFoam100 else AppThemeLocals.current.transparent)
-                val textColor = if (isSelected) AppThemeLocals.current.white else AppThemeLocals.current.primaryHCNavy100
-                val borderColor = if (isSelected) Color.Transparent else AppThemeLocals.current.outline
+                val color = (if (isSelected) AppTheme.colors.secondarySeaFoam100 else AppTheme.colors.transparent)
+                val textColor = if (isSelected) AppTheme.colors.white else AppTheme.colors.primaryHCNavy100
+                val borderColor = if (isSelected) Color.Transparent else AppTheme.colors.outline
                 // Unselected buttons get a 1.5 dp outline; selected ones are filled instead.
                 val border = if (!isSelected) BorderStroke(1.5.dp, borderColor) else null
                 val shape = RoundedCornerShape(Dimens.dp8)

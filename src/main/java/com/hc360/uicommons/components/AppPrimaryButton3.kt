@@ -1,7 +1,6 @@
 package com.hc360.uicommons.components
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
@@ -19,25 +18,22 @@ class AppPrimaryButton3(
     private val onClick: () -> Unit,
     private val changedFlags: Int,
     private val defaultFlags: Int
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     /**
      * The flags captured at the first call are reused with the low bit set; the `changed` value
      * passed in here is not forwarded.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    override fun invoke() {
         // Runs AppPrimaryButton again when its recompose scope restarts
         AppPrimaryButton(
             modifier = modifier,
             enabled = enabled,
             text = text,
-            contentColorRes = contentColorRes,
             backgroundColorRes = backgroundColorRes,
             loading = loading,
             fullWidth = fullWidth,
-            onClick = onClick,
-            composer,
-            updateChangedFlags(changedFlags or 1),
-            defaultFlags,
+            onClick = onClick
         )
     }
 }

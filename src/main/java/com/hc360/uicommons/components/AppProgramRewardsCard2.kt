@@ -1,5 +1,6 @@
 package com.hc360.uicommons.components
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -28,8 +29,6 @@ import app.account.RewardTracker
 import app.theme.Dimens
 import navigation.NavigationEvents
 import rewards.rewardText
-import theme.appColors
-import theme.appTypography
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.text.NumberFormat
@@ -54,13 +53,13 @@ class AppProgramRewardsCard2(
                     painter = painterResource(id = R.drawable.ic_rewards),
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
-                    tint = appColors().icon
+                    tint = AppTheme.colors.icon
                 )
                 Spacer(modifier = Modifier.width(Dimens.itemSpacing))
                 Text(
                     text = stringResource(id = R.string.rewards),
                     modifier = Modifier.weight(1f),
-                    style = appTypography().title
+                    style = AppTheme.typography.title
                 )
                 // onClick only decides whether the chevron is shown; tapping the chevron emits a
                 // fixed destination rather than calling onClick.
@@ -77,7 +76,7 @@ class AppProgramRewardsCard2(
                                     NavigationEvents.destinationFlow().emit(2131362409)
                                 }
                             },
-                        tint = appColors().icon
+                        tint = AppTheme.colors.icon
                     )
                 }
             }
@@ -105,17 +104,17 @@ class AppProgramRewardsCard2(
                             Text(
                                 text = formattedPoints,
                                 modifier = Modifier.alignByBaseline(),
-                                style = appTypography().value.copy(color = appColors().accent)
+                                style = AppTheme.typography.value.copy(color = AppTheme.colors.accent)
                             )
                             Text(
                                 text = " / ",
                                 modifier = Modifier.alignByBaseline(),
-                                style = appTypography().caption.copy(color = appColors().secondaryText)
+                                style = AppTheme.typography.caption.copy(color = AppTheme.colors.secondaryText)
                             )
                             Text(
                                 text = rewardText(rewardValue.totalPoints, 2, RewardType.POINT),
                                 modifier = Modifier.alignByBaseline(),
-                                style = appTypography().caption.copy(color = appColors().secondaryText)
+                                style = AppTheme.typography.caption.copy(color = AppTheme.colors.secondaryText)
                             )
                         }
                         Spacer(modifier = Modifier.height(Dimens.itemSpacing))
@@ -126,7 +125,7 @@ class AppProgramRewardsCard2(
                         // non-finite value.
                         AppProgressBar(
                             Modifier.width(barWidth).height(5.dp),
-                            appColors().accent,
+                            AppTheme.colors.accent,
                             1.0f / rewardValue.totalPoints * rewardValue.earnedPoints,
                             200
                         )
@@ -139,7 +138,7 @@ class AppProgramRewardsCard2(
                 Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
                 Text(
                     text = rewardText(rewardInfo.cashAmount, 2, RewardType.CASH),
-                    style = appTypography().value.copy(color = appColors().accent)
+                    style = AppTheme.typography.value.copy(color = AppTheme.colors.accent)
                 )
             }
         }

@@ -1,7 +1,6 @@
 package com.hc360.uicommons.components
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.account.RewardTracker
 
@@ -14,18 +13,17 @@ class AppProgramRewardsCard3(
     private val rewardInfo: RewardTracker,
     private val onClick: () -> Unit,
     private val changedFlags: Int
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     /**
      * Reuses the captured flags with the low bit set; no default flags are passed.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    override fun invoke() {
         // Runs AppProgramRewardsCard again when its recompose scope restarts
         AppProgramRewardsCard(
             modifier = modifier,
             rewardInfo = rewardInfo,
-            onClick = onClick,
-            composer,
-            updateChangedFlags(changedFlags or 1),
+            onClick = onClick
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -8,7 +9,7 @@ import androidx.compose.ui.Modifier
  */
 internal fun AppProgressLoadingContent(
     modifier: Modifier,
-    color: Long,
+    color: Color,
     width: Float,
     height: Float
 ): @Composable () -> Unit = {

@@ -1,6 +1,7 @@
 package com.hc360.uicommons.components
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 internal class AppRadioButtonPrimaryTextSlot(
     val selected: Boolean,
@@ -10,7 +11,7 @@ internal class AppRadioButtonPrimaryTextSlot(
     override fun invoke() {
         // Passes null as the modifier; only selection and click are forwarded.
         AppRadioButtonPrimary(
-            null,
+            Modifier,
             selected,
             onClick,
         )

@@ -2,6 +2,7 @@ package com.hc360.uicommons.components
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 /**
  * Same call as AppRadioButtonSecondaryTextSlot, but takes a RowScope argument that the body leaves
@@ -15,7 +16,7 @@ internal class AppRadioButtonSecondaryTextRowSlot(
     @Composable
     override fun invoke(it: RowScope) {
         AppRadioButtonSecondary(
-            null,
+            Modifier,
             enabled,
             highlighted,
             onClick,

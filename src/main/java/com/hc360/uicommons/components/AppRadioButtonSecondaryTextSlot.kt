@@ -1,6 +1,7 @@
 package com.hc360.uicommons.components
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 internal class AppRadioButtonSecondaryTextSlot(
     val enabled: Boolean,
@@ -11,7 +12,7 @@ internal class AppRadioButtonSecondaryTextSlot(
     override fun invoke() {
         // highlighted fills AppRadioButtonSecondary's selection slot, and the modifier is null.
         AppRadioButtonSecondary(
-            null,
+            Modifier,
             enabled,
             highlighted,
             onClick,

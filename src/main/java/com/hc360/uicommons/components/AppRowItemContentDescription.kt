@@ -1,18 +1,18 @@
 package com.hc360.uicommons.components
 
-import o0.i_2
-import o0.n_2
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Applies the given text to the cleared semantics of the row.
  */
 private class AppRowItemContentDescription(
     private val description: String
-) : (i_2) -> Unit {
+) : (SemanticsPropertyReceiver) -> Unit {
     /**
      * The description is fixed at construction; new text needs a new instance.
      */
-    override fun invoke(clearAndSetSemantics: i_2) {
-        n_2.d(clearAndSetSemantics, description)
+    override fun invoke(clearAndSetSemantics: SemanticsPropertyReceiver) {
+        clearAndSetSemantics.contentDescription = description
     }
 }

@@ -1,5 +1,7 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.RowScope
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import androidx.compose.foundation.Image
@@ -13,11 +15,11 @@ import androidx.compose.ui.graphics.painter.Painter
 private class AppRowItemIconContent(
     private val iconSize: Float,
     private val text: String?,
-    private val tint: V.u_2?,
+    private val tint: Color?,
     private val painter: Painter
-) : @Composable (v.J_2) -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(rowScope: v.J_2) {
+    override fun invoke(rowScope: RowScope) {
         val iconModifier = rowScope.b(
             androidx.compose.foundation.layout.u_2.h(Q.j_2.b, iconSize),
             when {

@@ -1,21 +1,23 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import app.annotation.x_2
-
 /**
  * Calls [AppRowItem] again with the captured row arguments.
  */
 private class AppRowItemLayoutContent(
-    private val modifier: Q.l_2,
+    private val modifier: Modifier,
     private val enabled: Boolean,
-    private val color: V.u_2,
-    private val icon: (@Composable v.J_2.() -> Unit)?,
+    private val color: Color,
+    private val icon: (@Composable RowScope.() -> Unit)?,
     private val contentDescription: String?,
-    private val textStyle: x_2,
+    private val textStyle: TextStyle,
     private val maxLines: Int,
     private val text: String,
-    private val subtitleStyle: x_2,
+    private val subtitleStyle: TextStyle,
     private val subtitleMaxLines: Int,
     private val content: (@Composable () -> Unit)?,
     private val padding: Float,

@@ -1,21 +1,22 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
-import app.annotation.x_2
-
 /**
  * Calls the painter-based [AppRowItem] again with the captured arguments.
  */
 private class AppRowItemSizedContent(
-    private val modifier: Q.l_2,
+    private val modifier: Modifier,
     private val leadingIcon: Painter?,
     private val iconSize: Float,
     private val title: String,
-    private val titleStyle: x_2,
+    private val titleStyle: TextStyle,
     private val subtitle: String,
     private val trailingIcon: Painter?,
-    private val tint: V.u_2?,
+    private val tint: Color?,
     private val startPadding: Float,
     private val endPadding: Float
 ) : @Composable () -> Unit {

@@ -1,11 +1,13 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.T_2
 
-internal class AppScreenStateAwareLambda2 : Function3<v.p_2, G.h, Int, Unit> {
-  override fun invoke(scope: v.p_2, composer: G.h, changed: Int) {
+internal class AppScreenStateAwareLambda2 : Function3<ColumnScope, Composer, Int, Unit> {
+  override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
     // Nothing changed and the composer may skip: keep the group as it is
-    if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.d_2).d0()) {
+    if ((changed and 0x51) == 16 && (composer as Composer).d0()) {
       composer.w0()
     } else {
       // 131070 sets bits 1–16, so every argument after the text, style included, takes its

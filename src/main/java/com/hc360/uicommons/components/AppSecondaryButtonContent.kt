@@ -1,5 +1,6 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 
 /**
@@ -7,7 +8,7 @@ import androidx.compose.runtime.Composable
  * textRes or colorRes are passed through unchanged.
  */
 private class AppSecondaryButtonContent(
-    private val modifier: Q.l_2,
+    private val modifier: Modifier,
     private val enabled: Boolean,
     private val iconRes: Int?,
     private val textRes: Int?,
@@ -21,11 +22,9 @@ private class AppSecondaryButtonContent(
         AppSecondaryButton(
             modifier = modifier,
             enabled = enabled,
-            iconRes = iconRes,
-            textRes = textRes,
-            colorRes = colorRes,
-            loading = loading,
-            fullWidth = fullWidth,
+            text = textRes,
+            containerColor = colorRes,
+            isLoading = loading,
             onClick = onClick
         )
     }

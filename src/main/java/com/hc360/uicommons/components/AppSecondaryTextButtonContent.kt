@@ -1,12 +1,13 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 
 /**
  * Calls the text-based [AppSecondaryButton] again with the captured arguments.
  */
 private class AppSecondaryTextButtonContent(
-    private val modifier: Q.l_2,
+    private val modifier: Modifier,
     private val enabled: Boolean,
     private val text: String,
     private val iconRes: Int?,
@@ -23,10 +24,8 @@ private class AppSecondaryTextButtonContent(
             modifier = modifier,
             enabled = enabled,
             text = text,
-            iconRes = iconRes,
-            colorRes = colorRes,
-            loading = loading,
-            fullWidth = fullWidth,
+            containerColor = colorRes,
+            isLoading = loading,
             onClick = onClick,
         )
     }

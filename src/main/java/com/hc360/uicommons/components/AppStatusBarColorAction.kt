@@ -1,14 +1,16 @@
 package com.hc360.uicommons.components
 
+import com.google.accompanist.systemuicontroller.SystemUiController
+import androidx.compose.ui.graphics.Color
 /**
  * Deferred action applying the captured color and darkIcons to controller when invoked.
  */
 private class AppStatusBarColorAction(
-    private val controller: O3.a_2,
-    private val color: V.u_2,
+    private val controller: SystemUiController,
+    private val color: Color,
     private val darkIcons: Boolean
 ) : () -> Unit {
     override fun invoke() {
-        O3.a_2.a(controller, color, darkIcons)
+        controller.setStatusBarColor(color, darkIcons)
     }
 }

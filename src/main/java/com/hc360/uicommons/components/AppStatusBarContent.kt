@@ -1,12 +1,13 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 
 /**
  * Calls [AppStatusBar] again with the captured color and icon appearance.
  */
 private class AppStatusBarContent(
-    private val color: V.u_2,
+    private val color: Color,
     private val darkIcons: Boolean
 ) : @Composable () -> Unit {
     @Composable

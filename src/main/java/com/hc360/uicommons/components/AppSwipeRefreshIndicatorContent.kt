@@ -1,5 +1,6 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import com.google.accompanist.swiperefresh.SwipeRefreshState
 
@@ -11,5 +12,5 @@ internal fun AppSwipeRefreshIndicatorContent(
     trigger: Float,
     size: Float
 ): @Composable () -> Unit = {
-    AppSwipeRefreshLoadingIndicator(state, trigger, size)
+    AppSwipeRefreshLoadingIndicator(state, trigger.dp, size.dp)
 }

@@ -1,12 +1,13 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 
 /**
  * Calls [AppSwitch] again with the captured arguments.
  */
 private class AppSwitchContent(
-    private val modifier: Q.l_2,
+    private val modifier: Modifier,
     private val enabled: Boolean,
     private val onCheckedChange: (Boolean) -> Unit
 ) : @Composable () -> Unit {
@@ -16,7 +17,7 @@ private class AppSwitchContent(
         // switch.
         AppSwitch(
             modifier = modifier,
-            enabled = enabled,
+            checked = enabled,
             onCheckedChange = onCheckedChange
         )
     }

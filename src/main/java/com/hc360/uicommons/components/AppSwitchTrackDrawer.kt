@@ -1,8 +1,8 @@
 package com.hc360.uicommons.components
 
-import G.D0
-import X.h
-
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.State
 /**
  * Draws the rounded track and circular thumb for the custom switch.
  *
@@ -11,14 +11,14 @@ import X.h
  */
 private class AppSwitchTrackDrawer(
     private val checked: Boolean,
-    private val activeTrackColor: V.u_2,
-    private val inactiveTrackColor: V.u_2,
+    private val activeTrackColor: Color,
+    private val inactiveTrackColor: Color,
     private val padding: Float,
-    private val thumbColor: V.u_2,
+    private val thumbColor: Color,
     private val thumbSize: Float,
-    private val thumbOffsetState: D0<Float>
-) : (h) -> Unit {
-    override fun invoke(drawScope: h) {
+    private val thumbOffsetState: State<Float>
+) : (DrawScope) -> Unit {
+    override fun invoke(drawScope: DrawScope) {
         val trackColor = when {
             // The track color switches with checked at once; only the thumb position comes from
             // thumbOffsetState.
@@ -29,7 +29,7 @@ private class AppSwitchTrackDrawer(
         val cornerRadius = padding
 
         // Draw the track before the thumb so the thumb remains visually above it.
-        h.u(
+        DrawScope.u(
             drawScope,
             trackColor,
             0L,
@@ -48,6 +48,6 @@ private class AppSwitchTrackDrawer(
             U.f_2.e(drawScope.f()) / 2
         )
 
-        h.h0(drawScope, thumbColor, thumbRadius, thumbOffset, 120)
+        DrawScope.h0(drawScope, thumbColor, thumbRadius, thumbOffset, 120)
     }
 }

@@ -1,5 +1,7 @@
 package com.hc360.uicommons.components
 
+import app.theme.Dimens
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.BorderStroke
@@ -25,8 +27,6 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import theme.AppDimens
-import theme.AppTheme
 
 /**
  * Height in dp of the whole control; the outline box and every button fill it.
@@ -48,7 +48,7 @@ fun AppToggleButton(
         // than the border.
         val dividerColor = toggleContentColor(false).copy(alpha = 0.4f)
         val border = BorderStroke(1.5.dp, borderColor)
-        val shape = RoundedCornerShape(AppDimens.cornerRadius)
+        val shape = RoundedCornerShape(Dimens.cornerRadius)
         // Matching is case-insensitive: the label and the options are both lowercased before
         // comparison.
         val allOptions = options.map { it.lowercase() }

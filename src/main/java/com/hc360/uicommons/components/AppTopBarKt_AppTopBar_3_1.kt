@@ -1,21 +1,21 @@
 package com.hc360.uicommons.components
 
-import androidx.compose.runtime.d_2
-
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.runtime.Composer
 internal class AppTopBarKt_AppTopBar_3_1(
     private val navigationIcon: Int,
     private val changed: Int,
     private val onBack: () -> Unit
-) : Function2<G.h, Int, Unit> {
-    override fun invoke(composer: G.h, flags: Int): Unit {
-        if ((flags and 0xB) == 0x2 && (composer as d_2).d0()) {
-            (composer as d_2).w0()
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flags: Int): Unit {
+        if ((flags and 0xB) == 0x2 && (composer as Composer).d0()) {
+            (composer as Composer).w0()
             return
         }
 
         val semanticsModifier = o0.k_2.b(Q.j_2.b, false, AppTopBarKt_AppTopBar_3_1_1)
-        val textAlignment = A0.l_2.a()
-        val textAlign = A0.l_2(textAlignment)
+        val textAlignment = TextAlign.a()
+        val textAlign = TextAlign(textAlignment)
         // Moves bits 10–12 of changed to bits 13–15. Every other flag bit passed to appLinkText is
         // zero.
         val shift = changed shl 3

@@ -1,11 +1,11 @@
 package com.hc360.uicommons.components
 
-import o0.i_2
-import o0.n_2
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-internal object AppTopBarKt_AppTopBar_3_1_1 : Function1<i_2, Unit> {
-    override fun invoke(semantics: i_2): Unit {
+internal object AppTopBarKt_AppTopBar_3_1_1 : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(semantics: SemanticsPropertyReceiver): Unit {
         // Gives the back control the semantics text "Back Button".
-        n_2.d(semantics, "Back Button")
+        semantics.contentDescription = "Back Button"
     }
 }

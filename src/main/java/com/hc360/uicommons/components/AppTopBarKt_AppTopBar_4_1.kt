@@ -1,17 +1,16 @@
 package com.hc360.uicommons.components
 
-import androidx.compose.runtime.d_2
-
+import androidx.compose.runtime.Composer
 internal class AppTopBarKt_AppTopBar_4_1(
     private val disabled: Boolean,
     private val visible: Boolean,
     private val icon: Int,
     private val onClick: () -> Unit,
     private val changed: Int
-) : Function2<G.h, Int, Unit> {
-    override fun invoke(composer: G.h, flags: Int): Unit {
-        if ((flags and 0xB) == 0x2 && (composer as d_2).d0()) {
-            (composer as d_2).w0()
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flags: Int): Unit {
+        if ((flags and 0xB) == 0x2 && (composer as Composer).d0()) {
+            (composer as Composer).w0()
             return
         }
         // Repacks changed for AppTextButton: bits 25–27 go to 4–6, bits 22–24 go to 7–9, and bits

@@ -1,10 +1,12 @@
 package com.hc360.uicommons.components
 
-import G.f0_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composable
 
 internal class AppTopBarKt_AppTopBar_5(
-    private val modifier: Q.l_2,
-    private val backgroundColor: Long,
+    private val modifier: Modifier,
+    private val backgroundColor: Color,
     private val navigationIcon: Int?,
     private val onNavigationClick: () -> Unit,
     private val title: String,
@@ -17,8 +19,9 @@ internal class AppTopBarKt_AppTopBar_5(
     private val changed: Int,
     private val changed1: Int,
     private val default: Int
-) : Function2<G.h, Int, Unit> {
-    override fun invoke(composer: G.h, flags: Int): Unit {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Calls AppTopBar again with the captured values. Only changed has bit 0 forced on
         // (changed or 1). changed1 goes through f0_2.a unaltered, and default is passed as is.
         AppTopBar(
@@ -32,11 +35,7 @@ internal class AppTopBarKt_AppTopBar_5(
             actionEnabled,
             centerAligned,
             showDivider,
-            shouldRadius,
-            composer,
-            f0_2.a(changed or 1),
-            f0_2.a(changed1),
-            default
+            shouldRadius
         )
     }
 }

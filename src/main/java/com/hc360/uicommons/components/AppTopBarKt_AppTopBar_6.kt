@@ -1,21 +1,21 @@
 package com.hc360.uicommons.components
 
-import androidx.compose.runtime.d_2
-
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 internal class AppTopBarKt_AppTopBar_6(
-    private val modifier: Q.l_2,
+    private val modifier: Modifier,
     private val backgroundColor: Long,
-    private val navigationIcon: Function2<G.h, Int, Unit>,
+    private val navigationIcon: Function2<Composer, Int, Unit>,
     private val actionEnabled: Boolean,
-    private val onActionClick: Function2<G.h, Int, Unit>,
+    private val onActionClick: Function2<Composer, Int, Unit>,
     private val navigationIconPadding: String,
     private val changed: Int
-) : Function2<G.h, Int, Unit> {
-    override fun invoke(composer: G.h, flags: Int): Unit {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flags: Int): Unit {
         // If flags masked with 0xB equal 0x2 and d0() is true, only w0() runs and AppTopBarLayout
         // is not called.
-        if ((flags and 0xB) == 0x2 && (composer as d_2).d0()) {
-            (composer as d_2).w0()
+        if ((flags and 0xB) == 0x2 && (composer as Composer).d0()) {
+            (composer as Composer).w0()
             return
         }
         AppTopBarLayout(

@@ -1,26 +1,25 @@
 package com.hc360.uicommons.components
 
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope
 import com.hc360.entities.UserStatus
-import v.J_2
-
 internal class AppUserRowKt_AppUserRow_1(
     private val showMe: Boolean,
     private val colleagueStatus: UserStatus,
     private val initials: String,
     private val displayName: String,
     private val changed: Int
-) : Function3<J_2, G.h, Int, Unit> {
-    override fun invoke(scope: J_2, composer: G.h, flags: Int): Unit {
-        if ((flags and 0x51) == 0x10 && (composer as d_2).d0()) {
-            (composer as d_2).w0()
+) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, flags: Int): Unit {
+        if ((flags and 0x51) == 0x10 && (composer as Composer).d0()) {
+            (composer as Composer).w0()
             return
         }
 
         // Each branch opens a group with its own E0 key, so AppAvatarMe and appAvatar stay apart
         // when showMe changes.
         if (showMe) {
-            val composerImpl = composer as d_2
+            val composerImpl = composer as Composer
             composerImpl.E0(1012718654)
 
             val changedVal = changed
@@ -43,7 +42,7 @@ internal class AppUserRowKt_AppUserRow_1(
             // Closes the group opened by E0 above, so the two calls must stay paired.
             composerImpl.J(false)
         } else {
-            val composerImpl = composer as d_2
+            val composerImpl = composer as Composer
             composerImpl.E0(1012718850)
 
             val changedVal = changed

@@ -1,11 +1,11 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.runtime.Composer
 import androidx.compose.material.T_2
-import androidx.compose.runtime.d_2
 import app.builders.ComposeUtils
 import com.hc360.entities.UserStatus
-import com.hc360.uicommons.foundation.AppThemeLocals
-import app.annotation.x_2
 import app.theme.AppColors
 import app.theme.AppTypography
 
@@ -13,23 +13,23 @@ internal class AppUserRowKt_AppUserRow_2(
     private val secondaryText: String?,
     private val colleagueStatus: UserStatus,
     private val changed: Int
-) : Function2<G.h, Int, Unit> {
-    override fun invoke(composer: G.h, flags: Int): Unit {
-        if ((flags and 0xB) == 0x2 && (composer as d_2).d0()) {
-            (composer as d_2).w0()
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flags: Int): Unit {
+        if ((flags and 0xB) == 0x2 && (composer as Composer).d0()) {
+            (composer as Composer).w0()
             return
         }
         // A null secondaryText composes nothing at all.
         if (secondaryText != null) {
-            val alignment = A0.l_2.a()
+            val alignment = TextAlign.a()
 
-            val textStyle: x_2
+            val textStyle: TextStyle
             // ANONYMIZED colleagues get the PrimaryNavy50 color and every other status gets
             // SecondarySeaFoam100. Apart from the color, both branches build the style the same
             // way.
             when (colleagueStatus) {
                 UserStatus.ANONYMIZED -> {
-                    val composerImpl = composer as d_2
+                    val composerImpl = composer as Composer
                     // The outer E0 key differs per branch so the two paths stay distinct. Each E0
                     // here is matched by a J(false) below, and the inner one closes before the
                     // color is applied.
@@ -44,11 +44,11 @@ internal class AppUserRowKt_AppUserRow_2(
                     val extendedColors = composerImpl.z(AppThemeLocals.getLocalColors()) as AppColors
                     composerImpl.J(false)
                     val updatedColor = extendedColors.getPrimaryNavy50()
-                    textStyle = x_2.b(typographyColors, updatedColor, 0L, null, null, 0L, null, null, 0L, null, 0xFFFFFE)
+                    textStyle = TextStyle.b(typographyColors, updatedColor, 0L, null, null, 0L, null, null, 0L, null, 0xFFFFFE)
                     composerImpl.J(false)
                 }
                 else -> {
-                    val composerImpl = composer as d_2
+                    val composerImpl = composer as Composer
                     composerImpl.E0(529659614)
                     composerImpl.E0(-1354070345)
                     val typographyColors = ComposeUtils.getCachedTextStyle(
@@ -60,7 +60,7 @@ internal class AppUserRowKt_AppUserRow_2(
                     val extendedColors = composerImpl.z(AppThemeLocals.getLocalColors()) as AppColors
                     composerImpl.J(false)
                     val updatedColor = extendedColors.getSecondarySeaFoam100()
-                    textStyle = x_2.b(typographyColors, updatedColor, 0L, null, null, 0L, null, null, 0L, null, 0xFFFFFE)
+                    textStyle = TextStyle.b(typographyColors, updatedColor, 0L, null, null, 0L, null, null, 0L, null, 0xFFFFFE)
                     composerImpl.J(false)
                 }
             }
@@ -78,7 +78,7 @@ internal class AppUserRowKt_AppUserRow_2(
                 null,
                 0L,
                 null,
-                A0.l_2(alignment),
+                TextAlign(alignment),
                 0L,
                 0,
                 false,

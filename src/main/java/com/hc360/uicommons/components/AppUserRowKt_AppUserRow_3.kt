@@ -1,10 +1,11 @@
 package com.hc360.uicommons.components
 
-import G.f0_2
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composable
 import com.hc360.entities.UserStatus
 
 internal class AppUserRowKt_AppUserRow_3(
-    private val modifier: Q.l_2,
+    private val modifier: Modifier,
     private val colleagueStatus: UserStatus,
     private val displayName: String,
     private val secondaryText: String,
@@ -12,8 +13,9 @@ internal class AppUserRowKt_AppUserRow_3(
     private val showMe: Boolean,
     private val changed: Int,
     private val default: Int
-) : Function2<G.h, Int, Unit> {
-    override fun invoke(composer: G.h, flags: Int): Unit {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Calls AppUserRow again with the captured values. changed has bit 0 forced on before
         // f0_2.a, and default passes through unchanged.
         AppUserRow(
@@ -22,10 +24,7 @@ internal class AppUserRowKt_AppUserRow_3(
             displayName,
             secondaryText,
             onClick,
-            showMe,
-            composer,
-            f0_2.a(changed or 1),
-            default
+            showMe
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -13,7 +14,7 @@ class AutoSizeTextLambda(
     private val text: String,
     private val color: p0.e_2,
     private val style: TextStyle,
-    private val fontWeight: A0.l_2,
+    private val fontWeight: TextAlign,
     private val autoSize: Boolean,
 ) {
     @Composable

@@ -1,8 +1,7 @@
 package com.hc360.uicommons.components
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
 import java.util.Date
 
 // Re-runs DatePickerWheels when its recompose scope is invalidated.
@@ -13,8 +12,9 @@ internal class DatePickerWheelsRestart(
     val initialDate: Date,
     val onDateSelected: (String) -> Unit,
     val changed: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // The MutableState itself is passed, not its value, so the re-run reads the current
         // selection. The force bit in changed prevents a skip.
         DatePickerWheels(
@@ -22,9 +22,7 @@ internal class DatePickerWheelsRestart(
             minDate,
             maxDate,
             initialDate,
-            onDateSelected,
-            composer,
-            updateChangedFlags(changed or 1)
+            onDateSelected
         )
     }
 }

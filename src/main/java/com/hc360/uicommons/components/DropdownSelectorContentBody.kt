@@ -9,7 +9,6 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import com.hc360.uicommons.foundation.LocalAppColors
 import compose.ThemeGroups
 import dropdown.ExposedDropdownBoxScope
 import kotlin.jvm.internal.Lambda

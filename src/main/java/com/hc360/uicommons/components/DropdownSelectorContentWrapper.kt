@@ -1,10 +1,9 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import kotlin.jvm.internal.Lambda
 
 internal class DropdownSelectorContentWrapper(
     private val modifier: Modifier,
@@ -16,8 +15,9 @@ internal class DropdownSelectorContentWrapper(
     private val itemToString: (Any?, Composer, Int) -> String?,
     private val onSelect: (Any?) -> Unit,
     private val changedColor: Int,
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
-    override fun invoke(column: Composer, flags: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Calls DropdownSelectorContent again with the captured arguments. ORing 1 into
         // changedColor forces the call, and flags is ignored.
         DropdownSelectorContent(
@@ -28,9 +28,7 @@ internal class DropdownSelectorContentWrapper(
             items,
             selectedItem,
             itemToString,
-            onSelect,
-            column,
-            updateChangedFlags(changedColor or 1)
+            onSelect
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -13,7 +14,7 @@ import androidx.compose.ui.Modifier
  */
 internal class ElevatedContentCall(
     private val modifier: Modifier,
-    private val color: Long,
+    private val color: Color,
     private val elevation: Float,
     private val content: @Composable () -> Unit,
 ) : @Composable () -> Unit {
@@ -23,7 +24,7 @@ internal class ElevatedContentCall(
      */
     @Composable
     override fun invoke() {
-        // The color stays a Long and the elevation a Float. Both are forwarded untouched, so their
+        // The color stays a Color and the elevation a Float. Both are forwarded untouched, so their
         // meaning is set by ElevatedContent's parameters.
         ElevatedContent(modifier, color, elevation, content)
     }

@@ -1,5 +1,6 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -16,7 +17,7 @@ import androidx.compose.ui.Modifier
 internal class ElevatedTopContentListState(
     private val listState: LazyListState,
     private val modifier: Modifier,
-    private val color: Long,
+    private val color: Color,
     private val showElevation: () -> Boolean,
     private val content: @Composable () -> Unit,
 ) : @Composable () -> Unit {

@@ -1,5 +1,6 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -16,7 +17,7 @@ import androidx.compose.ui.Modifier
 internal class ElevatedTopContentScrollState(
     private val scrollState: ScrollState,
     private val modifier: Modifier,
-    private val color: Long,
+    private val color: Color,
     private val showElevation: () -> Boolean,
     private val content: @Composable () -> Unit,
 ) : @Composable () -> Unit {

@@ -1,5 +1,6 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -12,7 +13,7 @@ import androidx.compose.ui.Modifier
  */
 internal class ElevatedTopContentSimple(
     private val modifier: Modifier,
-    private val color: Long,
+    private val color: Color,
     private val content: @Composable () -> Unit,
 ) : @Composable () -> Unit {
 

@@ -1,18 +1,21 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.Composable
 internal class IconSectionDetailLambda(
   private val title: String,
   private val subtitle: String,
   private val iconResId: Int,
-  private val color: Long,
+  private val color: Color,
   private val `$changed`: Int,
   private val `$default`: Int
-) : Function2<G.h, Int, Unit> {
+) : @Composable () -> Unit {
 
-  override fun invoke(composer: G.h, changed: Int) {
+  @Composable
+  override fun invoke() {
     // Replays the call with the captured arguments; setting bit 0 of the flags makes it rerun
     // instead of skipping.
-    AppComponentsKt.IconSectionDetail(title, subtitle, iconResId, color, composer, G.f0_2.a(`$changed` or 1), `$default`)
+    IconSectionDetail(title, subtitle, iconResId, color)
   }
 
 }

@@ -1,21 +1,24 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composable
 internal class LoadingImagePlaceholderLambda(
-  modifier: Q.l_2,
+  modifier: Modifier,
   `$changed`: Int
-) : Function2<G.h, Int, Unit> {
+) : @Composable () -> Unit {
   private val changedFlags: Int
-  private val modifier: Q.l_2
+  private val modifier: Modifier
 
   init {
     this.modifier = modifier
     this.changedFlags = `$changed`
   }
 
-  override fun invoke(composer: G.h, changed: Int) {
+  @Composable
+  override fun invoke() {
     // Replays the placeholder with the stored modifier; bit 0 set forces a rerun instead of a
     // skip.
-    AppComponentsKt.LoadingImagePlaceholder(modifier, composer, G.f0_2.a(changedFlags or 1))
+    LoadingImagePlaceholder(modifier)
   }
 
 }

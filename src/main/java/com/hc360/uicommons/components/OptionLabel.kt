@@ -1,11 +1,13 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.ui.text.style.TextOverflow
+import com.hc360.uicommons.foundation.AppTheme
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import com.hc360.uicommons.foundation.LocalAppTypography
 
 /**
  * Row content slot: the RowScope is received only to match the slot type.
@@ -22,10 +24,10 @@ internal class OptionLabel(
             text = text,
             modifier = Modifier,
             color = color,
-            textAlign = A0.l_2.a(),
-            overflow = A0.u_2.b(),
+            textAlign = TextAlign.Start,
+            overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = LocalAppTypography.current.label
+            style = AppTheme.typography.label
         )
     }
 }

@@ -1,10 +1,10 @@
 package com.hc360.uicommons.components
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.layout.offset
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.hc360.uicommons.foundation.AppThemeLocals
 import app.theme.Dimens
 
 @Composable
@@ -16,7 +16,7 @@ fun RemainingAvatarsCountText(
     Text(
         text = "+$remaining",
         modifier = Modifier.offset(x = Dimens.dp16),
-        style = AppThemeLocals.appTypography.current.pbMedium,
-        color = AppThemeLocals.appColors.current.primaryHCNavy930,
+        style = AppTheme.typography.pbMedium,
+        color = AppTheme.colors.primaryHCNavy930,
     )
 }

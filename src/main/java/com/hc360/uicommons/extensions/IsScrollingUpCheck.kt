@@ -1,7 +1,7 @@
 package com.hc360.uicommons.extensions
 
 import androidx.compose.foundation.ScrollState
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 class IsScrollingUpCheck(
     private val scrollState: ScrollState,

@@ -3,16 +3,16 @@ package com.hc360.uicommons.extensions
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import interaction.MutableInteractionSourceImpl
-import ui.ComposeModifier
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
 
 class NoRippleClickableComposed(
     private val onClick: () -> Unit
-) : @Composable (ComposeModifier) -> ComposeModifier {
+) : @Composable (Modifier) -> Modifier {
     @Composable
-    override fun invoke(modifier: ComposeModifier): ComposeModifier {
+    override fun invoke(modifier: Modifier): Modifier {
         // Remembered so one interaction source is kept across recompositions.
-        val interactionSource = remember { MutableInteractionSourceImpl() }
+        val interactionSource = remember { MutableInteractionSource() }
         // With indication null, clicks still work but no press feedback is drawn.
         return modifier.clickable(
             onClick = onClick,

@@ -16,7 +16,7 @@ private const val EDGE_REACHED_OFFSET = 5
  */
 @Composable fun ScrollState.isEndReached(): Boolean = remember {
     // derivedStateOf recomposes readers only when the result changes, not on every scrolled pixel.
-    derivedStateOf { endReachedCheck(value) }
+    derivedStateOf(IsEndReachedCheck(this))
 }.value
 
 /**
@@ -25,7 +25,8 @@ private const val EDGE_REACHED_OFFSET = 5
 @Composable fun ScrollState.isScrollingUp(): Boolean {
     // Trails value within SCROLLING_OFFSET pixels. Starting from 0, a value of 50 moves it to 30,
     // and a later value of 40 leaves it at 30. Small jitters therefore do not flip the direction.
-    var previousIndex by remember { mutableStateOf(0) }
+    val previousIndexState = remember { mutableStateOf(0) }
+  var previousIndex by previousIndexState
 
     // is greater than previousIndex + SCROLLING_OFFSET
     if (this.value > previousIndex + SCROLLING_OFFSET) {
@@ -37,7 +38,7 @@ private const val EDGE_REACHED_OFFSET = 5
     }
 
     val isInitialStateORScrollingUp = remember {
-        derivedStateOf { scrollingUpCheck(SCROLLING_OFFSET, previousIndex, this) }
+        derivedStateOf(IsScrollingUpCheck(this, previousIndexState, SCROLLING_OFFSET))
     }
 
     return isInitialStateORScrollingUp.value

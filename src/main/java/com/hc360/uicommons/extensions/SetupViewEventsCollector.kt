@@ -17,7 +17,7 @@ import app.convert.ConversionUtils
 class SetupViewEventsCollector(
     private val flow: Flow<ScheduleEvent>,
     private val fragment: Fragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // collectLatest cancels the block still running for an earlier event as soon as a newer
         // event is emitted.

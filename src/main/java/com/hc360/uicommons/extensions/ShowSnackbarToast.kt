@@ -13,7 +13,7 @@ internal class ShowSnackbarToast(
     private val snackbarHostState: SnackbarHostState,
     private val message: String,
     private val actionLabel: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the snackbar is dismissed, times out or its action is pressed; the result
         // is discarded.

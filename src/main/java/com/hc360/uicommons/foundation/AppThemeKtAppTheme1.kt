@@ -23,7 +23,7 @@ internal class AppThemeKtAppTheme1(private val colors: Colors, private val conte
             body1 = LocalExtendedTypographies.current.body1,
             body2 = LocalExtendedTypographies.current.body2,
             caption = LocalExtendedTypographies.current.caption,
-            overline = LocalExtendedTypographies.current.overline,
+            overline = LocalExtendedTypographies.current.overLine,
             button = LocalExtendedTypographies.current.button
         )
         // Positional arguments follow the Shapes constructor order: small, medium, large.

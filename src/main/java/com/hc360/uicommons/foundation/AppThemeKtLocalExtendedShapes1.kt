@@ -1,11 +1,14 @@
 package com.hc360.uicommons.foundation
 
+import app.theme.AppShapes
+import app.theme.ThemeShapes
+
 /**
- * Always returns ThemeShapes.shapesDefault as a () -> ThemeShapes factory.
+ * Always returns ThemeShapes.shapesDefault as a () -> AppShapes factory.
  */
 internal object AppThemeKtLocalExtendedShapes1 :
-    Function0<ThemeShapes> {
-    override fun invoke(): ThemeShapes {
+    Function0<AppShapes> {
+    override fun invoke(): AppShapes {
         val  shapesDefault =     ThemeShapes.shapesDefault
         return (shapesDefault
                 )

@@ -1,12 +1,15 @@
 package com.hc360.uicommons.foundation
 
+import app.theme.AppTypography
+import app.theme.ThemeTypography
+
 /**
- * Always returns AppTypography2.typographyDefault as a () -> AppTypography2 factory.
+ * Always returns ThemeTypography.typographyDefault as a () -> AppTypography factory.
  */
 internal object AppThemeKtLocalExtendedTypographies1 :
-    Function0<AppTypography2> {
-    override fun invoke(): AppTypography2 {
-        val  typographyDefault  =     AppTypography2.typographyDefault
+    Function0<AppTypography> {
+    override fun invoke(): AppTypography {
+        val  typographyDefault  =     ThemeTypography.typographyDefault
         return (typographyDefault
                 )
     }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import com.hc360.uicommons.CommonImageView
+import com.hc360.uicommons.AsyncZoomableImage
 
 @Composable
 public fun MediaContent(url: String, onBackIconClick: () -> Unit) {
@@ -16,7 +16,7 @@ public fun MediaContent(url: String, onBackIconClick: () -> Unit) {
             .background(Color.Black)
             .fillMaxSize()
     ) {
-        CommonImageView(
+        AsyncZoomableImage(
             false,
             Modifier
                 .fillMaxSize(),

@@ -1,5 +1,7 @@
 package com.hc360.uicommons.selectfriends
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -34,8 +36,6 @@ import com.hc360.uicommons.components.AppElevatedTopContent
 import com.hc360.uicommons.components.AppRowItemLayout
 import com.hc360.uicommons.components.AppScreenStateAwarePaginatedList
 import com.hc360.uicommons.components.appAvatar
-import com.hc360.uicommons.foundation.LocalAppColors
-import com.hc360.uicommons.foundation.LocalAppTypography
 import app.chart.EmptyState
 import selectfriends.RemoveFriend
 import selectfriends.SelectFriend
@@ -61,7 +61,7 @@ fun SelectFriendsContent(
     val isEmpty = friendsList.itemCount == 0
     val listState = rememberLazyListState()
     Column(
-        modifier = modifier.background(LocalAppColors.current.white).fillMaxSize()
+        modifier = modifier.background(LocalExtendedColors.current.white).fillMaxSize()
     ) {
         // listEmptyContent is drawn on every recomposition, whether or not the list or the
         // selection is empty.
@@ -116,7 +116,7 @@ fun SelectableItemContent(item: SelectFriendViewType, selected: Boolean, onToggl
             onToggle(item)
         },
         selected = selected,
-        color = LocalAppColors.current.platinum40,
+        color = LocalExtendedColors.current.platinum40,
         startContent = {
             appAvatar(
                 modifier = Modifier.clickable {
@@ -129,7 +129,7 @@ fun SelectableItemContent(item: SelectFriendViewType, selected: Boolean, onToggl
             )
         },
         text = item.friend.userName,
-        textStyle = LocalAppTypography.current.body2Bold,
+        textStyle = LocalExtendedTypographies.current.body2Bold,
         paddingStart = Dimens.horizontalPadding,
         paddingEnd = Dimens.horizontalPadding
     )
@@ -164,11 +164,11 @@ fun SelectedItemContent(friend: Friend, onRemove: (Types) -> Unit) {
                 },
                 painter = painterResource(R.drawable.ic_remove_filled),
                 contentDescription = null,
-                tint = LocalAppColors.current.iconTint
+                tint = LocalExtendedColors.current.iconTint
             )
         }
         Spacer(modifier = Modifier.height(Dimens.smallSpacing))
         // Long user names are cut to one line so every chip in the row has the same height.
-        Text(text = friend.userName, overflow = TextOverflow.Ellipsis, maxLines = 1, style = LocalAppTypography.current.body2Bold)
+        Text(text = friend.userName, overflow = TextOverflow.Ellipsis, maxLines = 1, style = LocalExtendedTypographies.current.body2Bold)
     }
 }

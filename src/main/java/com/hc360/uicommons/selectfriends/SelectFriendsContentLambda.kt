@@ -1,5 +1,7 @@
 package com.hc360.uicommons.selectfriends
 
+import app.theme.Dimens
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,11 +20,6 @@ import androidx.compose.ui.text.input.KeyboardType
 import com.hc360.uicommons.components.AppInputFields
 import com.hc360.uicommons.components.AppListViewAllHeader
 import selectfriends.SelectFriendsViewState
-import theme.AppTheme
-import theme.dp16
-import theme.dp24
-import theme.dp8
-import theme.headerSpacing
 
 /**
  * Body of the select-friends screen. It shows the optional emptyContent slot, then the search
@@ -54,8 +51,8 @@ internal class SelectFriendsContentLambda(
             AppInputFields(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = dp16)
-                    .padding(top = dp24),
+                    .padding(horizontal = Dimens.dp16)
+                    .padding(top = Dimens.dp24),
                 value = query,
                 onValueChange = QueryChangedHandler(handler),
                 label = null,
@@ -80,19 +77,19 @@ internal class SelectFriendsContentLambda(
             } else {
 
                 Spacer(
-                    modifier = Modifier.height(dp16),
+                    modifier = Modifier.height(Dimens.dp16),
                 )
 
                 AppListViewAllHeader(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = dp16),
+                        .padding(horizontal = Dimens.dp16),
                     listFlags = listFlags,
                     count = selectedFriends.size,
                 )
 
                 Spacer(
-                    modifier = Modifier.height(headerSpacing),
+                    modifier = Modifier.height(Dimens.headerSpacing),
                 )
 
                 // Horizontal scrolling lets any number of selected friends share a single line.
@@ -104,28 +101,28 @@ internal class SelectFriendsContentLambda(
                     // The edge gaps are spacers inside the scrolled Row, so they scroll along with
                     // the chips.
                     Spacer(
-                        modifier = Modifier.width(dp16),
+                        modifier = Modifier.width(Dimens.dp16),
                     )
-                    // A dp8 gap follows every chip. After the last chip the space is therefore dp8
-                    // plus the dp16 edge spacer.
+                    // A Dimens.dp8 gap follows every chip. After the last chip the space is therefore Dimens.dp8
+                    // plus the Dimens.dp16 edge spacer.
                     for (friend in selectedFriends) {
                         SelectedItemContent(
                             friend = friend,
                             onRemove = RemoveFriendHandler(handler),
                         )
                         Spacer(
-                            modifier = Modifier.width(dp8),
+                            modifier = Modifier.width(Dimens.dp8),
                         )
                     }
                     Spacer(
-                        modifier = Modifier.width(dp16),
+                        modifier = Modifier.width(Dimens.dp16),
                     )
                 }
             }
 
             // The bottom spacer is drawn whether or not any friends are selected.
             Spacer(
-                modifier = Modifier.height(dp24),
+                modifier = Modifier.height(Dimens.dp24),
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.hc360.uicommons.selectfriends
 
+import app.theme.Dimens
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
@@ -8,7 +9,6 @@ import androidx.compose.ui.Modifier
 import com.hc360.uicommons.components.AppTextField
 import com.hc360.uicommons.components.checkBoxSecondary
 import selectfriends.SelectFriendViewType
-import theme.dp16
 
 internal class SelectableItemRowContent(
     private val item: SelectFriendViewType,
@@ -26,7 +26,7 @@ internal class SelectableItemRowContent(
         )
 
         Spacer(
-            modifier = Modifier.width(dp16),
+            modifier = Modifier.width(Dimens.dp16),
         )
 
         // The title joins the first and last name with one space, so an empty name leaves a stray

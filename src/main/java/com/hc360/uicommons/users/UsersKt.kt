@@ -1,5 +1,8 @@
 package com.hc360.uicommons.users
 
+import app.theme.Dimens
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -18,12 +21,7 @@ import androidx.compose.ui.res.stringResource
 import com.hc360.uicommons.R
 import com.hc360.uicommons.components.AppTopBar
 import com.hc360.uicommons.components.renderUserRow
-import com.hc360.uicommons.foundation.LocalAppColors
-import com.hc360.uicommons.foundation.LocalAppTypography
 import java.util.UUID
-import theme.headerSpacing
-import theme.horizontalPadding
-import theme.sectionSpacing
 
 @Composable
 fun Users(
@@ -37,25 +35,25 @@ fun Users(
     val existingContacts = users.filter { it.id in joinedUsers }
     val suggestedContacts = users.filter { it.id !in joinedUsers }
 
-    Column(Modifier.background(LocalAppColors.current.background, RectangleShape).fillMaxSize()) {
+    Column(Modifier.background(LocalExtendedColors.current.background, RectangleShape).fillMaxSize()) {
         AppTopBar(
             iconDescriptionRes = 2131951711,
             onBack = onClick,
             title = title
         )
         Column(Modifier.verticalScroll(rememberScrollState())) {
-            Spacer(Modifier.height(headerSpacing))
+            Spacer(Modifier.height(Dimens.headerSpacing))
             // The first header and its rows appear only when some user matched a joined id.
             if (existingContacts.isNotEmpty()) {
                 Text(
                     text = stringResource(R.string.quickOrder_error_quoteConfirmationConnectionFailedContactManually),
-                    modifier = Modifier.padding(horizontal = horizontalPadding).fillMaxWidth(),
-                    style = LocalAppTypography.current.sectionHeader
+                    modifier = Modifier.padding(horizontal = Dimens.horizontalPadding).fillMaxWidth(),
+                    style = LocalExtendedTypographies.current.sectionHeader
                 )
-                Spacer(Modifier.height(headerSpacing))
+                Spacer(Modifier.height(Dimens.headerSpacing))
                 existingContacts.forEachIndexed { index, it ->
                     renderUserRow(
-                        modifier = Modifier.padding(horizontal = horizontalPadding),
+                        modifier = Modifier.padding(horizontal = Dimens.horizontalPadding),
                         status = it.status,
                         title = it.name,
                         subText = it.avatarPath,
@@ -67,21 +65,21 @@ fun Users(
                         Divider(Modifier.fillMaxWidth())
                     }
                 }
-                Spacer(Modifier.height(sectionSpacing))
+                Spacer(Modifier.height(Dimens.sectionSpacing))
             }
             // With no joined ids, every user is suggested and is listed without a header. With
             // joined ids but no matches, this header still appears.
             if (joinedUsers.isNotEmpty() && suggestedContacts.isNotEmpty()) {
                 Text(
                     text = stringResource(R.string.common_followers),
-                    modifier = Modifier.padding(horizontal = horizontalPadding).fillMaxWidth(),
-                    style = LocalAppTypography.current.sectionHeader
+                    modifier = Modifier.padding(horizontal = Dimens.horizontalPadding).fillMaxWidth(),
+                    style = LocalExtendedTypographies.current.sectionHeader
                 )
-                Spacer(Modifier.height(headerSpacing))
+                Spacer(Modifier.height(Dimens.headerSpacing))
             }
             suggestedContacts.forEachIndexed { index, it ->
                 renderUserRow(
-                    modifier = Modifier.padding(horizontal = horizontalPadding),
+                    modifier = Modifier.padding(horizontal = Dimens.horizontalPadding),
                     status = it.status,
                     title = it.name,
                     subText = it.avatarPath,

@@ -1,5 +1,6 @@
 package com.hc360.uicommons.components.apphometopbar
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -23,7 +24,6 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import model.RewardTrackerState
-import theme.AppTheme
 import app.home.AppHomeTopBarInteracts
 import app.home.HomeTopBarViewState
 

@@ -31,7 +31,7 @@ class AppHomeTopBarViewModel(
     private val notificationRepo: NotificationRepository,
     private val rewardRepository: RewardRepository,
     private val profileRepository: ProfileRepository,
-    private val logger: Logger
+    internal val logger: Logger
 ): ViewModel(){
 
     // Any failure while loading is shown to the user as an error toast.

@@ -1,0 +1,6 @@
+package login.ui
+
+/**
+ * Everything the login screen hands to LoginViewModel.onUserInteract.
+ */
+abstract class LoginAction

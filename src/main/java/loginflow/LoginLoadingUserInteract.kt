@@ -1,0 +1,6 @@
+package loginflow
+
+/**
+ * What the login loading screen hands to LoginLoadingViewModel.onUserInteract.
+ */
+abstract class LoginLoadingUserInteract

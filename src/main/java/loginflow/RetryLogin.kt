@@ -1,0 +1,6 @@
+package loginflow
+
+/**
+ * Runs the login again after a failure.
+ */
+object RetryLogin : LoginLoadingUserInteract()

@@ -1,0 +1,6 @@
+package loginflow
+
+/**
+ * The MFA countdown ran out.
+ */
+object TimerExpired : LoginLoadingUserInteract()

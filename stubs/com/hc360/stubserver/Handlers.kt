@@ -1,0 +1,204 @@
+// Part of the stand-in backend (see StubServer): what each endpoint does with the in-memory state.
+// Endpoints without a handler here answer their declared type (a page of the user's list for paginated
+// answers).
+package com.hc360.stubserver
+
+import com.hc360.stubserver.Samples.create
+import com.hc360.stubserver.StubServer.Call
+import okhttp3.mockwebserver.MockResponse
+import java.lang.reflect.Type
+import java.util.UUID
+
+object Handlers {
+    private val handlers: Map<String, (StubServer, Call) -> MockResponse> = mapOf(
+        "POST auth/register" to ::register,
+        "POST auth/register-sso" to ::register,
+        "POST auth/login" to ::login,
+        "POST auth/refresh-token" to ::refresh,
+        "POST auth/logout" to { s, c -> s.state.logout(c.bearer); s.empty() },
+        "GET auth/username-available" to { s, c -> available(s, c, c.query("username")?.let { it !in s.state.users } ?: false) },
+        "GET auth/email-available" to { s, c ->
+            available(s, c, s.state.users.values.none { it.profile["email"] == c.query("email") })
+        },
+        "GET me/profile" to { s, c -> s.json(user(s, c).profile) },
+        "PUT me/profile" to { s, c ->
+            val profile = user(s, c).profile
+            profile.putAll(create(s.typeOf("GET me/profile"), c.bodyMap()).filterKeys { it in c.bodyMap() })
+            s.json(profile)
+        },
+        "PUT me/password" to { s, c ->
+            val u = user(s, c)
+            val name = u.profile["username"] as String
+            s.state.users[name] = BackendState.User(c.bodyMap()["new"]?.toString() ?: u.password, u.profile)
+            s.empty()
+        },
+        "GET me/goals" to { s, c -> page(s, c, list(s, c, "goals")) },
+        "POST me/goals" to { s, c -> add(s, c, "goals", create(c.route.returnType, c.bodyMap(), *stamp())) },
+        "GET me/feed" to { s, c -> page(s, c, list(s, c, "feed")) },
+        "PUT feed/{feedItemId}/like" to { s, c -> like(s, c, list(s, c, "feed"), c.params["feedItemId"]) },
+        "GET me/group/{userGroupId}/post" to { s, c -> page(s, c, posts(s, c)) },
+        "POST me/group/{userGroupId}/post" to { s, c ->
+            val post = create(c.route.returnType, c.bodyMap(), *stamp(), "comments" to emptyList<Any>())
+            post["author"] = author(s, c, Samples.fieldType(c.route.returnType, "author"))
+            add(s, c, "group/${c.params["userGroupId"]}/posts", post)
+        },
+        "PUT me/group/{userGroupId}/post/{postId}/like" to { s, c -> like(s, c, posts(s, c), c.params["postId"]) },
+        "DELETE me/group/{userGroupId}/post/{postId}" to { s, c -> posts(s, c).removeAll { it["id"] == c.params["postId"] }; s.empty() },
+        "POST me/group/{userGroupId}/post/{postId}/comment" to { s, c ->
+            val post = posts(s, c).firstOrNull { it["id"] == c.params["postId"] }
+            if (post == null) s.error(404, "No post ${c.params["postId"]}") else {
+                val type = Samples.elementType(Samples.fieldType(c.route.returnType, "comments"))
+                val comment = create(type, c.bodyMap(), *stamp())
+                comment["author"] = author(s, c, Samples.fieldType(type, "author"))
+                post["comments"] = (post["comments"] as? List<*>).orEmpty() + comment
+                s.json(post)
+            }
+        },
+        "DELETE me/group/{userGroupId}/post/{postId}/comment/{commentId}" to { s, c ->
+            posts(s, c).firstOrNull { it["id"] == c.params["postId"] }?.let { post ->
+                post["comments"] = (post["comments"] as? List<*>).orEmpty().filter { (it as? Map<*, *>)?.get("id") != c.params["commentId"] }
+            }
+            s.empty()
+        },
+        "GET me/friend" to { s, c -> page(s, c, list(s, c, "friends")) },
+        "GET me/friend/requests-sent" to { s, c -> page(s, c, list(s, c, "requests-sent")) },
+        "GET me/friend/requests-received" to { s, c -> page(s, c, list(s, c, "requests-received")) },
+        "GET me/eligible-friends" to { s, c ->
+            val type = pageElement(c.route.returnType)
+            val me = user(s, c).profile["id"]
+            page(s, c, s.state.users.values.map { it.profile }.filter { it["id"] != me }.map { create(type, it) }.toMutableList())
+        },
+        "POST me/friend/invite" to ::invite,
+        "PUT me/friend/{requestId}/accept" to { s, c ->
+            val request = take(list(s, c, "requests-received"), c.params["requestId"])
+            if (request == null) s.error(404, "No request ${c.params["requestId"]}") else {
+                val friend = create(pageElement(s.typeOf("GET me/friend")), request)
+                list(s, c, "friends").add(0, friend)
+                s.json(create(c.route.returnType, request))
+            }
+        },
+        "PUT me/friend/{requestId}/reject" to { s, c -> take(list(s, c, "requests-received"), c.params["requestId"]); s.empty() },
+        "DELETE me/friend/{requestId}" to { s, c -> take(list(s, c, "friends"), c.params["requestId"]); s.empty() },
+        "DELETE me/friend/{requestId}/cancel-invite" to { s, c -> take(list(s, c, "requests-sent"), c.params["requestId"]); s.empty() },
+        "POST me/coaching-schedule-appointment" to { s, c -> book(s, c, "coaching") },
+        "GET me/coaching-schedule-appointment" to { s, c -> booked(s, c, "coaching") },
+        "DELETE me/coaching-schedule-appointment" to { s, c -> s.state.singles.remove(key(s, c, "coaching")); s.empty() },
+        "POST me/biometric-screening-schedule-appointment" to { s, c -> book(s, c, "screening") },
+        "GET me/biometric-screening-schedule-appointment" to { s, c -> booked(s, c, "screening") },
+        "DELETE me/biometric-screening-schedule-appointment" to { s, c -> s.state.singles.remove(key(s, c, "screening")); s.empty() },
+        "POST me/tracking" to { s, c ->
+            val type = Samples.elementType(s.typeOf("GET me/tracking"))
+            (c.body as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().forEach { entry ->
+                list(s, c, "tracking").add(0, create(type, entry.entries.associate { it.key.toString() to it.value }, "id" to UUID.randomUUID().toString()))
+            }
+            s.empty()
+        },
+        "GET me/tracking" to { s, c -> s.json(tracking(s, c)) },
+        "GET me/paginated-tracking" to { s, c -> page(s, c, tracking(s, c)) },
+    )
+
+    fun handle(s: StubServer, c: Call): MockResponse = handlers[c.key]?.invoke(s, c) ?: generic(s, c)
+
+    private fun generic(s: StubServer, c: Call): MockResponse {
+        val type = c.route.returnType ?: return s.empty()
+        if (Samples.fieldType(type, "pagination") != null) return page(s, c, list(s, c, c.route.template))
+        return s.json(s.sample(c))
+    }
+
+    private fun register(s: StubServer, c: Call): MockResponse {
+        val body = c.bodyMap()
+        val username = body["username"]?.toString().orEmpty()
+        if (username.isEmpty() || username in s.state.users) return s.error(409, "Username $username is taken")
+        val profile = create(s.typeOf("GET me/profile"), body, "id" to UUID.randomUUID().toString(), "username" to username)
+        s.state.users[username] = BackendState.User(body["password"]?.toString().orEmpty(), profile)
+        return if (c.route.returnType == null) s.empty() else s.json(create(c.route.returnType, s.state.login(username)))
+    }
+
+    private fun login(s: StubServer, c: Call): MockResponse {
+        val body = c.bodyMap()
+        val user = s.state.users[body["username"]]
+        if (user == null || user.password != body["password"]) return s.error(401, "Wrong username or password")
+        return s.json(create(c.route.returnType, s.state.login(body["username"].toString())))
+    }
+
+    private fun refresh(s: StubServer, c: Call): MockResponse {
+        val tokens = s.state.refresh(c.bodyMap()["refreshToken"]?.toString()) ?: return s.error(401, "Invalid refresh token")
+        return s.json(create(c.route.returnType, tokens))
+    }
+
+    /** Every yes/no field of the answer says whether the name is free. */
+    private fun available(s: StubServer, c: Call, free: Boolean): MockResponse =
+        s.json(create(c.route.returnType, emptyMap()).mapValues { (_, v) -> if (v is Boolean) free else v })
+
+    private fun invite(s: StubServer, c: Call): MockResponse {
+        val me = user(s, c).profile
+        val type = pageElement(s.typeOf("GET me/friend/requests-sent"))
+        (c.body as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().forEach { invited ->
+            val requestId = UUID.randomUUID().toString()
+            val other = s.state.users.values.firstOrNull { it.profile["id"] == invited["id"] }
+            list(s, c, "requests-sent").add(0, create(type, other?.profile.orEmpty(), "id" to requestId))
+            other?.let { s.state.list("${it.profile["username"]}/requests-received").add(0, create(type, me, "id" to requestId)) }
+        }
+        return s.empty()
+    }
+
+    private fun book(s: StubServer, c: Call, name: String): MockResponse {
+        val appointment = create(c.route.returnType, c.bodyMap(), "id" to UUID.randomUUID().toString())
+        s.state.singles[key(s, c, name)] = appointment
+        return s.json(appointment)
+    }
+
+    private fun booked(s: StubServer, c: Call, name: String): MockResponse =
+        s.state.singles[key(s, c, name)]?.let { s.json(it) } ?: s.error(404, "No appointment")
+
+    private fun tracking(s: StubServer, c: Call): MutableList<MutableMap<String, Any?>> {
+        val taskType = c.query("taskType")
+        return list(s, c, "tracking").filter { taskType == null || it["taskType"] == taskType }.toMutableList()
+    }
+
+    private fun like(s: StubServer, c: Call, items: List<MutableMap<String, Any?>>, id: String?): MockResponse {
+        val item = items.firstOrNull { it["id"] == id } ?: return s.error(404, "No item $id")
+        val liked = c.bodyMap().values.firstOrNull { it is Boolean } as? Boolean ?: true
+        if (item["isLiked"] != liked) {
+            item["numberOfLikes"] = ((item["numberOfLikes"] as? Number)?.toInt() ?: 0) + if (liked) 1 else -1
+        }
+        item["isLiked"] = liked
+        return s.json(item)
+    }
+
+    /** A page of [items] in the paginated answer type of the endpoint. */
+    private fun page(s: StubServer, c: Call, items: List<Map<String, Any?>>): MockResponse {
+        val limit = c.query("limit")?.toIntOrNull() ?: items.size
+        val offset = c.query("offset")?.toIntOrNull() ?: 0
+        val type = c.route.returnType
+        val answer = create(type, emptyMap())
+        answer[Samples.listField(type) ?: "items"] = items.drop(offset).take(limit)
+        answer["pagination"] = mapOf("limit" to limit, "offset" to offset, "total" to items.size)
+        return s.json(answer)
+    }
+
+    private fun pageElement(type: Type?): Type? = Samples.elementType(Samples.listField(type)?.let { Samples.fieldType(type, it) })
+
+    private fun author(s: StubServer, c: Call, type: Type?): Map<String, Any?> = create(type, user(s, c).profile)
+
+    private fun posts(s: StubServer, c: Call) = s.state.list("group/${c.params["userGroupId"]}/posts")
+
+    private fun add(s: StubServer, c: Call, name: String, item: MutableMap<String, Any?>): MockResponse {
+        (if (name.startsWith("group/")) s.state.list(name) else list(s, c, name)).add(0, item)
+        return s.json(item)
+    }
+
+    private fun take(items: MutableList<MutableMap<String, Any?>>, id: String?) =
+        items.firstOrNull { it["id"] == id }?.also { items.remove(it) }
+
+    private fun stamp(): Array<Pair<String, Any?>> {
+        val now = Samples.now()
+        return arrayOf("id" to UUID.randomUUID().toString(), "createdAt" to now, "createDate" to now, "updatedAt" to now)
+    }
+
+    private fun user(s: StubServer, c: Call): BackendState.User = s.state.userOf(c.bearer)!!
+
+    private fun key(s: StubServer, c: Call, name: String) = "${user(s, c).profile["username"]}/$name"
+
+    private fun list(s: StubServer, c: Call, name: String) = s.state.list(key(s, c, name))
+}

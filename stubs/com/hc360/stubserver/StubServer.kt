@@ -1,0 +1,97 @@
+// Stands in for the app's backend, which cannot be had here: an okhttp MockWebServer (4.12.0) on a free
+// port of this machine with a Dispatcher of ours. It answers the endpoints that the app.api Retrofit
+// interfaces declare (read from their annotations) from in-memory state: register then log in with the
+// same password gives the tokens the next calls need, a wrong password gets 401, a refresh token renews,
+// and a goal, post, comment, friend request, appointment or tracking entry that the app sends is there
+// when the app reads its list again. Every other endpoint answers an object of the type it declares,
+// with each field the app's DTO requires. The app reaches it through the API URL override that
+// ApiEndpoint reads: LocalCache.setApiUrl(server.start()).
+package com.hc360.stubserver
+
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import java.util.UUID
+
+class StubServer : Dispatcher() {
+    private val server = MockWebServer()
+    private val routes = Routes.fromApis()
+    val state = BackendState()
+
+    /** Starts on a free port and returns the base URL to store as the API URL override. */
+    fun start(): String {
+        server.dispatcher = this
+        server.start()
+        return server.url("/").toString()
+    }
+
+    fun close() = server.shutdown()
+
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val method = request.method ?: "GET"
+        // BaseUrlInterceptor puts "v1/" after the base URL.
+        val path = request.requestUrl!!.encodedPath.trimStart('/').removePrefix("v1/").trimEnd('/')
+        val match = routes.match(method, path) ?: return error(404, "No endpoint $method $path")
+        val call = Call(request, match.first, match.second, Json.read(request.body.readUtf8()))
+        if (match.first.needsSession && state.userOf(call.bearer) == null) {
+            return error(401, "Session expired")
+        }
+        return synchronized(state) {
+            runCatching { Handlers.handle(this, call) }.getOrElse { error(500, it.toString()) }
+        }
+    }
+
+    internal fun json(value: Any?, code: Int = 200): MockResponse =
+        MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(Json.write(value))
+
+    internal fun empty(code: Int = 200): MockResponse = MockResponse().setResponseCode(code)
+
+    internal fun error(code: Int, message: String): MockResponse = json(mapOf("message" to message), code)
+
+    /** The type that the endpoint "METHOD template" answers. */
+    internal fun typeOf(key: String): java.lang.reflect.Type? = routes.type(key)
+
+    /** The declared answer of the call's endpoint, every field filled. */
+    internal fun sample(call: Call): Any? = call.route.returnType?.let { Samples.of(it) }
+
+    /** One request, matched to its endpoint: path parameters, query and decoded JSON body. */
+    class Call(val request: RecordedRequest, val route: Route, val params: Map<String, String>, val body: Any?) {
+        val key = "${route.method} ${route.template}"
+        val bearer: String? = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
+        fun query(name: String): String? = request.requestUrl?.queryParameter(name)
+        fun bodyMap(): Map<String, Any?> = (body as? Map<*, *>)?.entries?.associate { it.key.toString() to it.value } ?: emptyMap()
+    }
+}
+
+/** Users, sessions and the lists the app writes to. */
+class BackendState {
+    class User(val password: String, val profile: MutableMap<String, Any?>)
+
+    val users = mutableMapOf<String, User>()
+    private val sessions = mutableMapOf<String, String>()
+    private val refreshTokens = mutableMapOf<String, String>()
+    private val lists = mutableMapOf<String, MutableList<MutableMap<String, Any?>>>()
+    val singles = mutableMapOf<String, MutableMap<String, Any?>>()
+
+    fun userOf(sessionToken: String?): User? = sessions[sessionToken]?.let(users::get)
+
+    /** New session and refresh tokens for the user; the old refresh token stops working. */
+    fun login(username: String): Map<String, Any?> {
+        refreshTokens.values.removeAll { it == username }
+        val session = UUID.randomUUID().toString()
+        val refresh = UUID.randomUUID().toString()
+        sessions[session] = username
+        refreshTokens[refresh] = username
+        return mapOf("sessionToken" to session, "refreshToken" to refresh)
+    }
+
+    fun refresh(refreshToken: String?): Map<String, Any?>? = refreshTokens.remove(refreshToken)?.let(::login)
+
+    fun logout(sessionToken: String?) {
+        sessions.remove(sessionToken)
+    }
+
+    /** A list of the signed-in user (or of all, for lists that are not per user), newest first. */
+    fun list(name: String): MutableList<MutableMap<String, Any?>> = lists.getOrPut(name) { mutableListOf() }
+}
