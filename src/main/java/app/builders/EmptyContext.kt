@@ -1,23 +1,26 @@
 package app.builders
 
-object EmptyContext : Q.n_2 {
+import androidx.compose.ui.MotionDurationScale
+import kotlin.coroutines.CoroutineContext
+
+object EmptyContext : MotionDurationScale {
     /**
      * Always 1f.
      */
-    override fun v(): Float = 1f
+    override val scaleFactor: Float get() = 1f
 
     /**
      * Folds over itself as the only element, so operation runs exactly once.
      */
     override fun <R> fold(
         initial: R,
-        operation: (R, Ga.f_2) -> R
+        operation: (R, CoroutineContext.Element) -> R
     ): R = operation(initial, this)
 
-    override fun get(key: Ga.g_2): Ga.f_2? = Ra.a_2.x(this, key)
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? = super.get(key)
 
-    override fun minusKey(key: Ga.g_2): Ga.h = Ra.a_2.V(this, key)
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext = super.minusKey(key)
 
-    override fun plus(context: Ga.h): Ga.h =
-        kotlin.coroutines.a_2.a(this, context)
+    override fun plus(context: CoroutineContext): CoroutineContext =
+        super.plus(context)
 }

@@ -5,13 +5,12 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import dialog.BottomSheetHostDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
-  public final BottomSheetHostDialog host;
+  public final BottomSheetDialog host;
 
-  public BottomSheetShowListener(BottomSheetHostDialog host) {
+  public BottomSheetShowListener(BottomSheetDialog host) {
     this.host = host;
   }
 
@@ -23,6 +22,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
   public final void onShow(DialogInterface dialog) {
     final FrameLayout bottomSheet = host.findViewById(R.id.design_bottom_sheet);
     final BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
-    behavior.T(BottomSheetBehavior.STATE_EXPANDED);
+    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
   }
 }

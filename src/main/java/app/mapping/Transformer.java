@@ -1,14 +1,12 @@
 package app.mapping;
 
-import app.items.FriendListItem;
-
 /**
  * Transformer interface used to transform input data into output data.
  */
-public interface Transformer {
+public interface Transformer<T> {
   /**
-   * Both the input and the returned value are FriendListItem, so a transform can be chained with
+   * Both the input and the returned value are of type T, so a transform can be chained with
    * another transform.
    */
-  FriendListItem transform(FriendListItem arg);
+  T transform(T arg);
 }

@@ -7,7 +7,7 @@ import app.account.Password
  */
 data class ResetPasswordViewState(
     val resetToken: String,
-    val invalidFields: List<Boolean>,
+    val invalidFields: List<Boolean?>,
     val password: Password,
     val isUpdateButtonEnabled: Boolean,
     val isLoading: Boolean

@@ -4,36 +4,36 @@ import android.graphics.Shader
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
-import Ra.a_2
-import U.f_2
-import V.Y_2
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ShaderBrush
+import kotlin.math.roundToInt
 
 class BrushSpan(
-    private val shaderBrush: Y_2,
+    private val shaderBrush: ShaderBrush,
     private val alpha: Float
 ) : CharacterStyle(), UpdateAppearance {
     /**
-     * f_2.a() marks an unset size; until setSize is called, only alpha is applied.
+     * Size.Unspecified marks an unset size; until setSize is called, only alpha is applied.
      */
-    private var size: Long = f_2.a()
+    private var size: Size = Size.Unspecified
 
-    fun setSize(size: Long) {
+    fun setSize(size: Size) {
         this.size = size
     }
 
-    private var cachedShader: Pair<f_2, Shader>? = null
+    private var cachedShader: Pair<Size, Shader>? = null
 
     override fun updateDrawState(textPaint: TextPaint) {
         // A NaN alpha leaves the paint's alpha untouched. Otherwise it is clamped to 0..1 and
-        // scaled, e.g. 0.5 gives 127.5 before a_2.a0.
-        if (!alpha.isNaN()) textPaint.alpha = a_2.a0(alpha.coerceIn(0f, 1f) * 255)
+        // scaled, e.g. 0.5 gives 127.5 before rounding.
+        if (!alpha.isNaN()) textPaint.alpha = (alpha.coerceIn(0f, 1f) * 255).roundToInt()
 
-        if (size == f_2.a()) return
+        if (size == Size.Unspecified) return
         // The shader is rebuilt only when size differs from the cached size.
         val actualShader =
-            cachedShader?.takeIf { f_2.d(it.first.j(), size) }?.second
-                ?: shaderBrush.b(size)
+            cachedShader?.takeIf { it.first == size }?.second
+                ?: shaderBrush.createShader(size)
         textPaint.shader = actualShader
-        cachedShader = actualShader.let { f_2(size) to it }
+        cachedShader = actualShader.let { size to it }
     }
 }

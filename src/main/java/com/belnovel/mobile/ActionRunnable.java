@@ -28,7 +28,7 @@ public final class ActionRunnable implements Runnable{
                 SessionImpl.dispatchRecord((SessionListener)target,(Record)argument);
                 break;
             case 1:
-                WorkManagerQueue.enqueueRecords((WorkManagerQueue)target,(Collection) argument);
+                WorkManagerQueue.dispatchQueueRecords((WorkManagerQueue)target,(Collection) argument);
                 break;
             case 2:
                 Session.handleUser((Session)target,(User)argument);

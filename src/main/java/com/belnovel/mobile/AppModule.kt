@@ -12,11 +12,11 @@ import com.belnovel.mobile.storage.EncryptedStorageManager
 import com.belnovel.mobile.storage.StorageComponent
 import com.belnovel.mobile.storage.StorageManager
 import com.belnovel.mobile.storage.StorageManagerFileSerializer
-import net.jalvovia.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import retrofit2.Retrofit
-import work.WorkScheduler
-import work.WorkSettings
-import work.WorkSettingsBuilder
+import androidx.work.WorkManager as WorkScheduler
+import androidx.work.Configuration as WorkSettings
+import androidx.work.Configuration.Builder as WorkSettingsBuilder
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -85,7 +85,7 @@ class AppModule(configuration: Configuration) : AppComponent, ApiComponent, Stor
         if (WorkManagerImpl.getInstance() == null)
             WorkManagerImpl.initialize(
                 appContext,
-                WorkSettings(WorkSettingsBuilder())
+                WorkSettingsBuilder().build()
             )
         WorkManagerImpl.getInstance(appContext)
     }

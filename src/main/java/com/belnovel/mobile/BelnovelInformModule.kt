@@ -60,7 +60,7 @@ internal class BelnovelInformModule(appComponent: AppComponent) : MobileInformCo
         )
         // With no current user, no authorization is added. Requests go out without credentials
         // until a user change adds them.
-        authManager.getCurrentUser()?.let {
+        authManager.currentUser?.let {
             client.addAuthorization("mobile-org",
                 ApiKeyAuth(
                     "query",

@@ -44,7 +44,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
             }
             case 2:
             {
-                SessionV2$userChangeHandler$1$1.dispatchUserChange((SessionV2) this.owner, (User) this.payload, (List) this.extra);
+                SessionV2.dispatchUserChange((SessionV2) this.owner, (User) this.payload, (List) this.extra);
                 return;
             }
             case 3:

@@ -27,10 +27,10 @@ public final class QueueResponseRunnable implements Runnable{
         // Only opcode 0 reports a record HTTP error; every other value reports a media error.
         switch(this.opcode) {
             case 0:
-                SessionQueue.notifyRecordHttpError(this.queue,this.record,this.response);
+                SessionQueue.dispatchRecordHttpError(this.queue,this.record,this.response);
                 break;
             default:
-                SessionQueue.notifyMediaHttpError(this.queue,this.record,this.response);
+                SessionQueue.dispatchMediaHttpError(this.queue,this.record,this.response);
                 break;
         }
 

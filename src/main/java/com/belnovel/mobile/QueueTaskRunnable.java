@@ -24,19 +24,19 @@ public final class QueueTaskRunnable implements Runnable{
         // as processed. The record goes to SessionQueue unchecked, nulls included.
         switch(this.opcode) {
             case 0:
-                SessionQueue.removeMediaAndSave(this.queue,this.record);
+                SessionQueue.dispatchRemoveMedia(this.queue,this.record);
                 break;
             case 1:
-                SessionQueue.notifyMediaProcessed(this.queue,this.record);
+                SessionQueue.dispatchMediaProcessed(this.queue,this.record);
                 break;
             case 2:
-                SessionQueue.removeRecordAndSave(this.queue,this.record);
+                SessionQueue.dispatchRemoveRecord(this.queue,this.record);
                 break;
             case 3:
-                SessionQueue.queueImageRecordAndSave(this.queue,this.record);
+                SessionQueue.dispatchQueueImageRecord(this.queue,this.record);
                 break;
             default:
-                SessionQueue.notifyRecordProcessed(this.queue,this.record);
+                SessionQueue.dispatchRecordProcessed(this.queue,this.record);
                 break;
         }
 

@@ -149,7 +149,7 @@ open class SessionDataFileSerializer(context: Context) {
                     BelnovelLog.i("Recovered SessionData from corrupted file")
                 }
             }
-        } ?: throw originalException
+        } as SessionData? ?: throw originalException
     }
 
     companion object {

@@ -17,7 +17,7 @@ import retrofit2.Response;
 /**
  * Required base methods which must be implemented by all methods of queue processing.
  */
-abstract class SessionQueue {
+public abstract class SessionQueue {
 
     final SessionStorage sessionStorage;
     private final Executor callbackExecutor;

@@ -10,7 +10,7 @@ import java.io.IOException
 import java.util.Queue
 import java.util.concurrent.ConcurrentHashMap
 
-internal class SessionStorageImpl(context: Context, private val serializer: SessionDataFileSerializer) : SessionStorage, UserStorage {
+class SessionStorageImpl(context: Context, private val serializer: SessionDataFileSerializer) : SessionStorage, UserStorage {
     private val context: Context = context.applicationContext
 
     /**

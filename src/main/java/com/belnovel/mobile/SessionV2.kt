@@ -57,13 +57,31 @@ class SessionV2 internal constructor(dependencies: MobileInformComponent){
 
             storage.clear()
 
-            mainExecutor.execute { listeners.forEach { it.get()?.onUserSessionEnded(previousUser, resources) } }
+            mainExecutor.execute(DispatchRunnable(this@SessionV2, previousUser, resources, 2))
 
         }
 
     }
 
     companion object {
+
+        /** Posted by [DispatchRunnable] type 2: the session of [user] ended with [resources] still queued. */
+        @JvmStatic
+        fun dispatchUserChange(session: SessionV2, user: User?, resources: List<InformRecord>) {
+            session.listeners.forEach { it.get()?.onUserSessionEnded(user, resources) }
+        }
+
+        /** Posted by [ActionRunnable] type 3: [record] was accepted by the server. */
+        @JvmStatic
+        fun dispatchResourceSuccess(session: SessionV2, record: InformRecord) {
+            session.listeners.forEach { it.get()?.onResourceResponse(record, null) }
+        }
+
+        /** Posted by [DispatchRunnable] type 5: the server refused [record]. */
+        @JvmStatic
+        fun dispatchInformResponse(session: SessionV2, record: InformRecord, response: Response<*>) {
+            session.listeners.forEach { it.get()?.onResourceResponse(record, HttpException(response)) }
+        }
 
         const val USER_WORK_TAG = "InformUserResource"
 
@@ -156,7 +174,7 @@ class SessionV2 internal constructor(dependencies: MobileInformComponent){
 
             val record = response.body()
 
-            mainExecutor.execute { listeners.forEach { it.get()?.onResourceResponse(record!!, null) } }
+            mainExecutor.execute(ActionRunnable(3, this, record!!))
 
             storage.removeRecord(resourceId)
 
@@ -181,7 +199,7 @@ class SessionV2 internal constructor(dependencies: MobileInformComponent){
 
                 // The record is read before it is removed, so the listener still gets its contents
                 // with the error.
-                storage.getRecord(resourceId)!!.also { record -> mainExecutor.execute { listeners.forEach { it.get()?.onResourceResponse(record, HttpException(response)) } } }
+                storage.getRecord(resourceId)!!.also { record -> mainExecutor.execute(DispatchRunnable(this, record, response, 5)) }
 
                 storage.removeRecord(resourceId)
 
@@ -203,7 +221,7 @@ class SessionV2 internal constructor(dependencies: MobileInformComponent){
         // record.
         if(authManager.userCanSubmitRecords().not()) {
 
-            throw InvalidUserException("Current User cannot perform this operation", authManager.getCurrentUser())
+            throw InvalidUserException("Current User cannot perform this operation", authManager.currentUser)
 
         }
 

@@ -1,6 +1,6 @@
 package com.belnovel.mobile;
 
-import net.jalvovia.MultipartBody;
+import okhttp3.MultipartBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -17,7 +17,7 @@ import retrofit2.http.Query;
 /**
  * This interface defines the available actions that can be used to communicate with the Belnovel HealthGraph API
  */
-interface V1ApiService {
+public interface V1ApiService {
     String HEADER_VERSION_KEY = "Belnovel-Version";
     /**
      * Sent as a fixed header on every call in this interface. ValidateCredentialsService repeats

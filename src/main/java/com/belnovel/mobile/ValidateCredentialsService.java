@@ -13,7 +13,7 @@ import retrofit2.http.Path;
  * An interface to define the communication patterns for communicating with the Belnovel platform for single calls of
  * specific data.
  */
-interface ValidateCredentialsService {
+public interface ValidateCredentialsService {
 
     /**
      * The version literal must change together with V1ApiService.HEADER_VERSION_VALUE.

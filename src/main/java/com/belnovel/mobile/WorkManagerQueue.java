@@ -205,6 +205,6 @@ final class WorkManagerQueue extends SessionQueue {
     public void queueRecords(Collection<Record> records) {
         // The whole collection is handed over unfiltered. Type filtering happens on the background
         // thread.
-        this.backgroundExecutor.execute(new CollectionRunnable(1, this, records));
+        this.backgroundExecutor.execute(new ActionRunnable(1, this, records));
     }
 }

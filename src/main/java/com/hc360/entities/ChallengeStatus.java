@@ -1,8 +1,6 @@
 package com.hc360.entities;
 
-import collections.ArrayUtils;
-
-import mapper.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public enum ChallengeStatus {
     AVAILABLE,
@@ -15,20 +13,20 @@ public enum ChallengeStatus {
      * True only for ACTIVE and GRACE_PERIOD.
      */
     public final boolean isOngoing() {
-        return ArrayUtils.collectionOf(new ChallengeStatus[]{ACTIVE, GRACE_PERIOD}).contains(this);
+        return CollectionsKt.listOf(new ChallengeStatus[]{ACTIVE, GRACE_PERIOD}).contains(this);
     }
 
     /**
      * True for AVAILABLE and JOINED; those statuses still count as joinable.
      */
     public final boolean isJoinable() {
-        return ArrayUtils.collectionOf(new ChallengeStatus[]{AVAILABLE, JOINED}).contains(this);
+        return CollectionsKt.listOf(new ChallengeStatus[]{AVAILABLE, JOINED}).contains(this);
     }
 
     /**
      * True only for FINISHED.
      */
     public final boolean isFinished() {
-        return CollectionUtils.collectionOf(FINISHED).contains(this);
+        return CollectionsKt.listOf(FINISHED).contains(this);
     }
 }

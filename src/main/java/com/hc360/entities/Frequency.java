@@ -1,7 +1,5 @@
 package com.hc360.entities;
 
-import app.account.FrequencyCompanion;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +10,6 @@ public enum Frequency {
     WEEK_2_TIMES,
     UNLIMITED;
 
-    public static final FrequencyCompanion Companion = new FrequencyCompanion();
     private static final List<Frequency> ALL_FREQUENCIES_EXCEPT_UNLIMITED;
 
     static {

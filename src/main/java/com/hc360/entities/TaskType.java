@@ -1,11 +1,6 @@
 package com.hc360.entities;
 
-import collections.ArrayUtils;
-import collections.CollectionFirsts;
-
-import mapper.CollectionUtils;
-
-import account.TaskTypeCompanion;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +45,6 @@ public enum TaskType {
     COMBO(30),
     ACTIVITY_TIME(31);
 
-    public static final TaskTypeCompanion Companion = new TaskTypeCompanion();
     private final int id;
     private static final List<TaskType> PERFORMANCE_TYPES;
     private static final List<TaskType> NON_PERFORMANCE_TYPES;
@@ -62,7 +56,7 @@ public enum TaskType {
      * This must stay declared above the static block, because the block reads it when it builds
      * NON_PERFORMANCE_TYPES.
      */
-    private static final List<TaskType> MOOD_TYPES = CollectionUtils.listOfSingle(TaskType.MOOD);
+    private static final List<TaskType> MOOD_TYPES = CollectionsKt.listOf(TaskType.MOOD);
 
     private static final List<TaskType> NON_DECIMAL_TYPES;
 
@@ -75,12 +69,12 @@ public enum TaskType {
     static {
         TaskType combo = COMBO;
         TaskType activityTime = ACTIVITY_TIME;
-        NUTRITION_TYPES = ArrayUtils.listOf(new TaskType[]{CALORIE_INTAKE, WATER_DRINKING_VOLUME});
-        List<TaskType> healthRelatedTypes = ArrayUtils.listOf(new TaskType[]{TaskType.SLEEP_TIME, TaskType.NICOTINE_USE, TaskType.WEIGHT, TaskType.HEART_RATE});
+        NUTRITION_TYPES = CollectionsKt.listOf(new TaskType[]{CALORIE_INTAKE, WATER_DRINKING_VOLUME});
+        List<TaskType> healthRelatedTypes = CollectionsKt.listOf(new TaskType[]{TaskType.SLEEP_TIME, TaskType.NICOTINE_USE, TaskType.WEIGHT, TaskType.HEART_RATE});
         HEALTH_RELATED_TYPES = healthRelatedTypes;
         // Nutrition, health, MOOD, COMBO and ACTIVITY_TIME are the 9 non-performance types. These
         // lists must be built before the loop below reads them.
-        NON_PERFORMANCE_TYPES = CollectionFirsts.plus(CollectionFirsts.plus(CollectionFirsts.plusAll(CollectionFirsts.plusAll(NUTRITION_TYPES, healthRelatedTypes), MOOD_TYPES), combo), activityTime);
+        NON_PERFORMANCE_TYPES = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(NUTRITION_TYPES, healthRelatedTypes), MOOD_TYPES), combo), activityTime);
         TaskType[] values = values();
         ArrayList arrayList = new ArrayList();
         // Every constant not excluded above counts as a performance type, in declaration order. Of
@@ -93,16 +87,16 @@ public enum TaskType {
             }
         }
         PERFORMANCE_TYPES = arrayList;
-        ArrayList combined = CollectionFirsts.plusAll(CollectionFirsts.plusAll(NUTRITION_TYPES, HEALTH_RELATED_TYPES), PERFORMANCE_TYPES);
+        List combined = CollectionsKt.plus(CollectionsKt.plus(NUTRITION_TYPES, HEALTH_RELATED_TYPES), PERFORMANCE_TYPES);
         // ACTIVITY_TIME is added here because the performance list excludes it. COMBO is also left
         // out, giving 30 of 32 constants.
-        ALL_VALUES_EXCEPT_MOOD = CollectionFirsts.plus(combined, activityTime);
-        NON_DECIMAL_TYPES = ArrayUtils.listOf(new TaskType[]{TaskType.STEPS, TaskType.HEART_RATE, TaskType.CALORIE_INTAKE, TaskType.NICOTINE_USE, TaskType.WATER_DRINKING_VOLUME, TaskType.WEIGHT});
-        UNITS_RELATED_TYPES = ArrayUtils.listOf(new TaskType[]{TaskType.HEART_RATE, TaskType.CALORIE_INTAKE, TaskType.STEPS, TaskType.NICOTINE_USE});
-        NO_UNITS_RELATED_TYPES = CollectionUtils.listOfSingle(TaskType.MOOD);
-        DISTANCE_RELATED_TYPES = ArrayUtils.listOf(new TaskType[]{TaskType.JOGGING_DISTANCE, TaskType.HIKING_DISTANCE, TaskType.BIKING_DISTANCE});
-        TIME_HOUR_RELATED_TYPES = CollectionUtils.listOfSingle(TaskType.SLEEP_TIME);
-        TIME_MINUTES_RELATED_TYPES = ArrayUtils.listOf(new TaskType[]{TaskType.BIKING_TIME, TaskType.HANDBIKING_TIME, TaskType.DANCING_TIME, TaskType.ERGOMETER_TIME, TaskType.GARDENING_TIME, TaskType.GOLF_TIME, TaskType.GYMNASTICS_TIME, TaskType.HIKING_TIME, TaskType.HOUSEWORK_TIME, TaskType.MEDITATION_TIME, TaskType.FITNESS_TIME, TaskType.PILATES_TIME, TaskType.ROWING_TIME, TaskType.JOGGING_TIME, TaskType.SWIMMING_TIME, TaskType.TEAM_SPORTS_TIME, TaskType.WEIGHTLIFTING_TIME, TaskType.WHEELCHAIR_TIME, TaskType.YOGA_TIME, TaskType.ACTIVITY_TIME});
+        ALL_VALUES_EXCEPT_MOOD = CollectionsKt.plus(combined, activityTime);
+        NON_DECIMAL_TYPES = CollectionsKt.listOf(new TaskType[]{TaskType.STEPS, TaskType.HEART_RATE, TaskType.CALORIE_INTAKE, TaskType.NICOTINE_USE, TaskType.WATER_DRINKING_VOLUME, TaskType.WEIGHT});
+        UNITS_RELATED_TYPES = CollectionsKt.listOf(new TaskType[]{TaskType.HEART_RATE, TaskType.CALORIE_INTAKE, TaskType.STEPS, TaskType.NICOTINE_USE});
+        NO_UNITS_RELATED_TYPES = CollectionsKt.listOf(TaskType.MOOD);
+        DISTANCE_RELATED_TYPES = CollectionsKt.listOf(new TaskType[]{TaskType.JOGGING_DISTANCE, TaskType.HIKING_DISTANCE, TaskType.BIKING_DISTANCE});
+        TIME_HOUR_RELATED_TYPES = CollectionsKt.listOf(TaskType.SLEEP_TIME);
+        TIME_MINUTES_RELATED_TYPES = CollectionsKt.listOf(new TaskType[]{TaskType.BIKING_TIME, TaskType.HANDBIKING_TIME, TaskType.DANCING_TIME, TaskType.ERGOMETER_TIME, TaskType.GARDENING_TIME, TaskType.GOLF_TIME, TaskType.GYMNASTICS_TIME, TaskType.HIKING_TIME, TaskType.HOUSEWORK_TIME, TaskType.MEDITATION_TIME, TaskType.FITNESS_TIME, TaskType.PILATES_TIME, TaskType.ROWING_TIME, TaskType.JOGGING_TIME, TaskType.SWIMMING_TIME, TaskType.TEAM_SPORTS_TIME, TaskType.WEIGHTLIFTING_TIME, TaskType.WHEELCHAIR_TIME, TaskType.YOGA_TIME, TaskType.ACTIVITY_TIME});
     }
     
     /**

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import theme.AppTheme
+import com.hc360.uicommons.foundation.AppTheme
 import app.theme.Dimens
 import com.hc360.uicommons.components.AppPrimaryButton
 

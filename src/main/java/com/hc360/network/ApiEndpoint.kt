@@ -7,7 +7,7 @@ import kotlinx.coroutines.runBlocking
 /**
  * Determines API base URL.
  */
-internal class ApiEndpoint(
+class ApiEndpoint(
     private val buildType: BuildType,
     private val localCache: LocalCache,
 ) {

@@ -8,7 +8,7 @@ import com.hc360.network.ApiEndpoint
 import com.hc360.persistence.LocalCache
 
 class AppInfoRepository(
-    private val context: Context,
+    internal val context: Context,
     private val cache: LocalCache,
     private val endpoint: ApiEndpoint
 ) {
@@ -16,7 +16,7 @@ class AppInfoRepository(
      * From TIRAMISU the PackageInfoFlags overload is used, because the int-flag overload is
      * deprecated there.
      */
-    private fun getPackageInfo(context: Context): PackageInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+    internal fun getPackageInfo(context: Context): PackageInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         context.packageManager.getPackageInfo(
             context.packageName,
             PackageManager.PackageInfoFlags.of(0)
@@ -29,16 +29,8 @@ class AppInfoRepository(
     /**
      * Lazy, so the package lookup runs at most once per repository instance.
      */
-    val appVersionName: String by lazy { getPackageInfo(context).versionName }
-    val appVersionCode: Long by lazy {
-        // longVersionCode exists only from P; older releases widen the int versionCode.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            getPackageInfo(context).longVersionCode
-        } else {
-            @Suppress("DEPRECATION")
-            getPackageInfo(context).versionCode.toLong()
-        }
-    }
+    val appVersionName: String by lazy(AppInfoRepositoryAppVersionName2(this))
+    val appVersionCode: Long by lazy(AppInfoRepositoryAppVersionCode2(this))
 
     fun getEnvironment(): String {
         val url = endpoint.baseUrl

@@ -17,7 +17,7 @@ import app.enums.UserDtoMapper
 import app.enums.toCensusData
 import app.enums.toDeliveryMethod
 import com.hc360.core.DateUtils
-import com.hc360.entities.CensusCredentials.Sex
+import com.hc360.entities.`CensusCredentials$Sex` as Sex
 import com.hc360.entities.Gender
 import com.hc360.entities.LoginCredentials
 import com.hc360.entities.MFASelection
@@ -34,6 +34,7 @@ import com.hc360.openapi.data.PasswordRecoveryRequestDTO
 import com.hc360.openapi.data.PasswordRecoveryTokenCheckDTO
 import com.hc360.openapi.data.UsernameRecoveryRequestDTO
 import com.hc360.persistence.LocalCache
+import java.util.Date
 import com.hc360.repository.extensions.bodyOrThrow
 
 /** Repository for authentication: login, register, MFA, password/username recovery, SSO. */
@@ -119,7 +120,7 @@ class AuthRepository(private val meApi: ProfileApi, private val authApi: AuthApi
      * whether the gender question should be shown; the flag is also cached.
      */
     suspend fun checkCompanyCode(companyCode: CompanyCode): CompanyCodeAndGender {
-        val dto = authApi.checkCompanyCode(CheckCompanyCodeRequestDTO(code = companyCode.code))
+        val dto = authApi.checkCompanyCode(CheckCompanyCodeRequestDTO(companyCode = companyCode.code))
         val result = CompanyCodeAndGender(
             code       = dto.companyCode,
             hideGender = dto.hideGender,
@@ -134,7 +135,7 @@ class AuthRepository(private val meApi: ProfileApi, private val authApi: AuthApi
      * Returns the same kind of result as [checkCompanyCode].
      */
     suspend fun checkCompanyCodeSso(companyCode: CompanyCodeOrEmail): CompanyCodeAndGender {
-        val dto = authApi.checkCompanyForSso(CheckCompanyForSsoRequestDTO(code = companyCode.code, email = companyCode.email
+        val dto = authApi.checkCompanyForSso(CheckCompanyForSsoRequestDTO(companyCode = companyCode.code, email = companyCode.email
         ))
         val result = CompanyCodeAndGender(
             code       = dto.companyCode,
@@ -149,14 +150,14 @@ class AuthRepository(private val meApi: ProfileApi, private val authApi: AuthApi
      * On success, the returned census token is stored in the cache.
      */
     suspend fun checkCensus(credentials: CensusCredentials) {
-        // Missing name, company code or zip code is sent as an empty string rather than rejected
+        // Missing name, company code or unique id is sent as an empty string rather than rejected
         // locally.
         val firstName = credentials.firstName ?: ""
         val lastName = credentials.lastName ?: ""
         val companyCode = credentials.companyCode ?: ""
-        val zipCode = credentials.zipCode ?: ""
+        val uniqueId = credentials.uniqueId ?: ""
         // Date of birth is required. A null value throws before any request is made.
-        val dateOfBirth = credentials.dateOfBirth?.let { DateUtils.formatDate(it) }!!
+        val dateOfBirth = credentials.dateOfBirth?.let { DateUtils.formatDate(Date(it)) }!!
         val gender = when (credentials.gender) {
             Gender.FEMALE -> CheckCensusRequestDTO.Gender.FEMALE
             Gender.MALE -> CheckCensusRequestDTO.Gender.MALE
@@ -170,7 +171,7 @@ class AuthRepository(private val meApi: ProfileApi, private val authApi: AuthApi
             Sex.F -> CheckCensusRequestDTO.Sex.F
             Sex.M -> CheckCensusRequestDTO.Sex.M
         }
-        val dto = CheckCensusRequestDTO(companyCode, dateOfBirth, firstName, gender, lastName, sex, zipCode)
+        val dto = CheckCensusRequestDTO(companyCode, dateOfBirth, firstName, gender, lastName, sex, uniqueId)
         val response = authApi.checkCensus(dto)
         // The census token is cached only after the check returns, so a failed check leaves the
         // previous token in place.
@@ -210,7 +211,7 @@ class AuthRepository(private val meApi: ProfileApi, private val authApi: AuthApi
      */
     suspend fun authRedirect(provider: String): String {
         // The platform is fixed to "mobile", so the returned URL is always the mobile variant.
-        val response = authApi.redirectToKeycloak(provider = provider, platform = "mobile")
+        val response = authApi.redirectToKeycloak(provider, "mobile")
         return response.authUrl
     }
 

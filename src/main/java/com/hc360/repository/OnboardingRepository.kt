@@ -5,7 +5,7 @@ import com.hc360.persistence.LocalCache
 class OnboardingRepository(
     private val localCache: LocalCache
 ) {
-    internal suspend fun readCachedPayload(): Pair<Boolean, Boolean> {
+    internal suspend fun readCachedPayload(): Boolean {
         return localCache.getAndClearIsAccountDeleted()
     }
 

@@ -1,12 +1,79 @@
 package com.hc360.repository
 
-import api.ProfileApi
+import app.account.UserDetails
+import app.api.AuthApi
+import app.api.ProfileApi
+import app.enums.toUserDetails
+import app.session.LogoutHandler
+import com.hc360.openapi.data.ProfileRequestDTO
+import com.hc360.persistence.LocalCache
+import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
-class ProfileRepository(private val profileApi: ProfileApi) {
+class ProfileRepository(
+    private val profileApi: ProfileApi,
+    private val authApi: AuthApi,
+    private val cache: LocalCache,
+    private val appLogout: LogoutHandler,
+) {
+    /**
+     * The signed-in user, loaded once and kept until a forced reload, an update or clearCache.
+     */
+    private var cachedUser: UserDetails? = null
+
+    suspend fun getMe(forceReload: Boolean): UserDetails {
+        if (!forceReload) cachedUser?.let { return it }
+        return profileApi.getProfile().toUserDetails().also { cachedUser = it }
+    }
+
+    suspend fun getUser(forceReload: Boolean) = getMe(forceReload)
+
+    suspend fun getProfile(forceReload: Boolean) = getMe(forceReload)
+
+    suspend fun getUserDetails(forceReload: Boolean) = getMe(forceReload)
+
+    suspend fun loadCurrentUser(forceReload: Boolean) = getMe(forceReload)
+
+    suspend fun getCurrentUser() = getMe(false)
+
+    suspend fun updateUser(request: ProfileRequestDTO): UserDetails =
+        profileApi.updateProfile(request).toUserDetails().also { cachedUser = it }
 
     /**
-     * Returns whatever the API logout call returns, and any exception it throws reaches the
-     * caller.
+     * Uploads the picture as the user's avatar; the next read loads the profile again.
      */
-    suspend fun logout() = profileApi.logout()
+    suspend fun uploadAvatar(avatar: File) {
+        val part = MultipartBody.Part.createFormData("file", avatar.name, avatar.asRequestBody("image/*".toMediaType()))
+        profileApi.uploadProfileImage(part)
+        cachedUser = null
+    }
+
+    fun clearCache() {
+        cachedUser = null
+    }
+
+    /**
+     * Marks the account as deleted, so the login screen says so after the restart.
+     */
+    suspend fun checkCensus() {
+        cache.setIsAccountDeleted()
+    }
+
+    /**
+     * Ends the session of a deleted account: nothing to log out remotely.
+     */
+    suspend fun clearProfile() {
+        cachedUser = null
+        appLogout.doLogout(redirectToLogin = false) {}
+    }
+
+    /**
+     * Logs out on the server, then clears the session and restarts the app.
+     */
+    suspend fun logout() {
+        cachedUser = null
+        appLogout.doLogout(redirectToLogin = false) { authApi.logout() }
+    }
 }

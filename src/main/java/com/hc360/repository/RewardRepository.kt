@@ -1,47 +1,80 @@
 package com.hc360.repository
 
-import app.api.RewardApi
-import model.IncentiveWebReward
-import model.RewardLevel
+import app.account.ItemsPaginated
+import app.account.PointsInfo
 import app.account.RewardTracker
+import app.account.RewardTransaction
+import app.api.RewardApi
+import app.convert.toContentReferenceType
+import app.convert.toEventTaskType
+import com.hc360.core.DateUtils
+import com.hc360.openapi.data.CashRewardTrackerResponseDTO
+import com.hc360.openapi.data.IncentiveWebRewardsDTO
+import com.hc360.repository.extensions.tryOrNull
+import rewards.RewardMapper.toRewardType
 
-class RewardRepository(private val rewardApi: RewardApi) {
+class RewardRepository(private val api: RewardApi) {
 
-    /**
-     * Only the url and name are kept from the response.
-     */
-    suspend fun getIncentiveWebReward(): IncentiveWebReward {
-        val dto = rewardApi.getIncentiveWebRewards()
-        return IncentiveWebReward(dto.url, dto.name)
+    private var cachedRewardTracker: RewardTracker? = null
+
+    suspend fun getRewardHistoryPaginated(limit: Int, offset: Int): ItemsPaginated {
+        return api.getRewardHistoryPaginated(limit, offset).let { result ->
+            val items = result.items.map {
+                // A missing isGatekeeper or isRecommended flag counts as false, and a missing
+                // taskType stays null.
+                RewardTransaction(
+                    id = it.id,
+                    rewardType = it.rewardType.toRewardType(),
+                    amount = it.amount.toFloat(),
+                    contentReferenceType = toContentReferenceType(it.contentType),
+                    taskType = it.taskType?.let(::toEventTaskType),
+                    displayText = it.displayText,
+                    date = DateUtils.parse(it.date),
+                    isGatekeeper = it.isGatekeeper ?: false,
+                    isRecommended = it.isRecommended ?: false,
+                    categoryIcon = it.path,
+                )
+            }
+            ItemsPaginated(items, result.pagination.offset, result.pagination.total)
+        }
     }
 
-    suspend fun getRewardTracker(refresh: Boolean): RewardTracker {
-        val dto = rewardApi.getCashRewardTracker()
-        val currentLevel = dto.currentLevel
-        // The current level is never completed, always current, and has no point cap.
-        val level = RewardLevel(
-            currentLevel.level,
-            currentLevel.currentPoints,
-            false,
-            true,
-            currentLevel.requiredPoints,
-            currentLevel.rewardAmount,
-            0
+    suspend fun getRewardTracker(forceRefresh: Boolean): RewardTracker {
+        if (!forceRefresh) {
+            // The cached value is returned without a request unless forceRefresh is set.
+            cachedRewardTracker?.let { return it }
+        }
+
+        // A null result falls back to RewardTracker.empty, which is cached like real data. Later
+        // non-forced calls keep returning it until a forced refresh.
+        val remote = tryOrNull(404) {
+            api.getRewardTracker()
+        }?.toRewardTracker() ?: RewardTracker.empty
+
+        cachedRewardTracker = remote
+        return remote
+    }
+
+    /**
+     * Only the url and whether it is hard-coded are used from the response.
+     */
+    suspend fun getIncentiveWebReward(): IncentiveWebRewardsDTO? {
+        return tryOrNull(404) {
+            api.getRedeemIncentiveWebRewards()
+        }
+    }
+
+    /**
+     * Both amounts are converted to Float because RewardTracker takes Float values.
+     */
+    private fun CashRewardTrackerResponseDTO.toRewardTracker(): RewardTracker {
+        val level = currentLevelPointsInfo
+        val program = currentProgramPointsInfo
+        return RewardTracker(
+            PointsInfo(level.availablePoints, level.earnedPoints, level.maxPoints, level.pendingPoints),
+            PointsInfo(program.availablePoints, program.earnedPoints, program.maxPoints, program.pendingPoints),
+            availableCash.toFloat(),
+            earnedCash.toFloat(),
         )
-        val currentProgram = dto.currentProgram
-        // Unlike the current level, the program keeps the server's completion and current flags
-        // and its point cap.
-        val program = RewardLevel(
-            currentProgram.level,
-            currentProgram.currentPoints,
-            currentProgram.isCompleted,
-            currentProgram.isCurrent,
-            currentProgram.requiredPoints,
-            currentProgram.rewardAmount,
-            currentProgram.maxPoints
-        )
-        // Both amounts are converted to Float because RewardTracker takes Float values.
-        val rewardTracker = RewardTracker(level, program, dto.amountEarned.toFloat(), dto.totalAmount.toFloat())
-        return rewardTracker
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.hc360.uicommons.extensions.composeView
-import com.hc360.uicommons.extensions.setupViewEvents
+import com.hc360.uicommons.extensions.SetupViewEvents
 
 class SplashFragment : Hilt_SplashFragment() {
     /**
@@ -17,6 +17,6 @@ class SplashFragment : Hilt_SplashFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         composeView {
-            setupViewEvents(viewModel.eventFlow)
+            SetupViewEvents(viewModel.eventFlow)
         }
 }

@@ -1,6 +1,7 @@
 package com.hc360.splash
 
 import androidx.lifecycle.ViewModel
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.lifecycle.viewModelScope
 import com.hc360.entities.NullableIntWrapper
 import com.hc360.repository.AuthRepository
@@ -11,7 +12,6 @@ import app.navigation.actions2.ScheduleEvent
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import navigation.ResourceId
 
 class SplashViewModel(
     private val authRepository: AuthRepository,
@@ -28,12 +28,12 @@ class SplashViewModel(
         viewModelScope.launch {
             _eventFlow.send(NavigateAction(
                 when {
-                    onboardingRepository.shouldShowOnboarding() ->
+                    onboardingRepository.showOnboardingSession() ->
                         OnboardingActivityAction(NullableIntWrapper(R.id.onboardingActivity))
                     authRepository.isUserLoggedIn() ->
-                        ResourceId(R.id.homeActivity)
+                        ActionOnlyNavDirections(R.id.homeActivity)
                     else -> OnboardingActivityAction(null)
-                }, popScheduleStack = true
+                }, true
             ))
         }
     }

@@ -439,7 +439,8 @@ fun ExpiringWarningContent(modifier: Modifier = Modifier, expiryDate: Date?) {
     val message = stringResource(warning.messageRes)
     AppWarningMessage(
       modifier = modifier,
-      message = warning.arg?.let { message.format(it) } ?: message
+      message = warning.arg?.let { message.format(it) } ?: message,
+      title = null
     )
   }
 }
@@ -534,8 +535,10 @@ internal fun ErrorStateViewContent(error: Throwable, retryClicked: () -> Unit) {
     val isNoConnect = error is NoConnectException || error is NoConnectivityException
 
     AppPrimaryButton(
-      textRes = actionTextRes,
-      leadingIcon = R.drawable.ic_no_internet,
+      modifier = Modifier,
+      enabled = true,
+      text = stringResource(actionTextRes),
+      iconRes = R.drawable.ic_no_internet,
       onClick = { retryClicked() }
     )
   }

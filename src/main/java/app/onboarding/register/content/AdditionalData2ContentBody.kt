@@ -30,7 +30,7 @@ import com.hc360.uicommons.extensions.autofill
 import com.hc360.uicommons.extensions.scrollOnFocus
 import app.onboarding.register.RegisterUpdate
 import app.onboarding.register.RegisterViewState
-import theme.AppTheme
+import com.hc360.uicommons.foundation.AppTheme
 import app.theme.Dimens
 
 /**

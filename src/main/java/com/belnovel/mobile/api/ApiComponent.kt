@@ -1,11 +1,11 @@
 package com.belnovel.mobile.api
 
-import app.net.RealChain
+import okhttp3.Interceptor.Chain as RealChain
 import com.belnovel.common.GsonUtil
 import com.belnovel.mobile.BelnovelApiLogger
-import net.jalvovia.HttpClient
-import net.jalvovia.HttpClientBuilder
-import net.jalvovia.RequestBuilder
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient.Builder as HttpClientBuilder
+import okhttp3.Request.Builder as RequestBuilder
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -18,8 +18,8 @@ interface ApiComponent {
 
         override val httpClient by lazy {
             val builder = HttpClientBuilder()
-            builder.setFollowRedirects(false)
-            builder.setFollowSslRedirects(false)
+            builder.followRedirects(false)
+            builder.followSslRedirects(false)
             // Redirects are followed once by hand, using the Location header of the response
             builder.addInterceptor { chain ->
                 val realChain = chain as RealChain
@@ -29,7 +29,7 @@ interface ApiComponent {
                     response.close()
                     val location = response.header("Location")
                     if (!location.isNullOrEmpty()) {
-                        val redirectBuilder = RequestBuilder(request)
+                        val redirectBuilder = request.newBuilder()
                         redirectBuilder.url(location)
                         return@addInterceptor realChain.proceed(redirectBuilder.build())
                     }
@@ -37,7 +37,7 @@ interface ApiComponent {
                 response
             }
             builder.addInterceptor(BelnovelApiLogger())
-            HttpClient(builder)
+            builder.build()
         }
 
         override val retrofit by lazy {

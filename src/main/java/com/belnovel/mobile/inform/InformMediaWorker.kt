@@ -17,7 +17,7 @@ import com.belnovel.mobile.inform.models.InformRecordType
 import com.belnovel.mobile.inform.storage.InformRecordStorage
 import java.net.URI
 import okhttp3.MediaType.Companion.toMediaType
-import net.jalvovia.MultipartBody
+import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.HttpException
 
@@ -33,7 +33,7 @@ class InformMediaWorker @JvmOverloads constructor(
     override suspend fun doWork(): Result {
 
         // Thrown outside the try, so a missing user fails the work instead of being retried.
-        authManager.getCurrentUser() ?: throw InvalidUserException(
+        authManager.currentUser ?: throw InvalidUserException(
             "Current User cannot submit data",
             null
         )

@@ -86,13 +86,13 @@ import login.ui.UpdateCompanyCode
 import login.ui.UpdateCredentials
 import login.ui.UpdateEmailOrCompanyCode
 import strings.formatWith
-import theme.SpacingL
-import theme.SpacingM
-import theme.SpacingS
-import theme.SpacingXL
-import theme.SpacingXS
-import theme.SpacingXXL
-import theme.SpacingXXXL
+import app.theme.Dimens.SpacingL
+import app.theme.Dimens.SpacingM
+import app.theme.Dimens.SpacingS
+import app.theme.Dimens.SpacingXL
+import app.theme.Dimens.SpacingXS
+import app.theme.Dimens.SpacingXXL
+import app.theme.Dimens.SpacingXXXL
 
 /**
  * show() and hide() suspend until the sheet animation ends, which is why every caller launches
@@ -165,7 +165,7 @@ fun ScreenContent(
             when (dialogType.value) {
                 // Each branch is composed only while dialogType selects it. Switching type
                 // discards the previous dialog's remembered field text.
-                DialogType.COMPANY_CODE -> CompanyCodeDialog(viewState, dialogType, bottomSheetState, onEvent)
+                DialogType.REGISTER -> CompanyCodeDialog(viewState, dialogType, bottomSheetState, onEvent)
                 DialogType.FORGOT_COMPANY_CODE -> ForgotCompanyCodeDialog()
                 DialogType.LOGIN_SSO -> LoginSsoDialog(bottomSheetState, viewState, onEvent)
                 DialogType.FORGOT_PASSWORD -> ForgotPasswordDialog(bottomSheetState, onEvent)
@@ -682,7 +682,7 @@ fun FooterContent(
                 textRes = 2131952655,
                 style = AppTheme.typography.link,
                 onClick = {
-                    dialogType.value = DialogType.COMPANY_CODE
+                    dialogType.value = DialogType.REGISTER
                     coroutineScope.launch { toggleBottomSheet(bottomSheetState) }
                 }
             )

@@ -24,7 +24,7 @@ import androidx.navigation.NavController
 import com.hc360.uicommons.AppImage
 import com.hc360.uicommons.components.AppScreenStateAware
 import login.ui.LoginViewState
-import theme.AppTheme
+import com.hc360.uicommons.foundation.AppTheme
 import app.theme.Dimens
 
 /**

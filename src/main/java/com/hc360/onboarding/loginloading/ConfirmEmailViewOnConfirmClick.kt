@@ -1,14 +1,15 @@
 package com.hc360.onboarding.loginloading
 
-import login.GroupTrackingEventsUseCase
+import loginflow.LoginLoadingUserInteract
+import loginflow.RetryLogin
 
 /**
- * Function object that reports the fixed CONFIRM_EMAIL event, so callers pass no argument.
+ * Function object that reports the email confirmation as RetryLogin, so callers pass no argument.
  */
 class ConfirmEmailViewOnConfirmClick(
-    private val onConfirm: (GroupTrackingEventsUseCase) -> Unit,
+    private val onConfirm: (LoginLoadingUserInteract) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        onConfirm(GroupTrackingEventsUseCase.CONFIRM_EMAIL)
+        onConfirm(RetryLogin)
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.hc360.uicommons.extensions.composeView
-import com.hc360.uicommons.extensions.setupViewEvents
+import com.hc360.uicommons.extensions.SetupViewEvents
 import app.di.LoginLoadingProvider
 import javax.inject.Inject
 import app.login.LoginLoadingFragmentArgs
@@ -47,7 +47,7 @@ class LoginLoadingFragment : Hilt_LoginLoadingFragment() {
         return composeView {
 
             val navController = findNavController()
-            setupViewEvents(viewModel.eventFlow)
+            SetupViewEvents(viewModel.eventFlow)
 
             LoginLoadingContent(
                 state = viewModel.viewState.collectAsState().value,

@@ -1,13 +1,14 @@
 package com.hc360.onboarding.loginloading
 
 import androidx.compose.runtime.MutableState
-import login.GroupTrackingEventsUseCase
+import loginflow.LoginLoadingUserInteract
+import loginflow.TimerExpired
 import kotlinx.coroutines.delay
 
 // Decrements the countdown once per second, then reports that it has run out.
 internal suspend fun runMfaCountdown(
     onResend: () -> Unit,
-    onVerified: (GroupTrackingEventsUseCase) -> Unit,
+    onVerified: (LoginLoadingUserInteract) -> Unit,
     countdown: MutableState<Int>,
 ) {
     // A value already at zero or below fires both callbacks at once, and cancelling during delay
@@ -17,5 +18,5 @@ internal suspend fun runMfaCountdown(
         countdown.value -= 1
     }
     onResend()
-    onVerified(GroupTrackingEventsUseCase.MFA_TIMEOUT)
+    onVerified(TimerExpired)
 }

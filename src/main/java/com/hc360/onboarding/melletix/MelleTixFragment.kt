@@ -21,7 +21,7 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.rememberPagerState
 import com.hc360.uicommons.extensions.composeView
-import com.hc360.uicommons.extensions.setupViewEvents
+import com.hc360.uicommons.extensions.SetupViewEvents
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -65,7 +65,7 @@ class MelleTixFragment : Hilt_MelleTixFragment() {
             // view model's single handler.
             val onUserInteractUpdateInterceptor =
                 { value: MelleTixAction -> viewModel.handleUserInteract(value) }
-            setupViewEvents(viewModel.eventFlow)
+            SetupViewEvents(viewModel.eventFlow)
             // Registered against viewLifecycleOwner, so the callback is removed when this
             // fragment's view is destroyed.
             requireActivity().onBackPressedDispatcher.addCallback(
@@ -87,7 +87,7 @@ class MelleTixFragment : Hilt_MelleTixFragment() {
                 },
                 onNextClick = {
                     if (pagerState.currentPage == pagerState.pageCount - 1) {
-                        viewModel.handleUserInteract(ActionInteract)
+                        viewModel.handleUserInteract(ActionInteract.REGISTER)
                     } else {
                         lifecycleScope.launch {
                             // An offset of 0f settles exactly on the target page rather than part

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.rememberPagerState
 import com.hc360.uicommons.extensions.composeView
-import com.hc360.uicommons.extensions.setupViewEvents
+import com.hc360.uicommons.extensions.SetupViewEvents
 import kotlinx.coroutines.launch
 
 class OnboardingFragment : Hilt_OnboardingFragment() {
@@ -34,7 +34,7 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = composeView {
-        setupViewEvents(viewModel.eventFlow)
+        SetupViewEvents(viewModel.eventFlow)
         val pagerState = rememberPagerState()
 
         // Listen back press

@@ -22,7 +22,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
-import com.hc360.uicommons.foundation.LocalAppTypography
+import com.hc360.uicommons.foundation.LocalExtendedTypographies as LocalAppTypography
 import com.hc360.uicommons.imageFromResource
 import app.theme.Dimens
 
@@ -100,16 +100,16 @@ fun OnboardingContent(
 ) {
     // Build page list.
     val pages = mutableListOf<@Composable () -> Unit>(
-        onboardingFragmentLambda1,
-        onboardingFragmentLambda2,
-        onboardingFragmentLambda3,
-        onboardingFragmentLambda4,
-        { OnboardingFinishPage(onFinish = onFinish) }
+        OnboardingFragmentLambda1,
+        OnboardingFragmentLambda2,
+        OnboardingFragmentLambda3,
+        OnboardingFragmentLambda4,
+        { PagesTabsContentBlock(onFinish)() }
     )
     // On API 33 and above, a sixth page is added after the finish page, so the finish page is no
     // longer the last one there.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        pages.add { OnboardingApi33Page(onFinish = onFinish) }
+        pages.add { TabsContentBlock(onFinish)() }
     }
 
     ConstraintLayout(modifier = Modifier.fillMaxSize()) {

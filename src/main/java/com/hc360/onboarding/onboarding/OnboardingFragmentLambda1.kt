@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
  */
 val OnboardingFragmentLambda1: @Composable () -> Unit = {
     PageOnboardingContent(
-        image = R.drawable.onboarding_2,
-        title = R.string.secure_identity_title,
-        description = R.string.secure_identity_description,
+        imageResId = R.drawable.onboarding_2,
+        titleResId = R.string.secure_identity_title,
+        messageResId = R.string.secure_identity_description,
     )
 }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
  */
 val OnboardingFragmentLambda2: @Composable () -> Unit = {
     PageOnboardingContent(
-        image = R.drawable.onboarding_1,
-        title = R.string.welcome_title,
-        description = R.string.welcome_description,
+        imageResId = R.drawable.onboarding_1,
+        titleResId = R.string.welcome_title,
+        messageResId = R.string.welcome_description,
     )
 }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
  */
 val OnboardingFragmentLambda3: @Composable () -> Unit = {
     PageOnboardingContent(
-        image = R.drawable.onboarding_3,
-        title = R.string.my_regular_path_title,
-        description = R.string.my_regular_path_description,
+        imageResId = R.drawable.onboarding_3,
+        titleResId = R.string.my_regular_path_title,
+        messageResId = R.string.my_regular_path_description,
     )
 }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
  */
 val OnboardingFragmentLambda4: @Composable () -> Unit = {
     PageOnboardingContent(
-        image = R.drawable.onboarding_5,
-        title = R.string.notifications_title,
-        description = R.string.notifications_description,
+        imageResId = R.drawable.onboarding_5,
+        titleResId = R.string.notifications_title,
+        messageResId = R.string.notifications_description,
     )
 }

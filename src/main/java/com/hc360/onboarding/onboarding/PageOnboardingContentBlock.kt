@@ -1,6 +1,7 @@
 package com.hc360.onboarding.onboarding
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 
 /**
  * Holds a page's arguments so that page can be stored and rendered later as a composable.
@@ -15,11 +16,11 @@ internal class PageOnboardingContentBlock(
 	@Composable
 	operator fun invoke() {
 		PageOnboardingContent(
-			imageRes = imageRes,
-			titleRes = titleRes,
-			descriptionRes = descriptionRes,
-			subtitleRes = subtitleRes,
-			spacing = spacing
+			imageResId = imageRes,
+			titleResId = titleRes,
+			messageResId = descriptionRes,
+			subtitleResId = subtitleRes,
+			imagePadding = spacing.dp
 		)
 	}
 }

@@ -18,9 +18,9 @@ internal class PagesTabsContentBlock(
 	operator fun invoke() {
 		Column {
 			PageOnboardingContent(
-				imageRes = R.drawable.img_onb_pages,
-				titleRes = R.string.onboarding_pages_title,
-				descriptionRes = R.string.onboarding_pages_description,
+				imageResId = R.drawable.img_onb_pages,
+				titleResId = R.string.onboarding_pages_title,
+				messageResId = R.string.onboarding_pages_description,
 			)
 			// The next button only shows below API 33. On 33 and above, this page has no button to
 			// advance.

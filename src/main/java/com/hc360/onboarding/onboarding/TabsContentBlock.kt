@@ -22,7 +22,7 @@ internal class TabsContentBlock(
 				R.string.onboarding_tabs_title,
 				R.string.onboarding_tabs_description,
 				R.string.onboarding_tabs_subtitle,
-				spacing = Dimens.contentSpacing.value
+				imagePadding = Dimens.contentSpacing
 			)
 			AppButton(
 				Modifier

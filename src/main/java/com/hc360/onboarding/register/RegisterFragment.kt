@@ -27,7 +27,7 @@ import com.google.accompanist.pager.rememberPagerState
 import com.hc360.entities.LoginCredentials
 import com.hc360.onboarding.utils.SystemCredentialManager
 import com.hc360.uicommons.extensions.composeView
-import com.hc360.uicommons.extensions.setupViewEvents
+import com.hc360.uicommons.extensions.SetupViewEvents
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import mapper.CollectionUtils
@@ -121,7 +121,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
 
                 viewModel.onAction(action = userUpdatesGathering)
             }
-            setupViewEvents(viewModel.events)
+            SetupViewEvents(viewModel.events)
 
             requireActivity()
                 .onBackPressedDispatcher

@@ -32,8 +32,8 @@ import com.hc360.uicommons.components.LinkText
 import com.hc360.uicommons.components.ModalSheetLayout
 import com.hc360.uicommons.components.ResourceText
 import com.hc360.uicommons.components.appLinearProgress
-import com.hc360.uicommons.foundation.LocalAppColors
-import com.hc360.uicommons.foundation.LocalAppTypography
+import com.hc360.uicommons.foundation.LocalExtendedColors as LocalAppColors
+import com.hc360.uicommons.foundation.LocalExtendedTypographies as LocalAppTypography
 import app.chart.Link
 import app.onboarding.register.DefaultBirthday
 import app.onboarding.register.RegisterViewState

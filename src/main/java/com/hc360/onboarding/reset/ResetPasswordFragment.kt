@@ -10,8 +10,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import auth.resetpassword.ResetPasswordFragmentArgs
 import com.hc360.uicommons.extensions.composeView
-import com.hc360.uicommons.extensions.setupViewEvents
-import support.findNavController
+import com.hc360.uicommons.extensions.SetupViewEvents
+import androidx.navigation.fragment.findNavController
 
 class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
 
@@ -27,11 +27,11 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return composeView {
-            setupViewEvents(viewModel.eventFlow)
+            SetupViewEvents(viewModel.eventFlow)
             val state by viewModel.viewState.collectAsState()
 
             ResetPasswordContent(
-                state = state,
+                viewState = state,
                 onChange = { viewModel.onUserInteract(it) },
                 onBack = {
                     if (!findNavController().navigateUp()) {

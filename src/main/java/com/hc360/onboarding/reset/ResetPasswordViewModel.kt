@@ -11,7 +11,7 @@ import app.events.ToastMessage
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -23,7 +23,6 @@ import auth.resetpassword.ResetPasswordInteraction
 import auth.resetpassword.ResetPasswordViewState
 import auth.resetpassword.SubmitClicked
 import app.navigation.actions2.ChannelSignal
-import signals.Signal
 
 // Like runCatching, but lets coroutine cancellation through; timeouts still count as failures.
 private inline fun <T> suspendRunCatching(block: () -> T): Result<T> =
@@ -47,7 +46,7 @@ class ResetPasswordViewModel(
      * BUFFERED lets send() return without waiting for a collector. receiveAsFlow hands each signal
      * to one collector only.
      */
-    private val _eventFlow = Channel<Signal>(Channel.BUFFERED)
+    private val _eventFlow = Channel<ChannelSignal>(Channel.BUFFERED)
     val eventFlow = _eventFlow.receiveAsFlow()
 
     private val _viewState = MutableStateFlow(

@@ -28,7 +28,7 @@ import com.hc360.onboarding.R
 import com.hc360.uicommons.ResourceImage
 import com.hc360.uicommons.components.AppButton
 import app.telterix.TelteRixViewState
-import theme.AppTheme
+import com.hc360.uicommons.foundation.AppTheme
 import app.theme.Dimens
 
 @Composable

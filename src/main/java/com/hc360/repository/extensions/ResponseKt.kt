@@ -27,7 +27,7 @@ internal fun <T> Response<T>.bodyOrNullUnless(vararg errorCode: Int): T? {
 
 // Returns null for HTTP errors whose code is in [codes] (or for any HTTP error when [codes] is empty);
 // every other failure is rethrown.
-internal suspend fun <T> tryOrNull(codes: IntArray, action: suspend () -> T?): T? =
+internal suspend fun <T> tryOrNull(vararg codes: Int, action: suspend () -> T?): T? =
     try {
         action()
     } catch (e: Throwable) {

@@ -10,7 +10,7 @@ import com.hc360.entities.UserStatus
 fun AppAvatarMe(
     modifier: Modifier = Modifier,
     size: Dp = 40.dp,
-    status: UserStatus = UserStatus.ONLINE,
+    status: UserStatus = UserStatus.ACTIVE,
     name: String? = null,
     avatarUrl: String? = null,
     userId: Long = 0L,

@@ -68,6 +68,20 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.runtime.getValue
+import androidx.core.text.HtmlCompat
+import app.chart.EmptyState
+import com.ireward.htmlcompose.HtmlText
+import app.account.UserRewardCap
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import app.vector.SvgPath
+import coil.compose.AsyncImage
+import com.hc360.entities.UserStatus
+import java.io.File
 import com.hc360.entities.MFASelection
 import com.hc360.entities.Reward
 import com.hc360.entities.RewardType
@@ -882,6 +896,259 @@ fun AppHeaderBar(title: String?, backgroundColor: Color, content: @Composable ()
 fun showError(error: Throwable, retry: () -> Unit, scrollState: ScrollState) {
     Box(modifier = Modifier.fillMaxSize().verticalScroll(scrollState)) {
         AppFullScreenError(message = error.message, onRetry = retry)
+    }
+}
+//endregion
+
+//region Empty state, HTML text and linear progress
+/** The empty state of a list: image, title, description and, when set, the call to action. */
+@Composable
+fun AppEmptyState(modifier: Modifier = Modifier, emptyState: EmptyState, action: () -> Unit = {}) {
+    Column(
+        modifier = modifier.fillMaxWidth().padding(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Image(painterResource(emptyState.drawableRes), contentDescription = null)
+        Text(
+            text = stringResource(emptyState.titleRes),
+            style = MaterialTheme.typography.h6,
+            textAlign = TextAlign.Center,
+        )
+        if (emptyState.description != null) {
+            Text(text = emptyState.description, style = MaterialTheme.typography.body2, textAlign = TextAlign.Center)
+        }
+        if (emptyState.ctaTextRes != null) {
+            TextButton(onClick = { emptyState.onCtaClick?.invoke() ?: action() }) {
+                if (emptyState.ctaIconRes != null) {
+                    Icon(painterResource(emptyState.ctaIconRes), contentDescription = null)
+                    Spacer(Modifier.width(8.dp))
+                }
+                Text(stringResource(emptyState.ctaTextRes))
+            }
+        }
+    }
+}
+
+/** HTML shown as styled text; a tapped link goes to [onLinkClick]. */
+@Composable
+fun AppHtmlText(
+    modifier: Modifier = Modifier,
+    text: String,
+    style: TextStyle = LocalTextStyle.current,
+    textAlign: TextAlign = TextAlign.Start,
+    flags: Int = HtmlCompat.FROM_HTML_MODE_COMPACT,
+    onLinkClick: (String) -> Unit = {},
+) {
+    HtmlText(
+        text = text,
+        modifier = modifier,
+        style = style,
+        textAlign = textAlign,
+        flags = flags,
+        onLinkClick = AppHtmlTextLinkClicked(onLinkClick),
+    )
+}
+
+/** The HTML of a string resource; a tapped link goes to [onLinkClick] when given. */
+@Composable
+fun AppHtmlText(
+    modifier: Modifier = Modifier,
+    textRes: Int,
+    style: TextStyle = LocalTextStyle.current,
+    textAlign: TextAlign = TextAlign.Start,
+    onLinkClick: ((String) -> Unit)? = null,
+) {
+    HtmlText(
+        text = stringResource(textRes),
+        modifier = modifier,
+        style = style,
+        textAlign = textAlign,
+        onLinkClick = AppHtmlTextOnLinkClick(onLinkClick),
+    )
+}
+
+/** A linear progress that animates to [progress] over [durationMillis]; a null progress spins. */
+@Composable
+fun AppLinearProgress(
+    modifier: Modifier = Modifier,
+    color: Color = MaterialTheme.colors.secondary,
+    progress: Float? = null,
+    durationMillis: Int? = null,
+) {
+    if (progress == null) {
+        LinearProgressIndicator(modifier = modifier, color = color)
+    } else {
+        val animated by animateFloatAsState(progress, tween(durationMillis ?: 0), label = "progress")
+        LinearProgressIndicator(progress = animated, modifier = modifier, color = color)
+    }
+}
+
+@Composable
+fun appLinearProgress(
+    modifier: Modifier = Modifier,
+    backgroundColor: Color = MaterialTheme.colors.onSurface.copy(alpha = 0.1f),
+    progress: Float,
+    durationMillis: Int = 0,
+    progressColor: Color = MaterialTheme.colors.secondary,
+) {
+    val animated by animateFloatAsState(progress, tween(durationMillis), label = "progress")
+    LinearProgressIndicator(
+        progress = animated,
+        modifier = modifier,
+        color = progressColor,
+        backgroundColor = backgroundColor,
+    )
+}
+//endregion
+
+/** The progress of a reward cap: a bar filled to the current amount, and "current / max". */
+@Composable
+fun ProgressRow(rewardInfo: UserRewardCap) {
+    val fraction = if (rewardInfo.maxAmount > 0) rewardInfo.currentAmount.toFloat() / rewardInfo.maxAmount else 0f
+    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        LinearProgressIndicator(
+            progress = fraction.coerceIn(0f, 1f),
+            modifier = Modifier.weight(1f).height(8.dp),
+            color = MaterialTheme.colors.secondary,
+        )
+        Spacer(Modifier.width(8.dp))
+        Text(text = "${rewardInfo.currentAmount} / ${rewardInfo.maxAmount}", style = MaterialTheme.typography.caption)
+    }
+}
+
+//region Avatars
+private const val AVATAR_PATH =
+    "M128.5 0C25.7 0 0 25.699 0 128.5C0 231.301 25.699 257 128.5 257C231.301 257 257 231.301 257 128.5C257 25.699 231.301 0 128.5 0Z"
+
+/**
+ * A user's avatar: the add icon for an anonymized user, the picture at [avatarUrl] when there is
+ * one, else the initials of [name] on [backgroundColor].
+ */
+@Composable
+fun appAvatar(
+    modifier: Modifier = Modifier,
+    size: Dp = 40.dp,
+    status: UserStatus = UserStatus.ACTIVE,
+    avatarUrl: String? = null,
+    name: String? = null,
+    textStyle: TextStyle = MaterialTheme.typography.body1.copy(color = Color.White),
+    backgroundColor: Color = MaterialTheme.colors.primary,
+    onClick: (() -> Unit)? = null,
+) {
+    val clickModifier = if (onClick != null) modifier.clickable(onClick = onClick) else modifier
+    when {
+        status == UserStatus.ANONYMIZED -> Box(clickModifier) { AvatarIconLambda(size)() }
+        !avatarUrl.isNullOrBlank() -> AsyncImage(
+            model = avatarUrl,
+            contentDescription = name,
+            modifier = clickModifier.size(size).clip(SvgPath(AVATAR_PATH, 257f, 257f)),
+            placeholder = painterResource(R.drawable.bg_default_placeholder),
+            error = painterResource(R.drawable.bg_default_placeholder),
+            contentScale = ContentScale.Crop,
+        )
+        else -> AvatarInitialsLambda(clickModifier, size, backgroundColor, name.orEmpty(), textStyle)()
+    }
+}
+
+@Composable
+fun AppAvatar(
+    modifier: Modifier = Modifier,
+    size: Dp = 40.dp,
+    status: UserStatus = UserStatus.ACTIVE,
+    name: String? = null,
+    avatarUrl: String? = null,
+    userId: Long = 0L,
+    backgroundColor: Color = MaterialTheme.colors.primary,
+    onClick: (() -> Unit)? = null,
+) {
+    appAvatar(modifier, size, status, avatarUrl, name, backgroundColor = backgroundColor, onClick = onClick)
+}
+
+/** The avatar with the size in dp as a Float and the initials in [style]. */
+@Composable
+fun AppAvatar(
+    modifier: Modifier = Modifier,
+    size: Float,
+    status: UserStatus,
+    name: String,
+    imageUrl: String,
+    style: TextStyle,
+    color: Color,
+) {
+    appAvatar(modifier, size.dp, status, imageUrl, name, style, color)
+}
+
+/** The profile avatar: the picture at [imageUrl], else the initials of both names; a tap runs [onClick]. */
+@Composable
+fun ProfileAppAvatar(
+    modifier: Modifier = Modifier,
+    size: Float,
+    firstName: String,
+    lastName: String,
+    imageUrl: String?,
+    style: TextStyle = MaterialTheme.typography.body1.copy(color = Color.White),
+    color: Color = MaterialTheme.colors.primary,
+    onClick: () -> Unit = {},
+) {
+    val clickModifier = modifier.clickable(onClick = onClick)
+    when {
+        !imageUrl.isNullOrBlank() -> AsyncImage(
+            model = imageUrl,
+            contentDescription = null,
+            modifier = clickModifier.size(size.dp).clip(SvgPath(AVATAR_PATH, 257f, 257f)),
+            placeholder = painterResource(R.drawable.bg_default_placeholder),
+            error = painterResource(R.drawable.bg_default_placeholder),
+            contentScale = ContentScale.Crop,
+        )
+        firstName.isNotEmpty() && lastName.isNotEmpty() ->
+            ProfileAvatarInitialsLambda(clickModifier, size.dp, color, firstName, lastName, style)()
+        else -> ProfileAvatarImageLambda(clickModifier, size.dp)()
+    }
+}
+
+@Composable
+fun profileAppAvatar(
+    modifier: Modifier = Modifier,
+    size: Float = 40f,
+    firstName: String,
+    lastName: String,
+    imageUrl: String?,
+    onClick: () -> Unit = {},
+) {
+    ProfileAppAvatar(modifier, size, firstName, lastName, imageUrl, onClick = onClick)
+}
+
+/**
+ * The avatar of the profile editor: the chosen [file] when there is one, else the picture at
+ * [imageUrl] or the initials of [userName], with [label] below; a tap runs [onClick] when enabled.
+ */
+@Composable
+fun AppAvatarEditable(
+    imageUrl: String?,
+    userName: String,
+    file: File?,
+    label: String,
+    size: Float = 96f,
+    enabled: Boolean = true,
+    onClick: () -> Unit,
+) {
+    Column(
+        modifier = Modifier.clickable(enabled = enabled, onClick = AvatarEditableClickLambda(onClick)),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        if (file != null) {
+            AsyncImage(
+                model = file,
+                contentDescription = userName,
+                modifier = Modifier.size(size.dp).clip(SvgPath(AVATAR_PATH, 257f, 257f)),
+                contentScale = ContentScale.Crop,
+            )
+        } else {
+            appAvatar(size = size.dp, avatarUrl = imageUrl, name = userName)
+        }
+        Spacer(Modifier.height(8.dp))
+        Text(text = label, style = MaterialTheme.typography.button.copy(color = MaterialTheme.colors.primary))
     }
 }
 //endregion

@@ -22,7 +22,6 @@ import androidx.compose.ui.unit.dp
 import com.hc360.entities.RewardType
 import app.theme.Dimens
 import java.util.Locale
-import strings.formatText
 
 /**
  * Card body with three parts: a header with the icon and label, the progress row, and a
@@ -49,9 +48,9 @@ internal fun appContentProgressCardContent(
             Spacer(Modifier.width(Dimens.iconSpacing))
             // Cash rewards and other rewards use different header templates
             val headerText = if (rewardInfo.rewardType == RewardType.CASH) {
-                formatText(stringResource(2131952442), stringResource(labelRes))
+                stringResource(2131952442, stringResource(labelRes))
             } else {
-                formatText(stringResource(2131952451), stringResource(labelRes))
+                stringResource(2131952451, stringResource(labelRes))
             }
 
             // weight(1f) gives the header the width left over after the icon, so long text wraps
@@ -79,8 +78,8 @@ internal fun appContentProgressCardContent(
                 // the device language's case rules. The same lowercased text fills both template
                 // arguments.
                 Text(
-                    text = formatText(
-                        stringResource(2131952452),
+                    text = stringResource(
+                        2131952452,
                         stringResource(amountRes).lowercase(Locale.ROOT),
                         stringResource(amountRes).lowercase(Locale.ROOT)
                     ),

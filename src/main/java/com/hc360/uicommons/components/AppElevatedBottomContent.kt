@@ -11,6 +11,14 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
@@ -26,7 +34,7 @@ fun AppBottomShadow(
 ) {
     // Remember the elevation state to reflect scroll position
     val elevation by animateDpAsState(
-        targetValue = if (scrollState.isEndReached) 0.dp else DEFAULT_ELEVATION / 2,
+        targetValue = if (scrollState.isEndReached()) 0.dp else DEFAULT_ELEVATION / 2,
         label = ""
     )
     // Draw the gradient
@@ -50,7 +58,7 @@ fun AppElevatedBottomContent(
 ) {
     // Remember the elevation state to reflect scroll position
     val elevation by animateDpAsState(
-        targetValue = if (scrollState.isEndReached) 0.dp else DEFAULT_ELEVATION,
+        targetValue = if (scrollState.isEndReached()) 0.dp else DEFAULT_ELEVATION,
         label = ""
     )
     // Use a surface to elevate the content
@@ -62,5 +70,34 @@ fun AppElevatedBottomContent(
         // back. zIndex 4 orders this surface above its siblings in the same parent, so its shadow
         // is not covered by content composed after it.
         content()
+    }
+}
+
+/**
+ * A scrolling column of [content] above [bottomContent], which sits on an elevated surface until
+ * the scroll reaches the end.
+ */
+@Composable
+fun AppElevatedBottomContentScrollable(
+    modifier: Modifier = Modifier,
+    scrollState: ScrollState = rememberScrollState(),
+    content: @Composable ColumnScope.() -> Unit,
+    bottomContent: @Composable () -> Unit = {},
+    contentPadding: Dp = 0.dp,
+    topSpacing: Dp = 0.dp,
+    bottomSpacing: Dp = 0.dp,
+) {
+    Column(modifier = modifier.fillMaxSize()) {
+        Column(
+            modifier = Modifier
+                .weight(1f)
+                .verticalScroll(scrollState)
+                .padding(horizontal = contentPadding)
+        ) {
+            Spacer(Modifier.height(topSpacing))
+            content()
+            Spacer(Modifier.height(bottomSpacing))
+        }
+        AppElevatedBottomContent(scrollState, bottomContent)
     }
 }

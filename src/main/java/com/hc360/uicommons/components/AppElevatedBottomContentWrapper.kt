@@ -2,11 +2,10 @@ package com.hc360.uicommons.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.ScrollState
-import androidx.compose.runtime.internal.ComposableLambda
 
 internal class AppElevatedBottomContentWrapper(
     private val scrollState: ScrollState,
-    private val content: ComposableLambda,
+    private val content: @Composable () -> Unit,
     private val changed: Int,
 ) : @Composable () -> Unit {
     @Composable

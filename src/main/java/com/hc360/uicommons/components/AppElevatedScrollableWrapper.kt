@@ -2,15 +2,15 @@ package com.hc360.uicommons.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.ScrollState
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 
 internal class AppElevatedScrollableWrapper(
     private val modifier: Modifier,
     private val scrollState: ScrollState,
-    private val content: ComposableLambda,
-    private val bottomContent: (Composer, Int) -> Unit,
+    private val content: @Composable ColumnScope.() -> Unit,
+    private val bottomContent: @Composable () -> Unit,
     private val contentPadding: Float,
     private val topSpacing: Float,
     private val bottomSpacing: Float,
@@ -19,17 +19,15 @@ internal class AppElevatedScrollableWrapper(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Calls AppElevatedBottomContentScrollable again with every captured argument. Only
-        // changed gets the forcing 1 bit, changed1 is passed on as captured, and flags is ignored.
+        // Calls AppElevatedBottomContentScrollable again with every captured argument.
         AppElevatedBottomContentScrollable(
             modifier,
             scrollState,
             content,
             bottomContent,
-            contentPadding,
-            topSpacing,
-            bottomSpacing,
-            changed1
+            contentPadding.dp,
+            topSpacing.dp,
+            bottomSpacing.dp
         )
     }
 }

@@ -3,7 +3,7 @@ package com.hc360.uicommons.components
 /**
  * [AppHtmlText] 內部 HTML 連結點擊，轉發給 onLinkClick。
  */
-private class AppHtmlTextLinkClicked(
+internal class AppHtmlTextLinkClicked(
     private val onLinkClick: (String) -> Unit
 ) : (String) -> Unit {
     /**

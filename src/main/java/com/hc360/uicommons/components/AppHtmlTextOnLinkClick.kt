@@ -3,7 +3,7 @@ package com.hc360.uicommons.components
 /**
  * 轉發 [AppHtmlText] 的連結點擊；onLinkClick 為 null 時略過。
  */
-private class AppHtmlTextOnLinkClick(
+internal class AppHtmlTextOnLinkClick(
     private val onLinkClick: ((String) -> Unit)?
 ) : (String) -> Unit {
     /**

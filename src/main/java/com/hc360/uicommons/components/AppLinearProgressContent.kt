@@ -1,7 +1,7 @@
 package com.hc360.uicommons.components
 
-import V.a0_2
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 
 /**
@@ -9,10 +9,9 @@ import androidx.compose.ui.Modifier
  */
 internal fun AppLinearProgressContent(
     modifier: Modifier,
-    color: Long,
+    color: Color,
     progress: Float?,
-    steps: Int?,
-    colors: a0_2
+    durationMillis: Int?
 ): @Composable () -> Unit = {
-    AppLinearProgress(modifier, color, progress, steps, colors)
+    AppLinearProgress(modifier, color, progress, durationMillis)
 }

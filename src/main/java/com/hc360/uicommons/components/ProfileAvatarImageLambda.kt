@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
@@ -31,7 +32,7 @@ class ProfileAvatarImageLambda(
                 painter = painterResource(R.drawable.bg_default_placeholder),
                 contentDescription = null,
                 modifier = Modifier,
-                contentScale = i0.d_2.a(),
+                contentScale = ContentScale.Crop,
             )
         }
     }

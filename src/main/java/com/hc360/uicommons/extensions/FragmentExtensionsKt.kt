@@ -17,6 +17,7 @@ import androidx.navigation.fragment.findNavController
 import com.hc360.uicommons.AppIds
 import com.hc360.uicommons.R
 import kotlinx.coroutines.flow.Flow
+import app.navigation.actions2.ScheduleEvent
 
 private const val MY_CARE_360_APP_LAUNCH_ACTIVITY = "com.hc360.mycare360.MainActivity"
 
@@ -38,7 +39,8 @@ inline fun Fragment.getResult(): LiveData<Any>? {
     // With a Unit key, the collector starts once and is cancelled when this leaves the
     // composition.
     LaunchedEffect(Unit) {
-        setupViewEventsEffect(eventFlow)
+        @Suppress("UNCHECKED_CAST")
+        SetupViewEventsCollector(eventFlow as Flow<ScheduleEvent>, this@SetupViewEvents)(this)
     }
 }
 
@@ -46,7 +48,7 @@ fun Fragment.composeView(
     content: @Composable () -> Unit,
 ): ComposeView = ComposeView(requireContext()).apply {
     setContent {
-        composeViewContent(content)
+        ComposeViewContent(content)()
     }
 }
 

@@ -12,7 +12,7 @@ import app.navigation.actions2.ScheduleEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
-import app.convert.ConversionUtils
+import androidx.navigation.fragment.NavHostFragment
 
 class SetupViewEventsCollector(
     private val flow: Flow<ScheduleEvent>,
@@ -24,13 +24,13 @@ class SetupViewEventsCollector(
         flow.collectLatest {
             when (it) {
                 is NavigateAction -> {
-                    val navController = ConversionUtils.findNavController(fragment)
-                    navController.D(it.navDirections)
+                    val navController = NavHostFragment.findNavController(fragment)
+                    navController.navigate(it.navDirections)
                     // Runs only after navigation has been requested; when the fragment has no
                     // activity, nothing is finished.
                     if (it.closeActivity) fragment.activity?.finish()
                 }
-                ChannelSignal -> ConversionUtils.findNavController(fragment).E()
+                ChannelSignal -> NavHostFragment.findNavController(fragment).navigateUp()
 
                 is OpenBrowserAction -> {
                     fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.link)))

@@ -13,5 +13,5 @@ class SetupViewEventsContent(
     private val flow: Flow<ScheduleEvent>
 ) : @Composable () -> Unit {
     @Composable
-    override fun invoke() = SetupViewEvents(fragment, flow)
+    override fun invoke() = fragment.SetupViewEvents(flow)
 }

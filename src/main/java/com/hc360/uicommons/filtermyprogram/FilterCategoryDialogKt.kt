@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.hc360.entities.FilterCategory
 import com.hc360.uicommons.R
-import com.hc360.uicommons.components.appPrimaryButton
+import com.hc360.uicommons.components.AppPrimaryButton
 import app.theme.Dimens
 import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import com.google.accompanist.flowlayout.FlowRow
@@ -117,9 +117,10 @@ internal fun FilterCategoryDialog(
 
         Spacer(Modifier.height(Dimens.dp16))
 
-        appPrimaryButton(
+        AppPrimaryButton(
             modifier = Modifier.fillMaxWidth(),
-            textId = R.string.common_submit
+            enabled = true,
+            text = stringResource(R.string.common_submit)
         ) {
             // With everything selected, every entry passes; otherwise only the selected ones do.
             // If nothing is selected, an empty list is submitted.

@@ -1,21 +1,21 @@
 package com.hc360.uicommons.filtermyprogram
 
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.z_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.hc360.entities.FilterCategory
 
 @OptIn(ExperimentalMaterialApi::class)
 internal fun FilterCategoryDialogSync(
-    sheetState: z_2,
+    sheetState: ModalBottomSheetState,
     dialogShown: MutableState<Boolean>,
     categories: SnapshotStateList<FilterCategory>,
     cItems: List<FilterCategory>,
 ) {
-    // Refills categories from cItems only while sheetState.o() is false and the dialog is not
+    // Refills categories from cItems only while sheetState.isVisible is false and the dialog is not
     // shown. The list is updated in place.
-    if (sheetState.o().not() && !dialogShown.value) {
+    if (sheetState.isVisible.not() && !dialogShown.value) {
         categories.clear()
         categories.addAll(cItems)
     }

@@ -18,7 +18,8 @@ import app.theme.Dimens
 
 import com.google.accompanist.pager.PagerState
 import com.hc360.uicommons.R
-import com.hc360.uicommons.components.appPrimaryButton
+import com.hc360.uicommons.components.AppButton
+import com.hc360.uicommons.components.AppPrimaryButton
 
 import kotlinx.coroutines.launch
 
@@ -36,15 +37,18 @@ fun QuizButtonsFooterContent(
     val coroutineScope = rememberCoroutineScope()
     val contentModifier = modifier.fillMaxWidth()
         .padding(horizontal = Dimens.dp16, vertical = Dimens.dp24)
-    appPrimaryButton(
-        contentModifier.semantics(mergeDescendants = false) {
+    if (showButtons) AppButton(
+        modifier = contentModifier.semantics(mergeDescendants = false) {
             // The tag follows isLastPage, so UI tests can tell Finish from Next.
             testTag = if (isLastPage) "quizFinishButton" else "quizNextButton"
         },
-        textResId = if (isLastPage) R.string.quiz_finish else R.string.next,
-        rightDrawableId = R.drawable.ic_primary_button_arrow_right,
-        isEnabled = isEnabled,
-        show = showButtons,
+        text = stringResource(if (isLastPage) R.string.quiz_finish else R.string.next),
+        leadingIcon = null,
+        trailingIcon = R.drawable.ic_primary_button_arrow_right,
+        enabled = isEnabled,
+        loading = false,
+        outlined = false,
+        primary = true,
         onClick = {
             if (isLastPage) {
                 // This button only ever passes true.
@@ -74,17 +78,19 @@ fun QuizCloseDialog(dialogOpened: MutableState<Boolean>, onConfirm: () -> Unit) 
                     // Three 0.1 spacers and two weight-1 buttons share 2.3 units. Each button gets
                     // about 43% of the row and each gap about 4%.
                     Spacer(modifier = Modifier.weight(0.1f))
-                    appPrimaryButton(
+                    AppPrimaryButton(
                         modifier = Modifier.weight(1f),
-                        textResId = R.string.dialog_quiz_cancel_button_text,
+                        enabled = true,
+                        text = stringResource(R.string.dialog_quiz_cancel_button_text),
                         onClick = {
                             dialogOpened.value = false
                         })
                     Spacer(modifier = Modifier.weight(0.1f))
                     // The dialog state is cleared before onConfirm runs.
-                    appPrimaryButton(
+                    AppPrimaryButton(
                         modifier = Modifier.weight(1f),
-                        textResId = R.string.button_close,
+                        enabled = true,
+                        text = stringResource(R.string.button_close),
                         onClick = {
                             dialogOpened.value = false
                             onConfirm()

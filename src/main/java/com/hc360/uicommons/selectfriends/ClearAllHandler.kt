@@ -8,7 +8,7 @@ internal class ClearAllHandler(
     override fun invoke() {
         // ClearAll carries no data, so the same event is sent on every call.
         handler.onEvent(
-            viewEvent = ClearAll,
+            event = ClearAll,
         )
     }
 }

@@ -9,7 +9,7 @@ internal class ClearQueryHandler(
         // Clearing the field is sent as a Search event with an empty query, not as a separate
         // event.
         handler.onEvent(
-            viewEvent = Search(
+            event = Search(
                 query = "",
             ),
         )

@@ -10,7 +10,7 @@ internal class QueryChangedHandler(
 ) : Function1<String, Unit> {
     override fun invoke(value: String) {
         handler.onEvent(
-            viewEvent = Search(
+            event = Search(
                 query = value,
             )
         )

@@ -12,7 +12,7 @@ internal class RemoveFriendHandler(
      */
     override fun invoke(itemClicked: Friend) {
         handler.onEvent(
-            viewEvent = RemoveFriend(
+            event = RemoveFriend(
                 friend = itemClicked,
             ),
         )

@@ -9,7 +9,7 @@ internal class SelectFriendHandler(
     override fun invoke(itemClicked: SelectFriendViewType) {
         // Passes the item's selected flag as it stood at click time, together with its friend.
         handler.onEvent(
-            viewEvent = SelectFriend(
+            event = SelectFriend(
                 friend = itemClicked.friend,
                 selected = itemClicked.selected,
             ),

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import users.UsersFragment_GeneratedInjector
@@ -37,7 +36,7 @@ abstract class Hilt_UsersFragment: Fragment(), GeneratedComponentManager<Any> {
    */
   final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     val layoutInflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
-    return layoutInflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(layoutInflater,
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater,
         this))
   }
 
@@ -64,8 +63,8 @@ abstract class Hilt_UsersFragment: Fragment(), GeneratedComponentManager<Any> {
     return componentContext
   }
 
-  final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+  final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    get() { return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
   }
 
   /**
@@ -73,7 +72,7 @@ abstract class Hilt_UsersFragment: Fragment(), GeneratedComponentManager<Any> {
    */
   fun initComponentContext() {
     if (componentContext == null) {
-      componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
       disableGetContextFix =
           FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }

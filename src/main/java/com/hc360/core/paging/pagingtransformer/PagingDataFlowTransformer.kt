@@ -1,17 +1,17 @@
 package com.hc360.core.paging.pagingtransformer
 
+import androidx.paging.PagingData
 import app.mapping.Transformer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.combine
-import y2.Q_2
 
 internal class PagingDataFlowTransformer<T : Any> {
 
-    private val transformationsFlow = MutableStateFlow<List<Transformer>>(emptyList())
+    private val transformationsFlow = MutableStateFlow<List<Transformer<PagingData<Any>>>>(emptyList())
 
-    fun bind(flow: SharedFlow<Q_2<Any>>): Flow<Q_2<Any>> {
+    fun bind(flow: SharedFlow<PagingData<Any>>): Flow<PagingData<Any>> {
         // combine re-emits whenever either the upstream paging data or the transformer list
         // changes, so adding or clearing a transformation reapplies to the latest paging data.
         val transformed = flow.combine(transformationsFlow) { pagingData, transformers ->
@@ -19,14 +19,14 @@ internal class PagingDataFlowTransformer<T : Any> {
             // Transformers run in insertion order, each on the previous result; an empty list
             // passes the data through unchanged.
             transformers.forEach { transformer ->
-                updatedPagingData = transformer.apply(updatedPagingData)
+                updatedPagingData = transformer.transform(updatedPagingData)
             }
             updatedPagingData
         }
         return transformed
     }
 
-    fun addTransformation(transformation: Transformer) {
+    fun addTransformation(transformation: Transformer<PagingData<Any>>) {
         // Assigns a new, longer list so the StateFlow always emits.
         transformationsFlow.value = transformationsFlow.value + transformation
     }

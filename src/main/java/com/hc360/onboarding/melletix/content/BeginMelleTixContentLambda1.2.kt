@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.hc360.onboarding.R
-import com.hc360.uicommons.foundation.LocalAppTypography
+import com.hc360.uicommons.foundation.LocalExtendedTypographies as LocalAppTypography
 import com.hc360.uicommons.imageFromResource
 import app.theme.Dimens
 

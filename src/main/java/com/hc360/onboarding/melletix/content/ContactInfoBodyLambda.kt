@@ -26,9 +26,9 @@ import com.hc360.uicommons.components.AppResTextField
 import com.hc360.uicommons.components.AppTextField
 import com.hc360.uicommons.extensions.autofill
 import com.hc360.uicommons.extensions.scrollIntoViewOnFocus
-import com.hc360.uicommons.foundation.LocalAppTypography
+import com.hc360.uicommons.foundation.LocalExtendedTypographies as LocalAppTypography
 import app.compat.GenderNames
-import ssoregistration.MelleTixEvent
+import app.melletix.MelleTixAction
 import app.melletix.MelleTixViewState
 import app.theme.Dimens
 
@@ -46,7 +46,7 @@ internal class ContactInfoBodyLambda(
     private val uiState: MelleTixViewState,
     private val onEmailConfirmChange: (String) -> Unit,
     private val focusManager: FocusManager,
-    private val onUpdate: (MelleTixEvent) -> Unit,
+    private val onUpdate: (MelleTixAction) -> Unit,
 ) {
 
     @Composable

@@ -2,7 +2,7 @@ package com.hc360.onboarding.melletix.content
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import com.hc360.uicommons.foundation.LocalAppTypography
+import com.hc360.uicommons.foundation.LocalExtendedTypographies as LocalAppTypography
 
 /**
  * Always shows the fixed "+1" dial code; only its body1 style can change, through the theme's

@@ -2,14 +2,14 @@ package com.hc360.onboarding.melletix.content
 
 import com.hc360.onboarding.melletix.MelleTixScreen
 import app.melletix.CheckEmailAvailability
-import ssoregistration.MelleTixEvent
+import app.melletix.MelleTixAction
 import app.melletix.MelleTixViewState
 import app.melletix.UpdateAction
 import app.events.InputValidator
 
 internal class EmailChangeLambda(
     private val uiState: MelleTixViewState,
-    private val onUpdate: (MelleTixEvent) -> Unit,
+    private val onUpdate: (MelleTixAction) -> Unit,
     private val screen: MelleTixScreen,
 ) : Function1<String, Unit> {
 
@@ -25,7 +25,7 @@ internal class EmailChangeLambda(
             onUpdate(
                 UpdateAction(
                     screen = screen,
-                    value = uiState.copy(
+                    viewState = uiState.copy(
                         userEditable = uiState.userEditable.copy(email = value),
                     ),
                 ),

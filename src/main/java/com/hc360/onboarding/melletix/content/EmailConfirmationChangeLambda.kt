@@ -1,13 +1,13 @@
 package com.hc360.onboarding.melletix.content
 
 import com.hc360.onboarding.melletix.MelleTixScreen
-import ssoregistration.MelleTixEvent
+import app.melletix.MelleTixAction
 import app.melletix.MelleTixViewState
 import app.melletix.UpdateAction
 
 internal class EmailConfirmationChangeLambda(
     private val uiState: MelleTixViewState,
-    private val onUpdate: (MelleTixEvent) -> Unit,
+    private val onUpdate: (MelleTixAction) -> Unit,
     private val screen: MelleTixScreen,
 ) : Function1<String, Unit> {
 
@@ -19,7 +19,7 @@ internal class EmailConfirmationChangeLambda(
         onUpdate(
             UpdateAction(
                 screen = screen,
-                value = uiState.copy(
+                viewState = uiState.copy(
                     userEditable = uiState.userEditable.copy(emailConfirm = value),
                 ),
             ),

@@ -4,7 +4,7 @@ import androidx.compose.ui.focus.FocusManager
 import com.hc360.entities.Gender
 import com.hc360.onboarding.melletix.MelleTixScreen
 import app.compat.GenderNames
-import ssoregistration.MelleTixEvent
+import app.melletix.MelleTixAction
 import app.melletix.MelleTixViewState
 import app.melletix.UpdateAction
 
@@ -15,7 +15,7 @@ import app.melletix.UpdateAction
 internal class GenderSelectedLambda(
     private val focusManager: FocusManager,
     private val uiState: MelleTixViewState,
-    private val onUpdate: (MelleTixEvent) -> Unit,
+    private val onUpdate: (MelleTixAction) -> Unit,
     private val screen: MelleTixScreen,
 ) : Function1<String, Unit> {
 
@@ -24,7 +24,7 @@ internal class GenderSelectedLambda(
         onUpdate(
             UpdateAction(
                 screen = screen,
-                value = uiState.copy(
+                viewState = uiState.copy(
                     userEditable = uiState.userEditable.copy(
                         gender = Gender.valueOf(GenderNames.fromDisplayName(value)),
                     ),

@@ -14,7 +14,7 @@ import com.hc360.uicommons.components.AppChipItem
 import com.hc360.uicommons.components.AppLoader
 import app.melletix.ActionInteract
 import app.melletix.MelleTixViewState
-import theme.AppTheme
+import com.hc360.uicommons.foundation.AppTheme
 import app.theme.Dimens
 
 @Composable

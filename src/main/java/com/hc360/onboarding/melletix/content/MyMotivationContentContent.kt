@@ -69,7 +69,7 @@ internal class MyMotivationContentContent(
                     )
                     onUpdate(UpdateAction(
                         screen = screen,
-                        replaceState = replaceState
+                        viewState = replaceState
                     ))
                 },
                 keyboardOptions = KeyboardOptions(
@@ -100,7 +100,7 @@ internal class MyMotivationContentContent(
                         )
                         onUpdate(UpdateAction(
                             screen = screen,
-                            replaceState = replaceState
+                            viewState = replaceState
                         ))
                     }
                 )
@@ -133,7 +133,7 @@ internal class MyMotivationContentContent(
                         )
                         onUpdate(UpdateAction(
                             screen = screen,
-                            replaceState = replaceState
+                            viewState = replaceState
                         ))
                     }
                 )

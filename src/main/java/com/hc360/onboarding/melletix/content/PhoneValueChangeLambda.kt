@@ -1,14 +1,14 @@
 package com.hc360.onboarding.melletix.content
 
 import com.hc360.onboarding.melletix.MelleTixScreen
-import ssoregistration.MelleTixEvent
+import app.melletix.MelleTixAction
 import app.melletix.MelleTixViewState
 import app.melletix.UpdateAction
 import app.events.InputValidator
 
 internal class PhoneValueChangeLambda(
     private val uiState: MelleTixViewState,
-    private val onUpdate: (MelleTixEvent) -> Unit,
+    private val onUpdate: (MelleTixAction) -> Unit,
     private val screen: MelleTixScreen,
 ) : Function1<String, Unit> {
 
@@ -21,7 +21,7 @@ internal class PhoneValueChangeLambda(
         onUpdate(
             UpdateAction(
                 screen = screen,
-                value = uiState.copy(
+                viewState = uiState.copy(
                     userEditable = uiState.userEditable.copy(
                         phoneNumber = InputValidator.addCountryCode(value),
                     ),

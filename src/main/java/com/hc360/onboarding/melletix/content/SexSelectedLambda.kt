@@ -3,7 +3,7 @@ package com.hc360.onboarding.melletix.content
 import androidx.compose.ui.focus.FocusManager
 import com.hc360.entities.Sex
 import com.hc360.onboarding.melletix.MelleTixScreen
-import ssoregistration.MelleTixEvent
+import app.melletix.MelleTixAction
 import app.melletix.MelleTixViewState
 import app.melletix.UpdateAction
 
@@ -17,7 +17,7 @@ internal class SexSelectedLambda(
     private val uiState: MelleTixViewState,
     private val maleValue: String,
     private val femaleValue: String,
-    private val onUpdate: (MelleTixEvent) -> Unit,
+    private val onUpdate: (MelleTixAction) -> Unit,
     private val screen: MelleTixScreen,
 ) : Function1<String, Unit> {
 
@@ -26,7 +26,7 @@ internal class SexSelectedLambda(
         onUpdate(
             UpdateAction(
                 screen = screen,
-                value = uiState.copy(
+                viewState = uiState.copy(
                     userEditable = uiState.userEditable.copy(
                         sex = when (value) {
                             maleValue -> Sex.M

@@ -16,7 +16,7 @@ import com.hc360.uicommons.components.AppProgressLoading
 import com.google.accompanist.flowlayout.FlowRow
 import layout.ElevatedBottomContentScope
 import app.theme.Dimens
-import theme.LocalAppTypography
+import com.hc360.uicommons.foundation.LocalExtendedTypographies as LocalAppTypography
 
 @Composable
 internal fun ElevatedBottomContentScope.InterestsScaffoldContent(

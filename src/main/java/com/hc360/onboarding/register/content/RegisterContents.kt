@@ -21,7 +21,7 @@ import com.hc360.uicommons.extensions.scrollOnFocus
 import app.onboarding.register.RegisterUpdate
 import registration.RegisterUserInteract
 import app.onboarding.register.RegisterViewState
-import theme.FieldSpacing
+import app.theme.Dimens.fieldSpacing as FieldSpacing
 
 /**
  * Every edit sends a RegisterUpdate that holds a full copy of viewState with one field replaced.

@@ -40,9 +40,9 @@ import registration.RegisterUserInteract
 import app.onboarding.register.RegisterViewState
 import registration.defaultBirthDate
 import text.toDisplayName
-import theme.FieldSpacing
-import theme.SectionSpacing
-import theme.TextHorizontalPadding
+import app.theme.Dimens.fieldSpacing as FieldSpacing
+import app.theme.Dimens.sectionSpacing as SectionSpacing
+import app.theme.Dimens.TextHorizontalPadding
 import java.util.Date
 
 /**

@@ -1,0 +1,5 @@
+package com.belnovel.mobile.storage
+
+interface StorageComponent {
+    val storageManager: StorageManager
+}

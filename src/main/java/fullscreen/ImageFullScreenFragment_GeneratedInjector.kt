@@ -1,0 +1,4 @@
+package fullscreen
+
+/** Implemented by the fragment component that hosts ImageFullScreenFragment; it injects no members. */
+interface ImageFullScreenFragment_GeneratedInjector

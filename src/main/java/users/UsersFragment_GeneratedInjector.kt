@@ -1,0 +1,4 @@
+package users
+
+/** Implemented by the fragment component that hosts UsersFragment; it injects no members. */
+interface UsersFragment_GeneratedInjector
