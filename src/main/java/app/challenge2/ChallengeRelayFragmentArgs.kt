@@ -3,7 +3,6 @@ package app.challenge2
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import app.builders.ComposeUtils
 import java.io.Serializable
 import java.util.UUID
 
@@ -16,7 +15,7 @@ data class ChallengeRelayFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle) : ChallengeRelayFragmentArgs {
             val __challengeId : UUID?
-            if (ComposeUtils.bundleContainsKey(bundle, "bundle", ChallengeRelayFragmentArgs::class.java, "challengeId")) {
+            if (bundle.apply { classLoader = ChallengeRelayFragmentArgs::class.java.classLoader }.containsKey("challengeId")) {
                 // UUID implements Serializable, so this check always passes and the else branch is
                 // never reached.
                 if (Parcelable::class.java.isAssignableFrom(UUID::class.java) || Serializable::class.java.isAssignableFrom(UUID::class.java)) {

@@ -17,12 +17,12 @@ public final class FirebaseServiceInjector
 
   @Override
   public final void injectService(AppFirebaseMessagingService instance) {
-    instance.logger = AppSingletonComponent.getProvideLogger(singletonCImpl).get();
+    instance.logger = AppSingletonComponent.accessProvideLoggerProvider(singletonCImpl).get();
     instance.fcmNotificationRepository = singletonCImpl.createNotificationRepository();
-    instance.authRepository = singletonCImpl.getAuthRepository();
+    instance.authRepository = singletonCImpl.createAuthRepository();
     // Unlike the other fields, this repository is constructed here on every injection, from three
     // values obtained through singletonCImpl.
-    instance.appInfoRepository = new AppInfoRepository(fa.b_2.a(AppSingletonComponent.getApplicationContextModule(singletonCImpl)), AppSingletonComponent.getLocalCache(singletonCImpl).get(), AppSingletonComponent.getProvideApiEndpoint(singletonCImpl).get());
+    instance.appInfoRepository = new AppInfoRepository(fa.b_2.a(AppSingletonComponent.accessApplicationContextModule(singletonCImpl)), AppSingletonComponent.accessLocalCacheProvider(singletonCImpl).get(), AppSingletonComponent.accessProvideApiEndpointProvider(singletonCImpl).get());
     instance.appEntryPoint = DashboardActivity.class;
   }
 }

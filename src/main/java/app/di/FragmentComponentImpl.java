@@ -257,67 +257,67 @@ public final class FragmentComponentImpl implements ProofComponent,LorvaViaCompo
     // repository per call; only UserActivityApi comes from the singleton component.
     public static com.hc360.repository.ActivityRepository createPrimaryRepository(
             FragmentComponentImpl fragmentCImpl) {
-        return new com.hc360.repository.ActivityRepository((UserActivityApi) AppSingletonComponent.getProvideUserActivityApiProvider(fragmentCImpl.singletonCImpl).get());
+        return new com.hc360.repository.ActivityRepository((UserActivityApi) AppSingletonComponent.accessProvideUserActivityApiProvider(fragmentCImpl.singletonCImpl).get());
     }
 
     // Argument order is application context, ChallengeApi, then ProfileRepository. A new
     // repository is built on each call.
     public static com.hc360.repository.ChallengeRepository createEventRepository(
             FragmentComponentImpl fragmentCImpl) {
-        return new com.hc360.repository.ChallengeRepository(ContextFactory.provideContext(AppSingletonComponent.getApplicationContextModule(fragmentCImpl.singletonCImpl)),(ChallengeApi) AppSingletonComponent.getProvideChallengeApi(fragmentCImpl.singletonCImpl).get(),(com.hc360.repository.ProfileRepository) AppSingletonComponent.getProfileRepository(fragmentCImpl.singletonCImpl).get());
+        return new com.hc360.repository.ChallengeRepository(ContextFactory.provideContext(AppSingletonComponent.accessApplicationContextModule(fragmentCImpl.singletonCImpl)),(ChallengeApi) AppSingletonComponent.accessProvideChallengeApiProvider(fragmentCImpl.singletonCImpl).get(),(com.hc360.repository.ProfileRepository) AppSingletonComponent.accessProfileRepositoryProvider(fragmentCImpl.singletonCImpl).get());
     }
 
     // New repository per call, wrapping the singleton ContentCategoryApi.
     public static com.hc360.repository.ContentCategoryRepository createFacilityRepository(
             FragmentComponentImpl fragmentCImpl) {
-        return new com.hc360.repository.ContentCategoryRepository((ContentCategoryApi) AppSingletonComponent.getProvideContentCategoryApi(fragmentCImpl.singletonCImpl).get());
+        return new com.hc360.repository.ContentCategoryRepository((ContentCategoryApi) AppSingletonComponent.accessProvideContentCategoryApiProvider(fragmentCImpl.singletonCImpl).get());
     }
 
     // Wraps the BelnovelHealthConnect from the singleton component; a new fetcher per call.
     public static com.hc360.core.belnovel.HealthConnectHistoryFetcher createBelnovelAggregator(
             FragmentComponentImpl fragmentCImpl) {
-        return new com.hc360.core.belnovel.HealthConnectHistoryFetcher((BelnovelHealthConnect) AppSingletonComponent.getProvideBelnovelHealthConnectProvider(fragmentCImpl.singletonCImpl).get());
+        return new com.hc360.core.belnovel.HealthConnectHistoryFetcher((BelnovelHealthConnect) AppSingletonComponent.accessProvideBelnovelHealthConnectProvider(fragmentCImpl.singletonCImpl).get());
     }
 
     // Builds a fresh TeamsRepository and FriendRepository on each call via the instance methods;
     // only ProfileRepository comes from the singleton component.
     public static com.hc360.mycommunity.groups.usecase.GetTeamUsecase createGroupUseCase(
             FragmentComponentImpl fragmentCImpl) {
-        return new com.hc360.mycommunity.groups.usecase.GetTeamUsecase(fragmentCImpl.createGroupRepository(),(com.hc360.repository.ProfileRepository) AppSingletonComponent.getProfileRepository(fragmentCImpl.singletonCImpl).get(),fragmentCImpl.createUserRepository());
+        return new com.hc360.mycommunity.groups.usecase.GetTeamUsecase(fragmentCImpl.createGroupRepository(),(com.hc360.repository.ProfileRepository) AppSingletonComponent.accessProfileRepositoryProvider(fragmentCImpl.singletonCImpl).get(),fragmentCImpl.createUserRepository());
     }
 
     // Needs both HealthApi and AppLogger, in that order; new repository per call.
     public static com.hc360.repository.HealthContentRepository createCoachRepository(
             FragmentComponentImpl fragmentCImpl) {
-        return new com.hc360.repository.HealthContentRepository((HealthApi) AppSingletonComponent.getProvideHealthContentApi(fragmentCImpl.singletonCImpl).get(),(AppLogger) AppSingletonComponent.getProvideLogger(fragmentCImpl.singletonCImpl).get());
+        return new com.hc360.repository.HealthContentRepository((HealthApi) AppSingletonComponent.accessProvideHealthContentApiProvider(fragmentCImpl.singletonCImpl).get(),(AppLogger) AppSingletonComponent.accessProvideLoggerProvider(fragmentCImpl.singletonCImpl).get());
     }
 
     // New repository per call, wrapping the singleton PathwayApi.
     public static com.hc360.repository.PathwayRepository createPlanRepository(
             FragmentComponentImpl fragmentCImpl) {
-        return new com.hc360.repository.PathwayRepository((PathwayApi) AppSingletonComponent.getProvideUserPathwayApiProvider(fragmentCImpl.singletonCImpl).get());
+        return new com.hc360.repository.PathwayRepository((PathwayApi) AppSingletonComponent.accessProvideUserPathwayApiProvider(fragmentCImpl.singletonCImpl).get());
     }
 
     // New repository per call, wrapping the singleton PlatformActivityApi.
     public static com.hc360.repository.PlatformActivityRepository createSurveyRepository(
             FragmentComponentImpl fragmentCImpl) {
-        return new com.hc360.repository.PlatformActivityRepository((PlatformActivityApi) AppSingletonComponent.getProvidePlatformActivityApi(fragmentCImpl.singletonCImpl).get());
+        return new com.hc360.repository.PlatformActivityRepository((PlatformActivityApi) AppSingletonComponent.accessProvidePlatformActivityApiProvider(fragmentCImpl.singletonCImpl).get());
     }
 
     // Argument order is TrackingApi then BelnovelApi; new repository per call.
     public static com.hc360.repository.BelnovelRepository createDeviceRepository(
             FragmentComponentImpl fragmentCImpl) {
-        return new com.hc360.repository.BelnovelRepository((TrackingApi) AppSingletonComponent.getProvideTrackingApiProvider(fragmentCImpl.singletonCImpl).get(),(BelnovelApi) AppSingletonComponent.getProvideBelnovelApiProvider(fragmentCImpl.singletonCImpl).get());
+        return new com.hc360.repository.BelnovelRepository((TrackingApi) AppSingletonComponent.accessProvideTrackingApiProvider(fragmentCImpl.singletonCImpl).get(),(BelnovelApi) AppSingletonComponent.accessProvideBelnovelApiProvider(fragmentCImpl.singletonCImpl).get());
     }
 
     // Instance method, unlike the static creators above; returns a new repository on every call.
     public com.hc360.repository.TeamsRepository createGroupRepository() {
-        return new com.hc360.repository.TeamsRepository((GroupApi) AppSingletonComponent.getProvideGroupApi(singletonCImpl).get());
+        return new com.hc360.repository.TeamsRepository((GroupApi) AppSingletonComponent.accessProvideGroupApiProvider(singletonCImpl).get());
     }
 
     // Instance method; returns a new repository on every call.
     public com.hc360.repository.FriendRepository createUserRepository() {
-        return new com.hc360.repository.FriendRepository((FriendApi) AppSingletonComponent.getProvideFriendApi(singletonCImpl).get());
+        return new com.hc360.repository.FriendRepository((FriendApi) AppSingletonComponent.accessProvideFriendApiProvider(singletonCImpl).get());
     }
 
     // Creates one provider per id 0 to 34. SwitchingProvider does not check the id here, so an

@@ -65,16 +65,16 @@ class SingletonProvider(
     override fun get(): Any {
         when (id) {
             0 -> {
-                val context = fa.b_2.a(AppSingletonComponent.getApplicationContextModule(singletonCImpl))
+                val context = fa.b_2.a(AppSingletonComponent.accessApplicationContextModule(singletonCImpl))
                 return ContextHolder(
                     context
                 )
             }
             1 -> {
                 return ImageLoaderProvider.provideCoilImageLoader(
-                    AppSingletonComponent.getProvideBuildType(singletonCImpl).get(),
-                    fa.b_2.a(AppSingletonComponent.getApplicationContextModule(singletonCImpl)),
-                    AppSingletonComponent.getProvideAuthInterceptor(singletonCImpl).get(),
+                    AppSingletonComponent.accessProvideBuildTypeProvider(singletonCImpl).get(),
+                    fa.b_2.a(AppSingletonComponent.accessApplicationContextModule(singletonCImpl)),
+                    AppSingletonComponent.accessProvideAuthInterceptorProvider(singletonCImpl).get(),
                 )
             }
             2 -> {
@@ -90,9 +90,9 @@ class SingletonProvider(
                 return type
             }
             3 -> {
-                val cache = AppSingletonComponent.getLocalCache(singletonCImpl).get()
-                val logger = AppSingletonComponent.getProvideLogger(singletonCImpl).get()
-                val appLogout = AppSingletonComponent.getProvideAppLogout(singletonCImpl).get()
+                val cache = AppSingletonComponent.accessLocalCacheProvider(singletonCImpl).get()
+                val logger = AppSingletonComponent.accessProvideLoggerProvider(singletonCImpl).get()
+                val appLogout = AppSingletonComponent.accessProvideAppLogoutProvider(singletonCImpl).get()
                 // Argument order is cache, logger, appLogout. AppAuthenticator takes the same
                 // logout object in a different position.
                 return AuthTokenInterceptor(cache, logger, appLogout)
@@ -100,14 +100,14 @@ class SingletonProvider(
             4 -> {
                 return LocalCache(
                     AppSingletonComponent.provideApplicationScope(singletonCImpl),
-                    AppSingletonComponent.getProvideRoomDatabaseProvider(singletonCImpl).get(),
+                    AppSingletonComponent.accessProvideRoomDatabaseProvider(singletonCImpl).get(),
                 )
             }
             5 -> {
                 // The database file name is fixed. Changing it opens a different file, and rows
                 // stored under the old name are no longer read.
                 val builder = Room.databaseBuilder(
-                    fa.b_2.a(AppSingletonComponent.getApplicationContextModule(singletonCImpl)),
+                    fa.b_2.a(AppSingletonComponent.accessApplicationContextModule(singletonCImpl)),
                     Hc360Database::class.java,
                     "Hc360Database"
                 )
@@ -117,27 +117,27 @@ class SingletonProvider(
                 return builder.build()
             }
             6 -> {
-                val type = AppSingletonComponent.getProvideBuildType(singletonCImpl).get()
+                val type = AppSingletonComponent.accessProvideBuildTypeProvider(singletonCImpl).get()
                 return ErrorReporter(type)
             }
             7 -> {
-                val localCache = AppSingletonComponent.getLocalCache(singletonCImpl).get()
+                val localCache = AppSingletonComponent.accessLocalCacheProvider(singletonCImpl).get()
                 val preferences = AppSingletonComponent.provideAppPreferences(singletonCImpl)
-                val logger = AppSingletonComponent.getProvideLogger(singletonCImpl).get()
+                val logger = AppSingletonComponent.accessProvideLoggerProvider(singletonCImpl).get()
                 return AppLogout(logger, localCache, preferences)
             }
             8 -> {
-                val retrofit = AppSingletonComponent.getProvideRetrofitProvider(singletonCImpl).get()
-                val apiEndpoint = AppSingletonComponent.getProvideApiEndpoint(singletonCImpl).get()
+                val retrofit = AppSingletonComponent.accessProvideRetrofitProvider(singletonCImpl).get()
+                val apiEndpoint = AppSingletonComponent.accessProvideApiEndpointProvider(singletonCImpl).get()
                 // prepare() runs before create() on every request for this API. The same pattern
                 // repeats for every API interface below.
                 apiEndpoint.prepare()
                 return retrofit.create(ProfileApi::class.java)
             }
             9 -> {
-                val retrofit = AppSingletonComponent.getProvideRetrofitBaseProvider(singletonCImpl).get()
-                val okHttpClient = AppSingletonComponent.getProvideOkHttpClient(singletonCImpl).get()
-                val moshi = AppSingletonComponent.getProvideMoshi(singletonCImpl).get()
+                val retrofit = AppSingletonComponent.accessProvideRetrofitBaseProvider(singletonCImpl).get()
+                val okHttpClient = AppSingletonComponent.accessProvideOkHttpClientProvider(singletonCImpl).get()
+                val moshi = AppSingletonComponent.accessProvideMoshiProvider(singletonCImpl).get()
                 // newBuilder() keeps the base URL and any converter factories already on the base
                 // Retrofit. This one is appended after them, and Retrofit picks the first factory
                 // that accepts a type.
@@ -145,17 +145,17 @@ class SingletonProvider(
                     .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
             }
             10 -> {
-                val apiEndpoint = AppSingletonComponent.getProvideApiEndpoint(singletonCImpl).get()
+                val apiEndpoint = AppSingletonComponent.accessProvideApiEndpointProvider(singletonCImpl).get()
                 val okHttpClient = AppSingletonComponent.provideOkHttpClient(singletonCImpl)
-                val moshi = AppSingletonComponent.getProvideMoshi(singletonCImpl).get()
+                val moshi = AppSingletonComponent.accessProvideMoshiProvider(singletonCImpl).get()
                 // Retrofit rejects a base URL whose path does not end in "/", so
                 // apiEndpoint.baseUrl must follow that form.
                 return Retrofit.Builder().baseUrl(apiEndpoint.baseUrl).client(okHttpClient)
                     .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
             }
             11 -> {
-                val type = AppSingletonComponent.getProvideBuildType(singletonCImpl).get()
-                val localCache = AppSingletonComponent.getLocalCache(singletonCImpl).get()
+                val type = AppSingletonComponent.accessProvideBuildTypeProvider(singletonCImpl).get()
+                val localCache = AppSingletonComponent.accessLocalCacheProvider(singletonCImpl).get()
                 return ApiEndpoint(type, localCache)
             }
             12 -> {
@@ -169,7 +169,7 @@ class SingletonProvider(
             }
             13 -> {
                 val okHttpClient = AppSingletonComponent.provideOkHttpClient(singletonCImpl)
-                val authenticator = AppSingletonComponent.getAppAuthenticator(singletonCImpl).get()
+                val authenticator = AppSingletonComponent.accessAppAuthenticatorProvider(singletonCImpl).get()
                 // The authenticator goes onto a copy. The client from provideOkHttpClient stays
                 // without it, while the copy shares its connection pool and dispatcher.
                 val builder = okHttpClient.newBuilder()
@@ -180,35 +180,35 @@ class SingletonProvider(
                 // The argument order must match the AppAuthenticator constructor: auth API, cache,
                 // logger, logout.
                 return AppAuthenticator(
-                    AppSingletonComponent.getProvideAuthApi(singletonCImpl).get(),
-                    AppSingletonComponent.getLocalCache(singletonCImpl).get(),
-                    AppSingletonComponent.getProvideLogger(singletonCImpl).get(),
-                    AppSingletonComponent.getProvideAppLogout(singletonCImpl).get(),
+                    AppSingletonComponent.accessProvideAuthApiProvider(singletonCImpl).get(),
+                    AppSingletonComponent.accessLocalCacheProvider(singletonCImpl).get(),
+                    AppSingletonComponent.accessProvideLoggerProvider(singletonCImpl).get(),
+                    AppSingletonComponent.accessProvideAppLogoutProvider(singletonCImpl).get(),
                 )
             }
             15 -> {
-                val retrofit = AppSingletonComponent.getProvideRetrofitBaseProvider(singletonCImpl).get()
-                val apiEndpoint = AppSingletonComponent.getProvideApiEndpoint(singletonCImpl).get()
+                val retrofit = AppSingletonComponent.accessProvideRetrofitBaseProvider(singletonCImpl).get()
+                val apiEndpoint = AppSingletonComponent.accessProvideApiEndpointProvider(singletonCImpl).get()
                 apiEndpoint.prepare()
                 // AuthApi is built from the base Retrofit provider, not the one used by most other
                 // APIs here.
                 return retrofit.create(AuthApi::class.java)
             }
             16 -> {
-                val retrofit = AppSingletonComponent.getProvideRetrofitProvider(singletonCImpl).get()
-                val apiEndpoint = AppSingletonComponent.getProvideApiEndpoint(singletonCImpl).get()
+                val retrofit = AppSingletonComponent.accessProvideRetrofitProvider(singletonCImpl).get()
+                val apiEndpoint = AppSingletonComponent.accessProvideApiEndpointProvider(singletonCImpl).get()
                 apiEndpoint.prepare()
                 return retrofit.create(NotificationApi::class.java)
             }
             17 -> {
-                val retrofit = AppSingletonComponent.getProvideRetrofitProvider(singletonCImpl).get()
-                val apiEndpoint = AppSingletonComponent.getProvideApiEndpoint(singletonCImpl).get()
+                val retrofit = AppSingletonComponent.accessProvideRetrofitProvider(singletonCImpl).get()
+                val apiEndpoint = AppSingletonComponent.accessProvideApiEndpointProvider(singletonCImpl).get()
                 apiEndpoint.prepare()
                 return retrofit.create(UserActivityApi::class.java)
             }
             18 -> {
-                val retrofit = AppSingletonComponent.getProvideRetrofitProvider(singletonCImpl).get()
-                val apiEndpoint = AppSingletonComponent.getProvideApiEndpoint(singletonCImpl).get()
+                val retrofit = AppSingletonComponent.accessProvideRetrofitProvider(singletonCImpl).get()
+                val apiEndpoint = AppSingletonComponent.accessProvideApiEndpointProvider(singletonCImpl).get()
                 apiEndpoint.prepare()
                 return retrofit.create(PlatformActivityApi::class.java)
             }
@@ -216,13 +216,13 @@ class SingletonProvider(
                 // The repository receives the me-API and the cache DAO. It builds no network
                 // client of its own.
                 return TodoRepository(
-                    AppSingletonComponent.getProvideMeApi(singletonCImpl).get(),
+                    AppSingletonComponent.accessProvideMeApiProvider(singletonCImpl).get(),
                     AppSingletonComponent.provideCacheDao(singletonCImpl),
                 )
             }
             20 -> {
-                val retrofit = AppSingletonComponent.getProvideRetrofitProvider(singletonCImpl).get()
-                val apiEndpoint = AppSingletonComponent.getProvideApiEndpoint(singletonCImpl).get()
+                val retrofit = AppSingletonComponent.accessProvideRetrofitProvider(singletonCImpl).get()
+                val apiEndpoint = AppSingletonComponent.accessProvideApiEndpointProvider(singletonCImpl).get()
                 apiEndpoint.prepare()
                 return retrofit.create(ChallengeApi::class.java)
             }
@@ -230,31 +230,31 @@ class SingletonProvider(
                 // The profile repository needs both the me-API and AuthApi, plus the cache and
                 // logout handler.
                 return ProfileRepository(
-                    AppSingletonComponent.getProvideMeApi(singletonCImpl).get(),
-                    AppSingletonComponent.getProvideAuthApi(singletonCImpl).get(),
-                    AppSingletonComponent.getLocalCache(singletonCImpl).get(),
-                    AppSingletonComponent.getProvideAppLogout(singletonCImpl).get(),
+                    AppSingletonComponent.accessProvideMeApiProvider(singletonCImpl).get(),
+                    AppSingletonComponent.accessProvideAuthApiProvider(singletonCImpl).get(),
+                    AppSingletonComponent.accessLocalCacheProvider(singletonCImpl).get(),
+                    AppSingletonComponent.accessProvideAppLogoutProvider(singletonCImpl).get(),
                 )
             }
             22 -> {
-                val retrofit = AppSingletonComponent.getProvideRetrofitProvider(singletonCImpl).get()
-                val apiEndpoint = AppSingletonComponent.getProvideApiEndpoint(singletonCImpl).get()
+                val retrofit = AppSingletonComponent.accessProvideRetrofitProvider(singletonCImpl).get()
+                val apiEndpoint = AppSingletonComponent.accessProvideApiEndpointProvider(singletonCImpl).get()
                 apiEndpoint.prepare()
                 return retrofit.create(FriendApi::class.java)
             }
             23 -> {
                 return TrackerRepository(
-                    AppSingletonComponent.getProvideTrackingApiProvider(singletonCImpl).get(),
+                    AppSingletonComponent.accessProvideTrackingApiProvider(singletonCImpl).get(),
                 )
             }
             24 -> {
-                val retrofit = AppSingletonComponent.getProvideRetrofitProvider(singletonCImpl).get()
-                val apiEndpoint = AppSingletonComponent.getProvideApiEndpoint(singletonCImpl).get()
+                val retrofit = AppSingletonComponent.accessProvideRetrofitProvider(singletonCImpl).get()
+                val apiEndpoint = AppSingletonComponent.accessProvideApiEndpointProvider(singletonCImpl).get()
                 apiEndpoint.prepare()
                 return retrofit.create(TrackingApi::class.java)
             }
             25 -> {
-                val okHttpClient = AppSingletonComponent.getProvideOkHttpClient(singletonCImpl).get()
+                val okHttpClient = AppSingletonComponent.accessProvideOkHttpClientProvider(singletonCImpl).get()
                 // This uses a plain MoshiConverterFactory, so the UUID, BigDecimal and extra
                 // adapters from the shared Moshi do not apply to BelnovelApi. Relative paths
                 // resolve against the fixed base URL.
@@ -263,7 +263,7 @@ class SingletonProvider(
                     .create(BelnovelApi::class.java)
             }
             26 -> {
-                val context = fa.b_2.a(AppSingletonComponent.getApplicationContextModule(singletonCImpl))
+                val context = fa.b_2.a(AppSingletonComponent.accessApplicationContextModule(singletonCImpl))
                 val instance = BelnovelHealthConnect.getInstance(context)
                 // A null instance fails here at injection time instead of reaching callers that
                 // declared a non-null type.
@@ -273,27 +273,27 @@ class SingletonProvider(
                 return instance
             }
             27 -> {
-                val retrofit = AppSingletonComponent.getProvideRetrofitProvider(singletonCImpl).get()
-                val apiEndpoint = AppSingletonComponent.getProvideApiEndpoint(singletonCImpl).get()
+                val retrofit = AppSingletonComponent.accessProvideRetrofitProvider(singletonCImpl).get()
+                val apiEndpoint = AppSingletonComponent.accessProvideApiEndpointProvider(singletonCImpl).get()
                 apiEndpoint.prepare()
                 return retrofit.create(GroupApi::class.java)
             }
             28 -> {
-                val retrofit = AppSingletonComponent.getProvideRetrofitProvider(singletonCImpl).get()
-                val apiEndpoint = AppSingletonComponent.getProvideApiEndpoint(singletonCImpl).get()
+                val retrofit = AppSingletonComponent.accessProvideRetrofitProvider(singletonCImpl).get()
+                val apiEndpoint = AppSingletonComponent.accessProvideApiEndpointProvider(singletonCImpl).get()
                 apiEndpoint.prepare()
                 return retrofit.create(HealthApi::class.java)
             }
             29 -> {
-                val retrofit = AppSingletonComponent.getProvideRetrofitBaseProvider(singletonCImpl).get()
-                val apiEndpoint = AppSingletonComponent.getProvideApiEndpoint(singletonCImpl).get()
+                val retrofit = AppSingletonComponent.accessProvideRetrofitBaseProvider(singletonCImpl).get()
+                val apiEndpoint = AppSingletonComponent.accessProvideApiEndpointProvider(singletonCImpl).get()
                 apiEndpoint.prepare()
                 // Like AuthApi, ContentCategoryApi comes from the base Retrofit provider.
                 return retrofit.create(ContentCategoryApi::class.java)
             }
             30 -> {
-                val retrofit = AppSingletonComponent.getProvideRetrofitProvider(singletonCImpl).get()
-                val apiEndpoint = AppSingletonComponent.getProvideApiEndpoint(singletonCImpl).get()
+                val retrofit = AppSingletonComponent.accessProvideRetrofitProvider(singletonCImpl).get()
+                val apiEndpoint = AppSingletonComponent.accessProvideApiEndpointProvider(singletonCImpl).get()
                 apiEndpoint.prepare()
                 return retrofit.create(PathwayApi::class.java)
             }
@@ -301,48 +301,48 @@ class SingletonProvider(
                 // Both APIs are required. Program data and point caps are read through separate
                 // clients.
                 return ProgramRepository(
-                    AppSingletonComponent.getProvideProgramApiProvider(singletonCImpl).get(),
-                    AppSingletonComponent.getProvidePointCapApi(singletonCImpl).get(),
+                    AppSingletonComponent.accessProvideProgramApiProvider(singletonCImpl).get(),
+                    AppSingletonComponent.accessProvidePointCapApiProvider(singletonCImpl).get(),
                 )
             }
             32 -> {
-                val retrofit = AppSingletonComponent.getProvideRetrofitProvider(singletonCImpl).get()
-                val apiEndpoint = AppSingletonComponent.getProvideApiEndpoint(singletonCImpl).get()
+                val retrofit = AppSingletonComponent.accessProvideRetrofitProvider(singletonCImpl).get()
+                val apiEndpoint = AppSingletonComponent.accessProvideApiEndpointProvider(singletonCImpl).get()
                 apiEndpoint.prepare()
                 return retrofit.create(ProgramApi::class.java)
             }
             33 -> {
-                val retrofit = AppSingletonComponent.getProvideRetrofitProvider(singletonCImpl).get()
-                val apiEndpoint = AppSingletonComponent.getProvideApiEndpoint(singletonCImpl).get()
+                val retrofit = AppSingletonComponent.accessProvideRetrofitProvider(singletonCImpl).get()
+                val apiEndpoint = AppSingletonComponent.accessProvideApiEndpointProvider(singletonCImpl).get()
                 apiEndpoint.prepare()
                 return retrofit.create(PointCapApi::class.java)
             }
             34 -> {
                 return RewardRepository(
-                    AppSingletonComponent.getProvideRewardApiProvider(singletonCImpl).get(),
+                    AppSingletonComponent.accessProvideRewardApiProvider(singletonCImpl).get(),
                 )
             }
             35 -> {
-                val retrofit = AppSingletonComponent.getProvideRetrofitProvider(singletonCImpl).get()
-                val apiEndpoint = AppSingletonComponent.getProvideApiEndpoint(singletonCImpl).get()
+                val retrofit = AppSingletonComponent.accessProvideRetrofitProvider(singletonCImpl).get()
+                val apiEndpoint = AppSingletonComponent.accessProvideApiEndpointProvider(singletonCImpl).get()
                 apiEndpoint.prepare()
                 return retrofit.create(RewardApi::class.java)
             }
             36 -> {
-                val retrofit = AppSingletonComponent.getProvideRetrofitProvider(singletonCImpl).get()
-                val apiEndpoint = AppSingletonComponent.getProvideApiEndpoint(singletonCImpl).get()
+                val retrofit = AppSingletonComponent.accessProvideRetrofitProvider(singletonCImpl).get()
+                val apiEndpoint = AppSingletonComponent.accessProvideApiEndpointProvider(singletonCImpl).get()
                 apiEndpoint.prepare()
                 return retrofit.create(GoalApi::class.java)
             }
             37 -> {
-                val retrofit = AppSingletonComponent.getProvideRetrofitProvider(singletonCImpl).get()
-                val apiEndpoint = AppSingletonComponent.getProvideApiEndpoint(singletonCImpl).get()
+                val retrofit = AppSingletonComponent.accessProvideRetrofitProvider(singletonCImpl).get()
+                val apiEndpoint = AppSingletonComponent.accessProvideApiEndpointProvider(singletonCImpl).get()
                 apiEndpoint.prepare()
                 return retrofit.create(BenefitApi::class.java)
             }
             38 -> {
-                val retrofit = AppSingletonComponent.getProvideRetrofitProvider(singletonCImpl).get()
-                val apiEndpoint = AppSingletonComponent.getProvideApiEndpoint(singletonCImpl).get()
+                val retrofit = AppSingletonComponent.accessProvideRetrofitProvider(singletonCImpl).get()
+                val apiEndpoint = AppSingletonComponent.accessProvideApiEndpointProvider(singletonCImpl).get()
                 apiEndpoint.prepare()
                 return retrofit.create(FeedApi::class.java)
             }

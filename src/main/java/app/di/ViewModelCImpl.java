@@ -183,68 +183,68 @@ public final class ViewModelCImpl implements ea.f_2, ga.a_2 {
    * instance. Dependencies are fetched from the singleton component at call time.
    */
   public static ActivityRepository getActivityRepository(ViewModelCImpl component) {
-    return new ActivityRepository((UserActivityApi) AppSingletonComponent.provideUserActivityApiProvider(component.singletonCImpl).get());
+    return new ActivityRepository((UserActivityApi) AppSingletonComponent.accessProvideUserActivityApiProvider(component.singletonCImpl).get());
   }
 
   public static AppInfoRepository getAppInfoRepository(ViewModelCImpl component) {
     // Needs the application context, the LocalCache and the ApiEndpoint; the other repositories
     // here take only APIs or the cache.
-    return new AppInfoRepository(fa.b_2.a(AppSingletonComponent.applicationContextModule(component.singletonCImpl)), (LocalCache) AppSingletonComponent.localCache(component.singletonCImpl).get(), (ApiEndpoint) AppSingletonComponent.provideApiEndpoint(component.singletonCImpl).get());
+    return new AppInfoRepository(fa.b_2.a(AppSingletonComponent.accessApplicationContextModule(component.singletonCImpl)), (LocalCache) AppSingletonComponent.accessLocalCacheProvider(component.singletonCImpl).get(), (ApiEndpoint) AppSingletonComponent.provideApiEndpoint(component.singletonCImpl).get());
   }
 
   public static BenefitsRepository getBenefitsRepository(ViewModelCImpl component) {
-    return new BenefitsRepository((BenefitApi) AppSingletonComponent.provideBenefitsApiProvider(component.singletonCImpl).get());
+    return new BenefitsRepository((BenefitApi) AppSingletonComponent.accessProvideBenefitsApiProvider(component.singletonCImpl).get());
   }
 
   public static ChallengeRepository getChallengeRepository(ViewModelCImpl component) {
     // Depends on the ProfileRepository held by the singleton component, not on a new one.
-    return new ChallengeRepository(fa.b_2.a(AppSingletonComponent.applicationContextModule(component.singletonCImpl)), (ChallengeApi) AppSingletonComponent.provideChallengeApiProvider(component.singletonCImpl).get(), (ProfileRepository) AppSingletonComponent.profileRepository(component.singletonCImpl).get());
+    return new ChallengeRepository(fa.b_2.a(AppSingletonComponent.accessApplicationContextModule(component.singletonCImpl)), (ChallengeApi) AppSingletonComponent.accessProvideChallengeApiProvider(component.singletonCImpl).get(), (ProfileRepository) AppSingletonComponent.profileRepository(component.singletonCImpl).get());
   }
 
   public static ContentCategoryRepository getContentCategoryRepository(ViewModelCImpl component) {
-    return new ContentCategoryRepository((ContentCategoryApi) AppSingletonComponent.provideContentCategoryApiProvider(component.singletonCImpl).get());
+    return new ContentCategoryRepository((ContentCategoryApi) AppSingletonComponent.accessProvideContentCategoryApiProvider(component.singletonCImpl).get());
   }
 
   public static EnvironmentRepository getEnvironmentRepository(ViewModelCImpl component) {
-    return new EnvironmentRepository((EnvironmentApi) AppSingletonComponent.provideEnvironmentApiProvider(component.singletonCImpl).get());
+    return new EnvironmentRepository((EnvironmentApi) AppSingletonComponent.accessProvideEnvironmentApiProvider(component.singletonCImpl).get());
   }
 
   public static FeedRepository getFeedRepository(ViewModelCImpl component) {
-    return new FeedRepository((FeedApi) AppSingletonComponent.provideFeedApiProvider(component.singletonCImpl).get());
+    return new FeedRepository((FeedApi) AppSingletonComponent.accessProvideFeedApiProvider(component.singletonCImpl).get());
   }
 
   public static FriendRepository getFriendRepository(ViewModelCImpl component) {
-    return new FriendRepository((FriendApi) AppSingletonComponent.provideFriendApiProvider(component.singletonCImpl).get());
+    return new FriendRepository((FriendApi) AppSingletonComponent.accessProvideFriendApiProvider(component.singletonCImpl).get());
   }
 
   public static GoalRepository getGoalRepository(ViewModelCImpl component) {
-    return new GoalRepository((GoalApi) AppSingletonComponent.provideGoalApiProvider(component.singletonCImpl).get());
+    return new GoalRepository((GoalApi) AppSingletonComponent.accessProvideGoalApiProvider(component.singletonCImpl).get());
   }
 
   public static HealthContentRepository getHealthContentRepository(ViewModelCImpl component) {
-    return new HealthContentRepository((HealthApi) AppSingletonComponent.provideHealthContentApiProvider(component.singletonCImpl).get(), (Logger) AppSingletonComponent.provideLoggerProvider(component.singletonCImpl).get());
+    return new HealthContentRepository((HealthApi) AppSingletonComponent.accessProvideHealthContentApiProvider(component.singletonCImpl).get(), (Logger) AppSingletonComponent.accessProvideLoggerProvider(component.singletonCImpl).get());
   }
 
   public static NotificationRepository getNotificationRepository(ViewModelCImpl component) {
-    return new NotificationRepository((NotificationApi) AppSingletonComponent.provideNotificationApiProvider(component.singletonCImpl).get(), (V9.K_2) AppSingletonComponent.provideMoshiProvider(component.singletonCImpl).get());
+    return new NotificationRepository((NotificationApi) AppSingletonComponent.accessProvideNotificationApiProvider(component.singletonCImpl).get(), (V9.K_2) AppSingletonComponent.accessProvideMoshiProvider(component.singletonCImpl).get());
   }
 
   public static OnboardingRepository getOnboardingRepository(ViewModelCImpl component) {
     // The only repository here backed only by LocalCache, with no API.
-    return new OnboardingRepository((LocalCache) AppSingletonComponent.localCache(component.singletonCImpl).get());
+    return new OnboardingRepository((LocalCache) AppSingletonComponent.accessLocalCacheProvider(component.singletonCImpl).get());
   }
 
   public static PathwayRepository getPathwayRepository(ViewModelCImpl component) {
-    return new PathwayRepository((PathwayApi) AppSingletonComponent.provideUserPathwayApiProvider(component.singletonCImpl).get());
+    return new PathwayRepository((PathwayApi) AppSingletonComponent.accessProvideUserPathwayApiProvider(component.singletonCImpl).get());
   }
 
   public static TeamsRepository getTeamsRepository(ViewModelCImpl component) {
-    return new TeamsRepository((GroupApi) AppSingletonComponent.provideGroupApiProvider(component.singletonCImpl).get());
+    return new TeamsRepository((GroupApi) AppSingletonComponent.accessProvideGroupApiProvider(component.singletonCImpl).get());
   }
 
   public static BelnovelRepository getBelnovelRepository(ViewModelCImpl component) {
     // Takes two APIs, tracking and Belnovel, in that order.
-    return new BelnovelRepository((TrackingApi) AppSingletonComponent.provideTrackingApiProvider(component.singletonCImpl).get(), (BelnovelApi) AppSingletonComponent.provideBelnovelApiProvider(component.singletonCImpl).get());
+    return new BelnovelRepository((TrackingApi) AppSingletonComponent.accessProvideTrackingApiProvider(component.singletonCImpl).get(), (BelnovelApi) AppSingletonComponent.accessProvideBelnovelApiProvider(component.singletonCImpl).get());
   }
 
   /**

@@ -1,7 +1,7 @@
 package app.events
 
 import kotlinx.coroutines.flow.MutableSharedFlow
-import u2.y_2
+import androidx.navigation.NavDestination as y_2
 
 /**
  * Each flow has no replay and no buffer, so emit suspends until every current collector takes the

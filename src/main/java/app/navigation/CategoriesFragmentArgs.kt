@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.hc360.entities.bundles.CategoriesBundle
 import com.hc360.myhealth.R
 import java.io.Serializable
-import u2.NavDirections
+import androidx.navigation.NavDirections
 
 data class CategoriesFragmentArgs(
     val categoriesBundle: CategoriesBundle,

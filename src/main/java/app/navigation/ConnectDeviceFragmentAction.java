@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.hc360.myhealth.R;
 
-import u2.z_2;
+import androidx.navigation.NavDirections;
 
-public final class ConnectDeviceFragmentAction implements z_2 {
+public final class ConnectDeviceFragmentAction implements NavDirections {
     /**
      * This is always false, so every instance is equal, hashes to 0 and passes false in its
      * arguments.
@@ -15,7 +15,7 @@ public final class ConnectDeviceFragmentAction implements z_2 {
     private final int actionId = R.id.action_connectDeviceFragment;
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return this.actionId;
     }
 

@@ -9,8 +9,8 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, Func
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Matches any FunctionAdapter observer wrapping the same function, so a fresh wrapper equals a
@@ -19,7 +19,7 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, Func
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> &&
             other is FunctionAdapter &&
-            function == other.functionDelegate
+            function == other.getFunctionDelegate()
     }
 
     /**

@@ -5,12 +5,12 @@ import android.os.Bundle;
 import app.util.StringUtil;
 import com.hc360.myhealth.R;
 
-import u2.z_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Equality and hash depend only on initialPage. actionId is the same constant for every instance.
  */
-public final class MyPathTabHostAction implements z_2 {
+public final class MyPathTabHostAction implements NavDirections {
     private final int initialPage;
     private final int actionId = R.id.action_myPathTabHostFragment;
 
@@ -19,7 +19,7 @@ public final class MyPathTabHostAction implements z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return this.actionId;
     }
 

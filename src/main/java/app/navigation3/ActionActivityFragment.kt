@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.hc360.entities.Todo
 import java.io.Serializable
 import java.util.UUID
-import u2.NavDirections
+import androidx.navigation.NavDirections
 
 data class ActionActivityFragment(
   private val activityId: UUID,

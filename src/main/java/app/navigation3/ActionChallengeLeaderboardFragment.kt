@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.hc360.entities.ChallengeModalDialog
 import java.io.Serializable
 import java.util.UUID
-import u2.NavDirections
+import androidx.navigation.NavDirections
 
 data class ActionChallengeLeaderboardFragment(
   private val challengeId: UUID,

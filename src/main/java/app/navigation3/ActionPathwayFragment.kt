@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import java.util.UUID
-import u2.NavDirections
+import androidx.navigation.NavDirections
 
 data class ActionPathwayFragment(
   private val pathwayId: UUID

@@ -1,7 +1,7 @@
 package app.navigation3
 
 import android.os.Bundle
-import u2.NavArgs
+import androidx.navigation.NavArgs
 
 data class RewardsProgressDetailFragmentArgs(
   val ruleId: String?

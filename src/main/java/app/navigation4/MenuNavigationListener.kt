@@ -1,12 +1,12 @@
 package app.navigation4
 
 import android.view.Menu
-import androidx.navigation.e_2
-import com.google.android.material.navigation.d_2
+import androidx.navigation.NavController as e_2
+import com.google.android.material.navigation.NavigationBarView as d_2
 import java.lang.ref.WeakReference
 import mapper.ComposerChecks
-import navigation.NavDestination
-import navigation.OnDestinationChangedListener
+import androidx.navigation.NavDestination
+import androidx.navigation.NavController.OnDestinationChangedListener
 
 /**
  * Holds the menu view weakly so this listener does not keep it alive after the view is gone.
@@ -14,11 +14,11 @@ import navigation.OnDestinationChangedListener
 class MenuNavigationListener(@JvmField val viewRef: WeakReference<d_2>, @JvmField val navController: e_2) :
         OnDestinationChangedListener {
 
-    override fun onDestinationChanged(controller: e_2, destination: NavDestination) {
+    override fun onDestinationChanged(controller: e_2, destination: NavDestination, arguments: android.os.Bundle?) {
         val view = viewRef.get()
         // The view is gone, so this listener is no longer needed
         if (view == null) {
-            navController.L(this@MenuNavigationListener)
+            navController.removeOnDestinationChangedListener(this@MenuNavigationListener)
             return
         }
         val menu: Menu = view.menu

@@ -3,7 +3,6 @@ package app.participants
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import app.builders.ComposeUtils
 import java.io.Serializable
 import java.util.UUID
 
@@ -18,7 +17,7 @@ data class ParticipantsFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): ParticipantsFragmentArgs {
             val __challengeId : UUID?
-            if (ComposeUtils.bundleContainsKey(bundle, "bundle", ParticipantsFragmentArgs::class.java,
+            if (bundle.apply { classLoader = ParticipantsFragmentArgs::class.java.classLoader }.containsKey(
                     "challengeId")) {
                 // UUID is Serializable, so this check always takes the read branch.
                 if (Parcelable::class.java.isAssignableFrom(UUID::class.java) ||

@@ -5,18 +5,16 @@ import android.os.Parcelable
 import com.hc360.entities.Todo
 import java.io.Serializable
 import java.util.UUID
-import u2.z_2
+import androidx.navigation.NavDirections as z_2
 
 class ActivityFragmentAction(
     private val activityId: UUID,
     private val isPlatformActivity: Boolean,
     private val todo: Todo?
 ) : z_2 {
-    private val actionId: Int = R.id.action_activity_fragment
+    override val actionId: Int = R.id.action_activity_fragment
 
-    override fun a(): Int = actionId
-
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // java.util.UUID implements Serializable, not Parcelable, so the id is stored with
         // putSerializable under the activityId key.

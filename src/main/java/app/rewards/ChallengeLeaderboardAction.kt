@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.hc360.entities.ChallengeModalDialog
 import java.io.Serializable
 import java.util.UUID
-import u2.z_2
+import androidx.navigation.NavDirections as z_2
 
 /**
  * Both fields are non-null, so equals and hashCode need no null handling.
@@ -14,11 +14,9 @@ class ChallengeLeaderboardAction(
     private val challengeId: UUID,
     private val modalDialog: ChallengeModalDialog
 ) : z_2 {
-    private val actionId: Int = R.id.action_challenge_leaderboard_fragment
+    override val actionId: Int = R.id.action_challenge_leaderboard_fragment
 
-    override fun a(): Int = actionId
-
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // UUID is Serializable rather than Parcelable, so challengeId goes through
         // putSerializable.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import java.util.Date
-import u2.z_2
+import androidx.navigation.NavDirections as z_2
 
 /**
  * Date equality compares millisecond time, so two Date instances for the same instant make equal
@@ -13,11 +13,9 @@ import u2.z_2
 class RewardsHistoryAction(
     private val programStartDate: Date
 ) : z_2 {
-    private val actionId: Int = R.id.action_rewards_history_fragment
+    override val actionId: Int = R.id.action_rewards_history_fragment
 
-    override fun a(): Int = actionId
-
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // java.util.Date is Serializable, not Parcelable, so the date is stored with
         // putSerializable under programStartDate.

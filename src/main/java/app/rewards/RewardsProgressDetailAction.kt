@@ -1,7 +1,7 @@
 package app.rewards
 
 import android.os.Bundle
-import u2.z_2
+import androidx.navigation.NavDirections as z_2
 
 /**
  * ruleId may be null. putString stores the null under ruleId, a null id hashes to 0, and two null
@@ -10,11 +10,9 @@ import u2.z_2
 class RewardsProgressDetailAction(
     private val ruleId: String?
 ) : z_2 {
-    private val actionId: Int = R.id.action_rewards_progress_detail_fragment
+    override val actionId: Int = R.id.action_rewards_progress_detail_fragment
 
-    override fun a(): Int = actionId
-
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("ruleId", this.ruleId)
         return result

@@ -36,7 +36,7 @@ import app.di.ZenlaFenFragmentFactory;
 
 import logging.Logger;
 
-import loginloading.LoginLoadingArgs;
+import app.login.LoginLoadingFragmentArgs;
 
 import app.progress.tracking.ProgressIndexer;
 
@@ -81,7 +81,7 @@ import com.hc360.profile.edit.section.EditProfileSectionViewModel;
 import com.hc360.repository.ActivityRepository;
 import com.hc360.repository.AuthRepository;
 import com.hc360.repository.EventRepository;
-import com.hc360.repository.FacilityRepository;
+import com.hc360.repository.ContentCategoryRepository;
 import com.hc360.repository.GroupRepository;
 import com.hc360.repository.HealthContentRepository;
 import com.hc360.repository.NotificationRepository;
@@ -154,7 +154,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
       }
       case 1: {
         SwitchingProvider provider = ((MelleTixProvider) component).switchingProvider;
-        FacilityRepository facilityRepository = FragmentComponentImpl.createFacilityRepository(SwitchingProvider.getFragmentComponent(provider));
+        ContentCategoryRepository facilityRepository = FragmentComponentImpl.createFacilityRepository(SwitchingProvider.getFragmentComponent(provider));
         AuthRepository authRepository = SwitchingProvider.getSingletonComponent(provider).getAuthRepository();
         NotificationRepository notificationRepository = SwitchingProvider.getSingletonComponent(provider).getNotificationRepository();
         Logger logger = (Logger) ComponentAccessors.getLogger(provider);
@@ -277,7 +277,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
       case 16: {
         SwitchingProvider provider = ((MyProgramActivitiesProvider) component).switchingProvider;
         ActivityRepository activityRepository = FragmentComponentImpl.createPrimaryRepository(SwitchingProvider.getFragmentComponent(provider));
-        FacilityRepository facilityRepository = FragmentComponentImpl.createFacilityRepository(SwitchingProvider.getFragmentComponent(provider));
+        ContentCategoryRepository facilityRepository = FragmentComponentImpl.createFacilityRepository(SwitchingProvider.getFragmentComponent(provider));
         Logger logger = (Logger) ComponentAccessors.getLogger(provider);
         Status status = (Status) this.argument;
         return new AllActivitiesViewModel(activityRepository, facilityRepository, logger, status);
@@ -292,7 +292,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
       case 18: {
         SwitchingProvider provider = ((MyProgramPathwaysProvider) component).switchingProvider;
         PathwayRepository pathwayRepository = FragmentComponentImpl.createPlanRepository(SwitchingProvider.getFragmentComponent(provider));
-        FacilityRepository facilityRepository = FragmentComponentImpl.createFacilityRepository(SwitchingProvider.getFragmentComponent(provider));
+        ContentCategoryRepository facilityRepository = FragmentComponentImpl.createFacilityRepository(SwitchingProvider.getFragmentComponent(provider));
         Logger logger = (Logger) ComponentAccessors.getLogger(provider);
         Status status = (Status) this.argument;
         return new AllPathwaysViewModel(pathwayRepository, facilityRepository, logger, status);
@@ -366,7 +366,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         if (application == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        LoginLoadingArgs args = (LoginLoadingArgs) this.argument;
+        LoginLoadingFragmentArgs args = (LoginLoadingFragmentArgs) this.argument;
         return new LoginLoadingViewModel(authRepository, notificationRepository, profileRepository, belnovelRepository, healthConnect, belnovelAggregator, logger, application, args);
       }
     }

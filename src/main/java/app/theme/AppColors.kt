@@ -56,6 +56,7 @@ data class AppColors(
     val primary: Color get() = primaryHCNavy100
     val primaryNavy100: Color get() = primaryHCNavy100
     val primaryDark: Color get() = primaryHCNavy100
+    val primaryHCNavy930: Color get() = primaryHCNavy100
     val textPrimary: Color get() = primaryHCNavy100
     val text: Color get() = primaryHCNavy100
     val content: Color get() = primaryHCNavy100
@@ -97,6 +98,7 @@ data class AppColors(
     val surface1: Color get() = white
     val scaffold: Color get() = white
     val textColorWhite: Color get() = white
+    val backgroundPrimary: Color get() = white
     val switchThumb: Color get() = white
     val toggleSelectedContent: Color get() = white
     val surfaceVariant: Color get() = platinum40

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.hc360.entities.Todo
 import java.io.Serializable
 import java.util.UUID
-import u2.z_2
+import androidx.navigation.NavDirections as z_2
 
 /**
  * Arguments for one navigation action. The Bundle is rebuilt on each getArguments call, and each
@@ -17,9 +17,9 @@ data class ActionActivityFragment(
     private val todo: Todo?
 ) : z_2 {
 
-    override fun a() = R.id.action_to_activity
+    override val actionId get() = R.id.action_to_activity
 
-    override fun getArguments() = Bundle().apply {
+    override val arguments get() = Bundle().apply {
         // UUID implements Serializable but not Parcelable, so the second branch stores activityId
         // and the throw is never reached.
         if (Parcelable::class.java.isAssignableFrom(UUID::class.java)) {

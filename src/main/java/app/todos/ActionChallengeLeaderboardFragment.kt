@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.hc360.entities.ChallengeModalDialog
 import java.io.Serializable
 import java.util.UUID
-import u2.z_2
+import androidx.navigation.NavDirections as z_2
 
 /**
  * Arguments for the leaderboard action. Both values are required, and each goes into the Bundle
@@ -16,9 +16,9 @@ data class ActionChallengeLeaderboardFragment(
     private val modalDialog: ChallengeModalDialog
 ) : z_2 {
 
-    override fun a() = R.id.action_to_leaderboard
+    override val actionId get() = R.id.action_to_leaderboard
 
-    override fun getArguments() = Bundle().apply {
+    override val arguments get() = Bundle().apply {
         // UUID is Serializable only, so challengeId always goes through putSerializable here.
         if (Parcelable::class.java.isAssignableFrom(UUID::class.java)) {
             putParcelable("challengeId", this@ActionChallengeLeaderboardFragment.challengeId as Parcelable)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import java.util.UUID
-import u2.z_2
+import androidx.navigation.NavDirections as z_2
 
 /**
  * Carries a single required challengeId, stored under the key "challengeId".
@@ -13,9 +13,9 @@ data class ActionChallengeTargetFragment(
     private val challengeId: UUID
 ) : z_2 {
 
-    override fun a() = R.id.action_to_setTarget
+    override val actionId get() = R.id.action_to_setTarget
 
-    override fun getArguments() = Bundle().apply {
+    override val arguments get() = Bundle().apply {
         // UUID is Serializable, not Parcelable, so putSerializable runs and the throw is
         // unreachable.
         if (Parcelable::class.java.isAssignableFrom(UUID::class.java)) {

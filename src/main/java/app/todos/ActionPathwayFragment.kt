@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import java.util.UUID
-import u2.z_2
+import androidx.navigation.NavDirections as z_2
 
 /**
  * Carries a single required pathwayId, stored under the key "pathwayId".
@@ -13,9 +13,9 @@ data class ActionPathwayFragment(
     private val pathwayId: UUID
 ) : z_2 {
 
-    override fun a() = R.id.action_to_pathway
+    override val actionId get() = R.id.action_to_pathway
 
-    override fun getArguments() = Bundle().apply {
+    override val arguments get() = Bundle().apply {
         // UUID takes the Serializable branch, so this action never throws.
         if (Parcelable::class.java.isAssignableFrom(UUID::class.java)) {
             putParcelable("pathwayId", this@ActionPathwayFragment.pathwayId as Parcelable)

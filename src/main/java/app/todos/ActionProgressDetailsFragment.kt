@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.hc360.entities.ProgressTaskType
 import java.io.Serializable
-import u2.z_2
+import androidx.navigation.NavDirections as z_2
 
 /**
  * The Bundle holds only progressDetailType, under its own name.
@@ -13,9 +13,9 @@ data class ActionProgressDetailsFragment(
     private val progressDetailType: ProgressTaskType
 ) : z_2 {
 
-    override fun a() = R.id.action_progress_details
+    override val actionId get() = R.id.action_progress_details
 
-    override fun getArguments() = Bundle().apply {
+    override val arguments get() = Bundle().apply {
         // If ProgressTaskType is an enum, it is Serializable and takes the second branch. The
         // throw fires only if the type is neither Parcelable nor Serializable.
         if (Parcelable::class.java.isAssignableFrom(ProgressTaskType::class.java)) {

@@ -2,10 +2,9 @@ package app.args.pathway
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.builders.ComposeUtils
 import com.hc360.entities.PathwayDetails
 import java.io.Serializable
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 class PathwayFragmentArgs(
     val pathwayDetails: PathwayDetails) : NavArgs {
@@ -32,7 +31,7 @@ class PathwayFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): PathwayFragmentArgs {
             val __pathwayDetails: PathwayDetails?
-            if (!ComposeUtils.hasArgument(bundle, "bundle", PathwayFragmentArgs::class.java, "pathwayDetails")) {
+            if (!bundle.containsKey("pathwayDetails")) {
                 // A missing key always fails, since this argument has no default.
                 throw IllegalArgumentException("Required argument \"pathwayDetails\" is missing and does not have an android:defaultValue")
             } else if (Parcelable::class.java.isAssignableFrom(PathwayDetails::class.java) || Serializable::class.java.isAssignableFrom(

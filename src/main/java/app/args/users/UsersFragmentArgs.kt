@@ -1,9 +1,8 @@
 package app.args.users
 
 import android.os.Bundle
-import app.builders.ComposeUtils
 import com.hc360.uicommons.users.UserView
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 class UsersFragmentArgs(
     val users: Array<UserView>,
@@ -37,7 +36,7 @@ class UsersFragmentArgs(
             // Arguments are read in order users, joinedFriendsIds, title; the first missing or
             // null one throws.
             val __users: Array<UserView>?
-            if (!ComposeUtils.hasArgument(bundle, "bundle", UsersFragmentArgs::class.java, "users")) {
+            if (!bundle.containsKey("users")) {
                 throw IllegalArgumentException("Required argument \"users\" is missing and does not have an android:defaultValue")
             } else {
                 val usersArray = bundle.getParcelableArray("users")

@@ -3,7 +3,6 @@ package app.challenge.leaderboard
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import strings.ToStringHelper
 import java.io.Serializable
 import java.util.UUID
 
@@ -45,5 +44,5 @@ class ActionParticipants(private val challengeId: UUID) : NavDirections {
     override fun hashCode(): Int = challengeId.hashCode()
 
     override fun toString(): String =
-        ToStringHelper.concat("ActionParticipantsFragment(challengeId=", challengeId, ")")
+        "ActionParticipantsFragment(challengeId=$challengeId)"
 }

@@ -3,7 +3,6 @@ package app.challenge.leaderboard
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import app.builders.ComposeUtils
 import com.hc360.entities.ChallengeModalDialog
 import java.io.Serializable
 import java.util.UUID
@@ -23,10 +22,7 @@ class ChallengeLeaderboardArgs(
             // Arguments follow constructor order: challengeId, then modalDialog. A modalDialog key
             // that is present but holds null throws instead of defaulting.
             return ChallengeLeaderboardArgs(
-                ComposeUtils.bundleContainsKey(
-                    bundle,
-                    "bundle",
-                    ChallengeLeaderboardArgs::class.java,
+                bundle.apply { classLoader = ChallengeLeaderboardArgs::class.java.classLoader }.containsKey(
                     "challengeId"
                 ).let {
                     // A missing challengeId key throws; there is no default for it.

@@ -1,7 +1,5 @@
 package app.challenge.leaderboard
 
-import app.builders.ComposeUtils
-
 class ViewAllParticipants(private val title: String?) : ChallengeNavAction() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -18,9 +16,5 @@ class ViewAllParticipants(private val title: String?) : ChallengeNavAction() {
     override fun hashCode(): Int = title?.hashCode() ?: 0
 
     override fun toString(): String =
-        ComposeUtils.concatThreeStrings(
-            "ViewAllParticipants(title=",
-            title,
-            ")"
-        )
+        "ViewAllParticipants(title=$title)"
 }

@@ -1,21 +1,22 @@
 package app.challenge.view
 
-import androidx.lifecycle.F_2
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
 
 public class FunctionObserver(
   private val function: (Any?) -> Unit
-) : F_2, kotlin.jvm.internal.e_2 {
-	public override fun a(): Function<Unit> = function
+) : Observer<Any?>, FunctionAdapter {
+	public override fun getFunctionDelegate(): Function<Unit> = function
 	/**
 	 * Forwards each emitted value unchanged to function.
 	 */
-	public override fun b(t: Any?) {
+	public override fun onChanged(t: Any?) {
 		function(t)
 	}
 	/**
 	 * Two wrappers around one function are equal.
 	 */
 	public override fun equals(other: Any?): Boolean =
-		if (other is F_2 && other is kotlin.jvm.internal.e_2) function == other.a() else false
+		if (other is Observer<*> && other is FunctionAdapter) function == other.getFunctionDelegate() else false
 	public override fun hashCode(): Int = function.hashCode()
 }

@@ -1,21 +1,21 @@
 package app.hilt.base;
 
-import androidx.lifecycle.e0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.hc360.dashboard.DashboardActivity;
 
-import app.components.GeneratedComponentHolder;
-import app.convert.ColorConverter;
-import app.layout2.NotificationRepository;
-import app.listeners.ContextListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltInjectedActivity extends NotificationRepository implements GeneratedComponentHolder {
-    private volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+public abstract class HiltInjectedActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     public HiltInjectedActivity() {
-        contextHelper.addListener(new ContextListener(this, 2));
+        addOnContextAvailableListener(context -> injectIfNeeded());
     }
 
     /**
@@ -25,7 +25,7 @@ public abstract class HiltInjectedActivity extends NotificationRepository implem
     public final void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            ActivityComponent component = (ActivityComponent) generatedComponent();
+            ActivityHiltComponent component = (ActivityHiltComponent) generatedComponent();
             DashboardActivity activity = (DashboardActivity) this;
         }
     }
@@ -37,16 +37,16 @@ public abstract class HiltInjectedActivity extends NotificationRepository implem
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final e0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass's default factory rather than replacing it.
-        return ColorConverter.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

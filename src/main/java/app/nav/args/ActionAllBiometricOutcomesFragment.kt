@@ -1,17 +1,16 @@
 package app.nav.args
 
 import android.os.Bundle
-import u2.z_2
+import androidx.navigation.NavDirections as z_2
 
 /**
  * Navigation action with an optional screeningId; a null id is stored in the bundle as null.
  */
 class ActionAllBiometricOutcomesFragment(private val screeningId: String?): z_2 {
-    private val actionId = 2131361843
+    override val actionId = 2131361843
 
-    override fun a(): Int = actionId
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("screeningId", this@ActionAllBiometricOutcomesFragment.screeningId)
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import java.util.Date
-import u2.z_2
+import androidx.navigation.NavDirections as z_2
 
 /**
  * Navigation action with four arguments; equals, hashCode and toString all cover every one of
@@ -16,11 +16,10 @@ class ActionBeldaZaResultFragment(
     private val biometricResultId: Int,
     private val isScored: Boolean
 ) : z_2 {
-    private val actionId = 2131361850
+    override val actionId = 2131361850
 
-    override fun a(): Int = actionId
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // Date is Serializable but not Parcelable, so the date always goes in through
         // putSerializable and the throw is never reached.
         if (Parcelable::class.java.isAssignableFrom(Date::class.java)) {

@@ -4,17 +4,16 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import java.util.UUID
-import u2.z_2
+import androidx.navigation.NavDirections as z_2
 
 /**
  * Navigation action that passes a survey UUID.
  */
 class ActionEldaRioAssessmentIntroFragment(private val surveyId: UUID) : z_2 {
-    private val actionId = 2131361878
+    override val actionId = 2131361878
 
-    override fun a(): Int = actionId
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // UUID is Serializable but not Parcelable, so surveyId goes in through putSerializable and
         // the throw branch is never taken.
         if (Parcelable::class.java.isAssignableFrom(UUID::class.java)) {

@@ -4,17 +4,16 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import java.util.UUID
-import u2.z_2
+import androidx.navigation.NavDirections as z_2
 
 /**
  * Navigation action that passes the UUID of the submitted survey.
  */
 class ActionEldaRioAssessmentSubmittedFragment(private val surveyId: UUID) : z_2 {
-    private val actionId = 2131361882
+    override val actionId = 2131361882
 
-    override fun a(): Int = actionId
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // UUID implements Serializable, not Parcelable, so only the putSerializable branch runs
         // and the exception is never thrown.
         if (Parcelable::class.java.isAssignableFrom(UUID::class.java)) {

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import java.util.UUID
-import u2.z_2
+import androidx.navigation.NavDirections as z_2
 
 data class CreatePostAction(
   public val groupId: UUID
 ) : z_2 {
-  public override fun a(): Int = R.id.action_create_post_fragment
+  public override val actionId: Int get() = R.id.action_create_post_fragment
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // java.util.UUID implements Serializable but not Parcelable, so groupId is always stored with
     // putSerializable.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import java.util.UUID
-import u2.z_2
+import androidx.navigation.NavDirections as z_2
 
 data class GroupDetailClearBackStackAction(
   public val groupId: UUID
@@ -12,9 +12,9 @@ data class GroupDetailClearBackStackAction(
   /**
    * Takes the same groupId argument as GroupDetailAction; only this returned id differs.
    */
-  public override fun a(): Int = R.id.action_group_detail_fragment_clearing_back_stack
+  public override val actionId: Int get() = R.id.action_group_detail_fragment_clearing_back_stack
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // UUID is Serializable, not Parcelable, so key groupId receives the UUID through
     // putSerializable.

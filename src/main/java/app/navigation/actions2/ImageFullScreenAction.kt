@@ -1,14 +1,14 @@
 package app.navigation.actions2
 
 import android.os.Bundle
-import u2.z_2
+import androidx.navigation.NavDirections as z_2
 
 data class ImageFullScreenAction(
   public val url: String
 ) : z_2 {
-  public override fun a(): Int = R.id.action_image_full_screen_fragment
+  public override val actionId: Int get() = R.id.action_image_full_screen_fragment
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // The key url must match the name the destination reads its argument by.
     result.putString("url", this.url)

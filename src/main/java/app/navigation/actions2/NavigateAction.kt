@@ -1,6 +1,6 @@
 package app.navigation.actions2
 
-import u2.z_2
+import androidx.navigation.NavDirections as z_2
 
 data class NavigateAction(
     val navDirections: z_2,

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.hc360.entities.NullableIntWrapper
 import java.io.Serializable
-import u2.z_2
+import androidx.navigation.NavDirections as z_2
 
 data class OnboardingActivityAction(
   public val destinationId: NullableIntWrapper?
 ) : z_2 {
-  public override fun a(): Int = R.id.action_onboarding_activity
+  public override val actionId: Int get() = R.id.action_onboarding_activity
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // Unlike the other actions there is no throw; if the wrapper is neither Parcelable nor
     // Serializable, the bundle stays empty. A null destinationId is stored as null.

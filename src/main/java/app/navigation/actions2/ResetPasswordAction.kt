@@ -1,14 +1,14 @@
 package app.navigation.actions2
 
 import android.os.Bundle
-import u2.z_2
+import androidx.navigation.NavDirections as z_2
 
 data class ResetPasswordAction(
   public val resetToken: String
 ) : z_2 {
-  public override fun a(): Int = R.id.action_reset_password_fragment
+  public override val actionId: Int get() = R.id.action_reset_password_fragment
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // The token goes in as given under key resetToken, the name the destination must read.
     result.putString("resetToken", this.resetToken)

@@ -2,15 +2,15 @@ package app.navigation.actions2
 
 import android.os.Bundle
 import java.util.Arrays
-import u2.z_2
+import androidx.navigation.NavDirections as z_2
 
 data class TasksTypesTrackedAction(
   public val title: String,
   public val tasksTypes: Array<out String>
 ) : z_2 {
-  public override fun a(): Int = R.id.action_tasks_types_tracked_fragment
+  public override val actionId: Int get() = R.id.action_tasks_types_tracked_fragment
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("title", this.title)
     result.putStringArray("tasksTypes", this.tasksTypes)

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.hc360.entities.TeamPreview
 import java.io.Serializable
-import u2.z_2
+import androidx.navigation.NavDirections as z_2
 
 data class TeamFeedAction(
   public val team: TeamPreview
 ) : z_2 {
-  public override fun a(): Int = R.id.action_team_feed_fragment
+  public override val actionId: Int get() = R.id.action_team_feed_fragment
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // The branch depends on how TeamPreview is declared; if it is neither Parcelable nor
     // Serializable, building the arguments throws UnsupportedOperationException.

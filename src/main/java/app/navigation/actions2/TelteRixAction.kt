@@ -1,7 +1,7 @@
 package app.navigation.actions2
 
 import android.os.Bundle
-import u2.z_2
+import androidx.navigation.NavDirections as z_2
 
 /**
  * A plain class, not data, because comingFromDeepLink is no constructor parameter.
@@ -15,9 +15,9 @@ class TelteRixAction(
    */
   private val comingFromDeepLink: Boolean = true
 
-  public override fun a(): Int = R.id.action_sso_loading_fragment
+  public override val actionId: Int get() = R.id.action_sso_loading_fragment
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     result.putBoolean("comingFromDeepLink", this.comingFromDeepLink)
     // A null code or state is stored as a null entry.

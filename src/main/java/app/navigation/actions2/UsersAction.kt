@@ -3,16 +3,16 @@ package app.navigation.actions2
 import android.os.Bundle
 import com.hc360.uicommons.users.UserView
 import java.util.Arrays
-import u2.z_2
+import androidx.navigation.NavDirections as z_2
 
 data class UsersAction(
   public val users: Array<out UserView>,
   public val joinedFriendsIds: Array<out String>,
   public val title: String
 ) : z_2 {
-  public override fun a(): Int = R.id.action_users_fragment
+  public override val actionId: Int get() = R.id.action_users_fragment
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // putParcelableArray accepts users only because UserView is Parcelable; the array reference
     // itself is stored.

@@ -2,7 +2,6 @@ package app.todo.proof
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import app.builders.ComposeUtils
 import com.hc360.entities.ActivityApprovalRequest
 import java.util.Arrays
 
@@ -46,6 +45,6 @@ class ActionLorvaViaArgs(
     }
 
     override fun toString(): String {
-        return ComposeUtils.concatThreeStrings("ActionLorvaViaFragment(proofs=", Arrays.toString(proofs), ")")
+        return "ActionLorvaViaFragment(proofs=" + Arrays.toString(proofs) + ")"
     }
 }

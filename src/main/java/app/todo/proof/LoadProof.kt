@@ -1,10 +1,11 @@
 package app.todo.proof
 
+import proof.UserInteract
 import app.account.ActivityProof
 
 data class LoadProof(
     val sendProof: ActivityProof
-) : NotificationRepository() {
+) : UserInteract() {
     override fun toString(): String = "LoadProof(sendProof=$sendProof)"
     /**
      * Equality and hash depend only on sendProof.

@@ -1,11 +1,11 @@
 package app.todo.proof
 
-import app.builders.ComposeUtils
+import proof.UserInteract
 
 data class OnDescriptionAdded(
     val description: String
-) : NotificationRepository() {
-    override fun toString(): String = ComposeUtils.concatThreeStrings("OnDescriptionAdded(description=", description, ")")
+) : UserInteract() {
+    override fun toString(): String = "OnDescriptionAdded(description=$description)"
     /**
      * Two events with the same text are equal. An empty description is not rejected here.
      */

@@ -1,10 +1,11 @@
 package app.todo.proof
 
+import proof.UserInteract
 import app.account.ActivityProof
 
 data class UploadProof(
     val sendProof: ActivityProof?
-) : NotificationRepository() {
+) : UserInteract() {
     override fun toString(): String = "UploadProof(sendProof=$sendProof)"
     /**
      * A null sendProof hashes to 0 and equals only another UploadProof whose sendProof is null.

@@ -3,7 +3,7 @@ package com.hc360.connectedtrackers
 import com.belnovel.mobile.Session
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.update
-import app.account.DisconnectedStatus
+import app.account.HealthConnectState.Disconnected as DisconnectedStatus
 import java.util.concurrent.CancellationException
 
 /**

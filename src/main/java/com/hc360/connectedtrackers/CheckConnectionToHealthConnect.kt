@@ -1,8 +1,8 @@
 package com.hc360.connectedtrackers
 
 import kotlinx.coroutines.flow.update
-import app.account.ConnectedStatus
-import app.account.DisconnectedStatus
+import app.account.HealthConnectState.Connected as ConnectedStatus
+import app.account.HealthConnectState.Disconnected as DisconnectedStatus
 
 /**
  * Updates the Health Connect state from the current Health Connect subscriptions.

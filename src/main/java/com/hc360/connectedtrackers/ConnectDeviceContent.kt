@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import availability.TrackerAvailability
+import app.devices.ConnectDevicesBtnState as TrackerAvailability
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import com.hc360.uicommons.components.AppAlertDialog
@@ -128,7 +128,7 @@ internal fun ConnectDeviceContent(
                             onBelnovelClick(device)
                         }
                     },
-                    enabled = availability.belnovelEnabled[device.type] == true && isBelnovelSyncing != true
+                    enabled = availability.belnovelDevicesEnabled[device.type] == true && isBelnovelSyncing != true
                 )
             }
         }

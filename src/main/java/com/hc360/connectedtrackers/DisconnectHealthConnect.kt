@@ -1,7 +1,7 @@
 package com.hc360.connectedtrackers
 
 import kotlinx.coroutines.flow.update
-import app.account.DisconnectedStatus
+import app.account.HealthConnectState.Disconnected as DisconnectedStatus
 
 /**
  * Disconnect from Health Connect.

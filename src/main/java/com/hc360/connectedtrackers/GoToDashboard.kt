@@ -1,6 +1,6 @@
 package com.hc360.connectedtrackers
 
-import destinations.NavigationId
+import androidx.navigation.ActionOnlyNavDirections as NavigationId
 import app.navigation.actions2.NavigateAction
 
 /**
@@ -10,8 +10,8 @@ internal suspend fun ConnectDeviceViewModel.goToDashboard() {
     // Suspends until the event channel accepts the navigation action.
     eventChannel.send(
         NavigateAction(
-            navigationId = NavigationId(R.id.dashboard_storage_graph),
-            isPop = true
+            navDirections = NavigationId(R.id.dashboard_storage_graph),
+            closeActivity = true
         )
     )
 }

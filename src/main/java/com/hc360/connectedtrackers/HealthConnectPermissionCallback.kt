@@ -25,7 +25,7 @@ class HealthConnectPermissionCallback(
         }
 
         // The view model is looked up from the fragment at result time rather than kept here.
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         viewModel.handlePermissionResults(permissions)
     }
 }

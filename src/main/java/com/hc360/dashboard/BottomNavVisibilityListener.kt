@@ -37,7 +37,7 @@ class BottomNavVisibilityListener(
         // emit suspends, so it runs in its own coroutine. The visibility update below does not
         // wait for it, and nothing is emitted once the activity's scope is cancelled.
         activity.lifecycleScope.launch {
-            AppEventBus.getChangedNavDestination().emit(destination)
+            AppEventBus.changedNavDestination.emit(destination)
         }
         // Show nav bar only on configured destinations; hide elsewhere
         navView.visibility =

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.k0_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -60,8 +60,8 @@ class DashboardActivity : HiltInjectedActivity(){
         setContentView(R.layout.activity_dashboard_edit)
 
         // Grab nav controller and bind bottom navigation
-        val navController = androidx.navigation.a_2.b(this)
-        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.nav_view)
+        val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_dashboard) as androidx.navigation.fragment.NavHostFragment).navController
+        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.nav_view)!!
 
         // Listener to route menu item clicks to corresponding destinations
         bottomNavigationView.setOnItemSelectedListener(
@@ -84,16 +84,15 @@ class DashboardActivity : HiltInjectedActivity(){
         )
 
         // Compose snackbar host for surfacing ViewEvents
-        val snackBarHost = findViewById<ComposeView>(R.id.snack_bar_host)
-        snackBarHost.setViewCompositionStrategy(k0_2.c)
+        val snackBarHost = findViewById<ComposeView>(R.id.snack_bar_host)!!
+        snackBarHost.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setupViewEventsPipeline(
-            this,
             snackBarHost,
             navController
         )
 
         // Handle force update events by navigating to update screen
-        AppEventBus.getForceUpdate()
+        AppEventBus.forceUpdate
             .onEach {
                 // Runs on every force-update event for as long as lifecycleScope lives, including
                 // while the activity is stopped.
@@ -106,7 +105,7 @@ class DashboardActivity : HiltInjectedActivity(){
             // Unlike the force-update flow, collection stops below STARTED and restarts on return.
             // collectLatest drops an in-progress selection if a newer one arrives.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                AppEventBus.getChangeBottomNavBarTab().collectLatest {
+                AppEventBus.changeBottomNavBarTab.collectLatest {
                     // The emitted value must be a menu item id of this bottom navigation view.
                     // Selecting it triggers the item-selected listener, which navigates.
                     bottomNavigationView.selectedItemId = it

@@ -29,7 +29,7 @@ class LocaleChangeReceiver : BroadcastReceiver() {
         if (intent.action == Intent.ACTION_LOCALE_CHANGED) {
             // Fire-and-forget coroutine
             GlobalScope.launch {
-                AppEventBus.getLocaleChanged().emit(Unit)
+                AppEventBus.localeChanged.emit(Unit)
             }
         }
     }

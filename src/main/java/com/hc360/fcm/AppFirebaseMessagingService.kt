@@ -1,10 +1,8 @@
 package com.hc360.fcm
 
-import T0.G_2
-import T0.t_2
-import T0.u_2
-import U0.d_2
-import U0.h
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import androidx.navigation.NavDeepLinkBuilder
 import android.Manifest
 import android.app.ActivityManager
 import android.app.Notification
@@ -30,7 +28,6 @@ import logging.Logger
 import mapping.mapToAppNotification
 import messaging.BaseMessagingService
 import app.account.FcmNotification
-import u2.v_2
 
 class AppFirebaseMessagingService : BaseMessagingService() {
 
@@ -80,8 +77,8 @@ class AppFirebaseMessagingService : BaseMessagingService() {
                 // fall back to an empty string.
                 fcmNotification.mapToAppNotification(
                     context = context,
-                    fcmTitle = data["title"] ?: notification?.b() ?: "",
-                    fcmBody = data["body"] ?: notification?.a() ?: "",
+                    fcmTitle = data["title"] ?: notification?.title ?: "",
+                    fcmBody = data["body"] ?: notification?.body ?: "",
                 ).let { appNotification ->
                     if (appNotification.type == FCMNotificationType.UNKNOWN) {
                         // An unknown type is only reported and is still shown or toasted below.
@@ -109,7 +106,7 @@ class AppFirebaseMessagingService : BaseMessagingService() {
                             // Before Android 13 notifications need no runtime permission. Without
                             // the permission the message is silently dropped.
                             Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU -> true
-                            else -> h.a(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+                            else -> ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
                         }
 
                         if (hasPermission) {
@@ -120,12 +117,12 @@ class AppFirebaseMessagingService : BaseMessagingService() {
                     } else {
                         // While the app is visible, a toast with the same destination is sent
                         // through the event bus in place of a system notification.
-                        AppEventBus.toastMessages.emit(
+                        AppEventBus.viewEvents.emit(
                             ShowToastMessage(
                                 navDestId = appNotification.navDestId,
                                 navArgs = appNotification.navArgs,
                                 title = appNotification.title ?: "",
-                                body = appNotification.body,
+                                description = appNotification.body,
                                 type = when (appNotification.type) {
                                     // Fitbit revocation and deletion show as errors,
                                     // ACTIVITY_END_SOON as a warning, and every other type as a
@@ -162,45 +159,28 @@ class AppFirebaseMessagingService : BaseMessagingService() {
     private fun showNotification(notification: FcmNotification) {
         val notificationManager =
             context.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        val notificationId = Ta.d_2.a.b()
-        val notificationBuilder = u_2(context, notification.channelId)
+        val notificationId = kotlin.random.Random.nextInt()
+        val notificationBuilder = NotificationCompat.Builder(context, notification.channelId)
 
-        notificationBuilder.s.icon = 2131231085
-        notificationBuilder.e = u_2.a(notification.title)
-        notificationBuilder.f = u_2.a(notification.body)
-        notificationBuilder.o = d_2.a(context, 2131099777)
-        notificationBuilder.b(true)
+        notificationBuilder.setSmallIcon(2131231085)
+        notificationBuilder.setContentTitle(notification.title)
+        notificationBuilder.setContentText(notification.body)
+        notificationBuilder.color = ContextCompat.getColor(context, 2131099777)
+        notificationBuilder.setAutoCancel(true)
 
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         notificationBuilder
-            .s
-            .sound = soundUri
-        notificationBuilder
-            .s
-            .audioStreamType = Notification.STREAM_DEFAULT
-        notificationBuilder
-            .s
-            .audioAttributes = t_2
-            .a(
-                t_2
-                    .e(
-                        t_2.c(
-                            t_2.b(),
-                            4
-                        ),
-                        5
-                    )
-            )
+            .setSound(soundUri, Notification.STREAM_DEFAULT)
 
-        val pendingIntent = v_2(context).apply {
-            e()
-            c(appEntryPoint)
+        val pendingIntent = NavDeepLinkBuilder(context).apply {
+            setGraph(R.xml.dashboard_navigation)
+            setComponentName(appEntryPoint.asSubclass(android.app.Activity::class.java))
             // With no destination, tapping the notification opens the dashboard.
-            d(notification.navDestId ?: R.id.nav_dashboard, notification.navArgs)
-        }.a()
+            setDestination(notification.navDestId ?: R.id.nav_dashboard, notification.navArgs)
+        }.createPendingIntent()
 
-        notificationBuilder.g = pendingIntent
+        notificationBuilder.setContentIntent(pendingIntent)
 
-        notificationManager.notify(notificationId, G_2(notificationBuilder).a())
+        notificationManager.notify(notificationId, notificationBuilder.build())
     }
 }

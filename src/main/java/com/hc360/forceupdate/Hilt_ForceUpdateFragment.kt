@@ -1,6 +1,5 @@
 package com.hc360.forceupdate
 
-import util.CollectionUtils
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -8,101 +7,45 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.convert.ColorConverter
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import component.GeneratedComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import injection.ForceUpdateFragmentInjector
-import kotlin.jvm.internal.m_2
 
-abstract class Hilt_ForceUpdateFragment : Fragment(), GeneratedComponentHolder {
-
-    /** [FragmentComponentManager] for [generatedComponent] */
+/**
+ * Wires ForceUpdateFragment into the app's hand-written Hilt component: wraps its context and injects it once
+ * on attach.
+ */
+abstract class Hilt_ForceUpdateFragment : Fragment(), GeneratedComponentManager<Any> {
+    /**
+     * Volatile makes the component manager written under the lock visible to threads that check it
+     * without locking.
+     */
     @Volatile
     private var componentManager: FragmentComponentManager? = null
 
-    /**
-     * Context wrapper returned by [getContext] once it has been initialized.
-     */
     private var componentContext: ContextWrapper? = null
 
-    private val componentManagerLock = Any()
+    private var disableGetContextFix: Boolean = false
 
-    private var disableGetContextFix = false
+    private val componentManagerLock: Any = Any()
 
-    private var injected = false
+    private var injected: Boolean = false
 
-    /**
-     * Returns the component context wrapper, or null when the fragment has no
-     * context and the get-context fix is not disabled.
-     */
-    final override fun getContext(): Context? {
-        // With no base context, null is returned instead of building a wrapper around null, unless
-        // disableGetContextFix is set. In that case the wrapper made earlier is returned.
-        return if (super.getContext() == null && !disableGetContextFix) {
-            null
-        } else {
-            initComponentContext()
-            componentContext
-        }
-    }
-
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ColorConverter.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
-
-    /**
-     * Built once. Later attaches keep the first wrapper and base context.
-     */
-    fun initComponentContext() {
-        if (componentContext == null) {
-            componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = m_2.x(super.getContext())
-        }
-    }
-
-    final override fun onAttach(activity: Activity) {
-        super.onAttach(activity)
-        val contextWrapper: ContextWrapper? = componentContext
-        // A repeat attach must come from the same activity as the existing wrapper, because the
-        // wrapper is never rebuilt.
-        CollectionUtils.checkState(
-            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
-            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
-        )
-        initComponentContext()
-        // The injected flag ensures injection runs once, even if both onAttach overloads run for
-        // one attach.
-        if (!injected) {
-            injected = true
-            (generatedComponent() as ForceUpdateFragmentInjector).injectForceUpdateFragment(this as ForceUpdateFragment)
-        }
-    }
-
-    final override fun onAttach(context: Context) {
-        super.onAttach(context)
-        initComponentContext()
-        if (!injected) {
-            injected = true
-            (generatedComponent() as ForceUpdateFragmentInjector).injectForceUpdateFragment(this as ForceUpdateFragment)
-        }
-    }
-
-    /**
-     * Views inflated through this inflater get a context wrapper holding this fragment.
-     */
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        val superLayoutInflater = super.onGetLayoutInflater(savedInstanceState)
-        return superLayoutInflater.cloneInContext(
-            ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this)
-        )
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // The inflater is cloned with a Hilt context wrapper so views inflated for this fragment can
+        // reach its component.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
-    /**
-     * Double-checked locking on a volatile field means only one FragmentComponentManager is ever
-     * created, even with concurrent callers.
-     */
-    final override fun generatedComponent(): Any {
+    final override fun generatedComponent(): Any = componentManager().generatedComponent()
+
+    private fun componentManager(): FragmentComponentManager {
+        // Double-checked locking creates the manager only once, even when called from several
+        // threads.
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
@@ -110,6 +53,57 @@ abstract class Hilt_ForceUpdateFragment : Fragment(), GeneratedComponentHolder {
                 }
             }
         }
-        return componentManager!!.generatedComponent()
+        return componentManager!!
+    }
+
+    /**
+     * While detached this returns null, unless the get-context fix is disabled. In that case the
+     * cached wrapper is returned.
+     */
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        initComponentContext()
+        return componentContext
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
+    private fun initComponentContext() {
+        // The wrapper and the fix flag are set only on first call and kept afterwards.
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    private fun inject() {
+        // Both onAttach overloads can run for one attach. The flag keeps injection to a single time.
+        if (!injected) {
+            injected = true
+            (generatedComponent() as ForceUpdateFragmentInjector).injectForceUpdateFragment(this as ForceUpdateFragment)
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val cachedContext = componentContext
+        // A cached context tied to a different activity means the fragment was retained across
+        // activities. In that case the check fails.
+        Preconditions.checkState(
+            cachedContext == null || FragmentComponentManager.findActivity(cachedContext) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initComponentContext()
+        inject()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initComponentContext()
+        inject()
     }
 }

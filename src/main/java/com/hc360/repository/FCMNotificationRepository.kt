@@ -4,7 +4,7 @@ import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
 import com.hc360.openapi.data.FirebaseTokenDTO
 import com.hc360.repository.extensions.bodyOrThrow
-import options2.Moshi
+import com.squareup.moshi.Moshi
 import app.account.FcmNotification
 import app.api.NotificationApi
 import kotlin.coroutines.resume

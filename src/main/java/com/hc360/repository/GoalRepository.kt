@@ -7,7 +7,7 @@ import app.convert.ColorConverter
 import convert.toGoalTypeDto
 import mappers.toContentStatusDto
 import mappers.toGoalDomain
-import com.hc360.core.toTimestamp
+import com.hc360.core.DateUtils
 import com.hc360.entities.Goal
 import com.hc360.openapi.data.GoalCreateDTO
 import java.math.BigDecimal
@@ -17,9 +17,9 @@ class GoalRepository(private val goalApi: GoalApi) {
     suspend fun createGoal(goalCreate: GoalCreate): Goal {
         val createDto = GoalCreateDTO(
             goal = BigDecimal(goalCreate.goal),
-            frequency = ColorConverter.toFrequencyDto(goalCreate.frequency),
-            goalType = goalCreate.type.toGoalTypeDto(),
-            endDate = goalCreate.endDate.toTimestamp(),
+            submissionFrequency = ColorConverter.toFrequencyDto(goalCreate.frequency),
+            type = goalCreate.type.toGoalTypeDto(),
+            endTimestamp = DateUtils.formatTimestamp(goalCreate.endDate),
             status = goalCreate.status.toContentStatusDto()
         )
 
@@ -33,9 +33,9 @@ class GoalRepository(private val goalApi: GoalApi) {
     suspend fun repeatGoal(goal: Goal): Goal {
         val createDto = GoalCreateDTO(
             goal = BigDecimal(goal.task.goal),
-            frequency = ColorConverter.toFrequencyDto(goal.submissionFrequency),
-            goalType = goal.task.type.toGoalTypeDto(),
-            endDate = goal.endDate.toTimestamp(),
+            submissionFrequency = ColorConverter.toFrequencyDto(goal.submissionFrequency),
+            type = goal.task.type.toGoalTypeDto(),
+            endTimestamp = DateUtils.formatTimestamp(goal.endDate),
             status = goal.status.toContentStatusDto()
         )
 
@@ -43,19 +43,14 @@ class GoalRepository(private val goalApi: GoalApi) {
     }
 
     /**
-     * The defaults request the first page of 20. Enabled and deleted are sent as null unless the
-     * caller sets them.
+     * The defaults request the first page of 20. isFinished and isActive are sent as null unless
+     * the caller sets them.
      */
-    suspend fun getGoals(limit: Int = 20, offset: Int = 0, enabled: Boolean? = null, deleted: Boolean? = null): ItemsPaginated<Goal> {
-        return goalApi.getGoals(
-            limit = limit,
-            offset = offset,
-            enabled = enabled,
-            deleted = deleted
-        ).let { response ->
+    suspend fun getGoals(limit: Int = 20, offset: Int = 0, isFinished: Boolean? = null, isActive: Boolean? = null): ItemsPaginated {
+        return goalApi.getGoals(limit, offset, isFinished, isActive).let { response ->
             ItemsPaginated(
                 total = response.pagination.total,
-                limit = response.pagination.limit,
+                offset = response.pagination.offset,
                 items = response.items.map { it.toGoalDomain() }
             )
         }

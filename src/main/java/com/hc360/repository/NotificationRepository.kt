@@ -7,7 +7,7 @@ import app.api.NotificationApi
 import com.hc360.core.toDate
 import com.hc360.openapi.data.MarkAllNotificationsReadRequestDTO
 import com.hc360.repository.extensions.bodyOrThrow
-import options2.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.io.IOException
 

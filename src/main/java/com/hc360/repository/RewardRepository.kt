@@ -5,12 +5,12 @@ import app.account.PointsInfo
 import app.account.RewardTracker
 import app.account.RewardTransaction
 import app.api.RewardApi
-import app.convert.toContentReferenceType
-import app.convert.toEventTaskType
 import com.hc360.core.DateUtils
 import com.hc360.openapi.data.CashRewardTrackerResponseDTO
 import com.hc360.openapi.data.IncentiveWebRewardsDTO
 import com.hc360.repository.extensions.tryOrNull
+import events.toContentReferenceType
+import events.toEventTaskType
 import rewards.RewardMapper.toRewardType
 
 class RewardRepository(private val api: RewardApi) {
@@ -26,8 +26,8 @@ class RewardRepository(private val api: RewardApi) {
                     id = it.id,
                     rewardType = it.rewardType.toRewardType(),
                     amount = it.amount.toFloat(),
-                    contentReferenceType = toContentReferenceType(it.contentType),
-                    taskType = it.taskType?.let(::toEventTaskType),
+                    contentReferenceType = it.contentType.toContentReferenceType(),
+                    taskType = it.taskType?.toEventTaskType(),
                     displayText = it.displayText,
                     date = DateUtils.parse(it.date),
                     isGatekeeper = it.isGatekeeper ?: false,

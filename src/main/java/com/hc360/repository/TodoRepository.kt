@@ -11,11 +11,11 @@ import java.util.Date
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mappers.toContentReferenceType
+import events.toContentReferenceType
 import mappers.toTask
 import app.todo.persistence.SkippedTodoDao
 import app.todo.persistence.TodoSkipped
-import reward.RewardMapper
+import rewards.RewardMapper
 
 class TodoRepository(
     private val api: ProfileApi,
@@ -37,18 +37,18 @@ class TodoRepository(
                         id = dto.contentReference.id,
                         type = dto.contentReference.type.toContentReferenceType(),
                     ),
-                    iconUri = dto.iconPath,
+                    iconPath = dto.path,
                     category = TodoCategory(
                         id = dto.id,
                         name = dto.name,
-                        iconUri = "",
+                        iconPath = "",
                     ),
                     reward = dto.reward?.let(RewardMapper::toReward),
                     task = dto.task?.toTask(),
                     date = dto.date.let(DateUtils::parse),
                     endDate = dto.endDate?.let(DateUtils::parse),
                     isRecommended = dto.isRecommended,
-                    isCompleted =  dto.isCompleted,
+                    isGateKeeper = dto.isGateKeeper,
                     status = when(dto.status ){
                         TodoStatusDTO.TodoStatusCompleted -> TodoStatus.COMPLETED
                         TodoStatusDTO.TodoStatusCompletedForTheWeek -> TodoStatus.COMPLETED_FOR_THE_WEEK

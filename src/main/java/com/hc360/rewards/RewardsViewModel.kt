@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
-import m7.Logger
+import logging.Logger
 import app.rewards.ActivityFragmentAction
 import app.rewards.ChallengeLeaderboardAction
 import app.rewards.GatekeeperClick

@@ -7,99 +7,102 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import components.GeneratedComponentHolder
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import di.GroupTrackingEventsUseCase
-import app.convert.ColorConverter
-import kotlin.jvm.internal.m_2
-import util.CollectionUtils
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 
 /**
- * Fragment base that wires this fragment into Hilt. It keeps one component manager and one context
- * wrapper for the fragment's lifetime.
+ * Wires SplashFragment into the app's hand-written Hilt component: wraps its context and injects it once
+ * on attach.
  */
-abstract class Hilt_SplashFragment : Fragment(), GeneratedComponentHolder {
-    private var componentContext: ContextWrapper? = null
-    private var disableGetContextFix = false
-    private var injected = false
-
+abstract class Hilt_SplashFragment : Fragment(), GeneratedComponentManager<Any> {
+    /**
+     * Volatile makes the component manager written under the lock visible to threads that check it
+     * without locking.
+     */
     @Volatile
     private var componentManager: FragmentComponentManager? = null
-    private val componentManagerLock = Any()
 
-    public final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+    private var componentContext: ContextWrapper? = null
+
+    private var disableGetContextFix: Boolean = false
+
+    private val componentManagerLock: Any = Any()
+
+    private var injected: Boolean = false
+
+    final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        // Inflated views get a context wrapper tied to this fragment, so views can reach the
-        // fragment's component.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this as Fragment))
+        // The inflater is cloned with a Hilt context wrapper so views inflated for this fragment can
+        // reach its component.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
-    /**
-     * Double-checked locking: the volatile field is read once without the lock, and creation
-     * happens under componentManagerLock, so only one manager is ever stored.
-     */
-    public final override fun generatedComponent(): Any =
-        (componentManager
-            ?: synchronized(componentManagerLock) {
-                componentManager ?: FragmentComponentManager(this as Fragment).also {
-                    componentManager = it
+    final override fun generatedComponent(): Any = componentManager().generatedComponent()
+
+    private fun componentManager(): FragmentComponentManager {
+        // Double-checked locking creates the manager only once, even when called from several
+        // threads.
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentManager(this)
                 }
-            }).generatedComponent()
+            }
+        }
+        return componentManager!!
+    }
 
     /**
-     * Returns null while detached unless disableGetContextFix was set earlier; otherwise callers
-     * always get the wrapper, never the raw context.
+     * While detached this returns null, unless the get-context fix is disabled. In that case the
+     * cached wrapper is returned.
      */
-    public final override fun getContext(): Context? =
+    override fun getContext(): Context? {
         if (super.getContext() == null && !disableGetContextFix) {
-            null
-        } else {
-            initializeComponentContext()
-            componentContext
+            return null
         }
+        initComponentContext()
+        return componentContext
+    }
 
-    public final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ColorConverter.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
-    fun initializeComponentContext() {
+    private fun initComponentContext() {
+        // The wrapper and the fix flag are set only on first call and kept afterwards.
         if (componentContext == null) {
-            // The wrapper is built once and reused on later attaches.
-            componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext().also {
-                disableGetContextFix = m_2.x(it)
-            }, this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    public final override fun onAttach(activity: Activity) {
+    private fun inject() {
+        // Both onAttach overloads can run for one attach. The flag keeps injection to a single time.
+        if (!injected) {
+            injected = true
+            (generatedComponent() as SplashFragment_GeneratedInjector).injectSplashFragment(this as SplashFragment)
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        // On re-attach the existing wrapper must resolve to the same activity; checkState fails
-        // otherwise.
-        componentContext = componentContext?.also {
-            CollectionUtils.checkState(
-                it.let(FragmentComponentManager::findActivity) === activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
-            )
-        }
-        initializeComponentContext()
-        // The injected flag makes the type checks run once, even if both onAttach overloads are
-        // called.
-        if (!injected) {
-            injected = true
-            // SplashFragment has no members to inject; only the component and fragment types are checked.
-            generatedComponent() as GroupTrackingEventsUseCase
-            val splashFragment = this as SplashFragment
-        }
+        val cachedContext = componentContext
+        // A cached context tied to a different activity means the fragment was retained across
+        // activities. In that case the check fails.
+        Preconditions.checkState(
+            cachedContext == null || FragmentComponentManager.findActivity(cachedContext) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initComponentContext()
+        inject()
     }
 
-    public final override fun onAttach(context: Context) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
-        initializeComponentContext()
-        if (!injected) {
-            injected = true
-            // SplashFragment has no members to inject; only the component and fragment types are checked.
-            generatedComponent() as GroupTrackingEventsUseCase
-            val splashFragment = this as SplashFragment
-        }
+        initComponentContext()
+        inject()
     }
 }

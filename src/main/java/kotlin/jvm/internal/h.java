@@ -17,18 +17,23 @@ import app.account.ProgramEndSoon;
 import app.account.ProgramEndToday;
 import app.account.ProgramStartToday;
 import app.account.TrackingMetric;
-import account.UnknownNotice;
 
-import alignment.AlignmentLine;
-import alignment.HorizontalAlignmentLine;
 
+import app.account.UnknownNotice;
+import com.google.common.base.Strings;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.math.MathKt;
+import kotlin.random.Random;
+import okio.FileSystem;
+import okio.Path;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.graphics.Typeface;
-import android.health.connect.datatypes.DataOrigin;
-import android.health.connect.datatypes.Device;
-import android.health.connect.datatypes.Metadata;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -36,15 +41,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Log;
 
-import androidx.paging.LoadType;
 
-import annotation.ParagraphInfo;
 
-import builders.PlatformBuilders;
 
-import collections.ArrayUtils;
-import collections.IterableUtils;
-import collections.MapUtils;
 
 import com.hc360.core.DateUtils;
 import com.hc360.core.exceptions.CensusGeneralException;
@@ -84,42 +83,17 @@ import com.hc360.openapi.data.FirebaseExtrasProgramEndTodayDTO;
 import com.hc360.openapi.data.FirebaseExtrasProgramStartTodayDTO;
 import com.hc360.openapi.data.FirebasePushTargetDTO;
 
-import compat.VersionHelper;
 
-import composition.Composer;
-import composition.ComposerCompanion;
 
-import app.convert.ConversionUtils;
 
-import crashlytics.CrashlyticsComponent;
 
-import dimension.SizeF;
 
-import drawing.DefaultBlendMode;
-import drawing.DrawScope;
-import drawing.Fill;
 
-import filesystem.FilePath;
-import filesystem.FileSystem;
 
-import firebase.ComponentContainer;
 
-import format.ToStringHelper;
 
-import geometry.CornerRadiusUtils;
-import geometry.Rect;
-import geometry.RoundRect;
 
-import graphics.MapViewBridge;
-import graphics.PathContent;
-import graphics.RectContent;
-import graphics.RequestBody;
-import graphics.RoundRectContent;
-import graphics.VectorResult;
 
-import healthdata.DataOriginFilter;
-import healthdata.DeviceInfo;
-import healthdata.RecordMetadata;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -139,34 +113,16 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.UninitializedPropertyAccessException;
 
-import layout.MeasureNode;
-import layout.ModifierNode;
 
-import mapper.CollectionUtils;
 
-import math.MathUtils;
 
-import modifier.ComposeModifier;
 
-import options2.JsonAdapter;
-import options2.Moshi;
 
-import overscroll.NoOpOverscrollEffect;
-import overscroll.OverscrollConfiguration;
-import overscroll.OverscrollEffect;
 
-import paging.AppendHint;
-import paging.PageHint;
-import paging.PrependHint;
 
-import random.RandomSource;
 
-import records.PlatformRecordBuilders;
-import records.RecordingMethodMapper;
 
-import app.builders.ComposeUtils;
 
-import vector.ObjectVector;
 
 public abstract class h {
 
@@ -175,7 +131,7 @@ public abstract class h {
      * cannot be listed because it does not exist counts as already empty. A failure does not stop
      * the walk: every child is attempted, and only the first IOException is rethrown at the end.
      */
-    public static final void A(FileSystem $this$deleteRecursively, FilePath fileOrDirectory) {
+    public static final void A(FileSystem $this$deleteRecursively, Path fileOrDirectory) {
         IOException exception;
         try {
             List children;
@@ -188,7 +144,7 @@ public abstract class h {
 
             Iterator iterator = children.iterator();
             while (iterator.hasNext()) {
-                FilePath child = (FilePath) iterator.next();
+                Path child = (Path) iterator.next();
                 try {
                     // A directory is emptied before delete is called on it. A failure inside the
                     // recursive call is caught here as well, so its siblings are still processed.
@@ -213,236 +169,6 @@ public abstract class h {
     }
 
     /**
-     * Fills outline with brush. Any VectorResult type other than the three handled throws
-     * NoWhenBranchMatchedException.
-     */
-    public static void B(DrawScope $this$drawOutline, VectorResult outline, MapViewBridge brush, float alpha, int defaultsMask) {
-        Rect rect;
-        // Bit 4 of defaultsMask means alpha was not supplied, so it becomes 1.
-        if ((defaultsMask & 4) != 0) {
-            alpha = 1.0F;
-        }
-
-        Fill style = Fill.INSTANCE;
-        int blendMode = DefaultBlendMode.getDefault();
-
-        s($this$drawOutline, "$this$drawOutline");
-        s(outline, "outline");
-        s(brush, "brush");
-
-        if (outline instanceof RectContent) {
-            rect = ((RectContent) outline).getRect();
-            $this$drawOutline.drawRect(
-                    brush,
-                    CollectionUtils.offsetOf(rect.getLeft(), rect.getTop()),
-                    ConversionUtils.packSize(rect.getWidth(), rect.getHeight()),
-                    alpha,
-                    style,
-                    null,
-                    blendMode
-            );
-            return;
-        }
-
-        if (outline instanceof RoundRectContent) {
-            RoundRectContent rr = (RoundRectContent) outline;
-            RequestBody image = rr.getImage();
-
-            // A non-null getImage() is drawn as a path instead of a rounded rect. Otherwise one
-            // corner radius is used for both axes.
-            if (image == null) {
-                RoundRect rrect = rr.getRoundRect();
-                float radiusX = CornerRadiusUtils.getRadius(rrect.getCornerRadius());
-                $this$drawOutline.drawRoundRect(
-                        brush,
-                        CollectionUtils.offsetOf(rrect.getLeft(), rrect.getTop()),
-                        ConversionUtils.packSize(rrect.getWidth(), rrect.getHeight()),
-                        SizeF.of(radiusX, radiusX),
-                        alpha,
-                        style,
-                        null,
-                        blendMode
-                );
-                return;
-            }
-
-            $this$drawOutline.drawPath(image, brush, alpha, style, null, blendMode);
-            return;
-        }
-
-        if (outline instanceof PathContent) {
-            $this$drawOutline.drawPath(((PathContent) outline).getPath(), brush, alpha, style, null, blendMode);
-            return;
-        }
-
-        throw new NoWhenBranchMatchedException();
-    }
-
-    /**
-     * Same dispatch as B, with a solid color at full opacity.
-     */
-    public static void C(DrawScope $this$drawOutline, VectorResult outline, long color) {
-        Rect rect;
-        float radiusX;
-        Fill style = Fill.INSTANCE;
-        int blendMode = DefaultBlendMode.getDefault();
-
-        s($this$drawOutline, "$this$drawOutline");
-        s(outline, "outline");
-
-        if (outline instanceof RectContent) {
-            rect = ((RectContent) outline).getRect();
-            $this$drawOutline.drawRectColor(
-                    color,
-                    CollectionUtils.offsetOf(rect.getLeft(), rect.getTop()),
-                    ConversionUtils.packSize(rect.getWidth(), rect.getHeight()),
-                    1.0F,
-                    style,
-                    null,
-                    blendMode
-            );
-            return;
-        }
-
-        if (outline instanceof RoundRectContent) {
-            RoundRectContent rr = (RoundRectContent) outline;
-            RequestBody image = rr.getImage();
-
-            if (image == null) {
-                RoundRect rrect = rr.getRoundRect();
-                radiusX = CornerRadiusUtils.getRadius(rrect.getCornerRadius());
-                $this$drawOutline.drawRoundRectColor(
-                        color,
-                        CollectionUtils.offsetOf(rrect.getLeft(), rrect.getTop()),
-                        ConversionUtils.packSize(rrect.getWidth(), rrect.getHeight()),
-                        SizeF.of(radiusX, radiusX),
-                        style,
-                        1.0F,
-                        null,
-                        blendMode
-                );
-                return;
-            }
-
-            $this$drawOutline.drawPathColor(image, color, 1.0F, style, null, blendMode);
-            return;
-        }
-
-        if (outline instanceof PathContent) {
-            $this$drawOutline.drawPathColor(((PathContent) outline).getPath(), color, 1.0F, style, null, blendMode);
-            return;
-        }
-
-        throw new NoWhenBranchMatchedException();
-    }
-
-    /**
-     * Binary search for the paragraph whose [startIndex, endIndex) contains offset. The list must
-     * be sorted and non-overlapping. On a miss it returns -(insertion point + 1), so an empty list
-     * gives -1. Example: with ranges [0,5) and [5,12), offset 5 gives 1 and offset 12 gives -3.
-     */
-    public static final int D(int offset, List<? extends ParagraphInfo> paragraphInfoList) {
-        s(paragraphInfoList, "paragraphInfoList");
-
-        int low = 0;
-        int high = paragraphInfoList.size() - 1;
-
-        while (low <= high) {
-            // The unsigned shift keeps the midpoint correct even when low + high overflows int.
-            int mid = (low + high) >>> 1;
-            ParagraphInfo info = (ParagraphInfo) paragraphInfoList.get(mid);
-
-            int compare;
-            if (info.getStartIndex() > offset) {
-                compare = 1;
-            } else if (info.getEndIndex() <= offset) {
-                compare = -1;
-            } else {
-                compare = 0;
-            }
-
-            if (compare < 0) {
-                low = mid + 1;
-            } else if (compare > 0) {
-                high = mid - 1;
-            } else {
-                return mid;
-            }
-        }
-
-        return -(low + 1);
-    }
-
-    /**
-     * Same search and return convention as D, over [startLineOffset, endLineOffset).
-     */
-    public static final int E(int offset, List<? extends ParagraphInfo> paragraphInfoList) {
-        s(paragraphInfoList, "paragraphInfoList");
-
-        int low = 0;
-        int high = paragraphInfoList.size() - 1;
-
-        while (low <= high) {
-            int mid = (low + high) >>> 1;
-            ParagraphInfo info = (ParagraphInfo) paragraphInfoList.get(mid);
-
-            int compare;
-            if (info.getStartLineOffset() > offset) {
-                compare = 1;
-            } else if (info.getEndLineOffset() <= offset) {
-                compare = -1;
-            } else {
-                compare = 0;
-            }
-
-            if (compare < 0) {
-                low = mid + 1;
-            } else if (compare > 0) {
-                high = mid - 1;
-            } else {
-                return mid;
-            }
-        }
-
-        return -(low + 1);
-    }
-
-    /**
-     * Same search over [top, bottom). A point exactly on a shared edge belongs to the lower
-     * paragraph, because bottom is exclusive.
-     */
-    public static final int F(List<? extends ParagraphInfo> paragraphInfoList, float offset) {
-        s(paragraphInfoList, "paragraphInfoList");
-
-        int low = 0;
-        int high = paragraphInfoList.size() - 1;
-
-        while (low <= high) {
-            int mid = (low + high) >>> 1;
-            ParagraphInfo info = (ParagraphInfo) paragraphInfoList.get(mid);
-
-            int compare;
-            if (info.getTop() > offset) {
-                compare = 1;
-            } else if (info.getBottom() <= offset) {
-                compare = -1;
-            } else {
-                compare = 0;
-            }
-
-            if (compare < 0) {
-                low = mid + 1;
-            } else if (compare > 0) {
-                high = mid - 1;
-            } else {
-                return mid;
-            }
-        }
-
-        return -(low + 1);
-    }
-
-    /**
      * Splits centimetres into whole feet and rounded inches, with inches always in 0..11.
      */
     public static final Pair G(int heightCm) {
@@ -451,7 +177,7 @@ public abstract class h {
         double totalFeet = heightCm / 30.48;
         int feet = (int) totalFeet;
         // Example: 182 cm gives 11.65 in, which rounds to 12, so the result becomes (6, 0).
-        Integer inches = MathUtils.roundToInt((totalFeet - feet) * 12);
+        Integer inches = MathKt.roundToInt((totalFeet - feet) * 12);
         // Rounding up to a whole foot carries over
         if (inches == 12) {
             feet++;
@@ -483,7 +209,7 @@ public abstract class h {
                 String[] names = $this$getColumnIndexOrThrow.getColumnNames();
                 r(names, "c.columnNames");
                 StringBuilder builder = new StringBuilder();
-                ArrayUtils.joinTo(names, builder, ", ", "", "", -1, "...", null);
+                ArraysKt.joinTo(names, builder, ", ", "", "", -1, "...", null);
                 columnNames = builder.toString();
                 r(columnNames, "toString(...)");
             } catch (Exception e) {
@@ -495,20 +221,6 @@ public abstract class h {
 
             throw new IllegalArgumentException("column '" + name + "' does not exist. Available columns: " + columnNames);
         }
-    }
-
-    /**
-     * Throws NullPointerException instead of returning null when the default container has no such
-     * component.
-     */
-    public static final CrashlyticsComponent I() {
-        ComponentContainer container = ComponentContainer.getDefault();
-        CrashlyticsComponent component = (CrashlyticsComponent) container.get(CrashlyticsComponent.class);
-
-        if (component == null) {
-            throw new NullPointerException("FirebaseCrashlytics component is not present.");
-        }
-        return component;
     }
 
     /**
@@ -558,43 +270,10 @@ public abstract class h {
         r(randomUuid, "randomUUID()");
 
         UserStatus[] statusList = UserStatus.values();
-        RandomSource source = RandomSource.Default;
-        UserStatus status = (UserStatus) ArrayUtils.randomElement(statusList, source);
+        Random source = Random.Default;
+        UserStatus status = (UserStatus) ArraysKt.random(statusList, source);
 
         return new ChallengeParticipant(randomUuid, false, "First", "Lastname", "m", UserRole.USER, status);
-    }
-
-    public static final ModifierNode L(ModifierNode $this$rootNode) {
-        s($this$rootNode, "<this>");
-
-        androidx.compose.ui.node.i_2 node = $this$rootNode.getLayoutNode();
-        while (true) {
-            androidx.compose.ui.node.i_2 parent = node.Y();
-            if ((parent != null ? parent.O() : null) == null) {
-                break;
-            }
-
-            androidx.compose.ui.node.i_2 parentNode = node.Y();
-            androidx.compose.ui.node.i_2 ownerNode = parentNode != null ? parentNode.O() : null;
-            o(ownerNode);
-
-            if (ownerNode.t0()) {
-                androidx.compose.ui.node.i_2 next = node.Y();
-                o(next);
-                node = next;
-                continue;
-            }
-
-            androidx.compose.ui.node.i_2 paramParent = node.Y();
-            o(paramParent);
-            androidx.compose.ui.node.i_2 ownerLayoutNode = paramParent.O();
-            o(ownerLayoutNode);
-            node = ownerLayoutNode;
-        }
-
-        ModifierNode root = node.W().e1();
-        o(root);
-        return root;
     }
 
     /**
@@ -606,7 +285,7 @@ public abstract class h {
     }
 
     public static final boolean N() {
-        return VersionHelper.getSdkInt() >= 13;
+        return Build.VERSION.SDK_INT >= 13;
     }
 
     /**
@@ -634,53 +313,6 @@ public abstract class h {
         }
 
         return null;
-    }
-
-    public static final ObjectVector P(ObjectVector $this$copyVector) {
-        s($this$copyVector, "<this>");
-
-        return $this$copyVector.copy();
-    }
-
-    /**
-     * With a null configuration the result is NoOpOverscrollEffect.INSTANCE. Otherwise the stored
-     * effect is reused.
-     */
-    public static OverscrollEffect Q(Composer $composer) {
-        OverscrollEffect effect;
-        androidx.compose.runtime.d_2 composer = (androidx.compose.runtime.d_2) $composer;
-
-        composer.E0(1809802212);
-        composer.E0(-81138291);
-
-        Context context = (Context) composer.z(androidx.compose.ui.platform.K_2.d());
-        OverscrollConfiguration config = (OverscrollConfiguration) composer.z(androidx.compose.foundation.v_2.a());
-
-        if (config != null) {
-            composer.E0(511388516);
-
-            boolean changed = composer.r(context) | composer.r(config);
-            Object value = composer.g0();
-
-            // A new effect is built when context or config changed, or when the stored value is
-            // ComposerCompanion.getEmpty().
-            if (changed || value == ComposerCompanion.getEmpty()) {
-                value = new androidx.compose.foundation.c_2(context, config);
-                composer.R0(value);
-            }
-
-            // This J(false) pairs with the E0 inside this branch. The two below pair with the two
-            // E0 calls at the top, and every path must keep the counts equal.
-            composer.J(false);
-            effect = (OverscrollEffect) value;
-        } else {
-            effect = NoOpOverscrollEffect.INSTANCE;
-        }
-
-        composer.J(false);
-        composer.J(false);
-
-        return effect;
     }
 
     /**
@@ -730,7 +362,7 @@ public abstract class h {
         LinkedHashMap result;
 
         Iterable entrySet = iMap2Attr.entrySet();
-        int capacity = MapUtils.mapCapacity(IterableUtils.sizeOrDefault(entrySet));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entrySet, 10));
 
         if (capacity < 16) {
             capacity = 16;
@@ -743,16 +375,6 @@ public abstract class h {
             Map.Entry entry = (Map.Entry) iterator.next();
             result.put(((Number) entry.getValue()).intValue(), entry.getKey());
         }
-    }
-
-    /**
-     * Zero elevation returns the receiver unchanged.
-     */
-    public static final ComposeModifier W(ComposeModifier composeModifier, float elevation) {
-        s(composeModifier, "<this>");
-        return elevation != 0.0F
-                ? androidx.compose.ui.graphics.b_2.b(composeModifier, 0.0F, 0.0F, 0.0F, elevation, null, false, 130815)
-                : composeModifier;
     }
 
     /**
@@ -776,32 +398,6 @@ public abstract class h {
 
         int fromIndex = index + 1;
         throwable.setStackTrace((StackTraceElement[]) Arrays.copyOfRange(stack, fromIndex, end));
-    }
-
-    /**
-     * A null newHint always updates. A prepend hint replacing an append hint updates, while an
-     * append replacing a prepend does not.
-     */
-    public static final boolean Y(PageHint $this$shouldUpdateHint, PageHint newHint, LoadType loadType) {
-        s($this$shouldUpdateHint, "<this>");
-        s(loadType, "loadType");
-
-        if (newHint == null) {
-            return true;
-        }
-
-        // In all other cases it updates only when offset or page count differ, or when newHint has
-        // a strictly larger hint count for loadType. An equal count does not update.
-        if (!(newHint instanceof PrependHint) || !($this$shouldUpdateHint instanceof AppendHint)) {
-            if (!($this$shouldUpdateHint instanceof PrependHint) || !(newHint instanceof AppendHint)) {
-                return $this$shouldUpdateHint.getPageOffset() != newHint.getPageOffset()
-                        || $this$shouldUpdateHint.getPageCount() != newHint.getPageCount()
-                        || newHint.getHintCount(loadType) > $this$shouldUpdateHint.getHintCount(loadType);
-            }
-            return false;
-        }
-
-        return true;
     }
 
     /**
@@ -829,61 +425,10 @@ public abstract class h {
     }
 
     /**
-     * Returns Integer.MIN_VALUE when the line is unavailable. The node queried is getParent(), and
-     * a null one throws IllegalStateException.
-     */
-    public static final int b(MeasureNode $this$calculateAlignmentLine, AlignmentLine alignmentLine) {
-        MeasureNode child = $this$calculateAlignmentLine.getParent();
-        if (child == null) {
-            throw new IllegalStateException(
-                    ("Child of " + $this$calculateAlignmentLine + " cannot be null when calculating alignment line").toString()
-            );
-        }
-
-        int result;
-        if ($this$calculateAlignmentLine.getAlignmentLinesOwner().getAlignmentLines().containsKey(alignmentLine)) {
-            Integer value = (Integer) $this$calculateAlignmentLine.getAlignmentLinesOwner().getAlignmentLines().get(alignmentLine);
-            // A value found in the owner's map is returned without adding any offset; a key mapped
-            // to null reads as MIN_VALUE.
-            result = value != null ? value : Integer.MIN_VALUE;
-        } else {
-            int positionInOffset = child.queryAlignmentLine(alignmentLine);
-            // MIN_VALUE passes straight through and is never offset.
-            if (positionInOffset == Integer.MIN_VALUE) {
-                return Integer.MIN_VALUE;
-            }
-
-            // The two querying flags are true only around invalidateAlignmentLines; keep them
-            // paired.
-            child.setAlignmentLinesQuerying(true);
-            $this$calculateAlignmentLine.setChildAlignmentQuerying(true);
-            $this$calculateAlignmentLine.invalidateAlignmentLines();
-            child.setAlignmentLinesQuerying(false);
-            $this$calculateAlignmentLine.setChildAlignmentQuerying(false);
-
-            long position = child.getPositionPacked();
-
-            long childOffset;
-            // Horizontal lines are measured along y, which sits in the low 32 bits; other lines
-            // use x from the high bits. The shift is arithmetic, so a negative x survives.
-            // Example: at x=10, y=20, a horizontal line at 5 gives 25.
-            if (alignmentLine instanceof HorizontalAlignmentLine) {
-                childOffset = position & 0xFFFFFFFFL;
-            } else {
-                childOffset = position >> 32;
-            }
-
-            result = positionInOffset + (int) childOffset;
-        }
-
-        return result;
-    }
-
-    /**
      * The trace is trimmed so that it starts at the caller of b0.
      */
     public static void b0(String name) {
-        String message = ComposeUtils.concatThreeStrings("lateinit property ", name, " has not been initialized");
+        String message = "lateinit property " + name + " has not been initialized";
         UninitializedPropertyAccessException exception = new UninitializedPropertyAccessException(message);
         X(exception, h.class.getName());
         throw exception;
@@ -929,17 +474,6 @@ public abstract class h {
         return false;
     }
 
-    public static final DataOrigin c0(DataOriginFilter $this$toPlatformDataOrigin) {
-        s($this$toPlatformDataOrigin, "<this>");
-
-        DataOrigin.Builder builder = PlatformBuilders.newDataOriginBuilder();
-        PlatformBuilders.setPackageName(builder, $this$toPlatformDataOrigin.getPackageName());
-
-        DataOrigin result = builder.build();
-        r(result, "PlatformDataOriginBuilde\u2026me(packageName) }.build()");
-        return result;
-    }
-
     /**
      * Two nulls are equal; a null receiver equals only null.
      */
@@ -947,47 +481,6 @@ public abstract class h {
         return $this$equalsNullSafe == null
                 ? other == null
                 : $this$equalsNullSafe.equals(other);
-    }
-
-    /**
-     * The device is optional. Manufacturer and model are set only when non-null and are otherwise
-     * left unset on the builder.
-     */
-    public static final Metadata d0(RecordMetadata $this$toPlatformMetadata) {
-        s($this$toPlatformMetadata, "<this>");
-
-        Metadata.Builder builder = PlatformBuilders.newMetadataBuilder();
-        DeviceInfo device = $this$toPlatformMetadata.getDevice();
-
-        if (device != null) {
-            Device.Builder deviceBuilder = PlatformBuilders.newDeviceBuilder();
-            PlatformBuilders.setDeviceType(deviceBuilder, device.getType());
-
-            String manufacturer = device.getManufacturer();
-            if (manufacturer != null) {
-                PlatformBuilders.setManufacturer(deviceBuilder, manufacturer);
-            }
-
-            String model = device.getModel();
-            if (model != null) {
-                PlatformBuilders.setModel(deviceBuilder, model);
-            }
-
-            Device platformDevice = deviceBuilder.build();
-            r(platformDevice, "PlatformDeviceBuilder()\n\u2026       }\n        .build()");
-            PlatformBuilders.setDevice(builder, platformDevice);
-        }
-
-        PlatformBuilders.setClientRecordVersion(builder, $this$toPlatformMetadata.getClientRecordVersion());
-        PlatformBuilders.setClientRecordId(builder, $this$toPlatformMetadata.getClientRecordId());
-        PlatformBuilders.setDataOrigin(builder, c0($this$toPlatformMetadata.getDataOrigin()));
-        PlatformBuilders.setLastModifiedTime(builder, $this$toPlatformMetadata.getLastModifiedTime());
-        PlatformRecordBuilders.setId(builder, $this$toPlatformMetadata.getId());
-        PlatformRecordBuilders.setRecordingMethod(builder, RecordingMethodMapper.toPlatform($this$toPlatformMetadata.getRecordingMethod()));
-
-        Metadata result = builder.build();
-        r(result, "PlatformMetadataBuilder(\u2026       }\n        .build()");
-        return result;
     }
 
     /**
@@ -1002,40 +495,6 @@ public abstract class h {
         }
 
         return isConnectivity ? 2131952661 : 2131952686;
-    }
-
-    /**
-     * Null checks run in the order dataOrigin, packageName, device, id, lastModifiedTime. The
-     * first null throws NullPointerException with that name.
-     */
-    public static final RecordMetadata e0(Metadata $this$toRecordMetadata) {
-        String id = $this$toRecordMetadata.getId();
-
-        DataOrigin dataOrigin = $this$toRecordMetadata.getDataOrigin();
-        r(dataOrigin, "dataOrigin");
-
-        String packageName = dataOrigin.getPackageName();
-        r(packageName, "packageName");
-
-        DataOriginFilter dataOriginFilter = new DataOriginFilter(packageName);
-        Instant lastModifiedTime = $this$toRecordMetadata.getLastModifiedTime();
-        String clientRecordId = $this$toRecordMetadata.getClientRecordId();
-        long clientVersion = $this$toRecordMetadata.getClientRecordVersion();
-        int recordingMethod = RecordingMethodMapper.fromPlatform($this$toRecordMetadata.getRecordingMethod());
-
-        Device deviceRaw = $this$toRecordMetadata.getDevice();
-        r(deviceRaw, "device");
-
-        String manufacturer = deviceRaw.getManufacturer();
-        String model = deviceRaw.getModel();
-        int type = deviceRaw.getType();
-
-        DeviceInfo device = new DeviceInfo(type, manufacturer, model);
-
-        r(id, "id");
-        r(lastModifiedTime, "lastModifiedTime");
-
-        return new RecordMetadata(recordingMethod, id, dataOriginFilter, lastModifiedTime, clientRecordId, clientVersion, device);
     }
 
     /**
@@ -1063,13 +522,13 @@ public abstract class h {
     }
 
     /**
-     * Splits the receiver into its high and low 32-bit ints and passes them to
-     * ConversionUtils.packSize as width and height.
+     * Splits the receiver into its high and low 32-bit ints and packs them as the width and
+     * height of a Size.
      */
     public static final long f0(long $this$unpackToSize) {
         int width = (int) ($this$unpackToSize >> 32);
         int height = (int) ($this$unpackToSize & 0xFFFFFFFFL);
-        return ConversionUtils.packSize(width, height);
+        return androidx.compose.ui.geometry.SizeKt.Size(width, height);
     }
 
     /**
@@ -1174,7 +633,7 @@ public abstract class h {
      * UNKNOWN notification on the general channel. extras must not be null; an empty string gives
      * placeholder info without any parsing.
      */
-    public static final FcmNotification i(String $this$parseFcmNotification, Moshi moshi, String extras, String activityId) {
+    public static final FcmNotification i(String $this$parseFcmNotification, Moshi moshi, String extras, String activityId) throws IOException {
         s($this$parseFcmNotification, "<this>");
         s(moshi, "moshi");
 
@@ -1210,13 +669,7 @@ public abstract class h {
 
         }
 
-        FcmNotification unknown = new FcmNotification(
-                FCMNotificationType.UNKNOWN,
-                FCMChannel.GENERAL_ID.name(),
-                UnknownNotice.INSTANCE,
-                null,
-                2033
-        );
+        FcmNotification unknown = new FcmNotification(null, FCMNotificationType.UNKNOWN, FCMChannel.GENERAL_ID.name(), UnknownNotice.INSTANCE, null, null, null, true, null, new Bundle(), null);
 
         // A null type means no push target matched.
         switch (type == null ? FCMNotificationType.UNKNOWN : type) {
@@ -1235,20 +688,14 @@ public abstract class h {
                     if (dto != null) {
                         String activityKey = dto.getActivityName();
                         UUID activityIdUuid = dto.getActivityId();
-                        String activityTarget = dto.getActivityDescription();
+                        String activityTarget = dto.getDueDate();
                         info = new ActivityEndSoon(activityKey, activityIdUuid, activityTarget);
                     } else {
                         info = new ActivityEndSoon("", new UUID(0L, 0L), "");
                     }
                 }
 
-                return new FcmNotification(
-                        type,
-                        channelId,
-                        info,
-                        null,
-                        2033
-                );
+                return new FcmNotification(null, type, channelId, info, null, null, null, true, null, new Bundle(), null);
             }
             case ACTIVITY_STARTS_TODAY: {
                 String channelId = FCMChannel.ACTIVITY_ID.name();
@@ -1269,14 +716,8 @@ public abstract class h {
                 }
 
                 // Only ACTIVITY_STARTS_TODAY, CHALLENGE_STARTS_TODAY and PATHWAY_STARTS_TODAY pass
-                // activityId through, each with 1009. Every other case passes null with 2033.
-                return new FcmNotification(
-                        type,
-                        channelId,
-                        info,
-                        activityId,
-                        1009
-                );
+                // activityId through as the targetId. Every other case passes null.
+                return new FcmNotification(null, type, channelId, info, null, null, null, true, null, new Bundle(), activityId);
             }
             case ACTIVITY_PROOF_ACCEPT: {
                 String channelId = FCMChannel.PROGRAM_ID.name();
@@ -1296,13 +737,7 @@ public abstract class h {
                     }
                 }
 
-                return new FcmNotification(
-                        type,
-                        channelId,
-                        info,
-                        null,
-                        2033
-                );
+                return new FcmNotification(null, type, channelId, info, null, null, null, true, null, new Bundle(), null);
             }
             case ACTIVITY_PROOF_DECLINE: {
                 String channelId = FCMChannel.PROGRAM_ID.name();
@@ -1322,13 +757,7 @@ public abstract class h {
                     }
                 }
 
-                return new FcmNotification(
-                        type,
-                        channelId,
-                        info,
-                        null,
-                        2033
-                );
+                return new FcmNotification(null, type, channelId, info, null, null, null, true, null, new Bundle(), null);
             }
             case ACTIVITY_GATEKEEPER_DUE: {
                 String channelId = FCMChannel.PROGRAM_ID.name();
@@ -1349,13 +778,7 @@ public abstract class h {
                     }
                 }
 
-                return new FcmNotification(
-                        type,
-                        channelId,
-                        info,
-                        null,
-                        2033
-                );
+                return new FcmNotification(null, type, channelId, info, null, null, null, true, null, new Bundle(), null);
             }
             case CHALLENGE_WIN: {
                 String channelId = FCMChannel.CHALLENGES_ID.name();
@@ -1375,13 +798,7 @@ public abstract class h {
                     }
                 }
 
-                return new FcmNotification(
-                        type,
-                        channelId,
-                        info,
-                        null,
-                        2033
-                );
+                return new FcmNotification(null, type, channelId, info, null, null, null, true, null, new Bundle(), null);
             }
             case CHALLENGE_LOSE: {
                 String channelId = FCMChannel.CHALLENGES_ID.name();
@@ -1401,13 +818,7 @@ public abstract class h {
                     }
                 }
 
-                return new FcmNotification(
-                        type,
-                        channelId,
-                        info,
-                        null,
-                        2033
-                );
+                return new FcmNotification(null, type, channelId, info, null, null, null, true, null, new Bundle(), null);
             }
             case CHALLENGE_STARTS_TODAY: {
                 String channelId = FCMChannel.CHALLENGES_ID.name();
@@ -1427,13 +838,7 @@ public abstract class h {
                     }
                 }
 
-                return new FcmNotification(
-                        type,
-                        channelId,
-                        info,
-                        activityId,
-                        1009
-                );
+                return new FcmNotification(null, type, channelId, info, null, null, null, true, null, new Bundle(), activityId);
             }
             case PROGRAM_END_SOON: {
                 String channelId = FCMChannel.PROGRAM_ID.name();
@@ -1454,13 +859,7 @@ public abstract class h {
                     }
                 }
 
-                return new FcmNotification(
-                        type,
-                        channelId,
-                        info,
-                        null,
-                        2033
-                );
+                return new FcmNotification(null, type, channelId, info, null, null, null, true, null, new Bundle(), null);
             }
             case PROGRAM_END_TODAY: {
                 String channelId = FCMChannel.PROGRAM_ID.name();
@@ -1480,13 +879,7 @@ public abstract class h {
                     }
                 }
 
-                return new FcmNotification(
-                        type,
-                        channelId,
-                        info,
-                        null,
-                        2033
-                );
+                return new FcmNotification(null, type, channelId, info, null, null, null, true, null, new Bundle(), null);
             }
             case PROGRAM_START_TODAY: {
                 String channelId = FCMChannel.PROGRAM_ID.name();
@@ -1506,13 +899,7 @@ public abstract class h {
                     }
                 }
 
-                return new FcmNotification(
-                        type,
-                        channelId,
-                        info,
-                        null,
-                        2033
-                );
+                return new FcmNotification(null, type, channelId, info, null, null, null, true, null, new Bundle(), null);
             }
             case CASH_REQUEST_ACCEPT: {
                 String channelId = FCMChannel.GENERAL_ID.name();
@@ -1531,13 +918,7 @@ public abstract class h {
                     }
                 }
 
-                return new FcmNotification(
-                        type,
-                        channelId,
-                        info,
-                        null,
-                        2033
-                );
+                return new FcmNotification(null, type, channelId, info, null, null, null, true, null, new Bundle(), null);
             }
             case LEVEL_CHANGE: {
                 String channelId = FCMChannel.PROGRAM_ID.name();
@@ -1558,13 +939,7 @@ public abstract class h {
                     }
                 }
 
-                return new FcmNotification(
-                        type,
-                        channelId,
-                        info,
-                        null,
-                        2033
-                );
+                return new FcmNotification(null, type, channelId, info, null, null, null, true, null, new Bundle(), null);
             }
             case PATHWAY_STARTS_TODAY: {
                 String channelId = FCMChannel.PATHWAY_ID.name();
@@ -1584,13 +959,7 @@ public abstract class h {
                     }
                 }
 
-                return new FcmNotification(
-                        type,
-                        channelId,
-                        info,
-                        activityId,
-                        1009
-                );
+                return new FcmNotification(null, type, channelId, info, null, null, null, true, null, new Bundle(), activityId);
             }
             // extras is never read for this type; the info always carries the same fixed UUID.
             case CONTENT_STARTS_TODAY: {
@@ -1598,15 +967,9 @@ public abstract class h {
                 String channelId;
 
                 channelId = FCMChannel.GENERAL_ID.name();
-                info = new ContentStartsToday(new UUID(0L, 0L));
+                info = new ContentStartsToday(new UUID(0L, 0L), "");
 
-                return new FcmNotification(
-                        type,
-                        channelId,
-                        info,
-                        null,
-                        2033
-                );
+                return new FcmNotification(null, type, channelId, info, null, null, null, true, null, new Bundle(), null);
             }
             // HEALTH_TRACKER_DISCONNECTED and UNKNOWN have no case here and return the unknown
             // notification.
@@ -1720,11 +1083,11 @@ public abstract class h {
         String message;
 
         if (index < 0) {
-            message = m_2.z("%s (%s) must not be negative", desc, index);
+            message = Strings.lenientFormat("%s (%s) must not be negative", desc, index);
         } else if (size < 0) {
             throw new IllegalArgumentException("negative size: " + size);
         } else {
-            message = m_2.z("%s (%s) must not be greater than size (%s)", desc, index, size);
+            message = Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
 
         return message;
@@ -1777,11 +1140,11 @@ public abstract class h {
         boolean valid = index >= 0 && index < size;
         if (!valid) {
             if (index < 0) {
-                message = m_2.z("%s (%s) must not be negative", "index", index);
+                message = Strings.lenientFormat("%s (%s) must not be negative", "index", index);
             } else if (size < 0) {
                 throw new IllegalArgumentException("negative size: " + size);
             } else {
-                message = m_2.z("%s (%s) must be less than size (%s)", "index", index, size);
+                message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
             }
 
             throw new IndexOutOfBoundsException(message);
@@ -1958,7 +1321,7 @@ public abstract class h {
             } else if (end < 0 || end > size) {
                 message = l(end, size, "end index");
             } else {
-                message = m_2.z(
+                message = Strings.lenientFormat(
                         "end index (%s) must not be less than start index (%s)", end, start);
             }
             throw new IndexOutOfBoundsException(message);
@@ -1970,7 +1333,7 @@ public abstract class h {
      */
     public static void w(boolean condition, String message, Object arg) {
         if (!condition) {
-            throw new IllegalStateException(m_2.z(message, arg));
+            throw new IllegalStateException(Strings.lenientFormat(message, arg));
         }
     }
 
@@ -1980,19 +1343,6 @@ public abstract class h {
      */
     public static int x(int lhs, int rhs) {
         return lhs < rhs ? -1 : (lhs == rhs ? 0 : 1);
-    }
-
-    public static final ObjectVector y(ObjectVector $this$copyVectorElements) {
-        s($this$copyVectorElements, "<this>");
-
-        ObjectVector copy = $this$copyVectorElements.copy();
-        int size = copy.size();
-
-        for (int i = 0; i < size; i++) {
-            copy.set(i, $this$copyVectorElements.get(i));
-        }
-
-        return copy;
     }
 
     /**
@@ -2015,12 +1365,11 @@ public abstract class h {
         }
 
         StackTraceElement element = stack[index];
-        return ToStringHelper.concatParts(
-                "Parameter specified as non-null is null: method ",
-                element.getClassName(),
-                ".",
-                element.getMethodName(),
-                ", parameter "
-        ).append(paramName).toString();
+        return "Parameter specified as non-null is null: method "
+                + element.getClassName()
+                + "."
+                + element.getMethodName()
+                + ", parameter "
+                + paramName;
     }
 }

@@ -244,7 +244,7 @@ class AdditionalData2ContentBody(
                             )
 
                     val statesList: List<String> =
-                        state.stateOptions
+                        state.states
 
                     // The stored state is shown as the dropdown title, so an empty title means
                     // nothing has been picked yet.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import com.hc360.entities.ActivityApprovalRequest
 import com.hc360.entities.AdminRequestStatus
 
-internal class DeclinedHeaderItem(val requestsState: MutableState<Map<AdminRequestStatus, List<ActivityApprovalRequest>>>) : @Composable LazyItemScope.() -> Unit {
+internal class DeclinedHeaderItem(val requestsState: MutableState<Map<AdminRequestStatus, List<ActivityApprovalRequest>>>) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope) {
         // A missing DECLINED key shows a count of 0; reading requestsState.value here recomposes

@@ -10,7 +10,7 @@ import app.theme.Dimens
 /**
  * Stateless list item that only adds a fixed vertical gap of Dimens.dp16.
  */
-internal class LorvaViaLambda1 : @Composable LazyItemScope.() -> Unit {
+internal class LorvaViaLambda1 : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope) {
         Spacer(modifier = Modifier.height(Dimens.dp16))

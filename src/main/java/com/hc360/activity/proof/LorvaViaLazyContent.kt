@@ -9,7 +9,7 @@ import com.hc360.entities.AdminRequestStatus
  * Builds three sections in fixed order (pending, approved, declined), each a header then its
  * requests, with spacer items between sections.
  */
-internal class LorvaViaLazyContent(val requestsState: MutableState<Map<AdminRequestStatus, List<ActivityApprovalRequest>>>) : LazyListScope.() -> Unit {
+internal class LorvaViaLazyContent(val requestsState: MutableState<Map<AdminRequestStatus, List<ActivityApprovalRequest>>>) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
         // Headers are always emitted; a status absent from the map gives a header showing 0 and no
         // rows. Items have no keys, so they are tracked by position.
@@ -17,12 +17,12 @@ internal class LorvaViaLazyContent(val requestsState: MutableState<Map<AdminRequ
         requestsState.value[AdminRequestStatus.PENDING]?.forEach {
             lazyListScope.item(content = PendingRequestItem(it))
         }
-        lazyListScope.item(content = LorvaViaComposables.lambda1)
+        lazyListScope.item(content = LorvaViaLambda1())
         lazyListScope.item(content = ApprovedHeaderItem(requestsState))
         requestsState.value[AdminRequestStatus.APPROVED]?.forEach {
             lazyListScope.item(content = ApprovedRequestItem(it))
         }
-        lazyListScope.item(content = LorvaViaComposables.lambda2)
+        lazyListScope.item(content = LorvaViaLambda2())
         lazyListScope.item(content = DeclinedHeaderItem(requestsState))
         requestsState.value[AdminRequestStatus.DECLINED]?.forEach {
             lazyListScope.item(content = DeclinedRequestItem(it))

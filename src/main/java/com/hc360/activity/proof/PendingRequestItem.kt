@@ -1,11 +1,11 @@
 package com.hc360.activity.proof
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.hc360.entities.ActivityApprovalRequest
-import com.hc360.uicommons.foundation.AppThemeLocals
 
-internal class PendingRequestItem(val it: ActivityApprovalRequest) : @Composable LazyItemScope.() -> Unit {
+internal class PendingRequestItem(val it: ActivityApprovalRequest) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope) {
         // Pending cards show submitDate, while approved and declined cards show resolveDate;
@@ -13,8 +13,8 @@ internal class PendingRequestItem(val it: ActivityApprovalRequest) : @Composable
         ProofCard(
             it.submitDate,
             R.string.at_submitted,
-            AppThemeLocals.colors.current.infoBlue,
-            AppThemeLocals.colors.current.infoBlue10,
+            LocalExtendedColors.current.infoBlue,
+            LocalExtendedColors.current.infoBlue10,
         )
     }
 }

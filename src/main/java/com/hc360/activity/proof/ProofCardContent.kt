@@ -16,8 +16,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.theme.Dimens
-import theme.LocalAppTypography
-import com.hc360.core.DateUtils2
+import com.hc360.uicommons.foundation.LocalExtendedTypographies as LocalAppTypography
+import com.hc360.core.format
+import com.hc360.core.formatterDisplayDate2
 import java.util.Date
 
 /**
@@ -26,7 +27,7 @@ import java.util.Date
  */
 @Composable
 internal fun ProofCard(
-    date: Date,
+    date: Date?,
     @StringRes labelRes: Int,
     tint: Color,
     background: Color,
@@ -48,7 +49,7 @@ internal fun ProofCard(
             // Narrower than the gap after the icon, keeping label and date visually grouped.
             Spacer(modifier = Modifier.width(Dimens.dp4))
             Text(
-                text = DateUtils2.format(date, DateUtils2.dateFormat()),
+                text = date?.format(formatterDisplayDate2).orEmpty(),
                 style = LocalAppTypography.current.body2
             )
         }

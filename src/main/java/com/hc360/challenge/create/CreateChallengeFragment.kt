@@ -156,7 +156,7 @@ class CreateChallengeFragment : Hilt_CreateChallengeFragment() {
                     // scrolling.
                     val pageCount = CreateChallengeScreen.pageCount(
                         state.challenge.type,
-                        state.challenge.checkpoints.size
+                        state.challenge.mapRaceCheckpoints.size
                     )
                     if (pagerState.currentPage == pageCount - 1) {
                         viewModel.onUserInteract(Submit)

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.theme.Dimens
+import com.hc360.challenge.R
 import com.hc360.uicommons.components.AppInfoMessage
 
 /**

@@ -24,7 +24,7 @@ internal class ScreenContentFooter(
             .fillMaxWidth()
             .padding(horizontal = Dimens.screenPaddingHorizontal, vertical = Dimens.screenPaddingVertical)
         // The screen is resolved again on each composition from the current page, so the buttons
-        // follow the pager. A change in friend count can also change which screen the same page
+        // follow the pager. A change in checkpoint count can also change which screen the same page
         // maps to.
         ButtonsFooterContent(
             modifier = modifier,
@@ -32,7 +32,7 @@ internal class ScreenContentFooter(
             screen = CreateChallengeScreen.screenFor(
                 state.challenge.type,
                 pagerState.currentPage,
-                state.challenge.friends.size,
+                state.challenge.mapRaceCheckpoints.size,
             ),
             onPrimary = { onPrimary() },
             onSecondary = { onSecondary() },

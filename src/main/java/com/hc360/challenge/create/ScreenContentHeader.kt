@@ -1,5 +1,6 @@
 package com.hc360.challenge.create
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -9,7 +10,6 @@ import androidx.compose.ui.unit.dp
 import com.google.accompanist.pager.PagerState
 import com.hc360.uicommons.components.AppTopBar
 import com.hc360.uicommons.components.appLinearProgress
-import theme.AppTheme
 
 /**
  * Top pane of the create-challenge screen: a title bar with a close action and a

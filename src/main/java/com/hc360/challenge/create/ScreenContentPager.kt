@@ -46,7 +46,7 @@ internal class ScreenContentPager(
             val screen = CreateChallengeScreen.screenFor(
                 state.challenge.type,
                 pageIndex,
-                state.challenge.friends.size,
+                state.challenge.mapRaceCheckpoints.size,
             )
             // Each page resolves its screen from its own pageIndex, not currentPage, so
             // neighbouring pages the pager composes show their own content.

@@ -1,5 +1,6 @@
 package com.hc360.challenge.participants
 
+import app.theme.Dimens
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
@@ -8,7 +9,6 @@ import androidx.paging.compose.items
 import com.hc360.entities.Friend
 import com.hc360.uicommons.components.renderUserRow
 import paging.FriendListItem
-import theme.dp16
 
 internal class ParticipantsListContent(
     private val items: List<Friend>?,
@@ -26,7 +26,7 @@ internal class ParticipantsListContent(
             ) { index ->
                 val item = items[index]
                 renderUserRow(
-                    modifier = Modifier.padding(horizontal = dp16),
+                    modifier = Modifier.padding(horizontal = Dimens.dp16),
                     status = item.status,
                     name = item.fullName,
                     avatarUrl = item.avatarPath,

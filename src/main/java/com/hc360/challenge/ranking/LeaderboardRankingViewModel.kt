@@ -7,7 +7,7 @@ import com.hc360.repository.ChallengeRepository
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
-import leaderboard.UserInteract
+import app.leaderboard.LeaderboardRankingEvent as UserInteract
 import logging.Logger
 import java.util.UUID
 

@@ -1,15 +1,15 @@
 package com.hc360.core.belnovel
 
-import androidx.health.connect.client.records.d_2
-import androidx.health.connect.client.records.f_2
-import androidx.health.connect.client.records.i_2
-import androidx.health.connect.client.records.l_2
-import androidx.health.connect.client.records.n_2
-import androidx.health.connect.client.records.o_2
+import androidx.health.connect.client.records.DistanceRecord
+import androidx.health.connect.client.records.ExerciseSessionRecord
+import androidx.health.connect.client.records.NutritionRecord
+import androidx.health.connect.client.records.SleepSessionRecord
+import androidx.health.connect.client.records.TotalCaloriesBurnedRecord
+import androidx.health.connect.client.records.WeightRecord
 import com.belnovel.mobile.aggregator.connect.BelnovelHealthConnect
 import com.belnovel.mobile.inform.models.InformRecordType
-import U1.T_2
-import U1.w0_2
+import androidx.health.connect.client.records.HeartRateRecord
+import androidx.health.connect.client.records.StepsRecord
 import java.time.LocalDate
 import java.time.LocalDateTime
 import kotlin.reflect.KClass
@@ -52,36 +52,36 @@ class FetchHistoricalHealthConnectData(
         try {
           val typeCount = when (hcType) {
             // Uses the measurements endpoint
-            o_2::class -> {
+            WeightRecord::class -> {
               // getOrDefault yields 0 when the result has no Measurement entry.
               belnovelHealthConnect
-                .readMeasurements(o_2::class, startDateTime, endDateTime)
+                .readMeasurements(WeightRecord::class, startDateTime, endDateTime)
                 .getOrDefault(InformRecordType.Measurement, 0)
             }
 
             // Daily-sleep types use the readSleep method
-            l_2::class -> {
+            SleepSessionRecord::class -> {
               belnovelHealthConnect
                 .readSleep(startDate, endDate)
                 .getOrDefault(InformRecordType.Sleep, 0)
             }
 
             // Daily-workout types use the readWorkouts method
-            f_2::class -> {
+            ExerciseSessionRecord::class -> {
               belnovelHealthConnect
                 .readWorkouts(startDate, endDate)
                 .getOrDefault(InformRecordType.Workout, 0)
             }
 
             // Nutrition types use the readDailyNutrition method
-            i_2::class -> {
+            NutritionRecord::class -> {
               belnovelHealthConnect
                 .readDailyNutrition(startDate, endDate)
                 .getOrDefault(InformRecordType.Nutrition, 0)
             }
 
             // Daily-summary types
-            w0_2::class, n_2::class, d_2::class, T_2::class -> {
+            StepsRecord::class, TotalCaloriesBurnedRecord::class, DistanceRecord::class, HeartRateRecord::class -> {
               // Each of these four types makes its own readDailySummary call over the same window
               // and is given the Summary count.
               belnovelHealthConnect

@@ -3,6 +3,7 @@ package com.hc360.core.belnovel
 import com.belnovel.mobile.aggregator.connect.BelnovelHealthConnect
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.reflect.KClass
 
 class HealthConnectHistoryFetcher(
     private val belnovelHealthConnect: BelnovelHealthConnect
@@ -12,12 +13,12 @@ class HealthConnectHistoryFetcher(
      * and wraps the outcome in a [Result].
      */
     suspend fun fetchHistoricalData(
-        recordTypes: Set<String>
+        recordTypes: Set<KClass<*>>
     ) = withContext(Dispatchers.IO) {
-        // Exceptions from fetchHistory come back as a failed Result instead of being thrown, so
+        // Exceptions from the backfill come back as a failed Result instead of being thrown, so
         // callers must inspect the result.
         runCatching {
-            belnovelHealthConnect.fetchHistory(recordTypes)
+            FetchHistoricalHealthConnectData(belnovelHealthConnect)(recordTypes).getOrThrow()
         }
     }
 }

@@ -44,4 +44,7 @@ class HealthCheck360App : HiltBaseApplication(), ConfigurationProvider {
         super.onTerminate()
     }
 
+    // Coil's app-wide image loader, from the provider the component injects.
+    override fun newImageLoader(): coil.ImageLoader = appConfig.get()
+
 }

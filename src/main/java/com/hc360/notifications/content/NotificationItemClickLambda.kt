@@ -9,6 +9,6 @@ internal class NotificationItemClickLambda(
     private val item: FcmNotification,
 ) : Function0<Unit> {
     override fun invoke() {
-        onClick(index, item.extras)
+        onClick(index, item.navArgs)
     }
 }

@@ -1,11 +1,13 @@
 package com.hc360.onboarding.login
 
-import androidx.compose.material.z_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterialApi::class)
 private class ForgotUsernameClickHandler(
-    private val sheetState: z_2,
+    private val sheetState: ModalBottomSheetState,
     private val scope: CoroutineScope,
 ) : Function0<Unit> {
     override fun invoke() {

@@ -7,90 +7,101 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.android.internal.managers.k_2
-import dagger.hilt.android.internal.managers.n_2
-import ga.b_2
-import app.convert.d_2
-import kotlin.jvm.internal.m_2
-import login.ui.LoginFragmentInjector
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
+import login.ui.LoginUiComponent
 
-abstract class Hilt_LoginFragment : Fragment(), b_2 {
+/**
+ * Wires LoginFragment into the app's hand-written Hilt component: wraps its context and injects it once
+ * on attach.
+ */
+abstract class Hilt_LoginFragment : Fragment(), GeneratedComponentManager<Any> {
+    /**
+     * Volatile makes the component manager written under the lock visible to threads that check it
+     * without locking.
+     */
+    @Volatile
+    private var componentManager: FragmentComponentManager? = null
 
     private var componentContext: ContextWrapper? = null
 
-    /**
-     * Volatile so the double-checked creation in d() hands other threads a fully built manager.
-     */
-    @Volatile
-    private var componentManager: k_2? = null
+    private var disableGetContextFix: Boolean = false
 
-    private var disableGetContextFix = false
+    private val componentManagerLock: Any = Any()
 
-    private val componentManagerLock = Any()
-
-    private var injected = false
+    private var injected: Boolean = false
 
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
-        return layoutInflater.cloneInContext(n_2(layoutInflater, this))
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // The inflater is cloned with a Hilt context wrapper so views inflated for this fragment can
+        // reach its component.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
-    final override fun d(): Any {
+    final override fun generatedComponent(): Any = componentManager().generatedComponent()
+
+    private fun componentManager(): FragmentComponentManager {
+        // Double-checked locking creates the manager only once, even when called from several
+        // threads.
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = k_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.d()
+        return componentManager!!
     }
 
-    final override fun getContext(): Context? {
-        // Before attach the base context is null, so no wrapper is built on it unless the flag set
-        // in initComponentContext allows it.
-        if (super.getContext() == null && !disableGetContextFix) return null
-
+    /**
+     * While detached this returns null, unless the get-context fix is disabled. In that case the
+     * cached wrapper is returned.
+     */
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
         initComponentContext()
         return componentContext
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return d_2.G(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
-    fun initComponentContext() {
-        // Built once; later calls keep the first wrapped context even if the base context changes.
+    private fun initComponentContext() {
+        // The wrapper and the fix flag are set only on first call and kept afterwards.
         if (componentContext == null) {
-            componentContext = n_2(super.getContext(), this)
-            disableGetContextFix = m_2.x(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     private fun inject() {
-        // Both onAttach overloads reach here; the flag limits the component lookup to the first
-        // call.
+        // Both onAttach overloads can run for one attach. The flag keeps injection to a single time.
         if (!injected) {
             injected = true
-            d() as LoginFragmentInjector
+            (generatedComponent() as LoginUiComponent).injectLoginFragment(this as LoginFragment)
         }
     }
 
-    final override fun onAttach(activity: Activity) {
+    @Deprecated("Deprecated in Java")
+    override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        val componentContext = componentContext
-        // A retained fragment attached again to another activity would keep the old wrapped
-        // context, so that case is rejected.
-        a.c_2.k(
-            componentContext == null || k_2.b(componentContext) === activity,
-            "onAttach called multiple times with different Context! " +
-                    "Hilt Fragments should not be retained."
+        val cachedContext = componentContext
+        // A cached context tied to a different activity means the fragment was retained across
+        // activities. In that case the check fails.
+        Preconditions.checkState(
+            cachedContext == null || FragmentComponentManager.findActivity(cachedContext) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initComponentContext()
         inject()
     }
 
-    final override fun onAttach(context: Context) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         initComponentContext()
         inject()

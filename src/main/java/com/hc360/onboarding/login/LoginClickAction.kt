@@ -1,15 +1,16 @@
 package com.hc360.onboarding.login
 
-import app.focus.FocusRequestable
+import androidx.compose.ui.focus.FocusManager
+import login.ui.LoginAction
 import login.ui.LoginEvent
 
 private class LoginClickAction(
-  private val handle: FocusRequestable,
-  private val onNavigate: (LoginEvent) -> Unit,
+  private val handle: FocusManager,
+  private val onNavigate: (LoginAction) -> Unit,
 ) : () -> Unit {
   override fun invoke() {
     // Focus is cleared before the login event is dispatched, not after.
-    clearFocusSafely(handle)
-    onNavigate(LoginEvent.LoginClicked)
+    handle.clearFocus()
+    onNavigate(LoginEvent.Login)
   }
 }

@@ -36,6 +36,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillType
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
@@ -56,6 +57,7 @@ import androidx.credentials.GetPasswordOption
 import androidx.credentials.PasswordCredential
 import androidx.credentials.exceptions.GetCredentialCancellationException
 import androidx.credentials.exceptions.GetCredentialException
+import com.hc360.onboarding.R
 import com.hc360.uicommons.components.AppBottomSheetLayout
 import com.hc360.uicommons.components.AppButton
 import com.hc360.uicommons.components.AppClickableText
@@ -85,7 +87,7 @@ import login.ui.SwitchEnvironment
 import login.ui.UpdateCompanyCode
 import login.ui.UpdateCredentials
 import login.ui.UpdateEmailOrCompanyCode
-import strings.formatWith
+import utils.formatWith
 import app.theme.Dimens.SpacingL
 import app.theme.Dimens.SpacingM
 import app.theme.Dimens.SpacingS
@@ -175,13 +177,32 @@ fun ScreenContent(
         },
         content = {
             Column(modifier = Modifier.verticalScroll(scrollState)) {
+                val context = LocalContext.current
+                // One CredentialManager is kept across recompositions.
+                val credentialManager = remember { CredentialManager.create(context) }
+                val scope = rememberCoroutineScope()
+                val credentialsState = remember { mutableStateOf<LoginCredentials?>(null) }
+                LaunchObtainCredentialAndMaybeLogin(credentialManager, onEvent)
+                // Saves the typed credentials in the system before a login is forwarded.
+                val saveCredentialsInterceptor = LoginUserInteractInterceptor(
+                    scope, credentialsState, onEvent, context, credentialManager
+                )
                 // This wraps onEvent for the main form and footer so the keyboard hides before
                 // each of their events is forwarded. The sheet dialogs receive onEvent directly,
                 // so their events leave the keyboard alone.
                 val loginUserInteractInterceptor: (LoginAction) -> Unit = { event ->
                     keyboardController?.hide()
-                    onEvent(event)
+                    saveCredentialsInterceptor(event)
                 }
+                // The image is scaled to fit a fixed 300dp square and keeps its aspect ratio.
+                Image(
+                    painter = painterResource(2131231084),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .align(Alignment.CenterHorizontally)
+                        .size(300.dp),
+                    contentScale = ContentScale.Fit
+                )
                 LoginContent(
                     modifier = Modifier.fillMaxWidth(),
                     scrollState = scrollState,
@@ -231,7 +252,7 @@ fun LoginContent(
                 .autofill(listOf(AutofillType.EmailAddress, AutofillType.Username)) { onEmailChange(it) },
             value = credentials.username ?: "",
             onValueChange = onEmailChange,
-            isError = fieldErrors[Fields.USERNAME.ordinal],
+            isError = fieldErrors[Fields.USERNAME.ordinal] == true,
             labelRes = 2131952863,
             placeholderRes = 2131952865,
             errorRes = 2131952868,
@@ -250,7 +271,7 @@ fun LoginContent(
                 .autofill(listOf(AutofillType.Password, AutofillType.NewPassword)) { onPasswordChange(it) },
             value = credentials.password ?: "",
             onValueChange = onPasswordChange,
-            isError = fieldErrors[Fields.PASSWORD.ordinal],
+            isError = fieldErrors[Fields.PASSWORD.ordinal] == true,
             labelRes = 2131952551,
             placeholderRes = 2131952552,
             errorRes = 2131952868,
@@ -695,11 +716,12 @@ fun FooterContent(
                 .padding(horizontal = SpacingS),
             horizontalArrangement = Arrangement.Center
         ) {
+            val privacyPolicyLink = stringResource(R.string.privacy_policy_link)
             AppClickableText(
                 modifier = Modifier.padding(start = SpacingXS),
                 text = stringResource(2131952619),
                 style = AppTheme.typography.footnote,
-                onClick = { onEvent(LoginEvent.OpenPrivacyPolicy) }
+                onClick = { onEvent(OpenBrowser(privacyPolicyLink)) }
             )
         }
         Spacer(Modifier.height(SpacingXXL))
@@ -754,7 +776,7 @@ fun EnvironmentSwitcher(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = formatWith(stringResource(2131952886), label),
+                text = stringResource(2131952886).formatWith(label),
                 modifier = Modifier.weight(1f),
                 style = AppTheme.typography.caption
             )

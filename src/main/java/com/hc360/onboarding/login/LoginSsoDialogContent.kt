@@ -1,13 +1,15 @@
 package com.hc360.onboarding.login
 
-import androidx.compose.material.z_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import login.ui.LoginAction
 import login.ui.LoginViewState
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun LoginSsoDialogContent(
-    bottomSheetState: z_2,
+    bottomSheetState: ModalBottomSheetState,
     strings: LoginViewState,
     onEvent: (LoginAction) -> Unit,
 ): @Composable () -> Unit {
@@ -16,7 +18,7 @@ fun LoginSsoDialogContent(
     return {
         LoginSsoDialog(
             bottomSheetState = bottomSheetState,
-            strings = strings,
+            viewState = strings,
             onEvent = onEvent,
         )
     }

@@ -1,17 +1,19 @@
 package com.hc360.onboarding.login
 
-import androidx.compose.material.z_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import login.ui.LoginAction
 import login.ui.SsoLoginRequested
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun LoginSsoDialogSubmit(
     onSubmit: (LoginAction) -> Unit,
     scope: CoroutineScope,
-    bottomSheetState: z_2,
+    bottomSheetState: ModalBottomSheetState,
 ): () -> Unit {
     return {
         onSubmit(
@@ -20,7 +22,7 @@ internal fun LoginSsoDialogSubmit(
         // The submit action is sent first; the call on bottomSheetState then runs later in the
         // launched coroutine.
         scope.launch {
-            bottomSheetState.l()
+            bottomSheetState.hide()
         }
     }
 }

@@ -21,7 +21,7 @@ internal fun LoginUserInteractInterceptor(
     credentialManager: CredentialManager
 ): (userInteract: LoginAction) -> Unit {
     return { userInteract: LoginAction ->
-        if (userInteract == LoginEvent.SubmitLogin) {
+        if (userInteract == LoginEvent.Login) {
             // Stores the entered credentials in the system before the login is submitted.
             scope.launch {
                 // Read inside the coroutine, so the latest credentials are saved; either may be

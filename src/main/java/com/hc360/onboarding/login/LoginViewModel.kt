@@ -12,7 +12,7 @@ import com.hc360.entities.LoginCredentials
 import com.hc360.logger.BuildType
 import com.hc360.repository.AppInfoRepository
 import com.hc360.repository.AuthRepository
-import com.hc360.repository.EnvironmentRepository
+import com.hc360.repository.EnvironmentRepo
 import com.hc360.repository.ProfileRepository
 import app.events.AppEventBus
 import app.events.InputValidator
@@ -21,7 +21,7 @@ import events.errorMessageRes
 import events.errorTitleRes
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -55,7 +55,7 @@ import java.util.concurrent.CancellationException
 internal class LoginViewModel(
     private val authRepository: AuthRepository,
     private val repository: AppInfoRepository,
-    private val environmentRepo: EnvironmentRepository,
+    private val environmentRepo: EnvironmentRepo,
     private val profileRepository: ProfileRepository,
     private val logger: Logger,
     buildType: BuildType,
@@ -100,7 +100,7 @@ internal class LoginViewModel(
             // Blocks the thread constructing the view model until the environment value is read,
             // so the first state collected already carries it.
             val env = runBlocking {
-                repository.environment
+                repository.getEnvironment()
             }
             _viewState.value = state.copy(
                 appVersion = appVersion,
@@ -134,7 +134,7 @@ internal class LoginViewModel(
                 viewModelScope.launch {
                     // Reads the credentials when the coroutine runs, not when the event arrived.
                     val credentials = _viewState.value.credentials
-                    _eventFlow.send(NavigateAction(ActionLoginLoadingFragment(credentials)))
+                    _eventFlow.send(NavigateAction(ActionLoginLoadingFragment(credentials, null, null)))
                 }
             }
 
@@ -256,7 +256,7 @@ internal class LoginViewModel(
                 emailOrCode.length
                 // This email check alone decides whether the input is sent as an email or as a
                 // code.
-                val isEmail = InputValidator.getInstance().checkEmail(emailOrCode)
+                val isEmail = InputValidator.emailRegex.matches(emailOrCode)
                 viewModelScope.launch {
                     val resultCheckCompanyCode = try {
                         if (isEmail) {
@@ -363,7 +363,7 @@ internal class LoginViewModel(
     }
 
     private suspend fun switchEnvironment(environment: Environment) {
-        val url = environment.links.url
+        val url = environment.links.api
         // Removes only the cached entry keyed by this environment's URL, not the whole app info
         // cache.
         repository.removeCacheEntry(url)

@@ -9,8 +9,8 @@ import androidx.credentials.GetCredentialResponse
 import androidx.credentials.GetPasswordOption
 import androidx.credentials.PasswordCredential
 import com.hc360.entities.LoginCredentials
+import login.ui.LoginAction
 import login.ui.LoginEvent
-import events.LoginSuccess
 import login.ui.UpdateCredentials
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +23,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 private class ObtainCredentialCoroutine(
     private val credentialManager: CredentialManager,
     private val context: Context,
-    private val onEvent: (LoginEvent) -> Unit,
+    private val onEvent: (LoginAction) -> Unit,
     private val hasAskedToAutoFill: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -52,8 +52,8 @@ private class ObtainCredentialCoroutine(
                     )
                 )
                 onEvent.invoke(event)
-                // UpdateCredentials is always sent before LoginSuccess.
-                onEvent.invoke(LoginSuccess)
+                // UpdateCredentials is always sent before the login.
+                onEvent.invoke(LoginEvent.Login)
             } else {
                 Log.e("credentials", "Credentials incompatible type", NullPointerException())
             }

@@ -1,10 +1,11 @@
 package com.hc360.onboarding.login
 
+import login.ui.LoginAction
 import login.ui.LoginEvent
 import login.ui.OpenBrowser
 
 private class OpenLinkHandler(
-  private val onEvent: (LoginEvent) -> Unit,
+  private val onEvent: (LoginAction) -> Unit,
 ) : (String) -> Unit {
   /**
    * The link is passed on unchanged; nothing here checks it, even when empty.

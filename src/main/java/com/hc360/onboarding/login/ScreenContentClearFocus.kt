@@ -1,10 +1,10 @@
 package com.hc360.onboarding.login
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.c0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 @Composable
-internal fun ScreenContentClearFocus(keyboardController: c0_2?): () -> Unit {
+internal fun ScreenContentClearFocus(keyboardController: SoftwareKeyboardController?): () -> Unit {
     // Does nothing when no keyboard controller is available.
-    return { keyboardController?.a() }
+    return { keyboardController?.hide() }
 }

@@ -7,101 +7,103 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import components.ComponentHolder
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import di.FragmentComponentImpl
-import kotlin.jvm.internal.m_2
-import util.Checks
-import viewmodels.ViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
+import app.melletix.MelleTixComponent
 
 /**
- * Base class for MelleTixFragment. It injects the fragment once, on first attach, and wraps its
- * context and inflater so they carry this fragment.
+ * Wires MelleTixFragment into the app's hand-written Hilt component: wraps its context and injects it once
+ * on attach.
  */
-abstract class Hilt_MelleTixFragment : Fragment(), ComponentHolder {
+abstract class Hilt_MelleTixFragment : Fragment(), GeneratedComponentManager<Any> {
+    /**
+     * Volatile makes the component manager written under the lock visible to threads that check it
+     * without locking.
+     */
+    @Volatile
+    private var componentManager: FragmentComponentManager? = null
 
-  private var componentContext: ContextWrapper? = null
+    private var componentContext: ContextWrapper? = null
 
-  @Volatile
-  private var componentManager: FragmentComponentManager? = null
+    private var disableGetContextFix: Boolean = false
 
-  private var disableGetContextFix = false
+    private val componentManagerLock: Any = Any()
 
-  private val componentManagerLock = Any()
+    private var injected: Boolean = false
 
-  private var injected = false
+    final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // The inflater is cloned with a Hilt context wrapper so views inflated for this fragment can
+        // reach its component.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
+    }
 
-  /**
-   * Views inflated by this fragment get a context wrapper that holds the fragment.
-   */
-  final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-    val inflater = super.onGetLayoutInflater(savedInstanceState)
-    return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
-  }
+    final override fun generatedComponent(): Any = componentManager().generatedComponent()
 
-  final override fun generatedComponent(): Any {
-    // Double-checked locking creates only one manager. @Volatile lets other threads see it fully
-    // built.
-    if (componentManager == null) {
-      synchronized(componentManagerLock) {
+    private fun componentManager(): FragmentComponentManager {
+        // Double-checked locking creates the manager only once, even when called from several
+        // threads.
         if (componentManager == null) {
-          componentManager = FragmentComponentManager(this)
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentManager(this)
+                }
+            }
         }
-      }
+        return componentManager!!
     }
-    return componentManager!!.generatedComponent()
-  }
 
-  final override fun getContext(): Context? {
-    // With no host context this returns null, unless disableGetContextFix was set.
-    if (super.getContext() == null && !disableGetContextFix) {
-      return null
+    /**
+     * While detached this returns null, unless the get-context fix is disabled. In that case the
+     * cached wrapper is returned.
+     */
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        initComponentContext()
+        return componentContext
     }
-    initComponentContext()
 
-    return componentContext
-  }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
-  final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-    get() = ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
-
-  /**
-   * The wrapper is built once and then kept. disableGetContextFix is computed from the same host
-   * context.
-   */
-  fun initComponentContext() {
-    if (componentContext == null) {
-      val context = super.getContext()
-      componentContext = ViewComponentManager.FragmentContextWrapper(context, this)
-      disableGetContextFix = m_2.x(super.getContext())
+    private fun initComponentContext() {
+        // The wrapper and the fix flag are set only on first call and kept afterwards.
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+        }
     }
-  }
 
-  final override fun onAttach(activity: Activity) {
-    super.onAttach(activity)
-    val wrappedActivity = componentContext
-    // A fragment re-attached to a different activity would keep a stale wrapper, so this fails
-    // fast instead.
-    Checks.checkState(
-      wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) === activity,
-      "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
-    )
-    initComponentContext()
-    // The flag keeps injection to a single run, even though both onAttach overloads can run for
-    // one attach.
-    if (!injected) {
-      injected = true
-      (generatedComponent() as FragmentComponentImpl).injectMelleTixFragment(this as MelleTixFragment)
+    private fun inject() {
+        // Both onAttach overloads can run for one attach. The flag keeps injection to a single time.
+        if (!injected) {
+            injected = true
+            (generatedComponent() as MelleTixComponent).injectMelleTixFragment(this as MelleTixFragment)
+        }
     }
-  }
 
-  final override fun onAttach(context: Context) {
-    super.onAttach(context)
-    initComponentContext()
-    if (!injected) {
-      injected = true
-      (generatedComponent() as FragmentComponentImpl).injectMelleTixFragment(this as MelleTixFragment)
+    @Deprecated("Deprecated in Java")
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val cachedContext = componentContext
+        // A cached context tied to a different activity means the fragment was retained across
+        // activities. In that case the check fails.
+        Preconditions.checkState(
+            cachedContext == null || FragmentComponentManager.findActivity(cachedContext) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initComponentContext()
+        inject()
     }
-  }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initComponentContext()
+        inject()
+    }
 }

@@ -51,7 +51,7 @@ fun MelleTixContent(
                 list.size,
                 state = pagerState,
                 verticalAlignment = Alignment.Top,
-                userScrollEnabled = state.isNextPageEnabled() && !state.isLoading()
+                userScrollEnabled = state.nextPageEnabled && !state.isLoading
             ) { page ->
                 list[page](state)
             }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -18,7 +17,6 @@ import app.melletix.MelleTixAction
 import app.melletix.MelleTixArgs
 import app.melletix.UpdateAction
 import com.google.accompanist.pager.ExperimentalPagerApi
-import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.rememberPagerState
 import com.hc360.uicommons.extensions.composeView
 import com.hc360.uicommons.extensions.SetupViewEvents
@@ -97,22 +95,6 @@ class MelleTixFragment : Hilt_MelleTixFragment() {
                     }
                 }
             )
-        }
-    }
-}
-
-// Back press returns to the previous page of the pager.
-@OptIn(ExperimentalPagerApi::class)
-class MelleTixBackPressCallback(
-    private val pagerState: PagerState,
-    private val fragment: MelleTixFragment
-) : OnBackPressedCallback(true) {
-    /**
-     * The callback is constructed enabled, so back presses go to the pager while it is registered.
-     */
-    override fun handleOnBackPressed() {
-        fragment.lifecycleScope.launch {
-            pagerState.animateScrollToPage(pagerState.currentPage - 1, 0f)
         }
     }
 }

@@ -6,8 +6,8 @@ package com.hc360.onboarding.melletix
  */
 enum class MelleTixScreen(val errors: Array<Boolean?>) {
     BEGIN_SSO_REGISTER_CONTENT(arrayOfNulls(0)),
-    CONTACT_INFO_CONTENT(arrayOfNulls(ContactInfoContentFields.values().size)),
     ADDRESS_CONTENT(arrayOfNulls(AddressContentFields.values().size)),
+    CONTACT_INFO_CONTENT(arrayOfNulls(ContactInfoContentFields.values().size)),
     INTERESTS(arrayOfNulls(0)),
     MY_MOTIVATION(arrayOfNulls(MyMotivationFields.values().size)),
 }

@@ -7,21 +7,23 @@ import app.account.CensusCredentials
 
 import app.events.InputValidator
 
-import app.logging.Logger
+import logging.Logger
 
 import app.navigation.actions2.NavigateAction
+import app.navigation.actions2.OpenBrowserAction
 import app.navigation.actions2.ScheduleEvent
 
 import app.melletix.CheckEmailAvailability
 import app.melletix.ActionInteract
 import app.melletix.OpenBrowser
-import app.melletix.RegisterSuccessInteract
+import app.navigation.actions2.OnboardingActivityAction
 import app.melletix.MelleTixAction
 import app.melletix.MelleTixViewState
 import app.melletix.UpdateAction
 
 import com.hc360.core.DateUtils
 import com.hc360.entities.CensusData
+import com.hc360.entities.EmailConfirmationStatus
 import com.hc360.entities.Gender
 import com.hc360.entities.Sex
 import com.hc360.entities.UserDetailsEditable
@@ -36,6 +38,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class MelleTixViewModel(
@@ -62,16 +65,43 @@ class MelleTixViewModel(
 
     private val _viewState: MutableStateFlow<MelleTixViewState> = MutableStateFlow(
         MelleTixViewState(
-            census = CensusCredentials(),
+            credentials = CensusCredentials(),
             userEditable = UserDetailsEditable(
+                username = null,
+                password = null,
+                passwordConfirmation = null,
                 firstName = "",
                 lastName = "",
+                avatar = null,
+                companyId = null,
+                email = null,
+                emailConfirmationStatus = EmailConfirmationStatus.CONFIRMED,
+                gender = null,
+                phoneNumber = null,
+                isPhoneNumberVerified = null,
+                address1 = null,
+                address2 = null,
+                city = null,
+                state = null,
+                postcode = null,
+                motivation = null,
+                feet = null,
+                inches = null,
+                weight = null,
                 policyAccepted = false,
-                emailConfirmationStatus = true,
-                interests = emptyList()
+                interests = emptyList(),
+                id = null,
+                companyCode = null,
+                uniqueId = null,
+                location = null,
+                height = null,
+                birthday = null,
+                status = null,
+                isEnabled = null,
+                role = null
             ),
             states = ProfileRepository.getStates(),
-            cities = listOf(
+            companyLocations = listOf(
                 "New York City",
                 "Los Angeles",
                 "Chicago",
@@ -90,7 +120,12 @@ class MelleTixViewModel(
                 "Purchase",
                 "Information Technology",
                 "Customer Service"
-            )
+            ),
+            isLoading = true,
+            error = null,
+            nextPageEnabled = false,
+            isCheckingEmailAvailability = false,
+            hideGender = false
         )
     )
     val viewState: StateFlow<MelleTixViewState> = _viewState
@@ -170,16 +205,21 @@ class MelleTixViewModel(
                     )[it]
                 },
                 postcode = censusData.zip,
-                id = censusData.uniqueId,
+                uniqueId = censusData.uniqueId,
                 birthday = DateUtils.parse(censusData.dateOfBirth).time,
             ),
             isLoading = false
         )
 
+        // hideGender is taken directly from the repository's cached read.
+        viewModelScope.launch(exceptionHandler) {
+            _viewState.value = _viewState.value.copy(hideGender = authRepository.readCached())
+        }
+
         // If the interests fetch fails, the handler logs it and clears loading, and interests stay
         // an empty list.
         viewModelScope.launch(exceptionHandler) {
-            val interests = contentCategoryRepository.getContentCategories()
+            val interests = contentCategoryRepository.getContentCategories(null)
             // Re-reads the state at write time, so edits made while the fetch was pending are
             // kept.
             _viewState.value = _viewState.value.copy(
@@ -196,7 +236,8 @@ class MelleTixViewModel(
         notificationRepository.updateFirebaseToken(null)
         _eventFlow.send(
             NavigateAction(
-                RegisterSuccessInteract()
+                OnboardingActivityAction(null),
+                true
             )
         )
     }
@@ -233,7 +274,7 @@ class MelleTixViewModel(
                 viewModelScope.launch {
                     // Replaces the whole interests list, including its selection flags, with what
                     // the repository returns.
-                    val interests = contentCategoryRepository.getContentCategories()
+                    val interests = contentCategoryRepository.getContentCategories(null)
                     _viewState.value = _viewState.value.copy(
                         userEditable = _viewState.value.userEditable.copy(
                             interests = interests
@@ -253,9 +294,13 @@ class MelleTixViewModel(
                     // sent.
                     val userEditable = _viewState.value.userEditable
                     try {
+                        // Only the request gets the selected interests; the view state keeps
+                        // every interest with its selection.
                         authRepository.melleTix(
-                            userEditable,
-                            userEditable.sex?.let { toGender(it) }
+                            userEditable.copy(
+                                gender = userEditable.sex?.let { toGender(it) },
+                                interests = userEditable.interests.orEmpty().filter { it.selected }
+                            )
                         )
                         onRegisterSuccess()
                     } catch (e: Exception) {
@@ -270,7 +315,7 @@ class MelleTixViewModel(
             is OpenBrowser -> {
                 viewModelScope.launch {
                     _eventFlow.send(
-                        NavigateAction(userInteract)
+                        OpenBrowserAction(userInteract.link)
                     )
                 }
             }
@@ -279,20 +324,32 @@ class MelleTixViewModel(
                 val email = userInteract.email
                 // Cancel the job if the email check is already in progress
                 job.cancel()
-                // Clears the previous result so a stale "registered" flag never shows against the
-                // new email while its check is pending.
+                // Clears the previous result so a stale "taken" flag never shows against the new
+                // email while its check is pending.
+                MelleTixScreen.CONTACT_INFO_CONTENT.errors[ContactInfoContentFields.EMAIL_AVAILABLE.ordinal] = null
                 _viewState.value = _viewState.value.copy(
                     userEditable = _viewState.value.userEditable.copy(
                         email = email
-                    ),
-                    isEmailRegistered = false
+                    )
                 )
                 // Kept so that a newer email input can cancel this check
                 job = viewModelScope.launch {
-                    val isEmailRegistered = authRepository.isEmailRegistered(email)
-                    _viewState.value = _viewState.value.copy(
-                        isEmailRegistered = isEmailRegistered
-                    )
+                    // Cancellation during this pause exits before the checking flag is set, so
+                    // the flag never stays true.
+                    delay(400L)
+                    _viewState.value = _viewState.value.copy(isCheckingEmailAvailability = true)
+                    try {
+                        val emailIsAvailable = authRepository.checkEmailAvailability(email)
+                        // true marks an error, so an email that is taken is flagged.
+                        MelleTixScreen.CONTACT_INFO_CONTENT.errors[ContactInfoContentFields.EMAIL_AVAILABLE.ordinal] = !emailIsAvailable
+                        _viewState.value = _viewState.value.copy(isCheckingEmailAvailability = false)
+                        updateScreenErrors(MelleTixScreen.CONTACT_INFO_CONTENT, _viewState.value)
+                    } catch (e: kotlinx.coroutines.CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        logger.e(e)
+                        _viewState.value = _viewState.value.copy(isCheckingEmailAvailability = false)
+                    }
                 }
             }
         }
@@ -350,7 +407,7 @@ class MelleTixViewModel(
                 // Null interests count as none selected, and zero selected blocks the page.
                 val interestsNonNull = userEditable.interests ?: emptyList()
                 val selectedInterests = interestsNonNull.filter {
-                    it.isSelected
+                    it.selected
                 }.toList()
                 selectedInterests.size < 1
             }
@@ -366,7 +423,7 @@ class MelleTixViewModel(
         // fields are ignored.
         _viewState.value = _viewState.value.copy(
             userEditable = userEditable,
-            isNextPageEnabled = isNextPageEnabled,
+            nextPageEnabled = isNextPageEnabled,
         )
     }
 }

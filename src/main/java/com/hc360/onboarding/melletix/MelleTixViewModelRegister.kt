@@ -25,7 +25,7 @@ private suspend fun MelleTixViewModel.register() {
         }
         val onlySelectedInterests = viewStateFlow.value.userEditable.interests
             .orEmpty()
-            .filter(ContentCategory::isSelected)
+            .filter(ContentCategory::selected)
         // Only the request gets the filtered list, while view state keeps every interest with its
         // selection.
         val userEditableWithSelectedInterests = viewStateFlow.value.userEditable.copy(interests = onlySelectedInterests)

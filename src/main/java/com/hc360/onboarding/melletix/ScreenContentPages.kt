@@ -28,7 +28,7 @@ internal fun ScreenContentPages(
             .fillMaxWidth()
             .padding(top = Dimens.dp24, bottom = Dimens.dp32)
             .padding(horizontal = Dimens.dp16),
-        enabled = state.isNextPageEnabled,
+        enabled = state.nextPageEnabled,
         text = StringResources.stringResource(
             if (pagerState.currentPage == pagerState.pageCount - 1)
                 com.hc360.uicommons.R.string.get_info

@@ -1,6 +1,5 @@
 package com.hc360.onboarding.onboarding
 
-import a.c_2
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -8,97 +7,103 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import di.GeneratedInjector
-import ga.b_2
-import app.convert.d_2
-import kotlin.jvm.internal.m_2
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
+import app.onboarding.OnboardingComponent
 
-abstract class Hilt_OnboardingFragment : Fragment(), b_2 {
+/**
+ * Wires OnboardingFragment into the app's hand-written Hilt component: wraps its context and injects it once
+ * on attach.
+ */
+abstract class Hilt_OnboardingFragment : Fragment(), GeneratedComponentManager<Any> {
+    /**
+     * Volatile makes the component manager written under the lock visible to threads that check it
+     * without locking.
+     */
+    @Volatile
+    private var componentManager: FragmentComponentManager? = null
 
-  @Volatile
-  private var componentManager: FragmentComponentManager? = null
+    private var componentContext: ContextWrapper? = null
 
-  private val componentManagerLock = Any()
-  private var injected = false
+    private var disableGetContextFix: Boolean = false
 
-  private var componentContext: ContextWrapper? = null
+    private val componentManagerLock: Any = Any()
 
-  private var disableGetContextFix: Boolean = false
+    private var injected: Boolean = false
 
-  override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-    val inflater = super.onGetLayoutInflater(savedInstanceState)
-    // Views inflated by this fragment get the component-aware context wrapper instead of the bare
-    // context.
-    return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
-  }
+    final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // The inflater is cloned with a Hilt context wrapper so views inflated for this fragment can
+        // reach its component.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
+    }
 
-  /**
-   * Returns this fragment's generated component. It is built lazily and shared by every later
-   * call.
-   */
-  override fun d(): Any {
-    // Double-checked locking so that only one component manager is created.
-    if (componentManager == null) {
-      synchronized(componentManagerLock) {
+    final override fun generatedComponent(): Any = componentManager().generatedComponent()
+
+    private fun componentManager(): FragmentComponentManager {
+        // Double-checked locking creates the manager only once, even when called from several
+        // threads.
         if (componentManager == null) {
-          componentManager = FragmentComponentManager(this)
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentManager(this)
+                }
+            }
         }
-      }
+        return componentManager!!
     }
 
-    return componentManager!!.generatedComponent()
-  }
-
-  override fun getContext(): Context? {
-    // Before attach this returns null unless disableGetContextFix is set. Otherwise it returns the
-    // wrapper.
-    return if (super.getContext() == null && !disableGetContextFix) {
-      null
-    } else {
-      ensureComponentContext()
-      return componentContext
+    /**
+     * While detached this returns null, unless the get-context fix is disabled. In that case the
+     * cached wrapper is returned.
+     */
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        initComponentContext()
+        return componentContext
     }
-  }
 
-  override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-    get() = d_2.G(this, super.defaultViewModelProviderFactory)
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
-  fun ensureComponentContext() {
-    // The wrapper is created only once per instance, so a later attach reuses the first one.
-    if (componentContext == null) {
-      componentContext = FragmentContextWrapper(super.getContext(), this)
-      disableGetContextFix = m_2.x(super.getContext())
+    private fun initComponentContext() {
+        // The wrapper and the fix flag are set only on first call and kept afterwards.
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+        }
     }
-  }
 
-  @Deprecated("Deprecated in Java")
-  override fun onAttach(activity: Activity) {
-    super.onAttach(activity)
-
-    val wrapperContext = componentContext
-    c_2.k(
-      wrapperContext == null ||
-        FragmentComponentManager.findActivity(wrapperContext) === activity,
-      "onAttach called multiple times with different Context! " +
-        "Hilt Fragments should not be retained."
-    )
-
-    ensureComponentContext()
-    // Both onAttach overloads can run for a single attach. The flag keeps injection to one call.
-    if (!injected) {
-      injected = true
-      (d() as GeneratedInjector).inject(this as OnboardingFragment)
+    private fun inject() {
+        // Both onAttach overloads can run for one attach. The flag keeps injection to a single time.
+        if (!injected) {
+            injected = true
+            (generatedComponent() as OnboardingComponent).injectOnboardingFragment(this as OnboardingFragment)
+        }
     }
-  }
 
-  override fun onAttach(context: Context) {
-    super.onAttach(context)
-    ensureComponentContext()
-    if (!injected) {
-      injected = true
-      (d() as GeneratedInjector).inject(this as OnboardingFragment)
+    @Deprecated("Deprecated in Java")
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val cachedContext = componentContext
+        // A cached context tied to a different activity means the fragment was retained across
+        // activities. In that case the check fails.
+        Preconditions.checkState(
+            cachedContext == null || FragmentComponentManager.findActivity(cachedContext) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initComponentContext()
+        inject()
     }
-  }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initComponentContext()
+        inject()
+    }
 }

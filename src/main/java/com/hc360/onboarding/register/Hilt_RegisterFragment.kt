@@ -10,35 +10,42 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
-import registration.RegisterFragmentComponent
+import app.onboarding.register.RegisterComponent
 
 /**
- * This base class casts itself to RegisterFragment for injection, so only RegisterFragment can
- * extend it without a ClassCastException.
+ * Wires RegisterFragment into the app's hand-written Hilt component: wraps its context and injects it once
+ * on attach.
  */
-abstract class Hilt_RegisterFragment : Fragment, GeneratedComponentManager<Any> {
+abstract class Hilt_RegisterFragment : Fragment(), GeneratedComponentManager<Any> {
+    /**
+     * Volatile makes the component manager written under the lock visible to threads that check it
+     * without locking.
+     */
     @Volatile
     private var componentManager: FragmentComponentManager? = null
 
     private var componentContext: ContextWrapper? = null
-    private var disableGetContextFix = false
 
-    private val componentManagerLock = Any()
-    private var injected = false
+    private var disableGetContextFix: Boolean = false
 
-    constructor() : super()
+    private val componentManagerLock: Any = Any()
+
+    private var injected: Boolean = false
 
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        var inflater = super.onGetLayoutInflater(savedInstanceState)
-        // The inflater is cloned with a context that wraps this fragment, so views it inflates can
-        // reach the fragment's component.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // The inflater is cloned with a Hilt context wrapper so views inflated for this fragment can
+        // reach its component.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
-    final override fun generatedComponent(): Any {
+    final override fun generatedComponent(): Any = componentManager().generatedComponent()
+
+    private fun componentManager(): FragmentComponentManager {
+        // Double-checked locking creates the manager only once, even when called from several
+        // threads.
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
@@ -46,62 +53,57 @@ abstract class Hilt_RegisterFragment : Fragment, GeneratedComponentManager<Any> 
                 }
             }
         }
-
-        return componentManager!!.generatedComponent()
+        return componentManager!!
     }
 
-    final override fun getContext(): Context? {
-        // If the fragment is not attached and the fix is enabled, this returns null, as
-        // Fragment.getContext does. Otherwise it returns the wrapper, which may wrap a null
-        // context.
-        return if (super.getContext() == null && !disableGetContextFix) {
-            null
-        } else {
-            initComponentContext()
-            componentContext
+    /**
+     * While detached this returns null, unless the get-context fix is disabled. In that case the
+     * cached wrapper is returned.
+     */
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
         }
+        initComponentContext()
+        return componentContext
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
-    fun initComponentContext() {
+    private fun initComponentContext() {
+        // The wrapper and the fix flag are set only on first call and kept afterwards.
         if (componentContext == null) {
-            val context: Context? = super.getContext()
-            componentContext = ViewComponentManager.FragmentContextWrapper(context, this)
-            // The fix flag is read once, together with the first context that gets wrapped.
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    final override fun onAttach(activity: Activity) {
-        super.onAttach(activity)
-        val componentContext = componentContext
-
-        // The wrapper keeps the first activity. Attaching again to a different activity would
-        // leave it stale, so that case fails here.
-        Preconditions.checkState(
-            componentContext == null || FragmentComponentManager.findActivity(
-                componentContext
-            ) === activity,
-            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
-        )
-        initComponentContext()
-        // The flag limits injection to one time. Fragment.onAttach(Context) can also call
-        // onAttach(Activity), so both overloads may run for a single attach.
+    private fun inject() {
+        // Both onAttach overloads can run for one attach. The flag keeps injection to a single time.
         if (!injected) {
             injected = true
-            (generatedComponent() as RegisterFragmentComponent).injectRegisterFragment(this as RegisterFragment)
+            (generatedComponent() as RegisterComponent).injectRegisterFragment(this as RegisterFragment)
         }
     }
 
-    final override fun onAttach(context: Context) {
+    @Deprecated("Deprecated in Java")
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val cachedContext = componentContext
+        // A cached context tied to a different activity means the fragment was retained across
+        // activities. In that case the check fails.
+        Preconditions.checkState(
+            cachedContext == null || FragmentComponentManager.findActivity(cachedContext) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initComponentContext()
+        inject()
+    }
+
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         initComponentContext()
-        if (!injected) {
-            injected = true
-            (generatedComponent() as RegisterFragmentComponent).injectRegisterFragment(this as RegisterFragment)
-        }
+        inject()
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetValue
@@ -30,7 +31,6 @@ import com.hc360.uicommons.extensions.composeView
 import com.hc360.uicommons.extensions.SetupViewEvents
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import mapper.CollectionUtils
 import app.onboarding.register.RegisterAction
 import app.onboarding.register.RegisterFragmentArgs
 import app.onboarding.register.RegisterUpdate
@@ -50,14 +50,14 @@ class RegisterFragment : Hilt_RegisterFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return composeView {
-            val viewState by viewModel.state.collectAsState()
+            val viewState by viewModel.viewState.collectAsState()
             val pagerState = rememberPagerState()
             // Notifies the view model whenever the sheet is about to hide, and always returns true
             // so the hide itself is never blocked.
             val modalBottomSheetState = rememberModalBottomSheetState(
                 initialValue = ModalBottomSheetValue.Hidden,
                 confirmValueChange = {
-                    if (it == ModalBottomSheetValue.Hidden) viewModel.onAction(SimpleInteraction.SheetHidden)
+                    if (it == ModalBottomSheetValue.Hidden) viewModel.onUserInteract(SimpleInteraction.CLOSE_BOTTOM_SHEET)
                     true
                 }
             )
@@ -69,14 +69,14 @@ class RegisterFragment : Hilt_RegisterFragment() {
                         // A null result from verifyUri leaves the avatar unchanged.
                         verifyUri(context = requireContext(), uri = uri)
                             ?.let { file ->
-                                viewModel.onAction(UpdateAvatar(avatarFile = file))
+                                viewModel.onUserInteract(UpdateAvatar(url = file.absolutePath))
                             }
                     }
                 }
             )
 
             val companyCode = args.companyCode
-            viewModel.setCompanyCode(companyCode)
+            viewModel.onCompanyCodeChanged(companyCode)
 
             // Verified users start on page 1, so page 1 counts as the first page for them. Back
             // from the first page leaves the screen instead of scrolling.
@@ -98,7 +98,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
                 // Pager pages map onto RegisterScreen by ordinal, so the page count must not
                 // exceed the number of enum entries. The viewState sent is the one captured when
                 // the page changed.
-                viewModel.onAction(RegisterUpdate(viewState = viewState, currentScreen = RegisterScreen.values()[pagerState.currentPage]))
+                viewModel.onUserInteract(RegisterUpdate(screen = RegisterScreen.values()[pagerState.currentPage], viewState = viewState))
             }
 
             var loginCredentials by remember { mutableStateOf<LoginCredentials?>(null) }
@@ -119,9 +119,9 @@ class RegisterFragment : Hilt_RegisterFragment() {
                     }
                 }
 
-                viewModel.onAction(action = userUpdatesGathering)
+                viewModel.onUserInteract(userUpdatesGathering)
             }
-            SetupViewEvents(viewModel.events)
+            SetupViewEvents(viewModel.eventFlow)
 
             requireActivity()
                 .onBackPressedDispatcher
@@ -140,12 +140,12 @@ class RegisterFragment : Hilt_RegisterFragment() {
                 pagerState = pagerState,
                 modalBottomSheetState = modalBottomSheetState,
                 onAvatarClick = {
-                    photoPickerLauncher.launch(input = CollectionUtils.imagePickRequest())
+                    photoPickerLauncher.launch(input = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
                 },
                 onUserInteractUpdate = onUserInteractUpdate,
                 onBackClick = {
                     if (isFirstPage) {
-                        if (!findNavController().E())
+                        if (!findNavController().popBackStack())
                             activity?.finish()
                     }
                     else {
@@ -156,11 +156,11 @@ class RegisterFragment : Hilt_RegisterFragment() {
                 },
                 onContinueClick = {
                     if (!viewState.isUserVerified)
-                        viewModel.onAction(SimpleInteraction.VerifyAccount)
+                        viewModel.onUserInteract(SimpleInteraction.NEXT)
                     else {
                         // On the last page, Continue finishes registration instead of scrolling.
                         if (pagerState.currentPage == pagerState.pageCount - 1) {
-                            viewModel.onAction(SimpleInteraction.FinishRegistration)
+                            viewModel.onUserInteract(SimpleInteraction.REGISTER)
                         }
                         else {
                             // Credentials are saved only when leaving GENERAL_CONTENT. Both fields

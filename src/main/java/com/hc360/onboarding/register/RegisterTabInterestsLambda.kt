@@ -2,7 +2,7 @@ package com.hc360.onboarding.register
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
-import app.onboarding.register.Interactions
+import app.onboarding.register.RegisterAction
 import app.onboarding.register.RegisterViewState
 import com.hc360.onboarding.register.content.InterestsContent
 import kotlin.jvm.functions.Function3
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class RegisterTabInterestsLambda(
     private val content: ComposableLambda,
-    private val onUserInteract: (Interactions) -> Unit
+    private val onUserInteract: (RegisterAction) -> Unit
 ) :
     Lambda<Unit>(3), Function3<RegisterViewState, Composer?, Int, Unit> {
     override fun invoke(

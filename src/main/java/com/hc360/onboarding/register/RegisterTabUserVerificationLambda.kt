@@ -2,7 +2,7 @@ package com.hc360.onboarding.register
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
-import app.onboarding.register.Interactions
+import app.onboarding.register.RegisterAction
 import app.onboarding.register.RegisterViewState
 import com.hc360.onboarding.register.content.UserVerificationContent
 import kotlin.jvm.functions.Function0
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class RegisterTabUserVerificationLambda(
     private val content: ComposableLambda,
-    private val onUserInteract: (Interactions) -> Unit,
+    private val onUserInteract: (RegisterAction) -> Unit,
     private val onNextClick: Function0<Unit>
 ) :
     Lambda<Unit>(3), Function3<RegisterViewState, Composer?, Int, Unit> {

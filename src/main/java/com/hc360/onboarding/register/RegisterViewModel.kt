@@ -7,8 +7,9 @@ import com.hc360.core.ToastMessageType
 import com.hc360.core.exceptions.CensusUserConflictException
 import com.hc360.core.exceptions.errorCode
 import com.hc360.core.exceptions.messageRes
-import com.hc360.entities.CensusCredentials.Sex as CensusSex
+import com.hc360.entities.`CensusCredentials$Sex` as CensusSex
 import com.hc360.entities.ContentCategory
+import com.hc360.entities.EmailConfirmationStatus
 import com.hc360.entities.Gender
 import com.hc360.entities.LoginCredentials
 import com.hc360.entities.Sex
@@ -26,7 +27,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -39,7 +40,7 @@ import app.onboarding.register.ActionLoginLoadingFragment
 import app.onboarding.register.CheckEmailAvailability
 import app.onboarding.register.CheckUsernameAvailability
 import app.onboarding.register.ForgotDataInteraction
-import registration.MapViewBridge
+import app.onboarding.register.RegisterAction
 import app.onboarding.register.OpenBrowser
 import app.onboarding.register.RegisterUpdate
 import app.onboarding.register.RegisterViewState
@@ -77,27 +78,38 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
 
 
     init {
-        val motivationList = ProfileRepository.defaultOptions()
+        val motivationList = ProfileRepository.getStates()
         val credentials = CensusCredentials()
         val userEditable = UserDetailsEditable(
-                null, null, null, "", "", null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null,
-                null, false, true, emptyList(), null, null, null, null, null, null,
-                null, null, null, null)
+                username = null, password = null, passwordConfirmation = null, firstName = "", lastName = "",
+                avatar = null, companyId = null, email = null,
+                emailConfirmationStatus = EmailConfirmationStatus.CONFIRMED, gender = null, phoneNumber = null,
+                isPhoneNumberVerified = null, address1 = null, address2 = null, city = null, state = null,
+                postcode = null, motivation = null, feet = null, inches = null, weight = null,
+                policyAccepted = false, interests = emptyList(), id = null, companyCode = null, uniqueId = null,
+                location = null, height = null, birthday = null, status = null, isEnabled = null, role = null)
         val locationList = listOf("New York City", "Los Angeles", "Chicago", "Houston",
                 "Phoenix", "Philadelphia", "San Antonio", "San Diego")
         val industryList = listOf("Marketing", "Operations", "Finance", "Sales", "Human Resource", "Purchase", "Information Technology", "Customer Service")
         var initialState = RegisterViewState(credentials = credentials,
                 userEditable = userEditable,
-                motivationList = motivationList,
-                locationList = locationList,
-                industryList = industryList)
+                states = motivationList,
+                companyLocations = locationList,
+                departments = industryList,
+                isLoading = false,
+                nextPageEnabled = false,
+                isUserVerified = false,
+                isCheckingUsernameAvailability = false,
+                isCheckingEmailAvailability = false,
+                error = null,
+                hideGender = false,
+                bottomSheetType = BottomSheetTypes.NONE)
 
         _viewState = MutableStateFlow(initialState)
         viewState = _viewState
 
         //  initialize screen errors to null
-        with(RegisterScreen.GENERAL_CONTENT.errors()) {
+        with(RegisterScreen.GENERAL_CONTENT.fieldErrors) {
             // The error array belongs to the RegisterScreen entry, not this ViewModel, so values
             // left by an earlier registration must be cleared. Null means "not yet checked", and
             // validateScreen counts null as an error, so Next stays disabled until every field has
@@ -108,7 +120,7 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
 
         viewModelScope.launch(exceptionHandler) {
             // authUser stays at its initial value until this read completes.
-            _viewState.value = _viewState.value.copy(authUser = authRepository.readCached())
+            _viewState.value = _viewState.value.copy(hideGender = authRepository.readCached())
         }
     }
 
@@ -116,13 +128,13 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
         job.cancel()
     }
 
-    fun onUserInteract(userInteract: MapViewBridge) {
+    fun onUserInteract(userInteract: RegisterAction) {
         when (userInteract) {
             SimpleInteraction.NEXT -> {
                 // Gender is derived from sex when it is missing or the company code contains
                 // "GDINT". A missing sex maps to NON_BINARY.
                 val developmentCensusCredentials = if (_viewState.value.credentials.gender == null ||
-                        _viewState.value.credentials.companyCode.contains("GDINT")) {
+                        _viewState.value.credentials.companyCode?.contains("GDINT") == true) {
                     with(_viewState.value.credentials) {
                         copy(gender = when (sex) {
                             null -> Gender.NON_BINARY
@@ -158,11 +170,11 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
                                                 CensusSex.F -> Sex.F
                                                 null -> null
                                             },
-                                            dateOfBirth = dateOfBirth
+                                            birthday = dateOfBirth
                                     )
                                 },
                                 isLoading = false,
-                                isNextButtonEnabled = false,
+                                nextPageEnabled = false,
                                 isUserVerified = true
                         )
                     }.onFailure { e ->
@@ -170,7 +182,7 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
                         logger.report(e)
                         // A census conflict opens its own bottom sheet instead of an error toast.
                         if (e is CensusUserConflictException) {
-                            _viewState.value = _viewState.value.copy(openBottomSheet = BottomSheetTypes.CENSUS_USER_CONFLICT)
+                            _viewState.value = _viewState.value.copy(bottomSheetType = BottomSheetTypes.CENSUS_USER_CONFLICT)
                         } else {
                             AppEventBus.viewEvents.emit(ToastMessage(
                                     text = e.messageRes,
@@ -189,13 +201,13 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
                 // debounce below.
                 _viewState.value = _viewState.value.copy(
                         userEditable = _viewState.value.userEditable.copy(username = username),
-                        isUserNameCheckLoading = false
+                        isCheckingUsernameAvailability = false
                 )
                 job = viewModelScope.launch {
                     // Debounce: each keystroke cancels the previous job, so only input left
                     // unchanged for 400 ms reaches the server.
                     delay(400)
-                    _viewState.value = _viewState.value.copy(isUserNameCheckLoading = true)
+                    _viewState.value = _viewState.value.copy(isCheckingUsernameAvailability = true)
                     val result: Result<Boolean> = try {
                         Result.success(authRepository.checkUsernameAvailability(username))
                     } catch (e: TimeoutCancellationException) {
@@ -209,23 +221,23 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
                         /**
                          * do not change the order of state updates
                          */
-                        _viewState.value = _viewState.value.copy(isUserNameCheckLoading = false)
+                        _viewState.value = _viewState.value.copy(isCheckingUsernameAvailability = false)
                         with(RegisterScreen.GENERAL_CONTENT) {
                             // validateScreen recomputes USERNAME and USERNAME_LENGTH from the
                             // state, but it never touches USERNAME_AVAILABLE, so the value set
                             // here is the one that survives.
-                            errors()[GeneralContentFields.USERNAME_AVAILABLE.ordinal] = !accountUserNameAvailable
-                            errors()[GeneralContentFields.USERNAME.ordinal] = username.isBlank()
+                            fieldErrors[GeneralContentFields.USERNAME_AVAILABLE.ordinal] = !accountUserNameAvailable
+                            fieldErrors[GeneralContentFields.USERNAME.ordinal] = username.isBlank()
                             // Five or more characters are required. For example, "abcd" (4) is an
                             // error and "abcde" (5) is not.
-                            errors()[GeneralContentFields.USERNAME_LENGTH.ordinal] = when (username.length >= 5) {
+                            fieldErrors[GeneralContentFields.USERNAME_LENGTH.ordinal] = when (username.length >= 5) {
                                 true -> false
                                 false -> true
                             }
                             validateScreen(this, _viewState.value)
                         }
                     }.onFailure { e ->
-                        _viewState.value = _viewState.value.copy(isUserNameCheckLoading = false)
+                        _viewState.value = _viewState.value.copy(isCheckingUsernameAvailability = false)
                         logger.report(e)
                         AppEventBus.viewEvents.emit(ToastMessage(
                                 text = e.messageRes,
@@ -243,11 +255,11 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
                 job.cancel()
                 _viewState.value = _viewState.value.copy(
                         userEditable = _viewState.value.userEditable.copy(email = email),
-                        isEmailCheckLoading = false
+                        isCheckingEmailAvailability = false
                 )
                 job = viewModelScope.launch {
                     delay(400)
-                    _viewState.value = _viewState.value.copy(isEmailCheckLoading = true)
+                    _viewState.value = _viewState.value.copy(isCheckingEmailAvailability = true)
                     val result: Result<Boolean> = try {
                         Result.success(authRepository.checkEmailAvailability(email))
                     } catch (e: TimeoutCancellationException) {
@@ -261,16 +273,16 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
                         /**
                          * do not change the order of state updates
                          */
-                        _viewState.value = _viewState.value.copy(isEmailCheckLoading = false)
+                        _viewState.value = _viewState.value.copy(isCheckingEmailAvailability = false)
                         with(RegisterScreen.GENERAL_CONTENT) {
                             // EMAIL_AVAILABLE is only set here. validateScreen recomputes EMAIL
                             // but keeps this flag.
-                            errors()[GeneralContentFields.EMAIL_AVAILABLE.ordinal] = !accountEmailAvailable
-                            errors()[GeneralContentFields.EMAIL.ordinal] = !email.matches(InputValidator.emailRegex)
+                            fieldErrors[GeneralContentFields.EMAIL_AVAILABLE.ordinal] = !accountEmailAvailable
+                            fieldErrors[GeneralContentFields.EMAIL.ordinal] = !email.matches(InputValidator.emailRegex)
                             validateScreen(this, _viewState.value)
                         }
                     }.onFailure { e ->
-                        _viewState.value = _viewState.value.copy(isEmailCheckLoading = false)
+                        _viewState.value = _viewState.value.copy(isCheckingEmailAvailability = false)
                         logger.report(e)
                         AppEventBus.viewEvents.emit(ToastMessage(
                                 text = e.messageRes,
@@ -281,8 +293,8 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
                 }
             }
 
-            is ForgotDataInteraction -> {
-                _viewState.value = _viewState.value.copy(openBottomSheet = BottomSheetTypes.CENSUS_FORGOT_DATA)
+            ForgotDataInteraction -> {
+                _viewState.value = _viewState.value.copy(bottomSheetType = BottomSheetTypes.CENSUS_FORGOT_DATA)
             }
             is UpdateAvatar -> {
                 // ADDITIONAL_DATA1 never reports errors, so this stores the avatar and enables
@@ -337,7 +349,9 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
                                             interests = list.map { category ->
                                                 ContentCategory(
                                                         id = category.id,
-                                                        name = category.name
+                                                        name = category.name,
+                                                        isPrimary = false,
+                                                        color = null
                                                 )
                                             }
                                     )
@@ -359,8 +373,8 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
                     try {
                         // Only the selected interests are sent. If interests is null, an empty
                         // list is sent.
-                        val selected = _viewState.value.userEditable.interests?.filter { it.isSelected } ?: listOf()
-                        val response = authRepository.register(_viewState.value.userEditable.copy(interests = selected))
+                        val selected = _viewState.value.userEditable.interests?.filter { it.selected } ?: listOf()
+                        val response = authRepository.registerUser(_viewState.value.userEditable.copy(interests = selected))
                         _viewState.value = _viewState.value.copy(isLoading = false)
                         if (response.isSuccessful) {
                             AppEventBus.viewEvents.emit(ToastMessage(
@@ -373,9 +387,9 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
                             delay(1000L)
                             val state = _viewState.value
                             _eventFlow.send(NavigateAction(ActionLoginLoadingFragment(
-                                    credentials = LoginCredentials(state.userEditable.username, state.userEditable.password),
-                                    motivationId = state.userEditable.motivation,
-                                    avatar = state.userEditable.avatar
+                                    loginCredentials = LoginCredentials(state.userEditable.username, state.userEditable.password),
+                                    myMotivation = state.userEditable.motivation,
+                                    pathAvatar = state.userEditable.avatar
                             )))
                         } else {
                             // The error body can be read only once, and it is consumed here to add
@@ -414,10 +428,10 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
                 }
             }
             SimpleInteraction.CLOSE_BOTTOM_SHEET -> {
-                _viewState.value = _viewState.value.copy(openBottomSheet = BottomSheetTypes.NONE)
+                _viewState.value = _viewState.value.copy(bottomSheetType = BottomSheetTypes.NONE)
             }
             SimpleInteraction.SHOW_DATE_PICKER -> {
-                _viewState.value = _viewState.value.copy(openBottomSheet = BottomSheetTypes.DATE_PICKER_WHEELS)
+                _viewState.value = _viewState.value.copy(bottomSheetType = BottomSheetTypes.DATE_PICKER_WHEELS)
             }
         }
     }
@@ -439,7 +453,7 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
         val screenHasErrors = when (screen) {
             RegisterScreen.USER_VERIFICATION -> {
                 with(state.credentials) {
-                    with(RegisterScreen.USER_VERIFICATION.errors()) {
+                    with(RegisterScreen.USER_VERIFICATION.fieldErrors) {
                         // A null field stays null, so it still blocks Next without being reported
                         // as empty.
                         this[UserVerificationFields.FIRST_NAME.ordinal] = firstName?.isEmpty()
@@ -456,7 +470,7 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
                             false -> null
                         }
                     }
-                    RegisterScreen.USER_VERIFICATION.errors().any { it == null || it }
+                    RegisterScreen.USER_VERIFICATION.fieldErrors.any { it == null || it }
                 }
             }
             RegisterScreen.GENERAL_CONTENT -> {
@@ -467,7 +481,7 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
                     // A null password is tested as "". The PASSWORD entry below is only set when
                     // the password is non-null.
                     val passwordMatchesRegex = InputValidator.passwordRegex.matches(password ?: "")
-                    with(RegisterScreen.GENERAL_CONTENT.errors()) {
+                    with(RegisterScreen.GENERAL_CONTENT.fieldErrors) {
                         this[GeneralContentFields.USERNAME.ordinal] = username?.isEmpty()
                         // A null username leaves this entry null, which still blocks Next.
                         this[GeneralContentFields.USERNAME_LENGTH.ordinal] = username?.let { it.length < 5 }
@@ -488,7 +502,7 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
                     // This also covers the USERNAME_AVAILABLE and EMAIL_AVAILABLE entries written
                     // by the availability checks, so a taken username or email keeps Next
                     // disabled.
-                    RegisterScreen.GENERAL_CONTENT.errors().any { it == null || it }
+                    RegisterScreen.GENERAL_CONTENT.fieldErrors.any { it == null || it }
                 }
             }
             RegisterScreen.ADDITIONAL_DATA1 -> {
@@ -496,7 +510,7 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
             }
             RegisterScreen.ADDITIONAL_DATA2 -> {
                 with(state.userEditable) {
-                    with(RegisterScreen.ADDITIONAL_DATA2.errors()) {
+                    with(RegisterScreen.ADDITIONAL_DATA2.fieldErrors) {
                         this[AdditionalData2Fields.PHONE_NUMBER.ordinal] = phoneNumber?.matches(InputValidator.usPhoneNumberRegex)?.not()
                         this[AdditionalData2Fields.ADDRESS_1.ordinal] = address1?.isEmpty()
                         this[AdditionalData2Fields.CITY.ordinal] = city?.isEmpty()
@@ -505,26 +519,26 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
                         this[AdditionalData2Fields.STATE.ordinal] = state.userEditable.state?.isEmpty()
                         this[AdditionalData2Fields.POST_CODE.ordinal] = postcode?.isEmpty()
                     }
-                    RegisterScreen.ADDITIONAL_DATA2.errors().any { it == null || it }
+                    RegisterScreen.ADDITIONAL_DATA2.fieldErrors.any { it == null || it }
                 }
             }
             RegisterScreen.INTERESTS -> {
-                val list = state.userEditable.interests?.filter { it.isSelected } ?: listOf()
+                val list = state.userEditable.interests?.filter { it.selected } ?: listOf()
                 // At least one interest must be selected. A null list counts as none.
                 list.size < 1
             }
             RegisterScreen.MY_MOTIVATION -> {
                 with(RegisterScreen.MY_MOTIVATION) {
                     // A null policyAccepted stays null and blocks Next just like false.
-                    errors()[MyMotivationFields.POLICY.ordinal] = state.userEditable.policyAccepted?.not()
+                    fieldErrors[MyMotivationFields.POLICY.ordinal] = state.userEditable.policyAccepted?.not()
                 }
-                RegisterScreen.MY_MOTIVATION.errors().any { it == null || it }
+                RegisterScreen.MY_MOTIVATION.fieldErrors.any { it == null || it }
             }
         }
         // Credentials and userEditable come from the given state, but every other field comes from
         // the current state, so loading flags set since then are kept.
         _viewState.value = _viewState.value.copy(credentials = state.credentials,
                 userEditable = state.userEditable,
-                isNextButtonEnabled = !screenHasErrors)
+                nextPageEnabled = !screenHasErrors)
     }
 }

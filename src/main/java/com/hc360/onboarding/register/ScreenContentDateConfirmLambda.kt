@@ -1,6 +1,6 @@
 package com.hc360.onboarding.register
 
-import app.onboarding.register.Interactions
+import app.onboarding.register.RegisterAction
 import app.onboarding.register.RegisterUpdate
 import app.onboarding.register.RegisterViewState
 import app.onboarding.register.SimpleInteraction
@@ -12,7 +12,7 @@ import java.util.Date
 internal class ScreenContentDateConfirmLambda(
     private val viewState: RegisterViewState,
     private val selectedDate: Ref.ObjectRef<Date>,
-    private val onUserInteract: (Interactions) -> Unit
+    private val onUserInteract: (RegisterAction) -> Unit
 ) :
     Lambda<Unit>(0),
     Function0<Unit> {
@@ -29,6 +29,6 @@ internal class ScreenContentDateConfirmLambda(
         }
         // Dismiss is sent for every sheet type, and after the update, so confirming always closes
         // the sheet.
-        onUserInteract(SimpleInteraction.Dismiss)
+        onUserInteract(SimpleInteraction.CLOSE_BOTTOM_SHEET)
     }
 }

@@ -3,7 +3,7 @@ package com.hc360.onboarding.register
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.onboarding.register.Interactions
+import app.onboarding.register.RegisterAction
 import app.onboarding.register.RegisterViewState
 import com.google.accompanist.pager.PagerState
 import kotlin.jvm.functions.Function2
@@ -18,7 +18,7 @@ internal class ScreenContentRootLambda(
     private val pagerState: PagerState,
     private val sheetState: ModalBottomSheetState,
     private val onBackClick: () -> Unit,
-    private val onUserInteract: (Interactions) -> Unit,
+    private val onUserInteract: (RegisterAction) -> Unit,
     private val onNextClick: () -> Unit,
     private val onSkipClick: () -> Unit,
     private val changed: Int

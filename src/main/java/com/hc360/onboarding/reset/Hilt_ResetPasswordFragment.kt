@@ -7,42 +7,60 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import auth.resetpassword.ResetPasswordFragmentInjector
-import components.GeneratedComponentHolder
-import dagger.hilt.android.internal.managers.k_2
-import dagger.hilt.android.internal.managers.n_2
-import kotlin.jvm.internal.m_2
-import preconditions.CollectionUtils
-import app.convert.ColorConverter
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
+import auth.resetpassword.ResetPasswordComponent
 
-abstract class Hilt_ResetPasswordFragment : Fragment(), GeneratedComponentHolder {
+/**
+ * Wires ResetPasswordFragment into the app's hand-written Hilt component: wraps its context and injects it once
+ * on attach.
+ */
+abstract class Hilt_ResetPasswordFragment : Fragment(), GeneratedComponentManager<Any> {
+    /**
+     * Volatile makes the component manager written under the lock visible to threads that check it
+     * without locking.
+     */
     @Volatile
-    private var componentManager: k_2? = null
-    private val componentManagerLock = Any()
-    private var injected = false
+    private var componentManager: FragmentComponentManager? = null
+
     private var componentContext: ContextWrapper? = null
-    private var disableGetContextFix = false
+
+    private var disableGetContextFix: Boolean = false
+
+    private val componentManagerLock: Any = Any()
+
+    private var injected: Boolean = false
+
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
-        return layoutInflater.cloneInContext(n_2(layoutInflater, this))
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // The inflater is cloned with a Hilt context wrapper so views inflated for this fragment can
+        // reach its component.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
-    final override fun generatedComponent(): Any {
-        // Double-checked locking: the field is @Volatile, so only one k_2 is ever created, even
-        // when several threads call this at once.
+    final override fun generatedComponent(): Any = componentManager().generatedComponent()
+
+    private fun componentManager(): FragmentComponentManager {
+        // Double-checked locking creates the manager only once, even when called from several
+        // threads.
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = k_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.d()
+        return componentManager!!
     }
 
-    final override fun getContext(): Context? {
-        // Returns null while the fragment is detached, unless the check at initComponentContext
-        // turned this guard off.
+    /**
+     * While detached this returns null, unless the get-context fix is disabled. In that case the
+     * cached wrapper is returned.
+     */
+    override fun getContext(): Context? {
         if (super.getContext() == null && !disableGetContextFix) {
             return null
         }
@@ -50,50 +68,42 @@ abstract class Hilt_ResetPasswordFragment : Fragment(), GeneratedComponentHolder
         return componentContext
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ColorConverter.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
-    fun initComponentContext() {
-        // The wrapper is built once and reused, so every later getContext call returns the same
-        // instance.
+    private fun initComponentContext() {
+        // The wrapper and the fix flag are set only on first call and kept afterwards.
         if (componentContext == null) {
-            componentContext = n_2(super.getContext(), this)
-            disableGetContextFix = m_2.x(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    final override fun onAttach(activity: Activity) {
+    private fun inject() {
+        // Both onAttach overloads can run for one attach. The flag keeps injection to a single time.
+        if (!injected) {
+            injected = true
+            (generatedComponent() as ResetPasswordComponent).injectResetPasswordFragment(this as ResetPasswordFragment)
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        val contextWrapper = componentContext
-        // A second attach must bring the same activity that the stored wrapper was built from; any
-        // other activity fails this check.
-        CollectionUtils.checkState(
-            contextWrapper == null || k_2.b(
-                contextWrapper
-            ) === activity,
+        val cachedContext = componentContext
+        // A cached context tied to a different activity means the fragment was retained across
+        // activities. In that case the check fails.
+        Preconditions.checkState(
+            cachedContext == null || FragmentComponentManager.findActivity(cachedContext) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initComponentContext()
-        // Both onAttach overloads may run for one attach, so the flag keeps the casts to a single
-        // run.
-        if (!injected) {
-            injected = true
-            // Nothing is injected into this fragment; the casts only check the component and the fragment type.
-            (generatedComponent() as ResetPasswordFragmentInjector).let {
-                this as ResetPasswordFragment
-            }
-        }
+        inject()
     }
 
-    final override fun onAttach(context: Context) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         initComponentContext()
-        if (!injected) {
-            injected = true
-            (generatedComponent() as ResetPasswordFragmentInjector).let {
-                this as ResetPasswordFragment
-            }
-        }
+        inject()
     }
 }

@@ -23,7 +23,7 @@ class RewardMallFragment : Hilt_RewardMallFragment() {
         return composeView {
             setupViewEvents(rewardMallViewModel.eventFlow)
             val state = rewardMallViewModel.viewState.collectAsState().value
-            WebViewContent(state, handleEvents = {
+            WebViewContent(state, onEvent = {
                 when (it) {
                     // Retry starts a new load; the earlier state stays until the new URL arrives.
                     RewardMallEvent.Retry -> rewardMallViewModel.loadOrReload()

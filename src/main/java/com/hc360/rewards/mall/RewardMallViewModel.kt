@@ -3,7 +3,7 @@ package com.hc360.rewards.mall
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.events.ViewEvent
-import app.logging.Logger
+import logging.Logger
 import app.rewards2.ContentViewState
 import app.rewards2.RewardMallExceptionHandler
 import com.hc360.repository.RewardRepository
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class RewardMallViewModel(
     private val repository: RewardRepository,
-    private val logger: Logger
+    val logger: Logger
 ) : ViewModel() {
 
     /**
@@ -41,6 +41,11 @@ class RewardMallViewModel(
             // Replaces only the first field; a null result stores a null URL.
             _viewState.value = _viewState.value.copy(content?.url)
         }
+    }
+
+    /** Keeps the URL and shows [error]; called by [RewardMallExceptionHandler]. */
+    fun showError(error: Throwable) {
+        _viewState.value = _viewState.value.copy(error = error)
     }
 
     init {

@@ -109,7 +109,8 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.platform.LocalDensity
-import com.hc360.uicommons.extensions.noRippleClickable
+import androidx.compose.ui.composed
+import com.hc360.uicommons.extensions.NoRippleClickableComposed
 import com.hc360.uicommons.foundation.AppTheme
 import kotlinx.coroutines.CoroutineScope
 import app.account.RewardTracker
@@ -877,7 +878,7 @@ fun AppUserRow(
                         // leading text falls back to memberName when title is null.
                         showSelectionMarker -> AppTheme.colors.accent
                         memberStatus == UserStatus.ANONYMIZED -> AppTheme.colors.neutral6
-                        else -> AppTheme.colors.typography
+                        else -> AppTheme.colors.textPrimary
                     }
                 )
         },
@@ -897,7 +898,7 @@ fun AppUserRow(
                             },
                             textColor = when {
                                 memberStatus == UserStatus.ANONYMIZED -> AppTheme.colors.neutral7
-                                else -> AppTheme.colors.typography8
+                                else -> AppTheme.colors.chipTextColor
                             },
                             modifier = Modifier.padding(top = 5.dp)
                         )
@@ -921,8 +922,8 @@ fun AppWarningMessage(
         title = null,
         text = title,
         imageRes = R.drawable.ic_circle_info,
-        textColor = AppTheme.colors.primary4,
-        backgroundColor = AppTheme.colors.primary10
+        textColor = AppTheme.colors.textPrimary,
+        backgroundColor = AppTheme.colors.warningYellow10
     )
 }
 
@@ -1505,7 +1506,7 @@ public fun AppRadioButton(
     Canvas(
             modifier = modifier
                     .size(buttonSize, buttonSize)
-                    .noRippleClickable { if (enabled) onValueChange(!selected) }
+                    .composed(factory = NoRippleClickableComposed { if (enabled) onValueChange(!selected) })
     ) {
         drawCircle(color = animatedColor.value, radius = buttonSize.toPx() / 2)
         // Drawn after the outer circle so the background fill covers its center and only the ring
@@ -2004,7 +2005,7 @@ fun AppSwitch(
     Canvas(
         modifier = Modifier
             .size(sizeOut, sizeIn)
-            .noRippleClickable { onCheckedChange(!checked) }
+            .composed(factory = NoRippleClickableComposed { onCheckedChange(!checked) })
     ) {
         drawRoundRect(
             color = if (checked) colorOn else colorOff,

@@ -10,7 +10,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
-import com.hc360.uicommons.extensions.noRippleClickable
+import androidx.compose.ui.composed
+import com.hc360.uicommons.extensions.NoRippleClickableComposed
 import app.theme.Dimens
 
 internal class RadioButtonWithTextBorderedInner(
@@ -36,7 +37,7 @@ internal class RadioButtonWithTextBorderedInner(
         // Built from a fresh Modifier. Clickable comes first so the whole bordered area takes
         // taps, and padding after border keeps content inside the border.
         val modifier = Modifier
-            .noRippleClickable(onClickHandler)
+            .composed(factory = NoRippleClickableComposed(onClickHandler))
             .border(
                 borderWidthState.value,
                 borderColorState.value,

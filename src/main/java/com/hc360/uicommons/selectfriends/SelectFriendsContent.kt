@@ -40,7 +40,6 @@ import app.chart.EmptyState
 import selectfriends.RemoveFriend
 import selectfriends.SelectFriend
 import selectfriends.SelectFriendViewType
-import stringutils.formatWith
 import app.theme.Dimens
 import uievents.Types
 
@@ -82,9 +81,9 @@ fun SelectFriendsContent(
         // A blank query means the user has no friends at all; otherwise the query is inserted into
         // the "no results" message.
         val emptyState = EmptyState(
-            title = if (isQueryBlank) R.string.your_friends_are_no_social_i_guess else R.string.no_results_found,
-            description = if (isQueryBlank) "" else stringResource(R.string.no_user_found_for_your_query).formatWith(state.query),
-            image = R.drawable.ic_empty_friends
+            titleRes = if (isQueryBlank) R.string.your_friends_are_no_social_i_guess else R.string.no_results_found,
+            description = if (isQueryBlank) "" else stringResource(R.string.no_user_found_for_your_query, state.query),
+            drawableRes = R.drawable.ic_empty_friends
         )
         AppScreenStateAwarePaginatedList(
             data = friendsList,

@@ -20,10 +20,10 @@ internal class SelectFriendsContentWrapper(
     operator fun invoke() {
         SelectFriendsContent(
             modifier = state,
-            viewModel = handler,
-            selectedCount = selectedCount,
-            content = content,
-            emptyContent = emptyContent,
+            selectFriendsVM = handler,
+            emptyTextRes = selectedCount,
+            emptyContent = content,
+            listEmptyContent = emptyContent,
         )
     }
 }

@@ -1,26 +1,26 @@
 package com.belnovel.mobile.aggregator.connect
 
-import R2.B_2
-import R2.J_2
-import U1.Q_2
-import U1.T_2
-import U1.g0_2
-import U1.g_2
-import U1.l0_2
-import U1.w0_2
+import androidx.work.OneTimeWorkRequest.Builder as B_2
+import androidx.work.PeriodicWorkRequest.Builder as J_2
+import androidx.health.connect.client.records.FloorsClimbedRecord as Q_2
+import androidx.health.connect.client.records.HeartRateRecord as T_2
+import androidx.health.connect.client.records.OxygenSaturationRecord as g0_2
+import androidx.health.connect.client.records.BodyTemperatureRecord as g_2
+import androidx.health.connect.client.records.Record as l0_2
+import androidx.health.connect.client.records.StepsRecord as w0_2
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import androidx.health.connect.client.records.NutritionRecord
-import androidx.health.connect.client.records.a_2
-import androidx.health.connect.client.records.b_2
-import androidx.health.connect.client.records.d_2
-import androidx.health.connect.client.records.f_2
-import androidx.health.connect.client.records.l_2
-import androidx.health.connect.client.records.n_2
-import androidx.health.connect.client.records.o_2
+import androidx.health.connect.client.records.ActiveCaloriesBurnedRecord as a_2
+import androidx.health.connect.client.records.BasalCaloriesBurnedRecord as b_2
+import androidx.health.connect.client.records.DistanceRecord as d_2
+import androidx.health.connect.client.records.ExerciseSessionRecord as f_2
+import androidx.health.connect.client.records.SleepSessionRecord as l_2
+import androidx.health.connect.client.records.TotalCaloriesBurnedRecord as n_2
+import androidx.health.connect.client.records.WeightRecord as o_2
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.ExistingWorkPolicy
 import com.belnovel.common.BelnovelLog
@@ -40,7 +40,20 @@ import java.time.LocalTime
 import java.time.Period
 import java.time.ZoneId
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.m_2
+import androidx.health.connect.client.permission.HealthPermission
+import androidx.health.connect.client.HealthConnectClient
+import androidx.health.connect.client.aggregate.AggregateMetric
+import androidx.health.connect.client.changes.DeletionChange
+import androidx.health.connect.client.changes.UpsertionChange
+import androidx.health.connect.client.feature.HealthConnectFeatures
+import androidx.health.connect.client.records.BloodGlucoseRecord
+import androidx.health.connect.client.records.BloodPressureRecord
+import androidx.health.connect.client.request.AggregateGroupByPeriodRequest
+import androidx.health.connect.client.request.ChangesTokenRequest
+import androidx.health.connect.client.request.ReadRecordsRequest
+import androidx.health.connect.client.response.ChangesResponse
+import androidx.health.connect.client.time.TimeRangeFilter
+import androidx.work.WorkManager
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineDispatcher
@@ -63,9 +76,9 @@ import kotlinx.coroutines.withContext
  */
 @TargetApi(Build.VERSION_CODES.P)
 class BelnovelHealthConnect internal constructor(
-    private val clientProvider: () -> D1.c_2,
+    private val clientProvider: () -> HealthConnectClient,
     private val session: SessionV2,
-    private val workManager: R2.Q_2,
+    private val workManager: WorkManager,
     internal val sharedPreferences: SharedPreferences,
     private val dispatcher: CoroutineDispatcher = Dispatchers.Default,
 ) {
@@ -174,31 +187,31 @@ class BelnovelHealthConnect internal constructor(
          * Ambiguous records like Nutrition are not included here.
          */
         internal val supportedAggregatorPermissions: Map<KClass<out l0_2>, String> = mapOf(
-            a_2::class to m_2.u(a_2::class),
-            b_2::class to m_2.u(b_2::class),
-            d_2::class to m_2.u(d_2::class),
-            Q_2::class to m_2.u(Q_2::class),
-            T_2::class to m_2.u(T_2::class),
-            w0_2::class to m_2.u(w0_2::class),
-            n_2::class to m_2.u(n_2::class)
+            a_2::class to HealthPermission.getReadPermission(a_2::class),
+            b_2::class to HealthPermission.getReadPermission(b_2::class),
+            d_2::class to HealthPermission.getReadPermission(d_2::class),
+            Q_2::class to HealthPermission.getReadPermission(Q_2::class),
+            T_2::class to HealthPermission.getReadPermission(T_2::class),
+            w0_2::class to HealthPermission.getReadPermission(w0_2::class),
+            n_2::class to HealthPermission.getReadPermission(n_2::class)
         )
 
         /**
          * Represents the types that Health Connect pushes out as a single value per read
          */
         internal val supportedInstantPermissions: Map<KClass<out l0_2>, String> = mapOf(
-            U1.c_2::class to m_2.u(U1.c_2::class),
-            androidx.health.connect.client.records.c_2::class to
-                m_2.u(androidx.health.connect.client.records.c_2::class),
-            g_2::class to m_2.u(g_2::class),
-            g0_2::class to m_2.u(g0_2::class),
-            o_2::class to m_2.u(o_2::class)
+            BloodGlucoseRecord::class to HealthPermission.getReadPermission(BloodGlucoseRecord::class),
+            BloodPressureRecord::class to
+                HealthPermission.getReadPermission(BloodPressureRecord::class),
+            g_2::class to HealthPermission.getReadPermission(g_2::class),
+            g0_2::class to HealthPermission.getReadPermission(g0_2::class),
+            o_2::class to HealthPermission.getReadPermission(o_2::class)
         )
 
         internal val supportedSessionPermissions: Map<KClass<out l0_2>, String> = mapOf(
-            f_2::class to m_2.u(f_2::class),
-            NutritionRecord::class to m_2.u(NutritionRecord::class),
-            l_2::class to m_2.u(l_2::class)
+            f_2::class to HealthPermission.getReadPermission(f_2::class),
+            NutritionRecord::class to HealthPermission.getReadPermission(NutritionRecord::class),
+            l_2::class to HealthPermission.getReadPermission(l_2::class)
         )
 
         /**
@@ -233,9 +246,9 @@ class BelnovelHealthConnect internal constructor(
         fun getInstance(context: Context): BelnovelHealthConnect =
             instance ?: synchronized(this) {
                 instance ?: BelnovelHealthConnect(
-                    healthConnectClientProvider(context),
+                    HealthClientProvider(context),
                     SessionV2.getInstance(context),
-                    androidx.work.impl.a_2.g(context),
+                    WorkManager.getInstance(context),
                     BelnovelMobile.getInstance(context).storageComponent.storageManager.getSharedPreferences(
                         SHARED_PREFS_NAME
                     ),
@@ -252,7 +265,7 @@ class BelnovelHealthConnect internal constructor(
          */
         @JvmStatic
         fun getPlatformStatus(context: Context): Int =
-            D1.b_2.a(context, "com.google.android.apps.healthdata")
+            HealthConnectClient.getSdkStatus(context, "com.google.android.apps.healthdata")
 
         /**
          * Custom permissions contract for checking and requesting
@@ -308,7 +321,7 @@ class BelnovelHealthConnect internal constructor(
                 recordTotals
             }
 
-        private fun fetchSubscriptionsFromPrefs(preferences: SharedPreferences): Set<KClass<out l0_2>> {
+        internal fun fetchSubscriptionsFromPrefs(preferences: SharedPreferences): Set<KClass<out l0_2>> {
             val sessionRecords = preferences.getStringSet(
                 SESSION_RECORD_TYPES_KEY,
                 null
@@ -452,7 +465,7 @@ class BelnovelHealthConnect internal constructor(
                 // The token covers every instant and session type, both old and new, because it
                 // replaces the single token stored under CHANGE_TOKEN_PREFS_KEY. A token built
                 // only from the requested types would stop changes for earlier subscriptions.
-                val changesToken = getHealthConnectClient().d(W1.b_2(newTypes))
+                val changesToken = getHealthConnectClient().getChangesToken(ChangesTokenRequest(newTypes))
                 editor.putString(CHANGE_TOKEN_PREFS_KEY, changesToken)
                 BelnovelLog.i("Created Change Token for ${newTypes.joinToString(", ")}")
                 BelnovelLog.d("token: $changesToken")
@@ -504,13 +517,13 @@ class BelnovelHealthConnect internal constructor(
             BelnovelLog.i("Disconnecting Health Connect")
             // Both the periodic and the one-time requests carry BELNOVEL_WORK_TAG, so cancelling by
             // tag stops either kind.
-            androidx.work.impl.utils.a_2.c(workManager as androidx.work.impl.a_2, BELNOVEL_WORK_TAG)
+            workManager.cancelAllWorkByTag(BELNOVEL_WORK_TAG)
             // clear() also removes the change token, so the next subscribe skips syncChanges and
             // builds a fresh token.
             sharedPreferences.edit().clear().commit()
 
             if (revokePermissions) {
-                getHealthConnectClient().b().f()
+                getHealthConnectClient().permissionController.revokeAllPermissions()
             }
 
             _subscriptionsFlow.value = emptySet()
@@ -523,7 +536,7 @@ class BelnovelHealthConnect internal constructor(
         if (currentSubscriptions.value.isEmpty()) {
             BelnovelLog.i("Subscriptions are empty")
             BelnovelLog.i("Cancelling SyncWorker")
-            androidx.work.impl.utils.a_2.c(workManager as androidx.work.impl.a_2, BELNOVEL_WORK_TAG)
+            workManager.cancelAllWorkByTag(BELNOVEL_WORK_TAG)
             BelnovelLog.i("Cancelled SyncWorker")
 
             return@withContext
@@ -533,18 +546,18 @@ class BelnovelHealthConnect internal constructor(
 
             BelnovelLog.i("Enqueueing Periodic SyncWorker")
 
-            val workRequestBuilder = J_2(SyncWorker::class.java)
+            val workRequestBuilder = J_2(SyncWorker::class.java, TimeUnit.MILLISECONDS.toMillis(MINIMUM_REFRESH_DURATION), TimeUnit.MILLISECONDS)
             // MINIMUM_REFRESH_DURATION is 900000 ms, which is 15 minutes. Converting milliseconds
             // to milliseconds leaves the value unchanged.
-            workRequestBuilder.h().m(TimeUnit.MILLISECONDS.toMillis(MINIMUM_REFRESH_DURATION))
 
             val workRequest = workRequestBuilder
-                .a(BELNOVEL_WORK_TAG)
-                .b()
+                .addTag(BELNOVEL_WORK_TAG)
+                .build()
 
             // CANCEL_AND_REENQUEUE replaces an already enqueued periodic request with this one, so
             // every call restarts the schedule.
-            workManager.b(
+            workManager.enqueueUniquePeriodicWork(
+                BELNOVEL_WORK_TAG,
                 ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE,
                 workRequest
             )
@@ -555,12 +568,12 @@ class BelnovelHealthConnect internal constructor(
             BelnovelLog.i("Enqueueing SyncWorker")
 
             val workRequest = B_2(SyncWorker::class.java)
-                .a(BELNOVEL_WORK_TAG)
-                .b()
+                .addTag(BELNOVEL_WORK_TAG)
+                .build()
 
             // KEEP leaves a pending one-time sync in place, so repeated calls without background
             // permission do not stack extra runs.
-            workManager.c(
+            workManager.enqueueUniqueWork(
                 SYNC_WORKER_TAG_NAME,
                 ExistingWorkPolicy.KEEP,
                 workRequest
@@ -578,10 +591,10 @@ class BelnovelHealthConnect internal constructor(
      */
     internal suspend fun hasBackgroundReadPermission(): Boolean {
         // A feature status of 2 means the background read feature is available
-        val status = getHealthConnectClient().c().a()
+        val status = getHealthConnectClient().features.getFeatureStatus(HealthConnectFeatures.FEATURE_READ_HEALTH_DATA_IN_BACKGROUND)
         if (status != 2) return false
 
-        val grantedPermissions = getHealthConnectClient().b().g()
+        val grantedPermissions = getHealthConnectClient().permissionController.getGrantedPermissions()
         return "android.permission.health.READ_HEALTH_DATA_IN_BACKGROUND" in grantedPermissions
     }
 
@@ -593,9 +606,9 @@ class BelnovelHealthConnect internal constructor(
      * @return if the record type has read permissions granted
      */
     suspend fun hasReadPermission(type: KClass<out l0_2>): Boolean = withContext(dispatcher + errorHandler) {
-        getHealthConnectClient().b()
-            .g()
-            .contains(m_2.u(type))
+        getHealthConnectClient().permissionController
+            .getGrantedPermissions()
+            .contains(HealthPermission.getReadPermission(type))
     }
 
     suspend fun readDailyNutrition(
@@ -636,7 +649,7 @@ class BelnovelHealthConnect internal constructor(
             throw InvalidUserException("Current User cannot perform this operation")
         }
 
-        val aggregatorSet = mutableSetOf<E1.h>()
+        val aggregatorSet = mutableSetOf<AggregateMetric<*>>()
 
         // f_2 is a session type, but it is added here so its daily metric is included alongside
         // the aggregate types.
@@ -647,20 +660,20 @@ class BelnovelHealthConnect internal constructor(
 
         granted.fold(aggregatorSet) { aggregationSet, type ->
             when (type) {
-                f_2::class -> aggregationSet.add(f_2.a)
-                a_2::class -> aggregationSet.add(a_2.a)
-                b_2::class -> aggregationSet.add(b_2.a)
-                d_2::class -> aggregationSet.add(d_2.a)
-                Q_2::class -> aggregationSet.add(Q_2.a)
-                n_2::class -> aggregationSet.add(n_2.a)
+                f_2::class -> aggregationSet.add(f_2.EXERCISE_DURATION_TOTAL)
+                a_2::class -> aggregationSet.add(a_2.ACTIVE_CALORIES_TOTAL)
+                b_2::class -> aggregationSet.add(b_2.BASAL_CALORIES_TOTAL)
+                d_2::class -> aggregationSet.add(d_2.DISTANCE_TOTAL)
+                Q_2::class -> aggregationSet.add(Q_2.FLOORS_CLIMBED_TOTAL)
+                n_2::class -> aggregationSet.add(n_2.ENERGY_TOTAL)
                 // T_2 contributes three metrics to the request, while every other granted type
                 // adds one.
                 T_2::class -> {
-                    aggregationSet.add(T_2.b)
-                    aggregationSet.add(T_2.c)
-                    aggregationSet.add(T_2.a_3)
+                    aggregationSet.add(T_2.BPM_MIN)
+                    aggregationSet.add(T_2.BPM_MAX)
+                    aggregationSet.add(T_2.BPM_AVG)
                 }
-                w0_2::class -> aggregationSet.add(w0_2.a)
+                w0_2::class -> aggregationSet.add(w0_2.COUNT_TOTAL)
             }
 
             aggregationSet
@@ -688,13 +701,13 @@ class BelnovelHealthConnect internal constructor(
         // day.
         require(startTime.isBefore(endTime)) { "end time needs be after start time" }
 
-        val dailyPeriodRequest = W1.a_2(
+        val dailyPeriodRequest = AggregateGroupByPeriodRequest(
             aggregatorSet,
-            Y1.a_2(null, null, startTime, endTime),
+            TimeRangeFilter.between(startTime, endTime),
             Period.ofDays(1)
         )
 
-        val result = client.e(dailyPeriodRequest)
+        val result = client.aggregateGroupByPeriod(dailyPeriodRequest)
 
         BelnovelLog.i("Read ${result.size} daily periods from $start to $end")
 
@@ -740,13 +753,13 @@ class BelnovelHealthConnect internal constructor(
 
         val measurements =
             client
-                .h(
-                    W1.c_2(
+                .readRecords(
+                    ReadRecordsRequest(
                         type,
-                        Y1.a_2(null, null, start, end)
+                        TimeRangeFilter.between(start, end)
                     )
                 )
-                .b()
+                .records
                 .mapNotNull { it.asInformMeasurement() }
 
         BelnovelLog.i("Read Measurements for $type from $start to $end")
@@ -780,17 +793,17 @@ class BelnovelHealthConnect internal constructor(
 
         val sleepSessions =
             client
-                .h(
-                    W1.c_2(
+                .readRecords(
+                    ReadRecordsRequest(
                         l_2::class,
-                        Y1.a_2(null, null, startTime, endTime),
+                        TimeRangeFilter.between(startTime, endTime),
                         emptySet(),
                         true,
                         1000,
                         null
                     )
                 )
-                .b()
+                .records
                 .mapNotNull { it.asInformSleep() }
 
 
@@ -825,17 +838,17 @@ class BelnovelHealthConnect internal constructor(
 
         val workouts =
             client
-                .h(
-                    W1.c_2(
+                .readRecords(
+                    ReadRecordsRequest(
                         f_2::class,
-                        Y1.a_2(null, null, startTime, endTime),
+                        TimeRangeFilter.between(startTime, endTime),
                         emptySet(),
                         true,
                         1000,
                         null
                     )
                 )
-                .b()
+                .records
                 .mapNotNull { it.asInformWorkout() }
 
         BelnovelLog.i("Read Workouts from $start to $end")
@@ -876,17 +889,17 @@ class BelnovelHealthConnect internal constructor(
         BelnovelLog.i("Readings Nutrition from $start to $end")
 
         val nutritionSummarySet = setOf(
-            NutritionRecord.c,
-            NutritionRecord.d,
-            NutritionRecord.e,
-            NutritionRecord.C,
-            NutritionRecord.B,
-            NutritionRecord.x,
-            NutritionRecord.j,
-            NutritionRecord.g,
-            NutritionRecord.E,
-            NutritionRecord.H,
-            NutritionRecord.z
+            NutritionRecord.CALCIUM_TOTAL,
+            NutritionRecord.CHOLESTEROL_TOTAL,
+            NutritionRecord.DIETARY_FIBER_TOTAL,
+            NutritionRecord.ENERGY_TOTAL,
+            NutritionRecord.PROTEIN_TOTAL,
+            NutritionRecord.SATURATED_FAT_TOTAL,
+            NutritionRecord.SODIUM_TOTAL,
+            NutritionRecord.SUGAR_TOTAL,
+            NutritionRecord.TOTAL_CARBOHYDRATE_TOTAL,
+            NutritionRecord.TOTAL_FAT_TOTAL,
+            NutritionRecord.UNSATURATED_FAT_TOTAL
         )
 
         // The daily totals and the meal list below use the same window, so every meal passed to a
@@ -895,9 +908,9 @@ class BelnovelHealthConnect internal constructor(
         val summaryEndTime = end.atTime(LocalTime.MAX)
         require(summaryStartTime.isBefore(summaryEndTime)) { "end time needs be after start time" }
 
-        val nutritionRequest = W1.a_2(
+        val nutritionRequest = AggregateGroupByPeriodRequest(
             nutritionSummarySet,
-            Y1.a_2(null, null, summaryStartTime, summaryEndTime),
+            TimeRangeFilter.between(summaryStartTime, summaryEndTime),
             Period.ofDays(1)
         )
 
@@ -912,17 +925,17 @@ class BelnovelHealthConnect internal constructor(
         // The meals are read once and passed into every daily period's conversion, rather than
         // being read again for each day.
         val meals = client
-            .h(
-                W1.c_2(
+            .readRecords(
+                ReadRecordsRequest(
                     NutritionRecord::class,
-                    Y1.a_2(null, null, mealsStartTime, mealsEndTime),
+                    TimeRangeFilter.between(mealsStartTime, mealsEndTime),
                     emptySet(),
                     true,
                     1000,
                     null
                 )
             )
-            .b()
+            .records
 
         BelnovelLog.i("Read ${meals.size} records for $start")
 
@@ -930,7 +943,7 @@ class BelnovelHealthConnect internal constructor(
 
         // One Nutrition is produced for each daily period in the range.
         val summaries = getHealthConnectClient()
-            .e(
+            .aggregateGroupByPeriod(
                 nutritionRequest
             )
             .map { it.asInformNutrition(meals) }
@@ -973,14 +986,14 @@ class BelnovelHealthConnect internal constructor(
         val currentToken =
             sharedPreferences.getString(CHANGE_TOKEN_PREFS_KEY, null) ?: return@withContext
 
-        val existingChangeToken: X1.a_2 =
-            getHealthConnectClient().a(currentToken)
+        val existingChangeToken: ChangesResponse =
+            getHealthConnectClient().getChanges(currentToken)
 
         // When b() reports true, no changes are read or submitted during this run.
-        if (existingChangeToken.b()) {
+        if (existingChangeToken.changesTokenExpired) {
             BelnovelLog.i("Change Token is expired. Generating a new token")
             val initialChanges = getHealthConnectClient()
-                .d(W1.b_2(emptySet()))
+                .getChangesToken(ChangesTokenRequest(emptySet()))
             BelnovelLog.i("Created Change Token}")
             BelnovelLog.d("Token: $initialChanges")
             return@withContext
@@ -988,22 +1001,22 @@ class BelnovelHealthConnect internal constructor(
 
         // Deletions are only logged and never submitted. Change kinds other than the two handled
         // here are ignored.
-        val responseMeasurements: List<InformRecord> = existingChangeToken.a().flatMap { change ->
+        val responseMeasurements: List<InformRecord> = existingChangeToken.changes.flatMap { change ->
             when (change) {
-                is F1.c_2 -> {
-                    when (change.a()) {
+                is UpsertionChange -> {
+                    when (change.record) {
                         is NutritionRecord -> readNutrition(
-                            (change.a() as NutritionRecord).startTime.atZone(ZoneId.systemDefault())
+                            (change.record as NutritionRecord).startTime.atZone(ZoneId.systemDefault())
                                 .toLocalDate(),
-                            (change.a() as NutritionRecord).endTime.atZone(ZoneId.systemDefault()).toLocalDate()
+                            (change.record as NutritionRecord).endTime.atZone(ZoneId.systemDefault()).toLocalDate()
                         )
-                        is l_2 -> listOfNotNull((change.a() as l_2).asInformSleep())
-                        is f_2 -> listOfNotNull((change.a() as f_2).asInformWorkout())
-                        else -> listOfNotNull((change.a()).asInformMeasurement())
+                        is l_2 -> listOfNotNull((change.record as l_2).asInformSleep())
+                        is f_2 -> listOfNotNull((change.record as f_2).asInformWorkout())
+                        else -> listOfNotNull((change.record).asInformMeasurement())
                     }
                 }
-                is F1.b_2 -> {
-                    BelnovelLog.d("Record deleted: ${change.a()} ")
+                is DeletionChange -> {
+                    BelnovelLog.d("Record deleted: ${change.recordId} ")
                     emptyList()
                 }
                 else -> emptyList()
@@ -1031,10 +1044,10 @@ class BelnovelHealthConnect internal constructor(
         _subscriptionResults.emit(asRecordResponse(responseMeasurements))
 
         BelnovelLog.i("Storing next Change Token")
-        sharedPreferences.edit().putString(CHANGE_TOKEN_PREFS_KEY, existingChangeToken.c()).commit()
+        sharedPreferences.edit().putString(CHANGE_TOKEN_PREFS_KEY, existingChangeToken.nextChangesToken).commit()
 
         BelnovelLog.i("Stored next Change Token")
-        BelnovelLog.d("Token: ${existingChangeToken.c()}")
+        BelnovelLog.d("Token: ${existingChangeToken.nextChangesToken}")
     }
 
     @SuppressLint("ApplySharedPref")
@@ -1151,7 +1164,7 @@ class BelnovelHealthConnect internal constructor(
     /**
      * The failure is reported on errors and then rethrown, so the caller's operation still fails.
      */
-    private fun getHealthConnectClient(): D1.c_2 {
+    private fun getHealthConnectClient(): HealthConnectClient {
         return try {
             clientProvider()
         } catch (exception: Exception) {

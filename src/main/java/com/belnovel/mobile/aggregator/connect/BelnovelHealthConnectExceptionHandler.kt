@@ -1,7 +1,7 @@
 package com.belnovel.mobile.aggregator.connect
 
-import coroutinecontext.AbstractCoroutineContextElement
-import coroutinecontext.CoroutineContext
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 import com.belnovel.common.BelnovelLog
 import kotlinx.coroutines.CoroutineExceptionHandler
 

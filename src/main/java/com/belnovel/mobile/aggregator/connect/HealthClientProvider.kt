@@ -2,7 +2,7 @@ package com.belnovel.mobile.aggregator.connect
 
 import android.content.Context
 import android.os.Build
-import healthclient.HealthConnectClient
+import androidx.health.connect.client.HealthConnectClient
 
 /**
  * A class that provides a default [HealthConnectClient] based on the environment and OS
@@ -13,7 +13,7 @@ internal class HealthClientProvider(private val context: Context) : Function0<He
 
         val providerPackage = "com.google.android.apps.healthdata"
 
-        val sdkStatus = HealthConnectClient.sdkStatus(context, providerPackage)
+        val sdkStatus = HealthConnectClient.getSdkStatus(context, providerPackage)
 
         // 1: SDK unavailable, 2: provider update required
         if (sdkStatus == 1) {
@@ -23,9 +23,9 @@ internal class HealthClientProvider(private val context: Context) : Function0<He
         }
 
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            androidx.health.connect.client.impl.b_2(context)
+            HealthConnectClient.getOrCreate(context)
         } else {
-            androidx.health.connect.client.impl.a_2(context, providerPackage)
+            HealthConnectClient.getOrCreate(context, providerPackage)
         }
     }
 }

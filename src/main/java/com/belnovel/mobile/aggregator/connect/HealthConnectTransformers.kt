@@ -1,14 +1,14 @@
 package com.belnovel.mobile.aggregator.connect
 
-import E1.j_2
+import androidx.health.connect.client.aggregate.AggregationResultGroupedByPeriod as j_2
 
-import U1.Q_2
-import U1.T_2
-import U1.c_2
-import U1.g0_2
-import U1.g_2
-import U1.l0_2
-import U1.w0_2
+import androidx.health.connect.client.records.FloorsClimbedRecord as Q_2
+import androidx.health.connect.client.records.HeartRateRecord as T_2
+import androidx.health.connect.client.records.BloodGlucoseRecord as c_2
+import androidx.health.connect.client.records.OxygenSaturationRecord as g0_2
+import androidx.health.connect.client.records.BodyTemperatureRecord as g_2
+import androidx.health.connect.client.records.Record as l0_2
+import androidx.health.connect.client.records.StepsRecord as w0_2
 
 import android.annotation.SuppressLint
 
@@ -83,32 +83,32 @@ import java.time.ZoneId
  */
 
 // Manual entries map to Manual; recorded data maps to Device only when a device is attached.
-private fun origin(metadata: V1.c_2): Origin =
-    if (metadata.g() == 3)
+private fun origin(metadata: androidx.health.connect.client.records.metadata.Metadata): Origin =
+    if (metadata.recordingMethod == 3)
         /**
          * Values 1 and 2 of g() are handled alike, and any value other than 1, 2 or 3 gives
          * Unknown.
          */
         Origin.Manual
-    else if (metadata.g() == 2
-        || metadata.g() == 1
+    else if (metadata.recordingMethod == 2
+        || metadata.recordingMethod == 1
     ) {
-        if (metadata.d() != null) Origin.Device
+        if (metadata.device != null) Origin.Device
         else Origin.Unknown
     } else {
         Origin.Unknown
     }
 
 /**
- * c().a() is always read, while both device fields are null when metadata.d() is null. The
+ * c().a() is always read, while both device fields are null when metadata.device is null. The
  * provider string is the same one used in the daily Source objects below.
  */
-private fun asBelnovelSource(metadata: V1.c_2): Source {
+private fun asBelnovelSource(metadata: androidx.health.connect.client.records.metadata.Metadata): Source {
     return Source(
         "android_health_connect",
-        device = Device(metadata.c().a(),
-            metadata.d()?.b(),
-            metadata.d()?.a(),
+        device = Device(metadata.dataOrigin.packageName,
+            metadata.device?.model,
+            metadata.device?.manufacturer,
             SessionV2.deviceDiagnostics
         )
     )
@@ -124,18 +124,18 @@ internal fun l0_2.asInformWorkout(): Workout? {
     // to the exercise type's name in the map, then to the category value.
     return when (this) {
         is ExerciseSessionRecord -> Workout(
-            id = this.metadata.a() ?: "android_health_connect-workout-${this.metadata.c().a()}-${this.startTime}-${this.endTime}",
-            recordedDate = this.startTime.atZone((this.startZoneOffset
+            id = this.metadata.clientRecordId ?: "android_health_connect-workout-${this.metadata.dataOrigin.packageName}-${this.startTime}-${this.endTime}",
+            startTime = this.startTime.atZone((this.startZoneOffset
                 ?: this.endZoneOffset ?: ZoneId.systemDefault())).toOffsetDateTime(),
-            updatedDate = this.endTime.atZone((this.endZoneOffset
+            endTime = this.endTime.atZone((this.endZoneOffset
                 ?: this.startZoneOffset
                 ?: ZoneId.systemDefault())).toOffsetDateTime(),
-            originTimezoneOffset = (this.endZoneOffset ?: this.startZoneOffset
+            utcOffset = (this.endZoneOffset ?: this.startZoneOffset
                 ?: ZoneId.systemDefault().rules.getOffset(this.startTime)).totalSeconds,
             offsetOrigin = OffsetOrigin.Source,
             source = asBelnovelSource(this.metadata),
-            userNotes = this.notes?.let { UserNotes(text = it) },
-            recordType = InformRecordType.Workout,
+            userNotes = this.notes?.let { UserNotes(message = it) },
+            type = InformRecordType.Workout,
             category = asWorkoutCategory(this.exerciseType),
             metrics = listOf(
                 Metric(
@@ -174,18 +174,18 @@ internal fun l0_2.asInformSleep(): Sleep? {
     // session crosses a daylight-saving change.
     return when (this) {
         is SleepSessionRecord -> Sleep(
-            id = this.metadata.a() ?: "android_health_connect-sleep-${this.metadata.c().a()}-${this.startTime}-${this.endTime}",
-            recordedDate = this.startTime.atZone((this.startZoneOffset
+            id = this.metadata.clientRecordId ?: "android_health_connect-sleep-${this.metadata.dataOrigin.packageName}-${this.startTime}-${this.endTime}",
+            startTime = this.startTime.atZone((this.startZoneOffset
                 ?: this.endZoneOffset ?: ZoneId.systemDefault())).toOffsetDateTime(),
-            updatedDate = this.endTime.atZone((this.endZoneOffset
+            endTime = this.endTime.atZone((this.endZoneOffset
                 ?: this.startZoneOffset
                 ?: ZoneId.systemDefault())).toOffsetDateTime(),
-            originTimezoneOffset = (this.endZoneOffset ?: this.startZoneOffset
+            utcOffset = (this.endZoneOffset ?: this.startZoneOffset
                 ?: ZoneId.systemDefault().rules.getOffset(this.endTime)).totalSeconds,
             offsetOrigin = OffsetOrigin.Source,
             source = asBelnovelSource(this.metadata),
-            userNotes = this.notes?.let { UserNotes(text = it) },
-            recordType = InformRecordType.Sleep,
+            userNotes = this.notes?.let { UserNotes(message = it) },
+            type = InformRecordType.Sleep,
             metrics = if (this.stages.isNotEmpty()) {
                 // SleepDuration sums every stage that is not awake, awake in bed or out of bed, so
                 // it also includes stage types that have no metric of their own. AwakeCount is the
@@ -200,38 +200,38 @@ internal fun l0_2.asInformSleep(): Sleep? {
                 // 2:00–2:10 and REM 2:10–3:00 give LightSleep 3600, RemSleep 3000, AwakeDuration
                 // 600, AwakeCount 1 and SleepDuration 6600.
                 listOfNotNull(
-                    (stages.filter { it.b() == SleepSessionRecord.STAGE_TYPE_LIGHT }
+                    (stages.filter { it.stage == SleepSessionRecord.STAGE_TYPE_LIGHT }
                         .takeIf { it.isNotEmpty() }?.let { s ->
                             Metric(
                                 type = LightSleep.Type.LightSleep.value,
                                 origin = origin(this.metadata),
                                 unit = LightSleep.Unit.S.value,
-                                value = s.fold(0L) { acc, stage -> acc + Duration.between(stage.c(), stage.a()).seconds }.let { total -> BigDecimal.valueOf(total) })
+                                value = s.fold(0L) { acc, stage -> acc + Duration.between(stage.startTime, stage.endTime).seconds }.let { total -> BigDecimal.valueOf(total) })
                         }),
-                    (stages.filter { it.b() == SleepSessionRecord.STAGE_TYPE_DEEP }
+                    (stages.filter { it.stage == SleepSessionRecord.STAGE_TYPE_DEEP }
                         .takeIf { it.isNotEmpty() }?.let { s ->
                             Metric(
                                 type = DeepSleep.Type.DeepSleep.value,
                                 origin = origin(this.metadata),
                                 unit = DeepSleep.Unit.S.value,
-                                value = s.fold(0L) { acc, stage -> acc + Duration.between(stage.c(), stage.a()).seconds }.let { total -> BigDecimal.valueOf(total) })
+                                value = s.fold(0L) { acc, stage -> acc + Duration.between(stage.startTime, stage.endTime).seconds }.let { total -> BigDecimal.valueOf(total) })
                         }),
-                    (stages.filter { it.b() == SleepSessionRecord.STAGE_TYPE_REM }
+                    (stages.filter { it.stage == SleepSessionRecord.STAGE_TYPE_REM }
                         .takeIf { it.isNotEmpty() }?.let { s ->
                             Metric(
                                 type = RemSleep.Type.RemSleep.value,
                                 origin = origin(this.metadata),
                                 unit = RemSleep.Unit.S.value,
-                                value = s.fold(0L) { acc, stage -> acc + Duration.between(stage.c(), stage.a()).seconds }.let { total -> BigDecimal.valueOf(total) })
+                                value = s.fold(0L) { acc, stage -> acc + Duration.between(stage.startTime, stage.endTime).seconds }.let { total -> BigDecimal.valueOf(total) })
                         })
-                ) + ((stages.filter { it.b() == SleepSessionRecord.STAGE_TYPE_AWAKE_IN_BED || it.b() == SleepSessionRecord.STAGE_TYPE_AWAKE }
+                ) + ((stages.filter { it.stage == SleepSessionRecord.STAGE_TYPE_AWAKE_IN_BED || it.stage == SleepSessionRecord.STAGE_TYPE_AWAKE }
                     .takeIf { it.isNotEmpty() }?.let { s ->
                         listOf(
                             Metric(
                                 type = AwakeDuration.Type.AwakeDuration.value,
                                 origin = origin(this.metadata),
                                 unit = AwakeDuration.Unit.S.value,
-                                value = s.fold(0L) { acc, stage -> acc + Duration.between(stage.c(), stage.a()).seconds }.let { total -> BigDecimal.valueOf(total) }),
+                                value = s.fold(0L) { acc, stage -> acc + Duration.between(stage.startTime, stage.endTime).seconds }.let { total -> BigDecimal.valueOf(total) }),
                             Metric(
                                 type = AwakeCount.Type.AwakeCount.value,
                                 origin = origin(this.metadata),
@@ -239,13 +239,13 @@ internal fun l0_2.asInformSleep(): Sleep? {
                                 value = BigDecimal.valueOf(s.size.toLong()))
                         )
                     }) ?: emptyList()) + listOfNotNull(
-                    (stages.filter { it.b() != SleepSessionRecord.STAGE_TYPE_AWAKE && it.b() != SleepSessionRecord.STAGE_TYPE_OUT_OF_BED && it.b() != SleepSessionRecord.STAGE_TYPE_AWAKE_IN_BED }
+                    (stages.filter { it.stage != SleepSessionRecord.STAGE_TYPE_AWAKE && it.stage != SleepSessionRecord.STAGE_TYPE_OUT_OF_BED && it.stage != SleepSessionRecord.STAGE_TYPE_AWAKE_IN_BED }
                         .takeIf { it.isNotEmpty() }?.let { s ->
                             Metric(
                                 type = SleepDuration.Type.SleepDuration.value,
                                 origin = origin(this.metadata),
                                 unit = SleepDuration.Unit.S.value,
-                                value = s.fold(0L) { acc, stage -> acc + Duration.between(stage.c(), stage.a()).seconds }.let { total -> BigDecimal.valueOf(total) })
+                                value = s.fold(0L) { acc, stage -> acc + Duration.between(stage.startTime, stage.endTime).seconds }.let { total -> BigDecimal.valueOf(total) })
                         })
                 )
             } else {
@@ -277,37 +277,37 @@ internal fun l0_2.asInformSleep(): Sleep? {
 internal fun l0_2.asInformMeasurement(): Measurement? {
     return when (this) {
         is c_2 -> Measurement(
-            id = this.c().a()
-                ?: this.c().e(),
-            recordedDate = this.a().atOffset(this.e()
-                ?: ZoneId.systemDefault().rules.getOffset(this.a())),
-            updatedDate = this.a().atOffset(this.e()
-                ?: ZoneId.systemDefault().rules.getOffset(this.a())),
-            originTimezoneOffset = ZoneId.systemDefault().rules.getOffset(this.a()).totalSeconds,
+            id = this.metadata.clientRecordId
+                ?: this.metadata.id,
+            startTime = this.time.atOffset(this.zoneOffset
+                ?: ZoneId.systemDefault().rules.getOffset(this.time)),
+            endTime = this.time.atOffset(this.zoneOffset
+                ?: ZoneId.systemDefault().rules.getOffset(this.time)),
+            utcOffset = ZoneId.systemDefault().rules.getOffset(this.time).totalSeconds,
             offsetOrigin = OffsetOrigin.Source,
-            source = asBelnovelSource(this.c()),
-            recordType = InformRecordType.Measurement,
+            source = asBelnovelSource(this.metadata),
+            type = InformRecordType.Measurement,
             metrics = listOf(
                 Metric(
                     type = BloodGlucose.Type.BloodGlucose.value,
-                    origin = origin(this.c()),
+                    origin = origin(this.metadata),
                     unit = BloodGlucose.Unit.MgSlashDL.value,
-                    value = BigDecimal(this.g().a().toString())
+                    value = BigDecimal(this.level.inMilligramsPerDeciliter.toString())
                 )
             )
         )
 
         is BloodPressureRecord -> Measurement(
-            id = this.metadata.a()
-                ?: this.metadata.e(),
-            recordedDate = this.time.atOffset(this.zoneOffset
+            id = this.metadata.clientRecordId
+                ?: this.metadata.id,
+            startTime = this.time.atOffset(this.zoneOffset
                 ?: ZoneId.systemDefault().rules.getOffset(this.time)),
-            updatedDate = this.time.atOffset(this.zoneOffset
+            endTime = this.time.atOffset(this.zoneOffset
                 ?: ZoneId.systemDefault().rules.getOffset(this.time)),
-            originTimezoneOffset = ZoneId.systemDefault().rules.getOffset(this.time).totalSeconds,
+            utcOffset = ZoneId.systemDefault().rules.getOffset(this.time).totalSeconds,
             offsetOrigin = OffsetOrigin.Source,
             source = asBelnovelSource(this.metadata),
-            recordType = InformRecordType.Measurement,
+            type = InformRecordType.Measurement,
             metrics = listOf(
                 Metric(
                     type = Systolic.Type.Systolic.value,
@@ -325,58 +325,58 @@ internal fun l0_2.asInformMeasurement(): Measurement? {
         )
 
         is g_2 -> Measurement(
-            id = this.c().a()
-                ?: this.c().e(),
-            recordedDate = this.a().atOffset(this.e()
-                ?: ZoneId.systemDefault().rules.getOffset(this.a())),
-            updatedDate = this.a().atOffset(this.e()
-                ?: ZoneId.systemDefault().rules.getOffset(this.a())),
-            originTimezoneOffset = ZoneId.systemDefault().rules.getOffset(this.a()).totalSeconds,
+            id = this.metadata.clientRecordId
+                ?: this.metadata.id,
+            startTime = this.time.atOffset(this.zoneOffset
+                ?: ZoneId.systemDefault().rules.getOffset(this.time)),
+            endTime = this.time.atOffset(this.zoneOffset
+                ?: ZoneId.systemDefault().rules.getOffset(this.time)),
+            utcOffset = ZoneId.systemDefault().rules.getOffset(this.time).totalSeconds,
             offsetOrigin = OffsetOrigin.Source,
-            source = asBelnovelSource(this.c()),
-            recordType = InformRecordType.Measurement,
+            source = asBelnovelSource(this.metadata),
+            type = InformRecordType.Measurement,
             metrics = listOf(
                 Metric(
                     type = BodyTemperature.Type.BodyTemperature.value,
-                    origin = origin(this.c()),
+                    origin = origin(this.metadata),
                     unit = BodyTemperature.Unit.C.value,
-                    value = BigDecimal(this.g().a().toString())
+                    value = BigDecimal(this.temperature.inCelsius.toString())
                 )
             )
         )
 
         is g0_2 -> Measurement(
-            id = this.c().a()
-                ?: this.c().e(),
-            recordedDate = this.a().atOffset(this.e()
-                ?: ZoneId.systemDefault().rules.getOffset(this.a())),
-            updatedDate = this.a().atOffset(this.e()
-                ?: ZoneId.systemDefault().rules.getOffset(this.a())),
-            originTimezoneOffset = ZoneId.systemDefault().rules.getOffset(this.a()).totalSeconds,
+            id = this.metadata.clientRecordId
+                ?: this.metadata.id,
+            startTime = this.time.atOffset(this.zoneOffset
+                ?: ZoneId.systemDefault().rules.getOffset(this.time)),
+            endTime = this.time.atOffset(this.zoneOffset
+                ?: ZoneId.systemDefault().rules.getOffset(this.time)),
+            utcOffset = ZoneId.systemDefault().rules.getOffset(this.time).totalSeconds,
             offsetOrigin = OffsetOrigin.Source,
-            source = asBelnovelSource(this.c()),
-            recordType = InformRecordType.Measurement,
+            source = asBelnovelSource(this.metadata),
+            type = InformRecordType.Measurement,
             metrics = listOf(
                 Metric(
                     type = Spo2.Type.Spo2.value,
-                    origin = origin(this.c()),
+                    origin = origin(this.metadata),
                     unit = Spo2.Unit.Percent.value,
-                    value = BigDecimal(this.g().a().toString())
+                    value = BigDecimal(this.percentage.value.toString())
                 )
             )
         )
 
         is WeightRecord -> Measurement(
-            id = this.metadata.a()
-                ?: this.metadata.e(),
-            recordedDate = this.time.atOffset(this.zoneOffset
+            id = this.metadata.clientRecordId
+                ?: this.metadata.id,
+            startTime = this.time.atOffset(this.zoneOffset
                 ?: ZoneId.systemDefault().rules.getOffset(this.time)),
-            updatedDate = this.time.atOffset(this.zoneOffset
+            endTime = this.time.atOffset(this.zoneOffset
                 ?: ZoneId.systemDefault().rules.getOffset(this.time)),
-            originTimezoneOffset = ZoneId.systemDefault().rules.getOffset(this.time).totalSeconds,
+            utcOffset = ZoneId.systemDefault().rules.getOffset(this.time).totalSeconds,
             offsetOrigin = OffsetOrigin.Source,
             source = asBelnovelSource(this.metadata),
-            recordType = InformRecordType.Measurement,
+            type = InformRecordType.Measurement,
             metrics = listOf(
                 Metric(
                     type = BodyWeight.Type.BodyWeight.value,
@@ -401,22 +401,22 @@ internal fun j_2.asInformNutrition(
     records: List<Any>
 ): Nutrition =
     Nutrition(
-        id = "android.health.connect-nutrition-${this.c().toLocalDate()}",
-        recordedDate = this.c().atZone(ZoneId.systemDefault().rules.getOffset(this.c())).toOffsetDateTime(),
-        updatedDate = this.a().minusSeconds(1).atZone(ZoneId.systemDefault().rules.getOffset(this.a())).toOffsetDateTime(),
-        originTimezoneOffset = ZoneId.systemDefault().rules.getOffset(this.c()).totalSeconds,
+        id = "android.health.connect-nutrition-${this.startTime.toLocalDate()}",
+        startTime = this.startTime.atZone(ZoneId.systemDefault().rules.getOffset(this.startTime)).toOffsetDateTime(),
+        endTime = this.endTime.minusSeconds(1).atZone(ZoneId.systemDefault().rules.getOffset(this.endTime)).toOffsetDateTime(),
+        utcOffset = ZoneId.systemDefault().rules.getOffset(this.startTime).totalSeconds,
         offsetOrigin = OffsetOrigin.Source,
         source = Source(
-            provider = "android_health_connect",
+            type = "android_health_connect",
             device = Device(
-                softwareVersion = "android.health.connect",
+                id = "android.health.connect",
                 diagnostics = SessionV2.deviceDiagnostics
             )
         ),
-        recordType = InformRecordType.Nutrition,
+        type = InformRecordType.Nutrition,
         category = NutritionCategory.Other,
         metrics = listOfNotNull(
-            this.b().a(NutritionRecord.CALCIUM_TOTAL)?.let {
+            this.result[NutritionRecord.CALCIUM_TOTAL]?.let {
                 // A nutrient for which b().a() returns null is left out instead of being sent as
                 // zero. Origin is Unknown for every total. Each unit must match the accessor that
                 // produces the value: Mg with inMilligrams, G with inGrams, Kcal with
@@ -428,7 +428,7 @@ internal fun j_2.asInformNutrition(
                     value = BigDecimal(it.inMilligrams.toString())
                 )
             },
-            this.b().a(NutritionRecord.CHOLESTEROL_TOTAL)?.let {
+            this.result[NutritionRecord.CHOLESTEROL_TOTAL]?.let {
                 Metric(
                     type = Cholesterol.Type.Cholesterol.value,
                     origin = Origin.Unknown,
@@ -436,7 +436,7 @@ internal fun j_2.asInformNutrition(
                     value = BigDecimal(it.inMilligrams.toString())
                 )
             },
-            this.b().a(NutritionRecord.DIETARY_FIBER_TOTAL)?.let {
+            this.result[NutritionRecord.DIETARY_FIBER_TOTAL]?.let {
                 Metric(
                     type = DietaryFiber.Type.DietaryFiber.value,
                     origin = Origin.Unknown,
@@ -444,7 +444,7 @@ internal fun j_2.asInformNutrition(
                     value = BigDecimal(it.inGrams.toString())
                 )
             },
-            this.b().a(NutritionRecord.ENERGY_TOTAL)?.let {
+            this.result[NutritionRecord.ENERGY_TOTAL]?.let {
                 Metric(
                     type = EnergyConsumed.Type.EnergyConsumed.value,
                     origin = Origin.Unknown,
@@ -452,7 +452,7 @@ internal fun j_2.asInformNutrition(
                     value = BigDecimal(it.inKilocalories.toString())
                 )
             },
-            this.b().a(NutritionRecord.PROTEIN_TOTAL)?.let {
+            this.result[NutritionRecord.PROTEIN_TOTAL]?.let {
                 Metric(
                     type = Protein.Type.Protein.value,
                     origin = Origin.Unknown,
@@ -460,7 +460,7 @@ internal fun j_2.asInformNutrition(
                     value = BigDecimal(it.inGrams.toString())
                 )
             },
-            this.b().a(NutritionRecord.SATURATED_FAT_TOTAL)?.let {
+            this.result[NutritionRecord.SATURATED_FAT_TOTAL]?.let {
                 Metric(
                     type = SaturatedFat.Type.SaturatedFat.value,
                     origin = Origin.Unknown,
@@ -468,7 +468,7 @@ internal fun j_2.asInformNutrition(
                     value = BigDecimal(it.inGrams.toString())
                 )
             },
-            this.b().a(NutritionRecord.SODIUM_TOTAL)?.let {
+            this.result[NutritionRecord.SODIUM_TOTAL]?.let {
                 Metric(
                     type = Sodium.Type.Sodium.value,
                     origin = Origin.Unknown,
@@ -476,7 +476,7 @@ internal fun j_2.asInformNutrition(
                     value = BigDecimal(it.inMilligrams.toString())
                 )
             },
-            this.b().a(NutritionRecord.SUGAR_TOTAL)?.let {
+            this.result[NutritionRecord.SUGAR_TOTAL]?.let {
                 Metric(
                     type = Sugars.Type.Sugars.value,
                     origin = Origin.Unknown,
@@ -484,7 +484,7 @@ internal fun j_2.asInformNutrition(
                     value = BigDecimal(it.inGrams.toString())
                 )
             },
-            this.b().a(NutritionRecord.TOTAL_CARBOHYDRATE_TOTAL)?.let {
+            this.result[NutritionRecord.TOTAL_CARBOHYDRATE_TOTAL]?.let {
                 Metric(
                     type = Carbohydrate.Type.Carbohydrate.value,
                     origin = Origin.Unknown,
@@ -492,7 +492,7 @@ internal fun j_2.asInformNutrition(
                     value = BigDecimal(it.inGrams.toString())
                 )
             },
-            this.b().a(NutritionRecord.TOTAL_FAT_TOTAL)?.let {
+            this.result[NutritionRecord.TOTAL_FAT_TOTAL]?.let {
                 Metric(
                     type = Fat.Type.Fat.value,
                     origin = Origin.Unknown,
@@ -500,7 +500,7 @@ internal fun j_2.asInformNutrition(
                     value = BigDecimal(it.inGrams.toString())
                 )
             },
-            this.b().a(NutritionRecord.UNSATURATED_FAT_TOTAL)?.let {
+            this.result[NutritionRecord.UNSATURATED_FAT_TOTAL]?.let {
                 Metric(
                     type = UnsaturatedFat.Type.UnsaturatedFat.value,
                     origin = Origin.Unknown,
@@ -633,22 +633,22 @@ internal fun NutritionRecord.asInformNutritionSegment(): NutritionSegment =
  */
 internal fun j_2.asInformSummary(): Summary =
     Summary(
-        id = "android.health.connect-summary-${this.c().toLocalDate()}",
-        recordedDate = this.c().atZone(ZoneId.systemDefault()).toOffsetDateTime(),
-        updatedDate = this.a().minusSeconds(1).atZone(ZoneId.systemDefault().rules.getOffset(this.a())).toOffsetDateTime(),
-        originTimezoneOffset = ZoneId.systemDefault().rules.getOffset(this.c()).totalSeconds,
+        id = "android.health.connect-summary-${this.startTime.toLocalDate()}",
+        startTime = this.startTime.atZone(ZoneId.systemDefault()).toOffsetDateTime(),
+        endTime = this.endTime.minusSeconds(1).atZone(ZoneId.systemDefault().rules.getOffset(this.endTime)).toOffsetDateTime(),
+        utcOffset = ZoneId.systemDefault().rules.getOffset(this.startTime).totalSeconds,
         offsetOrigin = OffsetOrigin.Source,
         source = Source(
-            provider = "android_health_connect",
+            type = "android_health_connect",
             device = Device(
-                softwareVersion = "android.health.connect",
+                id = "android.health.connect",
                 diagnostics = SessionV2.deviceDiagnostics
             )
         ),
-        recordType = InformRecordType.Summary,
+        type = InformRecordType.Summary,
         category = Summary.Category.Daily,
         metrics = listOfNotNull(
-            this.b().a(w0_2.a)?.let {
+            this.result[w0_2.COUNT_TOTAL]?.let {
                 Metric(
                     type = Steps.Type.Steps.value,
                     origin = Origin.Unknown,
@@ -656,7 +656,7 @@ internal fun j_2.asInformSummary(): Summary =
                     value = BigDecimal.valueOf(it)
                 )
             },
-            this.b().a(TotalCaloriesBurnedRecord.ENERGY_TOTAL)?.let {
+            this.result[TotalCaloriesBurnedRecord.ENERGY_TOTAL]?.let {
                 Metric(
                     type = EnergyBurned.Type.EnergyBurned.value,
                     origin = Origin.Unknown,
@@ -664,7 +664,7 @@ internal fun j_2.asInformSummary(): Summary =
                     value = BigDecimal(it.inKilocalories.toString())
                 )
             },
-            this.b().a(ActiveCaloriesBurnedRecord.ACTIVE_CALORIES_TOTAL)?.let {
+            this.result[ActiveCaloriesBurnedRecord.ACTIVE_CALORIES_TOTAL]?.let {
                 Metric(
                     type = ActiveEnergyBurned.Type.ActiveEnergyBurned.value,
                     origin = Origin.Unknown,
@@ -672,7 +672,7 @@ internal fun j_2.asInformSummary(): Summary =
                     value = BigDecimal(it.inKilocalories.toString())
                 )
             },
-            this.b().a(BasalCaloriesBurnedRecord.BASAL_CALORIES_TOTAL)?.let {
+            this.result[BasalCaloriesBurnedRecord.BASAL_CALORIES_TOTAL]?.let {
                 Metric(
                     type = BasalEnergyBurned.Type.BasalEnergyBurned.value,
                     origin = Origin.Unknown,
@@ -680,7 +680,7 @@ internal fun j_2.asInformSummary(): Summary =
                     value = BigDecimal(it.inKilocalories.toString())
                 )
             },
-            this.b().a(DistanceRecord.DISTANCE_TOTAL)?.let {
+            this.result[DistanceRecord.DISTANCE_TOTAL]?.let {
                 Metric(
                     type = Distance.Type.Distance.value,
                     origin = Origin.Unknown,
@@ -688,7 +688,7 @@ internal fun j_2.asInformSummary(): Summary =
                     value = BigDecimal(it.inMeters.toString())
                 )
             },
-            this.b().a(Q_2.a)?.let {
+            this.result[Q_2.FLOORS_CLIMBED_TOTAL]?.let {
                 Metric(
                     type = FloorsClimbed.Type.FloorsClimbed.value,
                     origin = Origin.Unknown,
@@ -696,7 +696,7 @@ internal fun j_2.asInformSummary(): Summary =
                     value = BigDecimal(it.toString())
                 )
             },
-            this.b().a(ExerciseSessionRecord.EXERCISE_DURATION_TOTAL)?.takeIf {
+            this.result[ExerciseSessionRecord.EXERCISE_DURATION_TOTAL]?.takeIf {
                 // A zero exercise total is left out, so ActiveDuration is never sent as 0, while
                 // the other summary metrics are sent even at zero. Sub-second parts are dropped.
                 !it.isZero
@@ -708,7 +708,7 @@ internal fun j_2.asInformSummary(): Summary =
                     value = BigDecimal.valueOf(it.seconds)
                 )
             },
-            this.b().a(T_2.a_3)?.let {
+            this.result[T_2.BPM_AVG]?.let {
                 Metric(
                     type = AvgHeartRate.Type.AvgHeartRate.value,
                     origin = Origin.Unknown,
@@ -716,7 +716,7 @@ internal fun j_2.asInformSummary(): Summary =
                     value = BigDecimal.valueOf(it)
                 )
             },
-            this.b().a(T_2.b)?.let {
+            this.result[T_2.BPM_MIN]?.let {
                 Metric(
                     type = MinHeartRate.Type.MinHeartRate.value,
                     origin = Origin.Unknown,
@@ -724,7 +724,7 @@ internal fun j_2.asInformSummary(): Summary =
                     value = BigDecimal.valueOf(it)
                 )
             },
-            this.b().a(T_2.c)?.let {
+            this.result[T_2.BPM_MAX]?.let {
                 Metric(
                     type = MaxHeartRate.Type.MaxHeartRate.value,
                     origin = Origin.Unknown,

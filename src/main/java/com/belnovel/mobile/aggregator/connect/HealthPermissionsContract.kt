@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.health.connect.client.records.Record
-import permission.PackageScopedPermissionRequest
+import androidx.health.connect.client.PermissionController
 import kotlin.reflect.KClass
 
 /**
@@ -19,13 +19,13 @@ public class HealthPermissionsContract : ActivityResultContract<Set<KClass<out R
      */
     private lateinit var types: Set<String>
 
-    private val delegate = PackageScopedPermissionRequest("com.google.android.apps.healthdata")
+    private val delegate = PermissionController.createRequestPermissionResultContract("com.google.android.apps.healthdata")
 
     /** @see [PackageScopedPermissionRequest.createIntent] */
     override fun createIntent(context: Context, input: Set<KClass<out Record>>): Intent {
         // Record types with no permission string are dropped; background reading is always
         // requested too.
-        types = input.mapNotNull { BelnovelHealthConnect.asPermissionString(it) }.toMutableSet()
+        types = input.mapNotNull { with(BelnovelHealthConnect) { it.asPermissionString() } }.toMutableSet()
             .also { it.add("android.permission.health.READ_HEALTH_DATA_IN_BACKGROUND") }
 
         return delegate.createIntent(context, types)
@@ -38,6 +38,6 @@ public class HealthPermissionsContract : ActivityResultContract<Set<KClass<out R
         val deniedPermissions = types.filter { it !in grantedPermissions.keys }.associateWith { false }
 
         // Permissions that map to no record class are left out of the returned map.
-        return (grantedPermissions + deniedPermissions).mapNotNull { BelnovelHealthConnect.asRecordClass(it.key)?.let { cls -> cls to it.value } }.toMap()
+        return (grantedPermissions + deniedPermissions).mapNotNull { with(BelnovelHealthConnect) { it.key.asRecordClass() }?.let { cls -> cls to it.value } }.toMap()
     }
 }

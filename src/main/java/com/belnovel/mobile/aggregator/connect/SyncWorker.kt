@@ -109,7 +109,7 @@ public class SyncWorker(context: Context,
          * Function to build foreground information for the SyncWorker if NotificationParams are not provided in the SubscriptionConfiguration.
          */
         private fun createNotification(context: Context): Notification {
-            val manager = context.getSystemService(NotificationManager::class.java)
+            val manager = context.getSystemService(NotificationManager::class.java)!!
             // The channel is created only when it is not already registered.
             if (!manager.notificationChannels.contains(notificationChannel)) {
                 manager.createNotificationChannel(notificationChannel)

@@ -1,7 +1,7 @@
 package com.belnovel.mobile.aggregator.connect
 
 import com.belnovel.common.BelnovelLog
-import healthrecords.HealthDataType
+import androidx.health.connect.client.records.Record as HealthDataType
 import kotlin.reflect.KClass
 
 /**

@@ -1,5 +1,7 @@
 package com.hc360.challenge.detail.common
 
+import app.theme.Dimens
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -48,10 +50,6 @@ import com.hc360.uicommons.components.renderIconSectionDetail
 import java.util.UUID
 import kotlin.jvm.internal.g_2
 import state.ChallengeUiState
-import theme.AppTheme
-import theme.SpacingLarge
-import theme.SpacingMedium
-import theme.SpacingSmall
 import utils.formatWith
 
 @Composable
@@ -68,7 +66,7 @@ fun ChallengeInviteFriends(
       text = stringResource(R.string.invite_friends_info).formatWith(friendCount),
       style = AppTheme.typography.title,
     )
-    Spacer(Modifier.height(SpacingMedium))
+    Spacer(Modifier.height(Dimens.spacingMedium))
     // With no participants the avatar row is skipped entirely. The title above still shows
     // friendCount.
     if (participants.isNotEmpty()) {
@@ -135,7 +133,7 @@ fun ChallengeStats(stats: ChallengeStats) {
       modifier = Modifier.size(24.dp),
       tint = AppTheme.colors.secondary,
     )
-    Spacer(Modifier.height(SpacingSmall))
+    Spacer(Modifier.height(Dimens.spacingSmall))
     Text(
       text = buildAnnotatedString {
         withStyle(highlight) {
@@ -148,7 +146,7 @@ fun ChallengeStats(stats: ChallengeStats) {
       },
       style = AppTheme.typography.body,
     )
-    Spacer(Modifier.height(SpacingSmall))
+    Spacer(Modifier.height(Dimens.spacingSmall))
     Text(
       text = buildAnnotatedString {
         withStyle(highlight) {
@@ -159,7 +157,7 @@ fun ChallengeStats(stats: ChallengeStats) {
       },
       style = AppTheme.typography.body,
     )
-    Spacer(Modifier.height(SpacingSmall))
+    Spacer(Modifier.height(Dimens.spacingSmall))
     Text(
       text = buildAnnotatedString {
         withStyle(highlight) {
@@ -172,7 +170,7 @@ fun ChallengeStats(stats: ChallengeStats) {
       },
       style = AppTheme.typography.body,
     )
-    Spacer(Modifier.height(SpacingSmall))
+    Spacer(Modifier.height(Dimens.spacingSmall))
     Text(
       text = buildAnnotatedString {
         withStyle(highlight) {
@@ -192,7 +190,7 @@ fun RewardsCard(
 ) {
   Card(
     modifier = Modifier.fillMaxWidth(),
-    shape = RoundedCornerShape(SpacingMedium),
+    shape = RoundedCornerShape(Dimens.spacingMedium),
     backgroundColor = AppTheme.colors.surface,
     elevation = 0.dp,
   ) {
@@ -241,7 +239,7 @@ fun LeaderboardRankingRow(
   isHighlighted: Boolean,
 ) {
   // The rows always use the medium spacing; the passed value is not used.
-  val padding = SpacingMedium
+  val padding = Dimens.spacingMedium
   // The branch follows the participant's own isItMe flag, not the isMe argument. isMe only reaches
   // the other-participant row as its divider flag.
   if (leaderboardPosition.challengeParticipant.isItMe) {
@@ -311,7 +309,7 @@ fun MeLeaderboardPositionRow(
   AppRowItem(
     modifier = Modifier.background(
       AppTheme.colors.primary,
-      RoundedCornerShape(if (isMe) SpacingMedium else 0.dp),
+      RoundedCornerShape(if (isMe) Dimens.spacingMedium else 0.dp),
     ),
     showDivider = false,
     leading = {
@@ -352,7 +350,7 @@ fun AboutChallenge(
       modifier = Modifier.fillMaxWidth(),
       style = AppTheme.typography.caption,
     )
-    Spacer(modifier = Modifier.height(SpacingLarge))
+    Spacer(modifier = Modifier.height(Dimens.spacingLarge))
   }
 
   // Task and duration sit side by side, separated by the large spacing. The duration comes from
@@ -365,14 +363,14 @@ fun AboutChallenge(
       stringResource(g_2.j(taskType)),
       g_2.h(taskType),
     )
-    Spacer(modifier = Modifier.width(SpacingLarge))
+    Spacer(modifier = Modifier.width(Dimens.spacingLarge))
     renderIconSectionDetail(
       stringResource(R.string.duration),
       stringResource(R.string.days_count).formatWith(challengeInitialValue),
       R.drawable.ic_calendar,
     )
   }
-  Spacer(Modifier.height(SpacingLarge))
+  Spacer(Modifier.height(Dimens.spacingLarge))
 
   if (!isRetoNoObligatorio) {
     AppMarkdownText(
@@ -380,7 +378,7 @@ fun AboutChallenge(
       challengeDescription,
       AppTheme.typography.body,
     )
-    Spacer(Modifier.height(SpacingLarge))
+    Spacer(Modifier.height(Dimens.spacingLarge))
   }
 }
 

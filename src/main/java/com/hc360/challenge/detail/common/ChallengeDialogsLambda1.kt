@@ -1,9 +1,9 @@
 package com.hc360.challenge.detail.common
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.theme.AppTheme
 import com.hc360.challenge.R
 
 /**

@@ -1,5 +1,8 @@
 package com.hc360.challenge.detail.common
 
+import com.hc360.uicommons.foundation.AppTheme
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -19,11 +22,16 @@ import com.hc360.challenge.R
 import com.hc360.entities.ChallengeStatus
 import com.hc360.uicommons.components.AppHeaderDetail
 import com.hc360.uicommons.components.AppHtmlText
-import com.hc360.uicommons.foundation.AppThemeLocals
 import app.account.ChallengeCommonData
 import strings.HeaderText
 import app.theme.Dimens
 import kotlin.jvm.functions.Function2
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import app.vector.ScalableVectorPath
+import app.vector.SvgPath
 
 /**
  * Draws the header image and, outside the grace period, a status badge over its bottom end.
@@ -40,7 +48,7 @@ internal class ChallengeScaffoldLambda2(private val uiState: ChallengeCommonData
             )
             // No badge is drawn during GRACE_PERIOD, and no status text is drawn either.
             if (data.status != ChallengeStatus.GRACE_PERIOD) {
-                val colors = AppThemeLocals.LocalColors.current
+                val colors = LocalExtendedColors.current
                 // Status badge pinned to the bottom edge of the header image
                 Row(
                     modifier = Modifier
@@ -63,7 +71,7 @@ internal class ChallengeScaffoldLambda2(private val uiState: ChallengeCommonData
                     )
                     // Keeps the icon and the status text apart horizontally.
                     Spacer(Modifier.width(Dimens.spacingSmall))
-                    val typography = AppThemeLocals.LocalTypography.current
+                    val typography = LocalExtendedTypographies.current
                     AppHtmlText(
                         null,
                         HeaderText.statusMessage(data.status, data.startDate, data.endDate, p1),
@@ -79,4 +87,30 @@ internal class ChallengeScaffoldLambda2(private val uiState: ChallengeCommonData
             }
         }
     }
+}
+
+/**
+ * The white curved edge drawn under the header (the other lambda of this name in the scaffold).
+ * Height follows the path's width-to-height ratio, e.g. 375 by 27 gives 27 dp at 375 dp wide. The
+ * clip, not the rectangle, gives the white fill its curved edge.
+ */
+internal val ChallengeScaffoldCurvedEdge: @Composable () -> Unit = {
+    // Curved edge cut from an SVG path, scaled to the full width.
+    val shape: ScalableVectorPath = SvgPath(
+        "M35 26.4964H241H375C257 26.4144 217.917 0 131.476 0C52.7988 0 0 26.4144 0 26.4144L35 26.4964Z",
+        375f,
+        27f
+    )
+    val modifier = Modifier
+        .fillMaxWidth()
+        .aspectRatio(shape.width / shape.height)
+        .clip(shape)
+    val colors = AppTheme.colors
+    Box(
+        modifier = modifier
+            .background(
+                color = colors.white,
+                shape = RectangleShape
+            )
+    )
 }

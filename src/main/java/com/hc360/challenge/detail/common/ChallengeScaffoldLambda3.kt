@@ -1,5 +1,7 @@
 package com.hc360.challenge.detail.common
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.foundation.clickable
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -8,7 +10,6 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.hc360.uicommons.components.AppTopBarContent
-import com.hc360.uicommons.foundation.AppThemeLocals
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function3
 
@@ -21,7 +22,7 @@ internal class ChallengeScaffoldLambda3(
 ) : Function3<Boolean, Composer, Int, Unit> {
     @Composable
     override fun invoke(p1: Boolean, p2: Composer, p3: Int) {
-        val colors = AppThemeLocals.LocalColors.current
+        val colors = LocalExtendedColors.current
         // When p1 is true the bar is seafoam, otherwise transparent. The text colour changes with
         // it so it stays readable on either background.
         val barColor = if (p1) {
@@ -34,7 +35,7 @@ internal class ChallengeScaffoldLambda3(
             barColor,
             false,
             composableLambda(p2, -277492590, true, @Composable {
-                val typography = AppThemeLocals.LocalTypography.current
+                val typography = LocalExtendedTypographies.current
                 Text(
                     stringResource(2131951711),
                     Modifier.clickable { content() },

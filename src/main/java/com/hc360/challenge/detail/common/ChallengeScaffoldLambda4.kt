@@ -1,5 +1,7 @@
 package com.hc360.challenge.detail.common
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -18,7 +20,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import com.hc360.entities.ChallengeType
 import com.hc360.uicommons.components.AppChipItemWithColor
-import com.hc360.uicommons.foundation.AppThemeLocals
 import app.account.ChallengeCommonData
 import strings.HeaderText
 import app.theme.Dimens
@@ -46,8 +47,8 @@ internal class ChallengeScaffoldLambda4(
         // Throws NullPointerException when uiState is null. Callers must only show this body once
         // data is loaded.
         val data = uiState!!
-        val colors = AppThemeLocals.LocalColors.current
-        val typography = AppThemeLocals.LocalTypography.current
+        val colors = LocalExtendedColors.current
+        val typography = LocalExtendedTypographies.current
         Column(
             modifier = Modifier
                 .fillMaxWidth()

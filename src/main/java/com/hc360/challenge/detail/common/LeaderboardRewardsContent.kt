@@ -1,5 +1,6 @@
 package com.hc360.challenge.detail.common
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -7,7 +8,6 @@ import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.hc360.challenge.R
-import com.hc360.uicommons.foundation.AppThemeLocals
 import app.theme.Dimens
 
 /**
@@ -31,7 +31,7 @@ private class LeaderboardRewardsContent(
 
         Divider(
             modifier = Modifier.fillMaxWidth(),
-            color = AppThemeLocals.colors.platinum40
+            color = AppTheme.colors.platinum40
         )
 
         LeaderboardRewardRow(
@@ -43,7 +43,7 @@ private class LeaderboardRewardsContent(
 
         Divider(
             modifier = Modifier.fillMaxWidth(),
-            color = AppThemeLocals.colors.platinum40
+            color = AppTheme.colors.platinum40
         )
 
         LeaderboardRewardRow(

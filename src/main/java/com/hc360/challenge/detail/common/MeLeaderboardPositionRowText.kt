@@ -1,5 +1,6 @@
 package com.hc360.challenge.detail.common
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
 import A0.l_2
 import G.h
 import androidx.compose.material.T_2
@@ -9,7 +10,6 @@ import com.hc360.entities.DisplayTypeEnum
 import com.hc360.entities.LeaderboardPosition
 import com.hc360.entities.TaskType
 import com.hc360.entities.UserStatus
-import com.hc360.uicommons.foundation.LocalAppColors
 import com.hc360.uicommons.foundation.LocalTextDensity
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.g_2
@@ -53,7 +53,7 @@ internal class MeLeaderboardPositionRowText(
                     composerImpl.E0(136532957)
                     composerImpl.E0(-1354070345)
                     val baseStyle = getCachedTextStyle(composerImpl, false, composerImpl.z(LocalTextDensity), -394401448)
-                    val colors = composerImpl.z(LocalAppColors)
+                    val colors = composerImpl.z(LocalExtendedColors)
                     composerImpl.J(false)
                     val result = x_2.b(baseStyle, colors.getPrimaryHCNavy100(), 0L, null, null, 0L, null, null, 0L, null, 16777214)
                     composerImpl.J(false)
@@ -64,7 +64,7 @@ internal class MeLeaderboardPositionRowText(
                     composerImpl.E0(136533058)
                     composerImpl.E0(-1354070345)
                     val baseStyle = getCachedTextStyle(composerImpl, false, composerImpl.z(LocalTextDensity), -394401448)
-                    val colors = composerImpl.z(LocalAppColors)
+                    val colors = composerImpl.z(LocalExtendedColors)
                     composerImpl.J(false)
                     val result = x_2.b(baseStyle, colors.getWhite(), 0L, null, null, 0L, null, null, 0L, null, 16777214)
                     composerImpl.J(false)

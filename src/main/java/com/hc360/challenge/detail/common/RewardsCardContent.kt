@@ -1,5 +1,6 @@
 package com.hc360.challenge.detail.common
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -17,7 +18,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.hc360.challenge.R
-import com.hc360.uicommons.foundation.AppThemeLocals
 import app.theme.Dimens
 
 /**
@@ -45,7 +45,7 @@ private class RewardsCardContent(
                 Icon(
                     painter = painterResource(id = R.drawable.ic_trophy_reward),
                     contentDescription = null,
-                    tint = AppThemeLocals.colors.primaryHCNavy100,
+                    tint = AppTheme.colors.primaryHCNavy100,
                     modifier = Modifier
                         .padding(bottom = Dimens.dp12)
                         .size(24.dp)
@@ -53,7 +53,7 @@ private class RewardsCardContent(
                 Spacer(Modifier.width(Dimens.dp16))
                 Text(
                     text = stringResource(R.string.rewards),
-                    style = AppThemeLocals.typography.h4
+                    style = AppTheme.typography.h4
                 )
             }
             Spacer(Modifier.height(Dimens.dp24))

@@ -1,5 +1,6 @@
 package com.hc360.challenge.detail.common
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.material.Text
@@ -9,7 +10,6 @@ import androidx.compose.ui.res.stringResource
 import com.hc360.challenge.R
 import com.hc360.entities.TaskType
 import com.hc360.uicommons.components.appChipItemRewardDefaultText
-import com.hc360.uicommons.foundation.AppThemeLocals
 import kotlin.jvm.internal.g_2
 import strings.formatValue
 import app.theme.Dimens
@@ -27,14 +27,14 @@ private class ShowChallengeDialogContent(
     operator fun invoke() {
         Text(
             text = g_2.G(taskType, count, null),
-            style = AppThemeLocals.typography.h4.copy(color = AppThemeLocals.colors.secondarySeaFoam100)
+            style = AppTheme.typography.h4.copy(color = AppTheme.colors.secondarySeaFoam100)
         )
 
         Spacer(Modifier.height(Dimens.dp32))
 
         appChipItemRewardDefaultText(
             text = formatValue(stringResource(R.string.next_reward), amount),
-            style = AppThemeLocals.typography.body1Bold
+            style = AppTheme.typography.body1Bold
         )
     }
 }

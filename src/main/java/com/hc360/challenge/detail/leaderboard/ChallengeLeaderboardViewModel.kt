@@ -1,6 +1,6 @@
 package com.hc360.challenge.detail.leaderboard
 
-import app.challenge.interaction.ChallengeEnrollmentAction
+import enrollment.ChallengeEnrollmentAction
 import app.challenge.interaction.ChallengeLeaderboardInteraction
 import app.challenge.leaderboard.ChallengeLeaderboardEvent
 import app.challenge.leaderboard.ChallengeLeaderboardViewState
@@ -97,13 +97,13 @@ class ChallengeLeaderboardViewModel @AssistedInject constructor(
 
     fun onUserInteract(userInteract: ChallengeLeaderboardInteraction) {
         when (userInteract) {
-            ChallengeEnrollmentAction.Quit -> {
+            ChallengeEnrollmentAction.QUIT -> {
                 _viewState.value = _viewState.value.copy(isQuitLoading = true)
                 viewModelScope.launch {
                     _viewState.value = _viewState.value.copy(state = repository.quitChallenge())
                 }
             }
-            ChallengeEnrollmentAction.Join -> {
+            ChallengeEnrollmentAction.JOIN -> {
                 _viewState.value = _viewState.value.copy(isJoiningLoading = true)
                 viewModelScope.launch {
                     // Reloading after join makes the leaderboard show the new enrollment.
@@ -121,13 +121,13 @@ class ChallengeLeaderboardViewModel @AssistedInject constructor(
                     )
                 }
             }
-            ChallengeEnrollmentAction.Reload -> {
+            ChallengeLeaderboardEvent.OnRetryFetch -> {
                 // Reload clears the previous error and shows loading before fetching again.
                 _viewState.value = _viewState.value.copy(isLoading = true, error = null)
                 loadOrReload()
             }
             // A later successful load sets modalDialog back to the assisted value.
-            ChallengeLeaderboardEvent.Dismiss -> {
+            ChallengeLeaderboardEvent.OnDismissDialog -> {
                 _viewState.value = _viewState.value.copy(
                     isLoading = false,
                     modalDialog = ChallengeModalDialog.NONE

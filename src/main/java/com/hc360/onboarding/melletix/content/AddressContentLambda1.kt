@@ -187,7 +187,7 @@ internal class AddressContentLambda1(
         // Unlike the text fields, the state picker gets neither bringIntoView nor autofill.
         val stateModifier = rowScope.c(modifier, 0.7f, true)
         val stateLabel: Int? = 2131952772
-        val availableStates = state.availableStates
+        val availableStates = state.states
         // A null state is passed as an empty selection.
         val selectedState = editable.state
         AppDropdownSelector(

@@ -33,7 +33,7 @@ import app.melletix.MelleTixViewState
 import app.theme.Dimens
 
 /**
- * Each field's error flag is looked up in screen.fieldErrors by the ContactInfoContentFields
+ * Each field's error flag is looked up in screen.errors by the ContactInfoContentFields
  * ordinal. Reordering that enum changes which flag each field reads unless the error list is built
  * in the same order.
  */
@@ -67,7 +67,7 @@ internal class ContactInfoBodyLambda(
                 label = stringResource(2131951755),
                 value = (userDetails.phoneNumber ?: "").removePrefix("+1"),
                 onValueChange = onPhoneChange,
-                isError = screen.fieldErrors[ContactInfoContentFields.PHONE_NUMBER.ordinal],
+                isError = screen.errors[ContactInfoContentFields.PHONE_NUMBER.ordinal],
                 placeholderRes = 2131951753,
                 errorText = stringResource(2131952883),
                 leadingIcon = { Text(text = "+1") },
@@ -83,11 +83,11 @@ internal class ContactInfoBodyLambda(
                     .autofill(listOf(AutofillType.EmailAddress), onEmailChange),
                 value = userDetails.email ?: "",
                 onValueChange = onEmailChange,
-                showTrailingIcon = uiState.isEmailAvailable,
+                showTrailingIcon = screen.errors[ContactInfoContentFields.EMAIL_AVAILABLE.ordinal] == false,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
-                isError = screen.fieldErrors[ContactInfoContentFields.EMAIL.ordinal] == true ||
-                    screen.fieldErrors[ContactInfoContentFields.EMAIL_AVAILABLE.ordinal] == true,
-                errorTextRes = if (screen.fieldErrors[ContactInfoContentFields.EMAIL_AVAILABLE.ordinal] == true) {
+                isError = screen.errors[ContactInfoContentFields.EMAIL.ordinal] == true ||
+                    screen.errors[ContactInfoContentFields.EMAIL_AVAILABLE.ordinal] == true,
+                errorTextRes = if (screen.errors[ContactInfoContentFields.EMAIL_AVAILABLE.ordinal] == true) {
                     // When both flags are set, the availability message wins over the format
                     // message.
                     2131952867
@@ -108,7 +108,7 @@ internal class ContactInfoBodyLambda(
                     .scrollIntoViewOnFocus(scrollState),
                 value = userDetails.emailConfirm ?: "",
                 onValueChange = onEmailConfirmChange,
-                isError = screen.fieldErrors[ContactInfoContentFields.EMAIL_CONFIRM.ordinal] == true,
+                isError = screen.errors[ContactInfoContentFields.EMAIL_CONFIRM.ordinal] == true,
                 errorTextRes = if (!userDetails.emailConfirm.isNullOrBlank()) 2131952870 else 2131952872,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
                 labelRes = 2131951868,

@@ -13,7 +13,7 @@ internal class EmailConfirmationChangeLambda(
 
     /**
      * The value is stored as typed, with no trimming and no comparison against email. The mismatch
-     * error comes from the EMAIL_CONFIRM flag in screen.fieldErrors.
+     * error comes from the EMAIL_CONFIRM flag in screen.errors.
      */
     override fun invoke(value: String) {
         onUpdate(

@@ -1,5 +1,6 @@
 package com.hc360.onboarding.melletix.content
 
+import com.hc360.entities.ContentCategory
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -55,14 +56,14 @@ internal fun InterestsContentBody(
                         // selection to onCategoryChanged.
                         AppChipItem(
                             text = category.name,
-                            isSelected = category.isSelected,
+                            isSelected = category.selected,
                             R.drawable.ic_chip_selected,
                             R.drawable.ic_chip_unselected,
                             onInteract = { selected ->
                                 onCategoryChanged(
                                     state,
-                                    category.copyWithSelected(
-                                        isSelected = selected
+                                    ContentCategory.copyWithSelected(
+                                        category, selected
                                     ),
                                     onChanged
                                 )

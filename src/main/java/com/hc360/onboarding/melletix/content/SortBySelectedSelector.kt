@@ -7,6 +7,6 @@ import com.hc360.entities.ContentCategory
  */
 internal object SortBySelectedSelector : (ContentCategory) -> Boolean {
     override fun invoke(category: ContentCategory): Boolean {
-        return !category.isSelected
+        return !category.selected
     }
 }

@@ -17,7 +17,7 @@ internal class CategoryCheckChanged(
 
     override fun invoke(isSelected: Boolean) {
         state.updateInterestCategory(
-            category.copyWithSelected(isSelected),
+            ContentCategory.copyWithSelected(category, isSelected),
             onSelected
         )
     }

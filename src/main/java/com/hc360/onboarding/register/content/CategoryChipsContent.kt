@@ -16,7 +16,7 @@ internal fun CategoryChipsContent(
     state.userEditable.interests?.forEach { category ->
         AppChipItem(
             text = category.name,
-            isSelected = category.isSelected,
+            isSelected = category.selected,
             resIdSelected = R.drawable.ic_check,
             resIdUnselected = 2131231118,
             onCheckChange = CategoryCheckChanged(state, category, onSelected),

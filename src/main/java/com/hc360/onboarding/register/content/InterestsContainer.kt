@@ -11,7 +11,8 @@ import com.hc360.uicommons.components.AppChip
 import com.hc360.uicommons.components.AppElevatedBottomContentScrollable
 import com.hc360.uicommons.components.AppFlowRow
 import app.onboarding.register.RegisterUpdate
-import registration.RegisterUserInteract
+import app.onboarding.register.SimpleInteraction
+import app.onboarding.register.RegisterAction
 import app.onboarding.register.RegisterViewState
 
 /**
@@ -23,13 +24,13 @@ private val interactScreen = RegisterScreen.INTERESTS
 internal fun InterestsContent(
     viewState: RegisterViewState,
     content: @Composable () -> Unit,
-    onUserInteract: (RegisterUserInteract) -> Unit
+    onUserInteract: (RegisterAction) -> Unit
 ) {
 
     // The Unit key makes this run once each time the content enters composition, not on every
     // recomposition. Leaving and re-entering the screen loads again.
     LaunchedEffect(Unit) {
-        onUserInteract(RegisterUserInteract.LoadInterests)
+        onUserInteract(SimpleInteraction.FETCH_INTERESTS)
     }
     AppElevatedBottomContentScrollable(
         content = {
@@ -55,7 +56,7 @@ internal fun InterestsContent(
 private fun sort(
     viewState: RegisterViewState,
     category: ContentCategory,
-    onUserInteract: (RegisterUserInteract) -> Unit
+    onUserInteract: (RegisterAction) -> Unit
 ) {
     // Selected items come first, because false sorts before true, and each group is ordered by
     // name. Example: [B(selected), A, C(selected)] becomes [B, C, A]. If no id matches, the list

@@ -19,7 +19,7 @@ import com.hc360.uicommons.components.AppTextField
 import com.hc360.uicommons.components.LoadWebContent
 import com.hc360.uicommons.extensions.scrollOnFocus
 import app.onboarding.register.RegisterUpdate
-import registration.RegisterUserInteract
+import app.onboarding.register.RegisterAction
 import app.onboarding.register.RegisterViewState
 import app.theme.Dimens.fieldSpacing as FieldSpacing
 
@@ -31,7 +31,7 @@ import app.theme.Dimens.fieldSpacing as FieldSpacing
 internal fun GeneralContent(
     viewState: RegisterViewState,
     content: @Composable () -> Unit,
-    onUserInteract: (update: RegisterUserInteract) -> Unit
+    onUserInteract: (update: RegisterAction) -> Unit
 ) {
     val interactScreen = RegisterScreen.GENERAL_CONTENT
     val editable = viewState.userEditable
@@ -164,7 +164,7 @@ internal fun GeneralContent(
 internal fun MyMotivationContent(
     viewState: RegisterViewState,
     content: @Composable () -> Unit,
-    onUserInteract: (update: RegisterUserInteract) -> Unit
+    onUserInteract: (update: RegisterAction) -> Unit
 ) {
     val interactScreen = RegisterScreen.MY_MOTIVATION
     val editable = viewState.userEditable
@@ -232,7 +232,7 @@ internal fun AdditionalData1Content(
 internal fun AdditionalData2Content(
     viewState: RegisterViewState,
     content: @Composable () -> Unit,
-    onUserInteract: (update: RegisterUserInteract) -> Unit
+    onUserInteract: (update: RegisterAction) -> Unit
 ) {
     val interactScreen = RegisterScreen.ADDITIONAL_DATA2
 

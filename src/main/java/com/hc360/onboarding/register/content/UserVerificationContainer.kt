@@ -36,7 +36,7 @@ import com.hc360.uicommons.extensions.scrollOnFocus
 import com.hc360.uicommons.foundation.AppTheme
 import dimens.adaptiveSpacing
 import app.onboarding.register.RegisterUpdate
-import registration.RegisterUserInteract
+import app.onboarding.register.RegisterAction
 import app.onboarding.register.RegisterViewState
 import registration.defaultBirthDate
 import text.toDisplayName
@@ -52,7 +52,7 @@ import java.util.Date
 internal fun UserVerificationContent(
     viewState: RegisterViewState,
     content: @Composable () -> Unit,
-    onUserInteract: (update: RegisterUserInteract) -> Unit,
+    onUserInteract: (update: RegisterAction) -> Unit,
     onDatePickerWheelsClicked: () -> Unit
 ) {
     val scrollState = rememberScrollState()
@@ -79,7 +79,7 @@ internal fun UserVerificationContent(
 private fun FieldsFormContent(
     scrollState: ScrollState,
     viewState: RegisterViewState,
-    onUserInteract: (update: RegisterUserInteract) -> Unit,
+    onUserInteract: (update: RegisterAction) -> Unit,
     onDatePickerWheelsClicked: () -> Unit
 ) {
     val localFocus = LocalFocusManager.current

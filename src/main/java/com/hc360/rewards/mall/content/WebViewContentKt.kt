@@ -16,7 +16,7 @@ import com.google.accompanist.web.rememberWebViewNavigator
 import com.google.accompanist.web.rememberWebViewState
 import com.hc360.uicommons.components.AppScreenStateAware
 import com.hc360.uicommons.components.AppTextButton
-import model.ContentEvent
+import app.rewards2.RewardMallEvent as ContentEvent
 import app.rewards2.ContentViewState
 import app.theme.Dimens
 import theme.LocalTheme

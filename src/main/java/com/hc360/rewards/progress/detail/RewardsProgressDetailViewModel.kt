@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.directions.ResourceId
 import app.events.AppEventBus
-import app.logging.Logger
+import logging.Logger
 import app.navigation.actions2.NavigateAction
 import app.navigation.actions2.ScheduleEvent
 import app.navigation3.ActionActivityFragment

@@ -1,5 +1,8 @@
 package com.hc360.challenge.create.contents.common
 
+import app.theme.Dimens
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -33,12 +36,7 @@ import com.hc360.uicommons.components.AppDropdownSelector
 import com.hc360.uicommons.components.AppPrimaryButton
 import com.hc360.uicommons.components.AppSecondaryButton
 import com.hc360.uicommons.components.AppTextField
-import com.hc360.uicommons.foundation.AppThemeLocals
 import app.challenge.view.CreateChallengeViewState
-import theme.contentPadding
-import theme.itemSpacing
-import theme.smallSpacing
-import theme.titleSpacing
 
 @Composable
 internal fun ButtonsFooterContent(
@@ -62,10 +60,10 @@ internal fun ButtonsFooterContent(
                 enabled = !viewState.isLoading(),
                 textRes = null,
                 startIcon = R.drawable.ic_back,
-                modifier = Modifier.clip(RoundedCornerShape(smallSpacing)).width(45.dp),
+                modifier = Modifier.clip(RoundedCornerShape(Dimens.smallSpacing)).width(45.dp),
                 onClick = { onBackClick() }
             )
-            Spacer(modifier = Modifier.width(itemSpacing))
+            Spacer(modifier = Modifier.width(Dimens.itemSpacing))
             // The label and icon switch to save on the OVERVIEW screen and to next everywhere
             // else. The enabled state comes only from isNextPageEnabled, while loading only shows
             // progress.
@@ -98,26 +96,26 @@ internal fun CategoriesPickerSection(
     ) {
         Text(
             text = stringResource(R.string.categories),
-            style = AppThemeLocals.TypographyLocal.current.body1
+            style = LocalExtendedTypographies.current.body1
         )
-        Spacer(modifier = Modifier.height(contentPadding))
+        Spacer(modifier = Modifier.height(Dimens.contentPadding))
         if (categoriesSelected.isEmpty()) {
             Text(
                 text = stringResource(R.string.empty_categories_selection),
-                style = AppThemeLocals.TypographyLocal.current.caption
+                style = LocalExtendedTypographies.current.caption
             )
         } else {
             FlowRow(
                 modifier = Modifier.fillMaxWidth(),
-                mainAxisSpacing = smallSpacing,
-                crossAxisSpacing = smallSpacing
+                mainAxisSpacing = Dimens.smallSpacing,
+                crossAxisSpacing = Dimens.smallSpacing
             ) {
                 categoriesSelected.forEach { category ->
                     Text(text = category.toString())
                 }
             }
         }
-        Spacer(modifier = Modifier.height(contentPadding))
+        Spacer(modifier = Modifier.height(Dimens.contentPadding))
         AppPrimaryButton(
             modifier = Modifier.fillMaxWidth(),
             textRes = R.string.select_categories,
@@ -130,8 +128,8 @@ internal fun CategoriesPickerSection(
             Text(
                 text = stringResource(R.string.required_field),
                 modifier = Modifier.fillMaxWidth().padding(top = 4.dp),
-                style = AppThemeLocals.TypographyLocal.current.caption.copy(
-                    color = AppThemeLocals.ColorsLocal.current.error
+                style = LocalExtendedTypographies.current.caption.copy(
+                    color = LocalExtendedColors.current.error
                 )
             )
         }
@@ -147,20 +145,20 @@ internal fun ChallengeDescriptionContent(
     // Swapping the two would paint square corners.
     Box(
         modifier = Modifier
-            .clip(RoundedCornerShape(smallSpacing))
-            .background(AppThemeLocals.ColorsLocal.current.cardBackground)
+            .clip(RoundedCornerShape(Dimens.smallSpacing))
+            .background(LocalExtendedColors.current.cardBackground)
     ) {
         Column(
-            modifier = Modifier.fillMaxWidth().padding(contentPadding)
+            modifier = Modifier.fillMaxWidth().padding(Dimens.contentPadding)
         ) {
             Text(
                 text = stringResource(title),
-                style = AppThemeLocals.TypographyLocal.current.title
+                style = LocalExtendedTypographies.current.title
             )
-            Spacer(modifier = Modifier.height(smallSpacing))
+            Spacer(modifier = Modifier.height(Dimens.smallSpacing))
             Text(
                 text = stringResource(text),
-                style = AppThemeLocals.TypographyLocal.current.body2
+                style = LocalExtendedTypographies.current.body2
             )
         }
     }
@@ -175,14 +173,14 @@ internal fun TaskContent(
     Column(modifier = Modifier.fillMaxWidth()) {
         Text(
             text = stringResource(R.string.task),
-            style = AppThemeLocals.TypographyLocal.current.subtitle1
+            style = LocalExtendedTypographies.current.subtitle1
         )
-        Spacer(modifier = Modifier.height(titleSpacing))
+        Spacer(modifier = Modifier.height(Dimens.titleSpacing))
         Text(
             text = stringResource(R.string.task_subtitle),
-            style = AppThemeLocals.TypographyLocal.current.subtitle2
+            style = LocalExtendedTypographies.current.subtitle2
         )
-        Spacer(modifier = Modifier.height(contentPadding))
+        Spacer(modifier = Modifier.height(Dimens.contentPadding))
         Row(
             modifier = Modifier.fillMaxWidth()
         ) {
@@ -209,7 +207,7 @@ internal fun TaskContent(
             // Only relay races take a numeric goal. The spacer sits inside this branch so other
             // types get no trailing gap beside the task dropdown.
             if (challenge.type() == ChallengeType.RELAY_RACE) {
-                Spacer(modifier = Modifier.width(itemSpacing))
+                Spacer(modifier = Modifier.width(Dimens.itemSpacing))
                 // A missing or zero relay goal shows as an empty field so the placeholder appears
                 // instead of "0"; a goal of 5 shows as "5".
                 val taskGoal = if ((challenge.relayRaceGoal() ?: 0) == 0) ""
@@ -243,9 +241,9 @@ internal fun TeamsContent(
     Column(modifier = Modifier.fillMaxWidth()) {
         Text(
             text = stringResource(R.string.teams),
-            style = AppThemeLocals.TypographyLocal.current.subtitle1
+            style = LocalExtendedTypographies.current.subtitle1
         )
-        Spacer(modifier = Modifier.height(smallSpacing))
+        Spacer(modifier = Modifier.height(Dimens.smallSpacing))
         // checkpoints management
         if (challenge.type() == ChallengeType.MAP_RACE) {
             // Map races take 2 or 3 checkpoints. The current choice is the size of the existing
@@ -258,7 +256,7 @@ internal fun TeamsContent(
                 messageOnSelectedOption = { it.toString() },
                 setSelected = { onUserInteract(TargetAndRelayGeneralFields.CHECKPOINTS) }
             )
-            Spacer(modifier = Modifier.height(contentPadding))
+            Spacer(modifier = Modifier.height(Dimens.contentPadding))
         }
         // Teams range from 1 to 4, with the current value taken from the number of team names.
         // Players per team range from 2 to 10.
@@ -274,7 +272,7 @@ internal fun TeamsContent(
                 messageOnSelectedOption = { it.toString() },
                 setSelected = { onUserInteract(TargetAndRelayGeneralFields.TEAMS) }
             )
-            Spacer(modifier = Modifier.width(itemSpacing))
+            Spacer(modifier = Modifier.width(Dimens.itemSpacing))
             // team size management
             AppDropdownSelector(
                 modifier = Modifier.weight(1.0f, fill = true),

@@ -52,7 +52,7 @@ fun ChallengeGeneralContent(
                 Column(verticalArrangement = Arrangement.Top,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = Dimens.getDp16(), vertical = 0.dp)
+                        .padding(horizontal = Dimens.dp16, vertical = 0.dp)
                         .verticalScroll(scrollState)) {
 
                 Spacer(modifier = Modifier.height(16.dp))
@@ -80,7 +80,7 @@ fun ChallengeGeneralContent(
                     multiLine = true,
                     minLines = 4
                 )
-                Spacer(modifier = Modifier.height(Dimens.getDp4()))
+                Spacer(modifier = Modifier.height(Dimens.dp4))
                 // When categories are hidden, this passes null instead of the enabled flag for the
                 // categories field.
                 CategoriesPickerSection(modifier = Modifier.fillMaxWidth(),
@@ -99,7 +99,7 @@ fun ChallengeGeneralContent(
                     isEnabled = screen.enabledFields[GeneralFields.DURATION.ordinal],
                     errorText = R.string.this_field_is_required,
                     keyboardConfig = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next))
-                Spacer(modifier = Modifier.height(Dimens.getDp16()))
+                Spacer(modifier = Modifier.height(Dimens.dp16))
 
                 // The earliest selectable start date is tomorrow by device time, so today cannot
                 // be picked. It is worked out again on each recomposition.
@@ -125,7 +125,7 @@ fun ChallengeGeneralContent(
                         onDelete = {
                             emitChallengeEdit(onUpdate, challenge.copy(coverPath = null))
                         })
-                Spacer(modifier = Modifier.height(Dimens.getDp24()))
+                Spacer(modifier = Modifier.height(Dimens.dp24))
             }
 
     }

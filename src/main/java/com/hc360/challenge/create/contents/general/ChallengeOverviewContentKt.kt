@@ -1,5 +1,7 @@
 package com.hc360.challenge.create.contents.general
 
+import com.hc360.uicommons.foundation.AppTheme
+import app.theme.Dimens
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Box
@@ -34,17 +36,12 @@ import com.hc360.uicommons.AsyncImageAdjustedViewBounds
 import com.hc360.uicommons.components.AppAvatarsRow
 import com.hc360.uicommons.components.AppChipItem
 import com.hc360.uicommons.components.AppDropdownSelector
-import com.hc360.uicommons.foundation.AppThemeLocals
 import java.io.File
 import java.util.Calendar
 import java.util.Locale
 import kotlin.Triple
 import kotlin.jvm.internal.g_2
 import app.account.ChallengeDetailEditable
-import theme.spacingExtraSmall
-import theme.spacingLarge
-import theme.spacingMedium
-import theme.spacingSmall
 
 /**
  * Challenge overview - summary of the current challenge configuration
@@ -113,9 +110,9 @@ private fun CommonContent(challenge: ChallengeDetailEditable, body: @Composable 
         }, aspectRatio = 10f / 7f
     )
 
-    Spacer(Modifier.height(spacingLarge))
+    Spacer(Modifier.height(Dimens.spacingLarge))
 
-    Column(modifier = Modifier.padding(horizontal = spacingLarge)) {
+    Column(modifier = Modifier.padding(horizontal = Dimens.spacingLarge)) {
         Text(
             text = (challenge.type?.let {
                 // This when has no else branch, so every ChallengeType needs a label here. A null
@@ -129,16 +126,16 @@ private fun CommonContent(challenge: ChallengeDetailEditable, body: @Composable 
                 }
             } ?: "").uppercase(Locale.ROOT),
             modifier = Modifier.fillMaxWidth(),
-            style = AppThemeLocals.typography.overline.copy(color = AppThemeLocals.colors.primary)
+            style = AppTheme.typography.overline.copy(color = AppTheme.colors.primary)
         )
-        Spacer(modifier = Modifier.height(spacingSmall))
+        Spacer(modifier = Modifier.height(Dimens.spacingSmall))
         Text(
             text = challenge.name ?: "",
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Start,
-            style = AppThemeLocals.typography.h5
+            style = AppTheme.typography.h5
         )
-        Spacer(modifier = Modifier.height(spacingLarge))
+        Spacer(modifier = Modifier.height(Dimens.spacingLarge))
 
         // The chip row and its spacer are skipped together when no category is selected, so no
         // empty gap is left.
@@ -146,60 +143,60 @@ private fun CommonContent(challenge: ChallengeDetailEditable, body: @Composable 
         if (selectedCategories.isNotEmpty()) {
             FlowRow(
                 modifier = Modifier.fillMaxWidth(),
-                mainAxisSpacing = spacingExtraSmall,
-                crossAxisSpacing = spacingExtraSmall
+                mainAxisSpacing = Dimens.spacingExtraSmall,
+                crossAxisSpacing = Dimens.spacingExtraSmall
             ) {
                 selectedCategories.forEach { category ->
                     AppChipItem(category.name)
                 }
             }
-            Spacer(modifier = Modifier.height(spacingExtraSmall))
+            Spacer(modifier = Modifier.height(Dimens.spacingExtraSmall))
         }
 
         Text(
             text = stringResource(if (challenge.isPublic) R.string.publicChallenge_indicatorFormat else R.string.privateChallenge_indicatorFormat),
             modifier = Modifier.fillMaxWidth(),
-            style = AppThemeLocals.typography.body1
+            style = AppTheme.typography.body1
         )
 
-        Spacer(modifier = Modifier.height(spacingLarge))
+        Spacer(modifier = Modifier.height(Dimens.spacingLarge))
 
         // Missions
         challenge.taskType?.let {
             // This section appears only when taskType is set. It uses the single-resource
             // overload, so the heading is always the mission title.
             TextSectionVertical(g_2.j(it))
-            Spacer(modifier = Modifier.height(spacingLarge))
+            Spacer(modifier = Modifier.height(Dimens.spacingLarge))
         }
 
         TextSectionVertical(R.string.description_label, challenge.description ?: "")
 
-        Spacer(modifier = Modifier.height(spacingExtraSmall))
+        Spacer(modifier = Modifier.height(Dimens.spacingExtraSmall))
 
         // The type-specific body goes between the description and the dates.
         body()
 
         DatesSection(challenge)
 
-        Spacer(modifier = Modifier.height(spacingLarge))
+        Spacer(modifier = Modifier.height(Dimens.spacingLarge))
 
         FriendsSection(challenge.friends, onUpdate)
 
-        Spacer(modifier = Modifier.height(spacingMedium))
+        Spacer(modifier = Modifier.height(Dimens.spacingMedium))
     }
 }
 
 @Composable
 fun DatesSection(challenge: ChallengeDetailEditable) {
     Column(modifier = Modifier.fillMaxWidth()) {
-        Divider(modifier = Modifier.fillMaxWidth(), color = AppThemeLocals.colors.divider)
-        Spacer(Modifier.height(spacingLarge))
+        Divider(modifier = Modifier.fillMaxWidth(), color = AppTheme.colors.divider)
+        Spacer(Modifier.height(Dimens.spacingLarge))
         TextSectionHorizontal(
             R.drawable.ic_date_range_black_24dp,
             stringResource(R.string.challenge_starts),
             DateUtils2.format(challenge.startDate, DateUtils2.getDefaultFormat())
         )
-        Spacer(Modifier.height(spacingMedium))
+        Spacer(Modifier.height(Dimens.spacingMedium))
 
         //Ends on
         val calendar = Calendar.getInstance()
@@ -215,8 +212,8 @@ fun DatesSection(challenge: ChallengeDetailEditable) {
         TextSectionHorizontal(
             R.drawable.ic_date_black_24dp, stringResource(R.string.ends),
             DateUtils2.format(endDate, DateUtils2.getDefaultFormat()))
-        Spacer(Modifier.height(spacingLarge))
-        Divider(modifier = Modifier.fillMaxWidth(), color = AppThemeLocals.colors.divider)
+        Spacer(Modifier.height(Dimens.spacingLarge))
+        Divider(modifier = Modifier.fillMaxWidth(), color = AppTheme.colors.divider)
     }
 }
 
@@ -229,9 +226,9 @@ fun FriendsSection(friends: List<Friend>, onUsersReady: ((Pair<String, List<Frie
                 R.string.challenge_friendsCount
             ),
             modifier = Modifier.fillMaxWidth(),
-            style = AppThemeLocals.typography.h6
+            style = AppTheme.typography.h6
         )
-        Spacer(Modifier.height(spacingLarge))
+        Spacer(Modifier.height(Dimens.spacingLarge))
         // The title is read here, outside the lambda, because stringResource is composable and
         // cannot be called inside the onMore callback.
         val title = stringResource(R.string.challenge_friendsCount)
@@ -244,7 +241,7 @@ fun FriendsSection(friends: List<Friend>, onUsersReady: ((Pair<String, List<Frie
                 it.userName
             )
         }, friends.size, onMore = { onUsersReady?.invoke(title to friends) })
-        Spacer(Modifier.height(spacingExtraSmall))
+        Spacer(Modifier.height(Dimens.spacingExtraSmall))
     }
 }
 
@@ -258,15 +255,15 @@ private fun TextSectionHorizontal(@DrawableRes iconRes: Int? = null, title: Stri
                 painter = painterResource(id = iconRes),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                tint = AppThemeLocals.colors.icon
+                tint = AppTheme.colors.icon
             )
-            Spacer(Modifier.width(spacingMedium))
+            Spacer(Modifier.width(Dimens.spacingMedium))
         }
         // The weighted title takes the spare width, which pushes the value text to the end of the
         // row.
-        Text(text = title, modifier = Modifier.weight(1f), style = AppThemeLocals.typography.body1)
-        Spacer(Modifier.width(spacingMedium))
-        Text(text = text, style = AppThemeLocals.typography.body2)
+        Text(text = title, modifier = Modifier.weight(1f), style = AppTheme.typography.body1)
+        Spacer(Modifier.width(Dimens.spacingMedium))
+        Text(text = text, style = AppTheme.typography.body2)
     }
 }
 
@@ -287,20 +284,20 @@ private fun TextSectionVertical(@StringRes titleRes: Int, text: String, totalCou
             Text(
                 text = stringResource(titleRes),
                 modifier = Modifier.alignByBaseline(),
-                style = AppThemeLocals.typography.h6
+                style = AppTheme.typography.h6
             )
             // The count appears only when it is positive. The default of 0 hides it.
             if (totalCount > 0) {
-                Spacer(Modifier.width(spacingMedium))
+                Spacer(Modifier.width(Dimens.spacingMedium))
                 Text(
                     text = totalCount.toString(),
                     modifier = Modifier.alignByBaseline(),
-                    style = AppThemeLocals.typography.body2.copy(color = AppThemeLocals.colors.accent)
+                    style = AppTheme.typography.body2.copy(color = AppTheme.colors.accent)
                 )
             }
         }
-        Spacer(Modifier.height(spacingSmall))
-        Text(text = text, style = AppThemeLocals.typography.body1)
+        Spacer(Modifier.height(Dimens.spacingSmall))
+        Text(text = text, style = AppTheme.typography.body1)
     }
 }
 
@@ -315,16 +312,16 @@ private fun CheckpointsSection(challenge: ChallengeDetailEditable) {
             Text(
                 text = stringResource(R.string.mission_checkpointPlural),
                 modifier = Modifier.alignByBaseline(),
-                style = AppThemeLocals.typography.h6
+                style = AppTheme.typography.h6
             )
-            Spacer(Modifier.width(spacingMedium))
+            Spacer(Modifier.width(Dimens.spacingMedium))
             Text(
                 text = challenge.checkpoints.size.toString(),
                 modifier = Modifier.alignByBaseline(),
-                style = AppThemeLocals.typography.body2.copy(color = AppThemeLocals.colors.accent)
+                style = AppTheme.typography.body2.copy(color = AppTheme.colors.accent)
             )
         }
-        Spacer(Modifier.height(spacingSmall))
+        Spacer(Modifier.height(Dimens.spacingSmall))
         challenge.checkpoints.forEach {
             // A checkpoint with distance 0 shows the "free" label instead of a distance. Without a
             // taskType the value is left empty.
@@ -335,9 +332,9 @@ private fun CheckpointsSection(challenge: ChallengeDetailEditable) {
                     g_2.G(type, it.distance, null)
                 } ?: ""
             )
-            Spacer(Modifier.height(spacingSmall))
+            Spacer(Modifier.height(Dimens.spacingSmall))
         }
-        Spacer(Modifier.height(spacingLarge))
+        Spacer(Modifier.height(Dimens.spacingLarge))
         // The total sums every checkpoint, zero-distance ones included. For example, 0, 500 and
         // 1200 total 1700. An empty list totals 0.
         TextSectionHorizontal(
@@ -364,12 +361,12 @@ fun TeamsSection(challenge: ChallengeDetailEditable) {
                 separator = " - "
             ), challenge.teamNames.size
         )
-        Spacer(Modifier.height(spacingLarge))
+        Spacer(Modifier.height(Dimens.spacingLarge))
         TextSectionVertical(
             R.string.challenge_teamSelected,
             challenge.teamNames[challenge.selectedTeamIndex] ?: ""
         )
-        Spacer(Modifier.height(spacingLarge))
+        Spacer(Modifier.height(Dimens.spacingLarge))
         // teamSize is passed as text into the participantsCount format string.
         TextSectionVertical(
             R.string.challenge_maxTeamSize, String.format(

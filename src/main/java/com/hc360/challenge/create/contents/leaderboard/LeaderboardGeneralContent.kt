@@ -41,7 +41,7 @@ fun LeaderboardGeneralContent(
 
         Column(modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = Dimens.getDp16(), vertical = 0.dp)
+            .padding(horizontal = Dimens.dp16, vertical = 0.dp)
             .verticalScroll(scrollState)) {
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -63,7 +63,7 @@ fun LeaderboardGeneralContent(
                 R.string.leader_board_description
             )
 
-            Spacer(modifier = Modifier.height(Dimens.getDp16()))
+            Spacer(modifier = Modifier.height(Dimens.dp16))
 
             TaskContent(
                 screen = screen,
@@ -71,7 +71,7 @@ fun LeaderboardGeneralContent(
                 onTaskOptionSelected = onUserInteract
             )
 
-            Spacer(modifier = Modifier.height(Dimens.getDp24()))
+            Spacer(modifier = Modifier.height(Dimens.dp24))
 
         }
     }

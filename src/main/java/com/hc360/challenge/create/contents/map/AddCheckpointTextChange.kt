@@ -15,6 +15,6 @@ private class AddCheckpointTextChange(
      */
     override fun invoke(value: String) {
         textState.value = value
-        onChange(UpdateCheckpoint(name = value, checkpointIndex = index))
+        onChange(UpdateCheckpoint(locationName = value, checkpointIndex = index))
     }
 }

@@ -15,6 +15,6 @@ private class DistanceContentBody(
 ):@Composable () -> Unit{
     @Composable()
     override fun invoke() {
-        DistanceContent(modifier, iconRes, titleRes, label = label)
+        DistanceContent(modifier, iconRes, titleRes, text = label)
     }
 }

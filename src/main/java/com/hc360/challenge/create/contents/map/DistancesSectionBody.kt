@@ -6,7 +6,7 @@ import com.hc360.entities.TaskType
 /**
  * When invoked, passes type, minDistance and maxDistance on to DistancesSection by name.
  */
-private class DistancesSectionBody(private val type:TaskType?, private val minDistance: Int, private val maxDistance: Int,):@Composable ()->Unit {
+private class DistancesSectionBody(private val type:TaskType, private val minDistance: Int, private val maxDistance: Int,):@Composable ()->Unit {
     @Composable()
     override fun invoke() {
         DistancesSection(type = type, minDistance = minDistance, maxDistance = maxDistance)

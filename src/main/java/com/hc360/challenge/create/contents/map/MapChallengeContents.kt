@@ -1,5 +1,6 @@
 package com.hc360.challenge.create.contents.map
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.BorderStroke
@@ -46,7 +47,6 @@ import com.hc360.uicommons.components.AppTextField
 import com.hc360.uicommons.components.ScrollIndicator
 import com.hc360.uicommons.components.SpinnerOption
 import com.hc360.uicommons.extensions.autoScrollOnFocus
-import com.hc360.uicommons.foundation.AppThemeLocals
 import imagepicker.imageCropConfig
 import app.account.ChallengeDetailEditable
 import shapes.SvgPathShape
@@ -103,12 +103,12 @@ fun AddCheckpointContent(
                             60f
                         )
                     )
-                    .background(AppThemeLocals.colors.primary),
+                    .background(AppTheme.colors.primary),
                 contentAlignment = Alignment.Center
             ) {
                 Text(
                     text = position.toString(),
-                    style = AppThemeLocals.typography.body1.copy(color = AppThemeLocals.colors.white),
+                    style = AppTheme.typography.body1.copy(color = AppTheme.colors.white),
                 )
             }
 
@@ -224,8 +224,8 @@ fun DistancesSection(
     // Flat outlined card: zero elevation, with the border alone marking its edge.
     Card(
         shape = RoundedCornerShape(Dimens.spacingSmall),
-        backgroundColor = AppThemeLocals.colors.white,
-        border = BorderStroke(1.5.dp, AppThemeLocals.colors.border),
+        backgroundColor = AppTheme.colors.white,
+        border = BorderStroke(1.5.dp, AppTheme.colors.border),
         elevation = 0.dp,
     ) {
         // Two entries side by side. The second reads "min - max", for example "4 - 10".
@@ -308,19 +308,19 @@ fun DistanceContent(
             painter = painterResource(iconRes),
             contentDescription = null,
             modifier = Modifier.size(24.dp),
-            tint = AppThemeLocals.colors.iconTint
+            tint = AppTheme.colors.iconTint
         )
 
         Spacer(modifier = Modifier.width(Dimens.spacingExtraSmall))
 
         Text(
             text = stringResource(labelRes),
-            style = AppThemeLocals.typography.caption
+            style = AppTheme.typography.caption
         )
 
         Text(
             text = text,
-            style = AppThemeLocals.typography.body
+            style = AppTheme.typography.body
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.hc360.challenge.detail.common.teams
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
@@ -28,7 +29,6 @@ import mappers.toUserView
 import app.navigation.actions2.UsersAction
 import nodes.LayoutNodeUtils
 import app.threading.StringResources
-import theme.AppTheme
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale

@@ -1,5 +1,9 @@
 package com.hc360.challenge.detail.common.teams
 
+import app.theme.Dimens
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedShapes
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -29,17 +33,10 @@ import com.hc360.entities.ChallengeTeam
 import com.hc360.entities.Checkpoint
 import com.hc360.entities.TaskType
 import com.hc360.uicommons.NetworkImage
-import com.hc360.uicommons.foundation.LocalAppColors
-import com.hc360.uicommons.foundation.LocalAppShapes
-import com.hc360.uicommons.foundation.LocalAppTypography
 import design.themeColors
 import design.themeTypography
 import java.util.Date
 import java.util.UUID
-import theme.horizontalPadding
-import theme.spaceMedium
-import theme.spaceSmall
-import theme.verticalPadding
 
 @Composable
 private fun CheckpointCompleted(checkpoint: Checkpoint) {
@@ -52,7 +49,7 @@ private fun CheckpointCompleted(checkpoint: Checkpoint) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(2.5.dp)
-                .clip(LocalAppShapes.current.medium),
+                .clip(LocalExtendedShapes.current.medium),
             url = checkpoint.imageUrl,
         )
     } else {
@@ -62,7 +59,7 @@ private fun CheckpointCompleted(checkpoint: Checkpoint) {
     Text(
         text = checkpoint.name,
         modifier = Modifier.fillMaxWidth(),
-        style = LocalAppTypography.current.caption,
+        style = LocalExtendedTypographies.current.caption,
     )
 }
 
@@ -76,11 +73,11 @@ fun CheckpointsCompleted(checkpointsCompleted: List<Checkpoint>) {
         ) {
             // The title's count is the number of checkpoints passed in, duplicates included.
             CheckpointsCompletedTitle(checkpointsCompleted.size)
-            Spacer(modifier = Modifier.height(spaceMedium))
+            Spacer(modifier = Modifier.height(Dimens.spaceMedium))
             // A small spacer follows every checkpoint, the last one included.
             checkpointsCompleted.forEach { checkpoint ->
                 CheckpointCompleted(checkpoint)
-                Spacer(modifier = Modifier.height(spaceSmall))
+                Spacer(modifier = Modifier.height(Dimens.spaceSmall))
             }
         }
     }
@@ -99,7 +96,7 @@ private fun CheckpointsCompletedTitle(count: Int) {
                 .size(20.dp),
             tint = themeColors().icon,
         )
-        Spacer(modifier = Modifier.width(spaceMedium))
+        Spacer(modifier = Modifier.width(Dimens.spaceMedium))
         Text(
             text = stringResource(2131951793),
             textAlign = TextAlign.Start,
@@ -125,14 +122,14 @@ fun MyTeam(
     // This card is outlined whatever team.isMyTeam says.
     val border = BorderStroke(
         width = 1.5.dp,
-        color = LocalAppColors.current.highlight,
+        color = LocalExtendedColors.current.highlight,
     )
-    val color = LocalAppColors.current.cardBackground
+    val color = LocalExtendedColors.current.cardBackground
     Surface(
         modifier = Modifier
-            .padding(horizontal = horizontalPadding)
+            .padding(horizontal = Dimens.horizontalPadding)
             .fillMaxWidth(),
-        shape = LocalAppShapes.current.medium,
+        shape = LocalExtendedShapes.current.medium,
         color = color,
         border = border,
         elevation = 0.dp,
@@ -156,7 +153,7 @@ fun MyTeamChallengeStartedCompletedByMyTeam(
 ) {
     Box(
         modifier = Modifier.background(
-            color = LocalAppColors.current.background,
+            color = LocalExtendedColors.current.background,
             shape = RectangleShape,
         ),
     ) {
@@ -164,7 +161,7 @@ fun MyTeamChallengeStartedCompletedByMyTeam(
         val border = if (team.isMyTeam) {
             BorderStroke(
                 width = 1.5.dp,
-                color = LocalAppColors.current.highlight,
+                color = LocalExtendedColors.current.highlight,
             )
         } else {
             null
@@ -172,7 +169,7 @@ fun MyTeamChallengeStartedCompletedByMyTeam(
         // No elevation or color is set here, unlike MyTeam, so the Surface defaults apply.
         Surface(
             modifier = Modifier.fillMaxWidth(),
-            shape = LocalAppShapes.current.medium,
+            shape = LocalExtendedShapes.current.medium,
             border = border,
         ) {
             ChallengeCompletedContent(
@@ -198,16 +195,16 @@ fun MyTeamOrWinnerTeam(
     val position = index + 1
     // The winning team gets its own background and extra vertical padding
     val backgroundColor = if (position == 1) {
-        LocalAppColors.current.background
+        LocalExtendedColors.current.background
     } else {
-        LocalAppColors.current.surface
+        LocalExtendedColors.current.surface
     }
     Box(
         modifier = Modifier
             .background(color = backgroundColor, shape = RectangleShape)
             .padding(
-                horizontal = horizontalPadding,
-                vertical = if (position == 1) verticalPadding else 0.dp,
+                horizontal = Dimens.horizontalPadding,
+                vertical = if (position == 1) Dimens.verticalPadding else 0.dp,
             ),
     ) {
         // Unlike MyTeam, the outline here depends on isMyTeam, so a winning team that is not the
@@ -215,14 +212,14 @@ fun MyTeamOrWinnerTeam(
         val border = if (team.isMyTeam) {
             BorderStroke(
                 width = 1.5.dp,
-                color = LocalAppColors.current.highlight,
+                color = LocalExtendedColors.current.highlight,
             )
         } else {
             null
         }
         Surface(
             modifier = Modifier.fillMaxWidth(),
-            shape = LocalAppShapes.current.medium,
+            shape = LocalExtendedShapes.current.medium,
             border = border,
         ) {
             TeamResultContent(

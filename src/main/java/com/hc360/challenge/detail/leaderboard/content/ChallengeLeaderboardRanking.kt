@@ -1,5 +1,6 @@
 package com.hc360.challenge.detail.leaderboard.content
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -17,7 +18,6 @@ import androidx.compose.ui.res.stringResource
 import com.hc360.challenge.R
 import com.hc360.challenge.detail.common.LeaderboardRankingRow
 import app.challenge.leaderboard.ChallengeLeaderboardViewState
-import theme.AppTheme
 import app.theme.Dimens
 import util.formatText
 

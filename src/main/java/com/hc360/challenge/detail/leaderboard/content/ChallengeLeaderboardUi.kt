@@ -1,5 +1,6 @@
 package com.hc360.challenge.detail.leaderboard.content
 
+import app.theme.Dimens
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -40,7 +41,6 @@ import formatting.formatRank
 import kotlin.jvm.internal.g_2
 import app.compat.GenderNames
 import resources.localizedString
-import theme.Dimensions
 
 object ChallengeLeaderboardUi {
 
@@ -58,7 +58,7 @@ object ChallengeLeaderboardUi {
         Column(
             modifier = Modifier
                 .background(AppTheme.colors.background, AppTheme.shapes.card)
-                .padding(Dimensions.spacingMedium)
+                .padding(Dimens.spacingMedium)
                 .fillMaxWidth()
         ) {
             Row {
@@ -70,7 +70,7 @@ object ChallengeLeaderboardUi {
                         .size(24.dp),
                     tint = AppTheme.colors.iconTint
                 )
-                Spacer(modifier = Modifier.width(Dimensions.spacingMedium))
+                Spacer(modifier = Modifier.width(Dimens.spacingMedium))
                 Text(
                     text = localizedString(R.string.challenge_podium_title),
                     style = AppTheme.typography.title
@@ -80,16 +80,16 @@ object ChallengeLeaderboardUi {
             // avatars sit lower, as on a podium.
             Row(
                 modifier = Modifier
-                    .padding(vertical = Dimensions.spacingMedium)
+                    .padding(vertical = Dimens.spacingMedium)
                     .fillMaxWidth(),
                 verticalAlignment = Alignment.Bottom
             ) {
                 // Columns are placed left to right in argument order; avatar size and medal come
                 // from each position's own e(), not from this order.
                 ChallengePodiumColumn(position1, firstAge, taskType, showDemographicData)
-                Spacer(modifier = Modifier.width(Dimensions.spacingMedium))
+                Spacer(modifier = Modifier.width(Dimens.spacingMedium))
                 ChallengePodiumColumn(position2, secondAge, taskType, showDemographicData)
-                Spacer(modifier = Modifier.width(Dimensions.spacingMedium))
+                Spacer(modifier = Modifier.width(Dimens.spacingMedium))
                 ChallengePodiumColumn(position3, thirdAge, taskType, showDemographicData)
             }
         }
@@ -150,9 +150,9 @@ object ChallengeLeaderboardUi {
                 // hangs below the avatar's bottom edge.
                 Row(
                     modifier = Modifier
-                        .offset(y = Dimensions.spacingSmall)
-                        .background(AppTheme.colors.primary, RoundedCornerShape(Dimensions.spacingMedium))
-                        .padding(horizontal = Dimensions.spacingSmall)
+                        .offset(y = Dimens.spacingSmall)
+                        .background(AppTheme.colors.primary, RoundedCornerShape(Dimens.spacingMedium))
+                        .padding(horizontal = Dimens.spacingSmall)
                         .align(Alignment.BottomCenter)
                 ) {
                     Text(
@@ -162,7 +162,7 @@ object ChallengeLeaderboardUi {
                 }
             }
             // Makes up for the badge offset
-            Spacer(modifier = Modifier.height(Dimensions.spacingSmall + Dimensions.spacingExtraSmall))
+            Spacer(modifier = Modifier.height(Dimens.spacingSmall + Dimens.spacingExtraSmall))
 
             // Name
             val name = when (position.b().f()) {
@@ -189,7 +189,7 @@ object ChallengeLeaderboardUi {
                 maxLines = 1,
                 style = nameStyle
             )
-            Spacer(modifier = Modifier.height(Dimensions.spacingExtraSmall))
+            Spacer(modifier = Modifier.height(Dimens.spacingExtraSmall))
 
             // Score
             val scoreText = if (position.d() == DisplayTypeEnum.DAILY_AVERAGE) {
@@ -215,7 +215,7 @@ object ChallengeLeaderboardUi {
 
             // Age
             if (age != null && showDemographicData) {
-                Spacer(modifier = Modifier.height(Dimensions.spacingMedium))
+                Spacer(modifier = Modifier.height(Dimens.spacingMedium))
                 InfoChip(
                     text = GenderNames.formatLabel(localizedString(R.string.age), age),
                     style = AppTheme.typography.caption

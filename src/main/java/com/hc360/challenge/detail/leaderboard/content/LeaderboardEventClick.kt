@@ -1,6 +1,6 @@
 package com.hc360.challenge.detail.leaderboard.content
 
-import leaderboard.LeaderboardClickEvent
+import app.challenge.leaderboard.ChallengeLeaderboardEvent.OnViewAllClick as LeaderboardClickEvent
 
 /**
  * Passes the LeaderboardClickEvent object itself as the event, typed only as Any.

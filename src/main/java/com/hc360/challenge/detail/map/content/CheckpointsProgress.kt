@@ -1,5 +1,9 @@
 package com.hc360.challenge.detail.map.content
 
+import app.theme.Dimens
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedShapes
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import android.location.Location
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -28,25 +32,22 @@ import com.hc360.entities.Checkpoint
 import com.hc360.entities.TaskType
 import com.hc360.uicommons.components.appLinearProgress
 import com.hc360.uicommons.asyncImageAdjustedViewBounds
-import com.hc360.uicommons.foundation.AppThemeLocals
 import shapes.SvgPathShape
-import theme.safeMedium
-import theme.safeSmall
 
 @Composable
 internal fun CheckpointsProgress(checkpoints: List<Checkpoint>, taskType: TaskType) {
     Column(
         modifier = Modifier
-            .background(AppThemeLocals.colors.current.platinum40)
+            .background(LocalExtendedColors.current.platinum40)
             .fillMaxWidth()
-            .padding(horizontal = safeSmall, vertical = safeMedium)
+            .padding(horizontal = Dimens.safeSmall, vertical = Dimens.safeMedium)
     ) {
         checkpoints.mapIndexed { index, checkpoint ->
             Card(
                 modifier = Modifier.fillMaxWidth(),
-                shape = AppThemeLocals.shapes.current.small,
-                backgroundColor = AppThemeLocals.colors.current.white,
-                contentColor = AppThemeLocals.colors.current.white,
+                shape = LocalExtendedShapes.current.small,
+                backgroundColor = LocalExtendedColors.current.white,
+                contentColor = LocalExtendedColors.current.white,
                 elevation = 0.dp
             ) {
                 // Order matters: isReached is checked first, so a reached checkpoint always
@@ -64,7 +65,7 @@ internal fun CheckpointsProgress(checkpoints: List<Checkpoint>, taskType: TaskTy
             }
             // The spacer goes only between cards, never after the last one. An empty list renders
             // just the padded background.
-            if (index != checkpoints.size - 1) Spacer(modifier = Modifier.height(safeSmall))
+            if (index != checkpoints.size - 1) Spacer(modifier = Modifier.height(Dimens.safeSmall))
         }
     }
 }
@@ -78,18 +79,18 @@ private fun CheckpointCompleted(first: Boolean, checkpoint: Checkpoint) {
                 painter = painterResource(id = R.drawable.ic_check_circle),
                 contentDescription = null,
                 modifier = Modifier.size(22.dp),
-                tint = AppThemeLocals.colors.current.textPrimary
+                tint = LocalExtendedColors.current.textPrimary
             )
-            Spacer(modifier = Modifier.width(safeSmall))
+            Spacer(modifier = Modifier.width(Dimens.safeSmall))
             Column() {
-                Text(text = checkpoint.name, style = AppThemeLocals.typography.current.subtitle1)
+                Text(text = checkpoint.name, style = LocalExtendedTypographies.current.subtitle1)
                 Text(
                     text = stringResource(id = if (first) R.string.reached_checkpoint else R.string.reached_last_checkpoint),
-                    style = AppThemeLocals.typography.current.caption.copy(color = AppThemeLocals.colors.current.textSecondary)
+                    style = LocalExtendedTypographies.current.caption.copy(color = LocalExtendedColors.current.textSecondary)
                 )
             }
         }
-        Spacer(modifier = Modifier.height(safeSmall))
+        Spacer(modifier = Modifier.height(Dimens.safeSmall))
         // A null or blank previewURL falls back to MapFallBackImage, so a completed card always
         // shows some image.
         if (!checkpoint.previewURL.isNullOrBlank())
@@ -97,7 +98,7 @@ private fun CheckpointCompleted(first: Boolean, checkpoint: Checkpoint) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(2.0f.dp)
-                    .clip(AppThemeLocals.shapes.current.small),
+                    .clip(LocalExtendedShapes.current.small),
                 url = checkpoint.previewURL
             )
         else
@@ -111,11 +112,11 @@ private fun CheckpointNotReached(index: Int, checkpoint: Checkpoint) {
         Row() {
             CheckpointPositionCard(
                 index = index,
-                background = AppThemeLocals.colors.current.platinum40,
-                color = AppThemeLocals.colors.current.textPrimary
+                background = LocalExtendedColors.current.platinum40,
+                color = LocalExtendedColors.current.textPrimary
             )
-            Spacer(modifier = Modifier.width(safeSmall))
-            Text(text = checkpoint.name, style = AppThemeLocals.typography.current.subtitle1)
+            Spacer(modifier = Modifier.width(Dimens.safeSmall))
+            Text(text = checkpoint.name, style = LocalExtendedTypographies.current.subtitle1)
         }
     }
 }
@@ -128,17 +129,17 @@ private fun OnGoingCheckpoint(taskType: TaskType, index : Int, checkpoint: Check
             val remaining = checkpoint.target!! - checkpoint.current!!
             // Precondition: an ongoing checkpoint must have non-null target and current, or the !!
             // above throws during composition.
-            CheckpointPositionCard(index = index, background = AppThemeLocals.colors.current.secondarySeaFoam100, color = AppThemeLocals.colors.current.white)
-            Spacer(modifier = Modifier.width(safeSmall))
+            CheckpointPositionCard(index = index, background = LocalExtendedColors.current.secondarySeaFoam100, color = LocalExtendedColors.current.white)
+            Spacer(modifier = Modifier.width(Dimens.safeSmall))
             Column() {
-                Text(text = checkpoint.name, style = AppThemeLocals.typography.current.subtitle1)
+                Text(text = checkpoint.name, style = LocalExtendedTypographies.current.subtitle1)
                 Text(
                     text = formatTaskValue(taskType, remaining) + " " + stringResource(id = R.string.checkpoint_remaining),
-                    style = AppThemeLocals.typography.current.caption.copy(color = AppThemeLocals.colors.current.textSecondary)
+                    style = LocalExtendedTypographies.current.caption.copy(color = LocalExtendedColors.current.textSecondary)
                 )
             }
         }
-        Spacer(modifier = Modifier.height(safeSmall))
+        Spacer(modifier = Modifier.height(Dimens.safeSmall))
 
         // The preview is given the whole checkpoint list, not only this checkpoint.
         MapCheckpointsPreview(
@@ -146,12 +147,12 @@ private fun OnGoingCheckpoint(taskType: TaskType, index : Int, checkpoint: Check
             checkpoints = checkpoints
         )
 
-        Spacer(modifier = Modifier.height(safeSmall))
+        Spacer(modifier = Modifier.height(Dimens.safeSmall))
         // progressPct cannot be null here, because this composable is reached only through the
         // progressPct != null branch.
         appLinearProgress(
             modifier = Modifier.height(5.dp),
-            backgroundColor = AppThemeLocals.colors.current.secondarySeaFoam100,
+            backgroundColor = LocalExtendedColors.current.secondarySeaFoam100,
             progress = checkpoint.progressPct!!
         )
     }
@@ -183,7 +184,7 @@ private fun CheckpointPositionCard(
             text = index.toString(),
             modifier = Modifier.padding(bottom = 3.dp),
             textAlign = TextAlign.Center,
-            style = AppThemeLocals.typography.current.h6.copy(color = color)
+            style = LocalExtendedTypographies.current.h6.copy(color = color)
         )
     }
 }

@@ -25,6 +25,12 @@ private val dottedPolyline = listOf(Dot(), Gap())
 private val wholeMapBounds =
     LatLngBounds(LatLng(-85.0, -180.0), LatLng(85.0, 180.0))
 
+/** The dotted pattern of the route still ahead, for the map content of this package. */
+internal fun getDottedPolyline() = dottedPolyline
+
+/** The bounds of the whole map, where the camera starts before it moves to the checkpoints. */
+internal fun getWholeMapBounds() = wholeMapBounds
+
 @Composable
 fun MapCheckpointsPreview(
     modifier: Modifier,

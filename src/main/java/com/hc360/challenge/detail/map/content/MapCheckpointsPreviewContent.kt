@@ -1,5 +1,6 @@
 package com.hc360.challenge.detail.map.content
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -13,7 +14,6 @@ import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.Polyline
 import app.challenge.CompletedLocation
 import com.hc360.challenge.R
-import com.hc360.uicommons.foundation.AppThemeLocals
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -53,13 +53,13 @@ private class MapCheckpointsPreviewContent(
         if (selectedMarkersState.value.isNotEmpty()) {
             Polyline(
                 points = selectedMarkersState.value,
-                color = AppThemeLocals.colors.current.secondarySeaFoam100
+                color = LocalExtendedColors.current.secondarySeaFoam100
             )
         }
         if (otherMarkersState.value.isNotEmpty()) {
             Polyline(
                 points = otherMarkersState.value,
-                color = AppThemeLocals.colors.current.orangeSunset100,
+                color = LocalExtendedColors.current.orangeSunset100,
                 pattern = getDottedPolyline()
             )
         }

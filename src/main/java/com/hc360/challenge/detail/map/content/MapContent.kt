@@ -13,7 +13,6 @@ import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.rememberCameraPositionState
 import com.hc360.challenge.detail.common.ChallengeScaffold
 import com.hc360.entities.Checkpoint
-import com.hc360.uicommons.foundation.AppThemeLocals
 
 @Composable
 fun ChallengeMap(viewState: ChallengeMapViewState,

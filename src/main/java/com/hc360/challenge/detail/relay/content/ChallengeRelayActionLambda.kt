@@ -1,6 +1,6 @@
 package com.hc360.challenge.detail.relay.content
 
-import relaymodel.ChallengeRelayAction
+import challengerelay.ChallengeRelayAction
 
 /**
  * Adapts onAction into a no-argument callback that always sends ChallengeRelayAction.Default.

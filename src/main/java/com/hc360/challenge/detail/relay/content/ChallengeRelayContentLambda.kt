@@ -2,7 +2,7 @@ package com.hc360.challenge.detail.relay.content
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import relaymodel.ChallengeRelayAction
+import challengerelay.ChallengeRelayAction
 import app.challenge2.ChallengeRelayViewState
 import app.challenge2.JoinTeamFragmentArgs
 

@@ -1,5 +1,6 @@
 package com.hc360.challenge.detail.relay.content
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.height
@@ -14,12 +15,11 @@ import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import com.hc360.challenge.detail.common.teams.chal2ContentRelay
 import com.hc360.challenge.detail.common.teams.checkpointsCompleted
-import com.hc360.uicommons.foundation.AppThemeLocals
 import composeutil.ComposeLambdas
 import errors.ComposeErrors
 import layoututil.LayoutUtil
 import nodeutil.NodeUtil
-import relaymodel.ChallengeRelayAction
+import challengerelay.ChallengeRelayAction
 import app.challenge2.ChallengeRelayViewState
 import app.challenge2.JoinTeamFragmentArgs
 import scaffold.ScaffoldScope
@@ -60,7 +60,7 @@ internal class ChallengeRelayScaffoldContent(
                     composer.startReplaceableGroup(-1054474226)
                     val paddedModifier = Modifier.padding(horizontal = Dimens.horizontalPadding)
                     composer.startReplaceableGroup(-394401448)
-                    val colors = composer.consume(AppThemeLocals.LocalAppColors)
+                    val colors = composer.consume(LocalExtendedColors)
                     composer.endReplaceableGroup()
                     val rowModifier = paddedModifier
                         .background(colors.highlightBackground, RoundedCornerShape(Dimens.cornerRadius))
@@ -97,7 +97,7 @@ internal class ChallengeRelayScaffoldContent(
                         LayoutUtil.startGroupTypography(composer, -1354070345) as AppTypography,
                         -394401448
                     )
-                    val textColors = composer.consume(AppThemeLocals.LocalAppColors)
+                    val textColors = composer.consume(LocalExtendedColors)
                     composer.endReplaceableGroup()
                     val textStyle = baseStyle.copy(color = textColors.highlightText)
                     Text(

@@ -1,5 +1,8 @@
 package com.hc360.challenge.detail.relay.content
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedShapes
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -35,9 +38,6 @@ import com.hc360.entities.UserStatus
 import com.hc360.uicommons.components.AppAvatar
 import com.hc360.uicommons.components.AppAvatarMe
 import com.hc360.uicommons.components.AppRowItem
-import com.hc360.uicommons.foundation.LocalAppColors
-import com.hc360.uicommons.foundation.LocalAppShapes
-import com.hc360.uicommons.foundation.LocalAppTypography
 import kotlin.jvm.internal.G
 import kotlin.math.max
 import app.challenge2.ChallengeRelayViewState
@@ -78,11 +78,11 @@ fun ChallengeRelay(
 
 @Composable
 fun MyTeamChallengeRelayNotStartedJoined(team: ChallengeTeam) {
-    val border = BorderStroke(1.5.dp, LocalAppColors.current.primary)
+    val border = BorderStroke(1.5.dp, LocalExtendedColors.current.primary)
     Surface(
         modifier = Modifier.padding(horizontal = Dimens.medium).fillMaxWidth(),
-        shape = LocalAppShapes.current.card,
-        color = LocalAppColors.current.white,
+        shape = LocalExtendedShapes.current.card,
+        color = LocalExtendedColors.current.white,
         border = border,
         elevation = 0.dp,
     ) {
@@ -106,11 +106,11 @@ fun MyTeamChallengeRelayStarted(
     val completedLeaps = myProgress / team.participants.size
     // The participant currently running is the first one below the per-participant target; -1 when all are done
     val myIndex = team.participantsProgress.indexOfFirst { it.progress < completedLeaps }
-    val border = BorderStroke(1.5.dp, LocalAppColors.current.primary)
+    val border = BorderStroke(1.5.dp, LocalExtendedColors.current.primary)
     Surface(
         modifier = Modifier.padding(horizontal = Dimens.medium).fillMaxWidth(),
-        shape = LocalAppShapes.current.card,
-        color = LocalAppColors.current.white,
+        shape = LocalExtendedShapes.current.card,
+        color = LocalExtendedColors.current.white,
         border = border,
         elevation = 0.dp,
     ) {
@@ -134,9 +134,9 @@ fun MyTeamChallengeRelayStarted(
 @Composable
 fun MyTeamPosition(
     position: Int,
-    textColor: Color = LocalAppTypography.current.label.color,
+    textColor: Color = LocalExtendedTypographies.current.label.color,
     borderColor: Color,
-    backgroundColor: Color = LocalAppColors.current.neutral,
+    backgroundColor: Color = LocalExtendedColors.current.neutral,
 ) {
     // The fixed 40dp width is the same for every row, so the position boxes line up vertically
     // whatever the digit count.
@@ -172,10 +172,10 @@ fun ItemRow(
     // The isItMe checks come first so your own current or next row gets the primary colours
     // instead of accent. A next row for someone else stays white.
     val rowColor = when {
-        isCurrent && participant.isItMe -> LocalAppColors.current.primary
-        isNext && participant.isItMe -> LocalAppColors.current.primaryLight
-        isCurrent -> LocalAppColors.current.accent
-        else -> LocalAppColors.current.white
+        isCurrent && participant.isItMe -> LocalExtendedColors.current.primary
+        isNext && participant.isItMe -> LocalExtendedColors.current.primaryLight
+        isCurrent -> LocalExtendedColors.current.accent
+        else -> LocalExtendedColors.current.white
     }
     Row(
         modifier = Modifier
@@ -186,23 +186,23 @@ fun ItemRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         val positionBackground = if (!isCurrent && !isNext) {
-            LocalAppColors.current.neutral
+            LocalExtendedColors.current.neutral
         } else {
-            LocalAppColors.current.surface
+            LocalExtendedColors.current.surface
         }
         val positionTextColor = if (isCurrent) {
-            LocalAppColors.current.white
+            LocalExtendedColors.current.white
         } else {
-            LocalAppTypography.current.label.color
+            LocalExtendedTypographies.current.label.color
         }
         // A finished row always gets the neutral border. A next row can already be finished,
         // because indexOfFirst only guarantees that the rows before the current one are done.
         val positionBorder = when {
-            isFinished -> LocalAppColors.current.neutral
-            (isCurrent || isNext) && participant.isItMe -> LocalAppColors.current.primaryDark
-            isCurrent -> LocalAppColors.current.accentDark
-            isNext -> LocalAppColors.current.accent
-            else -> LocalAppColors.current.neutral
+            isFinished -> LocalExtendedColors.current.neutral
+            (isCurrent || isNext) && participant.isItMe -> LocalExtendedColors.current.primaryDark
+            isCurrent -> LocalExtendedColors.current.accentDark
+            isNext -> LocalExtendedColors.current.accent
+            else -> LocalExtendedColors.current.neutral
         }
         // Passed by position, so the order must match the declared text, border, background
         // parameters. Swapping two of them would compile and silently change the colours.
@@ -236,20 +236,20 @@ fun ItemRow(
             // name there uses secondary instead.
             val nameColor = when {
                 isCurrent -> when (participant.status) {
-                    UserStatus.ANONYMIZED -> LocalAppColors.current.secondary
-                    else -> LocalAppColors.current.white
+                    UserStatus.ANONYMIZED -> LocalExtendedColors.current.secondary
+                    else -> LocalExtendedColors.current.white
                 }
-                participant.isItMe -> LocalAppColors.current.primary
+                participant.isItMe -> LocalExtendedColors.current.primary
                 else -> when (participant.status) {
-                    UserStatus.ANONYMIZED -> LocalAppColors.current.textDisabled
-                    else -> LocalAppTypography.current.label.color
+                    UserStatus.ANONYMIZED -> LocalExtendedColors.current.textDisabled
+                    else -> LocalExtendedTypographies.current.label.color
                 }
             }
             Text(
                 text = name,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = LocalAppTypography.current.body.copy(color = nameColor),
+                style = LocalExtendedTypographies.current.body.copy(color = nameColor),
             )
             Spacer(Modifier.height(Dimens.small))
             // Finished is checked first, so a next row that has already met the target shows as
@@ -260,12 +260,12 @@ fun ItemRow(
                         painter = painterResource(R.drawable.ic_check_circle),
                         contentDescription = null,
                         modifier = Modifier.size(24.dp),
-                        tint = LocalAppColors.current.secondary,
+                        tint = LocalExtendedColors.current.secondary,
                     )
                     Spacer(Modifier.width(Dimens.small))
                     Text(
                         text = stringResource(R.string.relay_leg_completed_label),
-                        style = LocalAppTypography.current.caption,
+                        style = LocalExtendedTypographies.current.caption,
                     )
                 }
             } else if (isCurrent) {
@@ -273,19 +273,19 @@ fun ItemRow(
                 // above.
                 Text(
                     text = G(type, leapsLeft, null) + " " + stringResource(R.string.relay_left_label),
-                    style = LocalAppTypography.current.body.copy(color = LocalAppColors.current.white),
+                    style = LocalExtendedTypographies.current.body.copy(color = LocalExtendedColors.current.white),
                 )
             } else if (isNext) {
                 // Your own next row sits on primaryLight, so it keeps the caption colour. Other
                 // next rows use accent to match their position border.
                 val nextColor = if (participant.isItMe) {
-                    LocalAppTypography.current.caption.color
+                    LocalExtendedTypographies.current.caption.color
                 } else {
-                    LocalAppColors.current.accent
+                    LocalExtendedColors.current.accent
                 }
                 Text(
                     text = stringResource(R.string.channel_team_ranking_next_player_label),
-                    style = LocalAppTypography.current.caption.copy(color = nextColor),
+                    style = LocalExtendedTypographies.current.caption.copy(color = nextColor),
                 )
             }
         }
@@ -303,9 +303,9 @@ fun NotStartedRow(index: Int, participant: ChallengeParticipant) {
             MyTeamPosition(
                 position = position,
                 borderColor = if (participantAtPosition) {
-                    LocalAppColors.current.accent
+                    LocalExtendedColors.current.accent
                 } else {
-                    LocalAppColors.current.neutral
+                    LocalExtendedColors.current.neutral
                 },
             )
             Spacer(Modifier.width(Dimens.medium))
@@ -330,8 +330,8 @@ fun NotStartedRow(index: Int, participant: ChallengeParticipant) {
         else -> participant.displayName
     }
     val style = when (participant.status) {
-        UserStatus.ANONYMIZED -> LocalAppTypography.current.body.copy(color = LocalAppColors.current.textDisabled)
-        else -> LocalAppTypography.current.body
+        UserStatus.ANONYMIZED -> LocalExtendedTypographies.current.body.copy(color = LocalExtendedColors.current.textDisabled)
+        else -> LocalExtendedTypographies.current.body
     }
     // The tag is null for every row except the first.
     val tag = if (participantAtPosition) stringResource(R.string.channel_team_ranking_next_player_label) else null

@@ -1,5 +1,6 @@
 package com.hc360.challenge.detail.relay.content
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -16,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
 import app.theme.Dimens
 import com.hc360.challenge.R
 import com.hc360.entities.ChallengeTeam

@@ -1,5 +1,6 @@
 package com.hc360.challenge.detail.relay.content
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -10,7 +11,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.theme.AppTheme
 import app.theme.Dimens
 import com.hc360.challenge.R
 import com.hc360.entities.ChallengeTeam

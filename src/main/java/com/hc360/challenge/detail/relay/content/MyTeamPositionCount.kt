@@ -1,5 +1,6 @@
 package com.hc360.challenge.detail.relay.content
 
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -9,7 +10,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.theme.Dimens
-import theme.LocalAppTypography
 
 internal class MyTeamPositionCount(
     private val textColor: Color,
@@ -23,7 +23,7 @@ internal class MyTeamPositionCount(
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            val typography = LocalAppTypography.current
+            val typography = LocalExtendedTypographies.current
             // The color is merged into body2Bold with copy, so the theme's font settings stay and
             // only the color changes. The count prints as plain digits with no grouping or
             // clamping.

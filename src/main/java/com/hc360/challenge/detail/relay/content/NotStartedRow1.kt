@@ -1,5 +1,6 @@
 package com.hc360.challenge.detail.relay.content
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
@@ -7,7 +8,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.theme.AppTheme
 import app.theme.Dimens
 import com.hc360.entities.ChallengeParticipant
 import com.hc360.uicommons.components.AppAvatarMe

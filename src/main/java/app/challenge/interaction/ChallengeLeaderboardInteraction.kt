@@ -1,0 +1,4 @@
+package app.challenge.interaction
+
+/** What the leaderboard challenge screen hands to ChallengeLeaderboardViewModel.onUserInteract. */
+interface ChallengeLeaderboardInteraction

@@ -1,0 +1,6 @@
+package app.onboarding.register
+
+/**
+ * What the registration screens hand to RegisterViewModel.onUserInteract.
+ */
+abstract class RegisterAction

@@ -1,0 +1,4 @@
+package challengerelay
+
+/** What the relay challenge screen hands to ChallengeRelayViewModel.onUserInteract. */
+interface ChallengeRelayInteraction
