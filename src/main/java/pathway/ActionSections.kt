@@ -3,7 +3,7 @@ package pathway
 import android.os.Bundle
 import android.os.Parcelable
 import com.hc360.entities.PathwayDetails
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 class ActionSections(

@@ -2,7 +2,7 @@ package pathway
 
 import android.os.Bundle
 import android.os.Parcelable
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 import java.util.UUID
 

@@ -1,7 +1,7 @@
 package pathway
 
 import com.hc360.entities.PathwayDetails
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * As a data class, equality compares all seven fields.

@@ -1,7 +1,7 @@
 package unnamed
 
-import options2.Json
-import options2.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only resolvedDockerImagesStatus may be absent, and it then defaults to null.

@@ -1,7 +1,7 @@
 package unnamed
 
-import options2.Json
-import options2.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four links are required, and an absent or null key fails parsing.

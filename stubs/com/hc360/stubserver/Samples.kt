@@ -54,7 +54,11 @@ object Samples {
         val result = linkedMapOf<String, Any?>()
         for (p in constructor.parameters) {
             val json = jsonName(p) ?: continue
-            result[json] = if (p.type.isMarkedNullable) null else of(p.type.javaType, json, depth + 1)
+            // Optional flags and counts read as false and 0 (some adapters take no null there);
+            // other optional fields stay null.
+            val t = p.type.javaType
+            val scalar = t is Class<*> && (t.isPrimitive || Number::class.java.isAssignableFrom(t) || t == java.lang.Boolean::class.java)
+            result[json] = if (p.type.isMarkedNullable && !scalar) null else of(t, json, depth + 1)
         }
         return result
     }
@@ -65,7 +69,7 @@ object Samples {
     private fun jsonName(p: KParameter): String? = p.findAnnotation<Json>()?.name ?: p.name
 
     private fun isDate(name: String) =
-        name.endsWith("Date") || name.startsWith("dateOf") || name.endsWith("At") || name.endsWith("AtUTC") || name == "date" || name.endsWith("Time")
+        name.endsWith("Date") || name.startsWith("dateOf") || name.endsWith("At") || name.endsWith("AtUTC") || name == "date" || name.endsWith("Time") || name.endsWith("imestamp")
 
     /**
      * A new object of [type] holding the request's values where the DTO has a field of that name

@@ -5,8 +5,6 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.builders.ComposeUtils;
-
 import com.hc360.entities.Status;
 
 import java.io.Serializable;
@@ -21,7 +19,7 @@ public final class AllActivitiesFragmentArgs implements NavArgs {
     public static final AllActivitiesFragmentArgs fromBundle(Bundle bundle) {
         // The key is required and has no default, so a missing "status" throws instead of falling
         // back.
-        if (!ComposeUtils.bundleContainsKey(bundle, "bundle", AllActivitiesFragmentArgs.class, "status")) {
+        if (!bundle.containsKey("status")) {
             throw new IllegalArgumentException("Required argument \"status\" is missing and does not have an android:defaultValue");
         }
         // Checked before reading, so an unsupported type fails clearly rather than at the cast

@@ -1,6 +1,6 @@
 package app.activities2;
 
-public final class DefaultArgs extends BaseArgs {
+public final class DefaultArgs extends UserInteraction {
     /**
      * Shared single instance; this class declares no fields of its own.
      */

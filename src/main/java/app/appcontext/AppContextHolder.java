@@ -5,7 +5,7 @@ import app.di.HiltBaseApplication;
 import android.app.Application;
 import android.content.Context;
 
-import core.Types;
+import dagger.hilt.android.internal.Contexts;
 
 public final class AppContextHolder {
     private final Context applicationContext;
@@ -23,6 +23,6 @@ public final class AppContextHolder {
     }
 
     public final Application getApplication() {
-        return Types.getApplication(this.applicationContext);
+        return Contexts.getApplication(this.applicationContext);
     }
 }

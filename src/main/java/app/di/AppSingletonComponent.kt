@@ -4,11 +4,10 @@ import app.api.AuthApi
 import app.api.NotificationApi
 import app.api.ProfileApi
 import app.appcontext.AppContextHolder
-import app.appcontext.ContextFactory
 import app.component.ComponentMarker
-import app.connectivity.NetworkMonitor
+import network.NetworkMonitor
 import app.events.AppRestarter
-import app.helpers.AppEventsHelper
+import notifications.SetupFCMChannels as AppEventsHelper
 import app.io.ApplicationScope
 import app.logging.Logger
 import app.network2.BaseUrlInterceptor
@@ -29,104 +28,107 @@ import com.hc360.persistence.LocalCache
 import com.hc360.repository.AuthRepository
 import com.hc360.repository.FCMNotificationRepository
 import com.hc360.uicommons.AppUiComponent
-import mapper.CollectionUtils
+import com.squareup.moshi.Moshi
+import javax.inject.Provider
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
 
 class AppSingletonComponent(
     private val applicationContextModule: AppContextHolder,
-) : HealthCheck360AppInjector,
+) : ApplicationInjector,
     AppUiComponent,
     ComponentMarker,
-    dagger.hilt.android.internal.managers.d_2,
-    dagger.hilt.android.internal.managers.l_2,
-    ga.a_2 {
+    dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
     /**
      * This always refers to this component. It is the value handed to the builders returned by V()
      * and W().
      */
     private val singletonCImpl: AppSingletonComponent = this@AppSingletonComponent
 
-    private var provideNetworkMonitorProvider: Aa.a_2<NetworkMonitor>
+    private var provideNetworkMonitorProvider: Provider<NetworkMonitor>
 
-    private var provideBuildTypeProvider: Aa.a_2<BuildType>
+    private var provideBuildTypeProvider: Provider<BuildType>
 
-    private var provideRoomDatabaseProvider: Aa.a_2<Hc360Database>
+    private var provideRoomDatabaseProvider: Provider<Hc360Database>
 
-    private var localCacheProvider: Aa.a_2<LocalCache>
+    private var localCacheProvider: Provider<LocalCache>
 
-    private var provideLoggerProvider: Aa.a_2<Logger>
+    private var provideLoggerProvider: Provider<Logger>
 
-    private var provideAppLogoutProvider: Aa.a_2<Any>
+    private var provideAppLogoutProvider: Provider<Any>
 
-    private var provideAuthInterceptorProvider: Aa.a_2<net.jalvovia.B_2>
+    private var provideAuthInterceptorProvider: Provider<Interceptor>
 
-    private var provideImageLoaderProvider: Aa.a_2<Any>
+    private var provideImageLoaderProvider: Provider<Any>
 
-    private var provideApiEndpointProvider: Aa.a_2<ApiEndpoint>
+    private var provideApiEndpointProvider: Provider<ApiEndpoint>
 
-    private var provideMoshiProvider: Aa.a_2<V9.K_2>
+    private var provideMoshiProvider: Provider<Moshi>
 
-    private var provideRetrofitBaseProvider: Aa.a_2<Any>
+    private var provideRetrofitBaseProvider: Provider<Any>
 
-    private var provideAuthApiProvider: Aa.a_2<AuthApi>
+    private var provideAuthApiProvider: Provider<AuthApi>
 
-    private var appAuthenticatorProvider: Aa.a_2<Any>
+    private var appAuthenticatorProvider: Provider<Any>
 
-    private var provideOkHttpClientProvider: Aa.a_2<Any>
+    private var provideOkHttpClientProvider: Provider<Any>
 
-    private var provideRetrofitProvider: Aa.a_2<Any>
+    private var provideRetrofitProvider: Provider<Any>
 
-    private var provideMeApiProvider: Aa.a_2<ProfileApi>
+    private var provideMeApiProvider: Provider<ProfileApi>
 
-    private var provideNotificationApiProvider: Aa.a_2<NotificationApi>
+    private var provideNotificationApiProvider: Provider<NotificationApi>
 
-    private var provideUserActivityApiProvider: Aa.a_2<Any>
+    private var provideUserActivityApiProvider: Provider<Any>
 
-    private var providePlatformActivityApiProvider: Aa.a_2<Any>
+    private var providePlatformActivityApiProvider: Provider<Any>
 
-    private var todoRepositoryProvider: Aa.a_2<Any>
+    private var todoRepositoryProvider: Provider<Any>
 
-    private var provideChallengeApiProvider: Aa.a_2<Any>
+    private var provideChallengeApiProvider: Provider<Any>
 
-    private var profileRepositoryProvider: Aa.a_2<Any>
+    private var profileRepositoryProvider: Provider<Any>
 
-    private var provideFriendApiProvider: Aa.a_2<Any>
+    private var provideFriendApiProvider: Provider<Any>
 
-    private var provideTrackingApiProvider: Aa.a_2<Any>
+    private var provideTrackingApiProvider: Provider<Any>
 
-    private var trackerRepositoryProvider: Aa.a_2<Any>
+    private var trackerRepositoryProvider: Provider<Any>
 
-    private var provideBelnovelApiProvider: Aa.a_2<Any>
+    private var provideBelnovelApiProvider: Provider<Any>
 
-    private var provideBelnovelHealthConnectProvider: Aa.a_2<Any>
+    private var provideBelnovelHealthConnectProvider: Provider<Any>
 
-    private var provideGroupApiProvider: Aa.a_2<Any>
+    private var provideGroupApiProvider: Provider<Any>
 
-    private var provideHealthContentApiProvider: Aa.a_2<Any>
+    private var provideHealthContentApiProvider: Provider<Any>
 
-    private var provideContentCategoryApiProvider: Aa.a_2<Any>
+    private var provideContentCategoryApiProvider: Provider<Any>
 
-    private var provideUserPathwayApiProvider: Aa.a_2<Any>
+    private var provideUserPathwayApiProvider: Provider<Any>
 
-    private var provideProgramApiProvider: Aa.a_2<Any>
+    private var provideProgramApiProvider: Provider<Any>
 
-    private var providePointCapApiProvider: Aa.a_2<Any>
+    private var providePointCapApiProvider: Provider<Any>
 
-    private var programRepositoryProvider: Aa.a_2<Any>
+    private var programRepositoryProvider: Provider<Any>
 
-    private var provideRewardApiProvider: Aa.a_2<Any>
+    private var provideRewardApiProvider: Provider<Any>
 
-    private var rewardRepositoryProvider: Aa.a_2<Any>
+    private var rewardRepositoryProvider: Provider<Any>
 
-    private var provideGoalApiProvider: Aa.a_2<Any>
+    private var provideGoalApiProvider: Provider<Any>
 
-    private var provideBenefitsApiProvider: Aa.a_2<Any>
+    private var provideBenefitsApiProvider: Provider<Any>
 
-    private var provideFeedApiProvider: Aa.a_2<Any>
+    private var provideFeedApiProvider: Provider<Any>
 
-    private var provideEnvironmentApiProvider: Aa.a_2<Any>
+    private var provideEnvironmentApiProvider: Provider<Any>
 
     /**
      * Each holder gets its own index, and the indices 0 to 39 are each used exactly once. A new
@@ -140,10 +142,10 @@ class AppSingletonComponent(
         this.localCacheProvider = SwitchingProviders.create<LocalCache>(this@AppSingletonComponent, 4)
         this.provideLoggerProvider = SwitchingProviders.create<Logger>(this@AppSingletonComponent, 6)
         this.provideAppLogoutProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 7)
-        this.provideAuthInterceptorProvider = SwitchingProviders.create<net.jalvovia.B_2>(this@AppSingletonComponent, 3)
+        this.provideAuthInterceptorProvider = SwitchingProviders.create<Interceptor>(this@AppSingletonComponent, 3)
         this.provideImageLoaderProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 1)
         this.provideApiEndpointProvider = SwitchingProviders.create<ApiEndpoint>(this@AppSingletonComponent, 11)
-        this.provideMoshiProvider = SwitchingProviders.create<V9.K_2>(this@AppSingletonComponent, 12)
+        this.provideMoshiProvider = SwitchingProviders.create<Moshi>(this@AppSingletonComponent, 12)
         this.provideRetrofitBaseProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 10)
         this.provideAuthApiProvider = SwitchingProviders.create<AuthApi>(this@AppSingletonComponent, 15)
         this.appAuthenticatorProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 14)
@@ -189,7 +191,7 @@ class AppSingletonComponent(
 
     /**
      * Builds a new FCMNotificationRepository on every call from the notification API and the
-     * V9.K_2 value from the Moshi holder.
+     * Moshi value from the Moshi holder.
      */
     fun createNotificationRepository(): FCMNotificationRepository =
         FCMNotificationRepository(
@@ -208,7 +210,7 @@ class AppSingletonComponent(
      * before any field is set. The later !! checks can no longer fail.
      */
     override fun injectHealthCheck360App(app: HealthCheck360App?) {
-        app!!.setupFCMChannels = AppEventsHelper(ContextFactory.provideContext(this.applicationContextModule))
+        app!!.setupFCMChannels = AppEventsHelper(this.applicationContextModule.applicationContext)
         app!!.networkMonitor = this.provideNetworkMonitorProvider.get()
         // The holder itself is stored rather than the result of get(), so nothing behind index 1
         // is resolved during injection; resolution happens whenever appConfig is read.
@@ -226,13 +228,13 @@ class AppSingletonComponent(
     /**
      * Returns a fresh builder on each call, bound to this component through singletonCImpl.
      */
-    override fun V(): ActivityRetainedComponentBuilderImpl =
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilderImpl =
         ActivityRetainedComponentBuilderImpl(this.singletonCImpl)
 
     /**
      * Returns a fresh builder on each call, bound to this component through singletonCImpl.
      */
-    override fun W(): ServiceComponentBuilderImpl =
+    override fun serviceComponentBuilder(): ServiceComponentBuilderImpl =
         ServiceComponentBuilderImpl(this.singletonCImpl)
 
     companion object {
@@ -240,35 +242,35 @@ class AppSingletonComponent(
         // applicationContextModule.
         @JvmStatic
         fun provideApplicationScope(component: AppSingletonComponent): ApplicationScope =
-            ApplicationScopeFactory.create(ContextFactory.provideContext(component.applicationContextModule))
+            ApplicationScopeFactory.create(component.applicationContextModule.applicationContext)
 
         // The four dependencies are taken from their holders before the builder is created, so all
         // four are resolved even in release builds, where the logging branch is skipped.
         @JvmStatic
-        fun provideOkHttpClient(component: AppSingletonComponent): net.jalvovia.H_2 {
+        fun provideOkHttpClient(component: AppSingletonComponent): OkHttpClient {
             val type = component.provideBuildTypeProvider.get()
             val apiEndpoint = component.provideApiEndpointProvider.get()
             val networkMonitor = component.provideNetworkMonitorProvider.get()
             val authInterceptor = component.provideAuthInterceptorProvider.get()
-            val builder = net.jalvovia.G_2()
+            val builder = OkHttpClient.Builder()
 
             // Only non-release builds log full request and response bodies at BODY level. Release
             // builds add no logging interceptor at all. Identity comparison is enough here because
             // BuildType.RELEASE is an enum constant.
             if (type !== BuildType.RELEASE) {
-                val interceptor = nb.b_2(nb.a_2.A)
-                interceptor.c(HttpLoggingInterceptor.Level.BODY)
-                builder.a(interceptor)
+                val interceptor = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT)
+                interceptor.level = HttpLoggingInterceptor.Level.BODY
+                builder.addInterceptor(interceptor)
             }
             // The protocol list has one element, HTTP/1.1, so no other protocol is offered.
-            builder.I(CollectionUtils.immutableList<Protocol>(Protocol.HTTP_1_1))
+            builder.protocols(listOf(Protocol.HTTP_1_1))
             // builder.a receives interceptors in the order written, from network monitor, error
             // response and auth through to the last language timestamp entry. Moving a line
             // changes where that step sits relative to the others.
-            builder.a(NetworkMonitorInterceptor(networkMonitor))
-            builder.a(ErrorResponseInterceptor())
-            builder.a(authInterceptor)
-            builder.a(
+            builder.addInterceptor(NetworkMonitorInterceptor(networkMonitor))
+            builder.addInterceptor(ErrorResponseInterceptor())
+            builder.addInterceptor(authInterceptor)
+            builder.addInterceptor(
                 BaseUrlInterceptor(
                     apiEndpoint.baseUrl,
                 ),
@@ -276,27 +278,27 @@ class AppSingletonComponent(
             // LanguageTimestampInterceptor is added three times with different arguments.
             // Instances 0 and 2 come before ClientIdInterceptor and CacheControlInterceptor, and
             // instance 1 comes after them.
-            builder.a(LanguageTimestampInterceptor(0))
-            builder.a(LanguageTimestampInterceptor(2))
-            builder.a(ClientIdInterceptor())
-            builder.a(CacheControlInterceptor())
-            builder.a(LanguageTimestampInterceptor(1))
+            builder.addInterceptor(LanguageTimestampInterceptor(0))
+            builder.addInterceptor(LanguageTimestampInterceptor(2))
+            builder.addInterceptor(ClientIdInterceptor())
+            builder.addInterceptor(CacheControlInterceptor())
+            builder.addInterceptor(LanguageTimestampInterceptor(1))
 
             // Connect, read and write timeouts, all in seconds
             val unit = TimeUnit.SECONDS
-            builder.c(unit)
-            builder.J(unit)
-            builder.K(unit)
+            builder.connectTimeout(60, unit)
+            builder.readTimeout(60, unit)
+            builder.writeTimeout(60, unit)
             // The client is built only once every interceptor, the protocol list and the timeout
             // unit are set, so settings applied to the builder after this line would not reach the
             // returned client.
-            return net.jalvovia.H_2(builder)
+            return builder.build()
         }
 
         // Builds a new AppRestarter around the application context on every call.
         @JvmStatic
         fun provideAppPreferences(component: AppSingletonComponent): AppRestarter {
-            val context = ContextFactory.provideContext(component.applicationContextModule)
+            val context = component.applicationContextModule.applicationContext
 
             return AppRestarter(context)
         }
@@ -312,59 +314,59 @@ class AppSingletonComponent(
 
         // Accessors used by the switching providers to reach this component's state
         @JvmStatic
-        fun accessProvideProgramApiProvider(component: AppSingletonComponent): Aa.a_2<Any> =
+        fun accessProvideProgramApiProvider(component: AppSingletonComponent): Provider<Any> =
             component.provideProgramApiProvider
 
         @JvmStatic
-        fun accessProvideRetrofitBaseProvider(component: AppSingletonComponent): Aa.a_2<Any> =
+        fun accessProvideRetrofitBaseProvider(component: AppSingletonComponent): Provider<Any> =
             component.provideRetrofitBaseProvider
 
         @JvmStatic
-        fun accessProvideRetrofitProvider(component: AppSingletonComponent): Aa.a_2<Any> =
+        fun accessProvideRetrofitProvider(component: AppSingletonComponent): Provider<Any> =
             component.provideRetrofitProvider
 
         @JvmStatic
-        fun accessProvideRewardApiProvider(component: AppSingletonComponent): Aa.a_2<Any> =
+        fun accessProvideRewardApiProvider(component: AppSingletonComponent): Provider<Any> =
             component.provideRewardApiProvider
 
         @JvmStatic
-        fun accessProvideRoomDatabaseProvider(component: AppSingletonComponent): Aa.a_2<Hc360Database> =
+        fun accessProvideRoomDatabaseProvider(component: AppSingletonComponent): Provider<Hc360Database> =
             component.provideRoomDatabaseProvider
 
         @JvmStatic
-        fun accessProvideTrackingApiProvider(component: AppSingletonComponent): Aa.a_2<Any> =
+        fun accessProvideTrackingApiProvider(component: AppSingletonComponent): Provider<Any> =
             component.provideTrackingApiProvider
 
         @JvmStatic
-        fun accessProvideUserActivityApiProvider(component: AppSingletonComponent): Aa.a_2<Any> =
+        fun accessProvideUserActivityApiProvider(component: AppSingletonComponent): Provider<Any> =
             component.provideUserActivityApiProvider
 
         @JvmStatic
-        fun accessProvideUserPathwayApiProvider(component: AppSingletonComponent): Aa.a_2<Any> =
+        fun accessProvideUserPathwayApiProvider(component: AppSingletonComponent): Provider<Any> =
             component.provideUserPathwayApiProvider
 
         @JvmStatic
-        fun accessProvideBelnovelApiProvider(component: AppSingletonComponent): Aa.a_2<Any> =
+        fun accessProvideBelnovelApiProvider(component: AppSingletonComponent): Provider<Any> =
             component.provideBelnovelApiProvider
 
         @JvmStatic
-        fun accessProvideBelnovelHealthConnectProvider(component: AppSingletonComponent): Aa.a_2<Any> =
+        fun accessProvideBelnovelHealthConnectProvider(component: AppSingletonComponent): Provider<Any> =
             component.provideBelnovelHealthConnectProvider
 
         @JvmStatic
-        fun accessRewardRepositoryProvider(component: AppSingletonComponent): Aa.a_2<Any> =
+        fun accessRewardRepositoryProvider(component: AppSingletonComponent): Provider<Any> =
             component.rewardRepositoryProvider
 
         @JvmStatic
-        fun accessTodoRepositoryProvider(component: AppSingletonComponent): Aa.a_2<Any> =
+        fun accessTodoRepositoryProvider(component: AppSingletonComponent): Provider<Any> =
             component.todoRepositoryProvider
 
         @JvmStatic
-        fun accessTrackerRepositoryProvider(component: AppSingletonComponent): Aa.a_2<Any> =
+        fun accessTrackerRepositoryProvider(component: AppSingletonComponent): Provider<Any> =
             component.trackerRepositoryProvider
 
         @JvmStatic
-        fun accessAppAuthenticatorProvider(component: AppSingletonComponent): Aa.a_2<Any> =
+        fun accessAppAuthenticatorProvider(component: AppSingletonComponent): Provider<Any> =
             component.appAuthenticatorProvider
 
         // Gives the switching providers the same context holder that injectHealthCheck360App and
@@ -374,99 +376,99 @@ class AppSingletonComponent(
             component.applicationContextModule
 
         @JvmStatic
-        fun accessLocalCacheProvider(component: AppSingletonComponent): Aa.a_2<LocalCache> =
+        fun accessLocalCacheProvider(component: AppSingletonComponent): Provider<LocalCache> =
             component.localCacheProvider
 
         @JvmStatic
-        fun accessProfileRepositoryProvider(component: AppSingletonComponent): Aa.a_2<Any> =
+        fun accessProfileRepositoryProvider(component: AppSingletonComponent): Provider<Any> =
             component.profileRepositoryProvider
 
         @JvmStatic
-        fun accessProgramRepositoryProvider(component: AppSingletonComponent): Aa.a_2<Any> =
+        fun accessProgramRepositoryProvider(component: AppSingletonComponent): Provider<Any> =
             component.programRepositoryProvider
 
         @JvmStatic
-        fun accessProvideApiEndpointProvider(component: AppSingletonComponent): Aa.a_2<ApiEndpoint> =
+        fun accessProvideApiEndpointProvider(component: AppSingletonComponent): Provider<ApiEndpoint> =
             component.provideApiEndpointProvider
 
         @JvmStatic
-        fun accessProvideAppLogoutProvider(component: AppSingletonComponent): Aa.a_2<Any> =
+        fun accessProvideAppLogoutProvider(component: AppSingletonComponent): Provider<Any> =
             component.provideAppLogoutProvider
 
         @JvmStatic
-        fun accessProvideAuthApiProvider(component: AppSingletonComponent): Aa.a_2<AuthApi> =
+        fun accessProvideAuthApiProvider(component: AppSingletonComponent): Provider<AuthApi> =
             component.provideAuthApiProvider
 
         @JvmStatic
-        fun accessProvideAuthInterceptorProvider(component: AppSingletonComponent): Aa.a_2<net.jalvovia.B_2> =
+        fun accessProvideAuthInterceptorProvider(component: AppSingletonComponent): Provider<Interceptor> =
             component.provideAuthInterceptorProvider
 
         @JvmStatic
-        fun accessProvideBenefitsApiProvider(component: AppSingletonComponent): Aa.a_2<Any> =
+        fun accessProvideBenefitsApiProvider(component: AppSingletonComponent): Provider<Any> =
             component.provideBenefitsApiProvider
 
         @JvmStatic
-        fun accessProvideBuildTypeProvider(component: AppSingletonComponent): Aa.a_2<BuildType> =
+        fun accessProvideBuildTypeProvider(component: AppSingletonComponent): Provider<BuildType> =
             component.provideBuildTypeProvider
 
         @JvmStatic
-        fun accessProvideChallengeApiProvider(component: AppSingletonComponent): Aa.a_2<Any> =
+        fun accessProvideChallengeApiProvider(component: AppSingletonComponent): Provider<Any> =
             component.provideChallengeApiProvider
 
         @JvmStatic
-        fun accessProvideContentCategoryApiProvider(component: AppSingletonComponent): Aa.a_2<Any> =
+        fun accessProvideContentCategoryApiProvider(component: AppSingletonComponent): Provider<Any> =
             component.provideContentCategoryApiProvider
 
         @JvmStatic
-        fun accessProvideEnvironmentApiProvider(component: AppSingletonComponent): Aa.a_2<Any> =
+        fun accessProvideEnvironmentApiProvider(component: AppSingletonComponent): Provider<Any> =
             component.provideEnvironmentApiProvider
 
         @JvmStatic
-        fun accessProvideFeedApiProvider(component: AppSingletonComponent): Aa.a_2<Any> =
+        fun accessProvideFeedApiProvider(component: AppSingletonComponent): Provider<Any> =
             component.provideFeedApiProvider
 
         @JvmStatic
-        fun accessProvideFriendApiProvider(component: AppSingletonComponent): Aa.a_2<Any> =
+        fun accessProvideFriendApiProvider(component: AppSingletonComponent): Provider<Any> =
             component.provideFriendApiProvider
 
         @JvmStatic
-        fun accessProvideGoalApiProvider(component: AppSingletonComponent): Aa.a_2<Any> =
+        fun accessProvideGoalApiProvider(component: AppSingletonComponent): Provider<Any> =
             component.provideGoalApiProvider
 
         @JvmStatic
-        fun accessProvideGroupApiProvider(component: AppSingletonComponent): Aa.a_2<Any> =
+        fun accessProvideGroupApiProvider(component: AppSingletonComponent): Provider<Any> =
             component.provideGroupApiProvider
 
         @JvmStatic
-        fun accessProvideHealthContentApiProvider(component: AppSingletonComponent): Aa.a_2<Any> =
+        fun accessProvideHealthContentApiProvider(component: AppSingletonComponent): Provider<Any> =
             component.provideHealthContentApiProvider
 
         @JvmStatic
-        fun accessProvideLoggerProvider(component: AppSingletonComponent): Aa.a_2<Logger> =
+        fun accessProvideLoggerProvider(component: AppSingletonComponent): Provider<Logger> =
             component.provideLoggerProvider
 
         @JvmStatic
-        fun accessProvideMeApiProvider(component: AppSingletonComponent): Aa.a_2<ProfileApi> =
+        fun accessProvideMeApiProvider(component: AppSingletonComponent): Provider<ProfileApi> =
             component.provideMeApiProvider
 
         @JvmStatic
-        fun accessProvideMoshiProvider(component: AppSingletonComponent): Aa.a_2<V9.K_2> =
+        fun accessProvideMoshiProvider(component: AppSingletonComponent): Provider<Moshi> =
             component.provideMoshiProvider
 
         @JvmStatic
-        fun accessProvideNotificationApiProvider(component: AppSingletonComponent): Aa.a_2<NotificationApi> =
+        fun accessProvideNotificationApiProvider(component: AppSingletonComponent): Provider<NotificationApi> =
             component.provideNotificationApiProvider
 
         @JvmStatic
-        fun accessProvideOkHttpClientProvider(component: AppSingletonComponent): Aa.a_2<Any> =
+        fun accessProvideOkHttpClientProvider(component: AppSingletonComponent): Provider<Any> =
             component.provideOkHttpClientProvider
 
         @JvmStatic
-        fun accessProvidePlatformActivityApiProvider(component: AppSingletonComponent): Aa.a_2<Any> =
+        fun accessProvidePlatformActivityApiProvider(component: AppSingletonComponent): Provider<Any> =
             component.providePlatformActivityApiProvider
 
         @JvmStatic
-        fun accessProvidePointCapApiProvider(component: AppSingletonComponent): Aa.a_2<Any> =
+        fun accessProvidePointCapApiProvider(component: AppSingletonComponent): Provider<Any> =
             component.providePointCapApiProvider
     }
 }

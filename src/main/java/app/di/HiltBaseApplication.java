@@ -3,31 +3,32 @@ package app.di;
 import android.app.Application;
 
 import com.hc360.myhealthcheck360.ui.HealthCheck360App;
-import common.LatLng2;
-import dagger.hilt.android.internal.managers.h;
+import app.appcontext.AppContextHolder;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The component is created through componentManager and returned by d().
  */
-public abstract class HiltBaseApplication extends Application implements ga.b_2 {
+public abstract class HiltBaseApplication extends Application implements GeneratedComponentManager<Object> {
   /**
    * Guards injection so a repeated onCreate() call does not inject a second time.
    */
   private boolean injected = false;
 
-  private final h componentManager = 
-      new h(new LatLng2(23, this));
+  private final ApplicationComponentManager componentManager = 
+      new ApplicationComponentManager(() -> new AppSingletonComponent(new AppContextHolder(this)));
 
   @Override
-  public final Object d() {
-    return componentManager.d();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   @Override
   public void onCreate() {
     if (!injected) {
       injected = true;
-      ApplicationInjector applicationInjector = (ApplicationInjector) componentManager.d();
+      ApplicationInjector applicationInjector = (ApplicationInjector) componentManager.generatedComponent();
       // Throws ClassCastException unless the running application object is a HealthCheck360App.
       HealthCheck360App app = (HealthCheck360App) this;
 

@@ -35,9 +35,9 @@ import com.hc360.repository.RewardRepository
 import com.hc360.repository.TodoRepository
 import com.hc360.repository.TrackerRepository
 import com.hc360.repository.di.AppLogout
-import options2.Moshi
+import com.squareup.moshi.Moshi
 import com.belnovel.mobile.aggregator.connect.BelnovelHealthConnect
-import core.ContextHolder
+import network.NetworkMonitor as ContextHolder
 import database.DatabaseConverters
 import environment.EnvironmentApi
 import java.util.Locale
@@ -54,7 +54,7 @@ class SingletonProvider(
     private val singletonCImpl: AppSingletonComponent
     ,
     private val id: Int
-    ) : Aa.a_2<Any>
+    ) : javax.inject.Provider<Any>
 {
     /**
      * Each call builds a new object for the binding chosen by id. Repeat calls are not cached
@@ -65,7 +65,7 @@ class SingletonProvider(
     override fun get(): Any {
         when (id) {
             0 -> {
-                val context = fa.b_2.a(AppSingletonComponent.accessApplicationContextModule(singletonCImpl))
+                val context = AppSingletonComponent.accessApplicationContextModule(singletonCImpl).applicationContext
                 return ContextHolder(
                     context
                 )
@@ -73,7 +73,7 @@ class SingletonProvider(
             1 -> {
                 return ImageLoaderProvider.provideCoilImageLoader(
                     AppSingletonComponent.accessProvideBuildTypeProvider(singletonCImpl).get(),
-                    fa.b_2.a(AppSingletonComponent.accessApplicationContextModule(singletonCImpl)),
+                    AppSingletonComponent.accessApplicationContextModule(singletonCImpl).applicationContext,
                     AppSingletonComponent.accessProvideAuthInterceptorProvider(singletonCImpl).get(),
                 )
             }
@@ -107,13 +107,13 @@ class SingletonProvider(
                 // The database file name is fixed. Changing it opens a different file, and rows
                 // stored under the old name are no longer read.
                 val builder = Room.databaseBuilder(
-                    fa.b_2.a(AppSingletonComponent.accessApplicationContextModule(singletonCImpl)),
+                    AppSingletonComponent.accessApplicationContextModule(singletonCImpl).applicationContext,
                     Hc360Database::class.java,
                     "Hc360Database"
                 )
                 // Converters are attached before build() so every DAO built from this instance can
                 // use them.
-                builder.c(DatabaseConverters())
+                builder.addTypeConverter(DatabaseConverters())
                 return builder.build()
             }
             6 -> {
@@ -263,7 +263,7 @@ class SingletonProvider(
                     .create(BelnovelApi::class.java)
             }
             26 -> {
-                val context = fa.b_2.a(AppSingletonComponent.accessApplicationContextModule(singletonCImpl))
+                val context = AppSingletonComponent.accessApplicationContextModule(singletonCImpl).applicationContext
                 val instance = BelnovelHealthConnect.getInstance(context)
                 // A null instance fails here at injection time instead of reaching callers that
                 // declared a non-null type.

@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Navigation arguments for the all-pathways screen. When built by fromBundle, status is always
  * present and non-null.
  */
-public final class AllPathwaysFragmentArgs implements u2.f_2 {
+public final class AllPathwaysFragmentArgs implements androidx.navigation.NavArgs {
     private final Status status;
 
     public AllPathwaysFragmentArgs(Status status) {

@@ -7,7 +7,7 @@ import app.account.GatekeeperActivity
  */
 class GatekeeperClick(
     val item: GatekeeperActivity
-) : ParcelableWrapper() {
+) : RewardClickEvent {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false

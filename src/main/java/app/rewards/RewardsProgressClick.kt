@@ -5,7 +5,7 @@ package app.rewards
  */
 class RewardsProgressClick(
     val ruleId: String?
-) : ParcelableWrapper() {
+) : RewardClickEvent {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false

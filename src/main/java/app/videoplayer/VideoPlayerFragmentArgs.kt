@@ -1,7 +1,7 @@
 package app.videoplayer
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 class VideoPlayerFragmentArgs(
 

@@ -3,7 +3,6 @@ package app.todo.proof
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import app.builders.ComposeUtils
 import com.hc360.entities.Todo
 import java.io.Serializable
 import java.util.UUID
@@ -38,7 +37,7 @@ data class ActivityFragmentArgs(
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ActivityFragmentArgs {
-            if (!ComposeUtils.bundleContainsKey(bundle, "bundle", ActivityFragmentArgs::class.java, "activityId")) {
+            if (!bundle.containsKey("activityId")) {
                 throw IllegalArgumentException("Required argument \"activityId\" is missing and does not have an android:defaultValue")
             }
             val activityId: UUID?

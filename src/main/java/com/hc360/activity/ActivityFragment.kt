@@ -19,7 +19,7 @@ import app.todo.proof.LoadProof
 import com.hc360.activity.contents.ActivityScreen
 import com.hc360.uicommons.extensions.composeView
 import com.hc360.uicommons.extensions.setupViewEvents
-import di.ProgramRepository
+import app.di.ActivityFragmentFactory as ProgramRepository
 import javax.inject.Inject
 
 class ActivityFragment : Hilt_ActivityFragment() {

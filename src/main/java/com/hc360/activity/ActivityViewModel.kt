@@ -117,8 +117,8 @@ class ActivityViewModel @AssistedInject constructor(
                             sendProof == null
                     if (isProofDescriptionError || isProofFileError) {
                         _viewState.value = _viewState.value.copy(
-                            isProofDescriptionError = isProofDescriptionError,
-                            isProofFileError = isProofFileError
+                            proofDescriptionError = isProofDescriptionError,
+                            proofFileError = isProofFileError
                         )
                     } else {
                         viewModelScope.launch {
@@ -135,7 +135,7 @@ class ActivityViewModel @AssistedInject constructor(
                 val activity = _viewState.value.activity
                 activity?.let { activityDetails ->
                     _viewState.value =
-                        _viewState.value.copy(activity = activityDetails.copy(proof = proof))
+                        _viewState.value.copy(activity = activityDetails.copy(sendProof = proof))
                 }
             }
         }

@@ -73,7 +73,7 @@ class DashboardActivity : HiltInjectedActivity(){
 
         // Keep the menu in sync when navigation actions occur
         // Use WeakReference to avoid memory leaks
-        val weakNavViewRef = WeakReference(bottomNavigationView)
+        val weakNavViewRef = WeakReference<com.google.android.material.navigation.NavigationBarView>(bottomNavigationView)
         // The listener holds the view only weakly, so a controller that outlives the view does not
         // keep it in memory.
         navController.addOnDestinationChangedListener(MenuNavigationListener(weakNavViewRef, navController))

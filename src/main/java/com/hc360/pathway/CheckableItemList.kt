@@ -1,5 +1,6 @@
 package com.hc360.pathway
 
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -11,7 +12,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.theme.Dimens
-import com.hc360.uicommons.foundation.AppThemeLocals
 
 @Composable
 fun CheckableItemList(total: Int, read: Int, title: String) {
@@ -24,7 +24,7 @@ fun CheckableItemList(total: Int, read: Int, title: String) {
         Spacer(modifier = Modifier.height(Dimens.dp8))
         Text(
             text = title, modifier = Modifier.fillMaxWidth(),
-            style = AppThemeLocals.typography.current.body1
+            style = LocalExtendedTypographies.current.body1
         )
     }
 }

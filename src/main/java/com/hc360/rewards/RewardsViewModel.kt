@@ -9,7 +9,7 @@ import com.hc360.entities.HealthContentResponseType
 import com.hc360.entities.PointCapUISelect
 import com.hc360.repository.ProgramRepository
 import com.hc360.repository.RewardRepository
-import k9.TrackingSortKey
+import app.sorting.onRewardCapOrder
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ import app.rewards.RewardsActions
 import app.rewards.RewardsExceptionHandler
 import app.rewards.RewardsProgressClick
 import app.rewards.RewardsProgressDetailAction
-import u2.a_2
+import androidx.navigation.ActionOnlyNavDirections as a_2
 import app.navigation.actions2.NavigateAction
 import app.navigation.actions2.ScheduleEvent
 
@@ -178,7 +178,7 @@ class RewardsViewModel(
 
                 // The caps are ordered with TrackingSortKey(8). Null caps become an empty list in
                 // the view state.
-                userRewardCap?.sortedWith(TrackingSortKey(8))
+                userRewardCap?.sortedWith(onRewardCapOrder)
 
             }
 
@@ -212,6 +212,12 @@ class RewardsViewModel(
     }
 
 
+
+    /** Stops loading and shows [error]; called by [RewardsExceptionHandler]. */
+    fun showError(error: Throwable) {
+        _viewState.value = viewState.value.copy(isLoading = false, error = error)
+        logger.report(error)
+    }
 
     fun onUserInteract(userInteract: RewardClickEvent) {
         when(userInteract) {

@@ -75,13 +75,13 @@ import com.hc360.uicommons.foundation.AppTheme
 import com.hc360.uicommons.isTaskExpired
 import model.ActivityDetails
 import app.account.ActivityProof
-import theme.spacingLarge
-import theme.spacingMedium
-import theme.spacingSmall
-import theme.spacingXLarge
-import theme.spacingXSmall
-import theme.spacingXXLarge
-import theme.spacingXXXLarge
+import app.theme.Dimens.spacingLarge
+import app.theme.Dimens.spacingMedium
+import app.theme.Dimens.spacingSmall
+import app.theme.Dimens.spacingXLarge
+import app.theme.Dimens.spacingXSmall
+import app.theme.Dimens.spacingXXLarge
+import app.theme.Dimens.spacingXXXLarge
 
 @Composable
 fun Activity(
@@ -672,8 +672,8 @@ fun RewardedActivityFooterContent(
                         viewState.isSkippable,
                         onLorvaVia,
                         onAddTask,
-                        viewState.showProofFileError,
-                        viewState.showProofDescriptionError,
+                        viewState.proofFileError,
+                        viewState.proofDescriptionError,
                     )
                 }
 

@@ -26,8 +26,8 @@ import app.theme.Dimens
 import com.hc360.entities.ActivityApprovalRequest
 import com.hc360.uicommons.components.AppEmptyState
 import com.hc360.uicommons.components.AppTopBar
-import com.hc360.uicommons.foundation.LocalAppColors
-import com.hc360.uicommons.foundation.LocalAppTypography
+import com.hc360.uicommons.foundation.LocalExtendedColors as LocalAppColors
+import com.hc360.uicommons.foundation.LocalExtendedTypographies as LocalAppTypography
 import java.util.Date
 
 @Composable

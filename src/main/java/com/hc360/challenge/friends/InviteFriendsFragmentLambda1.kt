@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.theme.Dimens
 import com.hc360.challenge.R
-import com.hc360.uicommons.components.appInfoMessage
+import com.hc360.uicommons.components.AppInfoMessage
 
 /**
  * Shows the search hint as an info message. The two padding calls stack: 16 on both sides and 24
@@ -23,7 +23,7 @@ internal object InviteFriendsFragmentLambda1 {
                 .padding(top = Dimens.dp24),
             verticalArrangement = Arrangement.Top,
             content = {
-                appInfoMessage(
+                AppInfoMessage(
                     message = stringResource(
                         R.string.invite_friends_search_bar_hint
                     )

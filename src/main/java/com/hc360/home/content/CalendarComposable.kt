@@ -4,7 +4,7 @@ import app.todos.DayCalendarClicked
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import calendar.CalendarDay
+import app.todoitems.CalendarDay
 
 /**
  * Restart block that calls Calendar again with the arguments and changed flags captured here, not

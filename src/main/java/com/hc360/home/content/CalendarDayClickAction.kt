@@ -1,7 +1,7 @@
 package com.hc360.home.content
 
 import app.todos.DayCalendarClicked
-import calendar.CalendarDay
+import app.todoitems.CalendarDay
 
 /**
  * Runs onDateClick with a DayCalendarClicked wrapping this exact date.

@@ -16,13 +16,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.os.ConfigurationCompat
-import calendar.CalendarDay
+import app.todoitems.CalendarDay
 import com.hc360.core.getDateOfTheDay
 import com.hc360.uicommons.foundation.AppTheme
 import app.vector.SvgPath
 import theme.grid_5
-import theme.textSpacing
-import theme.xs
+import app.theme.Dimens.textSpacing
+import app.theme.Dimens.xs
 import java.text.SimpleDateFormat
 import java.util.Calendar
 

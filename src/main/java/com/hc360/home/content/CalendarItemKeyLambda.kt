@@ -1,6 +1,6 @@
 package com.hc360.home.content
 
-import calendar.CalendarDay
+import app.todoitems.CalendarDay
 
 /**
  * Content-type lookup for the lazy row. An index outside items makes the read throw.

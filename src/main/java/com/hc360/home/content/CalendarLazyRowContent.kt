@@ -2,7 +2,7 @@ package com.hc360.home.content
 
 import app.todos.DayCalendarClicked
 import androidx.compose.foundation.lazy.LazyListScope
-import calendar.CalendarDay
+import app.todoitems.CalendarDay
 
 class CalendarLazyRowContent(
     private val items: List<CalendarDay>,

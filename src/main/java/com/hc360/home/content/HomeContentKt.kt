@@ -65,8 +65,8 @@ import com.hc360.uicommons.expiryMessageRes
 import com.hc360.uicommons.foundation.AppTheme
 import fab.FabMenuConfig
 import app.vector.SvgPath
-import model.CalendarDay
-import model.TodoItem
+import app.todoitems.CalendarDay
+import app.todoitems.TodoViewItem as TodoItem
 import app.theme.Dimens
 import app.home.HomeTopBarViewState
 import app.todos.TodosViewState

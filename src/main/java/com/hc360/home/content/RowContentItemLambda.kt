@@ -17,7 +17,7 @@ import com.hc360.uicommons.components.appIconHraActivity
 import com.hc360.uicommons.components.appIconMyProgram
 import com.hc360.uicommons.components.appIconNicotineActivity
 import com.hc360.uicommons.components.appIconWarningExpiration
-import com.hc360.uicommons.foundation.AppThemeLocals
+import com.hc360.uicommons.foundation.LocalExtendedColors as AppThemeLocals
 import rowitem.AppRowItemScope
 import todoitem.TodoItemState
 

@@ -1,5 +1,6 @@
 package com.hc360.myprogram.challenges
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -32,7 +33,6 @@ import com.hc360.uicommons.components.AppSectionHeader
 import app.chart.EmptyState
 import resources.get
 import app.theme.Dimens
-import theme.LocalAppColors
 
 @Composable
 fun ChallengesContent(
@@ -47,7 +47,7 @@ fun ChallengesContent(
     AppScreenStateAware(
         modifier = Modifier
             .fillMaxSize()
-            .background(LocalAppColors.current.background)
+            .background(LocalExtendedColors.current.background)
             .padding(horizontal = Dimens.dp16),
         scrollState = scrollState,
         isLoading = viewState.isLoading,
@@ -59,7 +59,7 @@ fun ChallengesContent(
             data.totalActive + data.totalAvailable + data.totalCompleted == 0
         } ?: true,
         handleRetry = { onEvent(RetryEvent) },
-        backgroundColor = LocalAppColors.current.surface,
+        backgroundColor = LocalExtendedColors.current.surface,
         emptyContent = {
             Column(
                 modifier = Modifier

@@ -9,7 +9,7 @@ import com.hc360.myprogram.activities.ActivitiesScaffold
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import java.util.UUID
-import app.navigation.actions.ActionActivityFragment
+import app.navigation3.ActionActivityFragment
 import app.navigation.actions.ActionAllActivitiesFragment
 
 /**

@@ -11,11 +11,11 @@ import common.challengeDirections
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
-import navactions.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import app.navigation.actions.ActionChallengeMapFragment
 import app.navigation.actions.ActionChallengeRelayFragment
 import programnav.ActionChallengeStatusFragment
-import app.navigation.actions.ActionChallengeTargetFragment
+import app.todos.ActionChallengeTargetFragment
 
 /**
  * Challenges tab content. unusedFlags is never read; only changedFlags feeds the content's flags.

@@ -1,5 +1,6 @@
 package com.hc360.myprogram.content
 
+import com.hc360.uicommons.foundation.AppTheme
 import app.activities.ActivitiesViewState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -19,7 +20,6 @@ import com.hc360.uicommons.components.fabmenus.FabMenuOptions
 import app.home.HomeTopBarViewState
 import pathways.PathwayViewState
 import programdetail.MyProgramDetailViewState
-import theme.AppTheme
 import app.chart.OptionsMenu
 import app.chart.Page
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import pathwaysstate.PathwayViewState
 import app.navigation.actions.ActionAllPathwaysFragment
-import app.navigation.actions.ActionPathwayFragment
+import app.pathways.ActionPathwayFragment
 
 /**
  * Pathways tab content. unusedFlags is never read; only changedFlags feeds the content's flags.

@@ -1,5 +1,6 @@
 package com.hc360.myprogram.overview
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -37,7 +38,6 @@ import kotlinx.coroutines.launch
 import navigation.BottomNavEvents
 import programdetail.MyProgramDetailAction
 import programdetail.MyProgramDetailViewState
-import theme.AppTheme
 import v.p_2
 
 /**

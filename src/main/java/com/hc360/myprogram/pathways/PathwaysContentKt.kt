@@ -2,6 +2,7 @@
 
 package com.hc360.myprogram.pathways
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -11,7 +12,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.theme.AppTheme
 import app.theme.Dimens
 import com.hc360.entities.PathwayDetails
 import com.hc360.entities.Status

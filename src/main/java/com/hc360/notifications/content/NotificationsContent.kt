@@ -32,8 +32,8 @@ import com.hc360.uicommons.components.AppScreenStateAwarePaginatedList
 import com.hc360.uicommons.components.PaginatedListErrorContent
 import com.hc360.uicommons.components.appIconFramed
 import com.hc360.uicommons.compose.OnLifecycleEvent
-import com.hc360.uicommons.foundation.LocalColors
-import com.hc360.uicommons.foundation.LocalTypography
+import com.hc360.uicommons.foundation.LocalExtendedColors as LocalColors
+import com.hc360.uicommons.foundation.LocalExtendedTypographies as LocalTypography
 import dates.isToday
 import dates.isYesterday
 import app.account.FcmNotification

@@ -46,7 +46,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
 
     private val viewModel: RegisterViewModel by viewModels()
 
-    private var isFirstPage = true
+    internal var isFirstPage = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return composeView {

@@ -26,7 +26,7 @@ class RegisterFragmentBackCallback(
                 sheetState.hide()
             }
         } else {
-            if (fragment.isFirstPage()) {
+            if (fragment.isFirstPage) {
                 if (isEnabled) {
                     // The callback disables itself before delegating. Otherwise the activity's
                     // back dispatch would call this handler again instead of the default back

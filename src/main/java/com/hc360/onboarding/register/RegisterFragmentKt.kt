@@ -35,7 +35,7 @@ import com.hc360.uicommons.components.appLinearProgress
 import com.hc360.uicommons.foundation.LocalExtendedColors as LocalAppColors
 import com.hc360.uicommons.foundation.LocalExtendedTypographies as LocalAppTypography
 import app.chart.Link
-import app.onboarding.register.DefaultBirthday
+import app.onboarding.register.DEFAULT_BIRTHDAY_DATE
 import app.onboarding.register.RegisterViewState
 import app.theme.Dimens
 
@@ -136,13 +136,13 @@ fun RegisterContent(
                 .weight(1f)
                 .background(LocalAppColors.current.background)
         ) {
-            // Swiping works only when the next page is enabled and isUserVerified() is exactly
+            // Swiping works only when the next page is enabled and isUserVerified is exactly
             // false. A verified user or a null value turns swiping off.
             HorizontalPager(
                 count = pages.size,
                 state = pagerState,
                 verticalAlignment = Alignment.Top,
-                userScrollEnabled = viewState.getNextPageEnabled() && viewState.isUserVerified() == false
+                userScrollEnabled = viewState.nextPageEnabled && viewState.isUserVerified == false
             ) { page ->
                 pages[page](viewState)
             }
@@ -170,7 +170,7 @@ fun ScreenContent(
     val isFirstSheetShow = remember { mutableStateOf(true) }
     // The sheet writes this local through onBirthdayChange, and onDismiss reads it back. Both
     // lambdas capture the same variable.
-    var birthday = DefaultBirthday.getDefaultBirthdayDate()
+    var birthday = DEFAULT_BIRTHDAY_DATE
     val keyboardController = LocalSoftwareKeyboardController.current
 
     // Header shared by the pages.
@@ -205,11 +205,11 @@ fun ScreenContent(
     ModalSheetLayout(
         sheetState = sheetState,
         onDismiss = {
-            onUserInteract(RegisterScreenEvent.SheetClosed(viewState.getBottomSheetType(), birthday))
+            onUserInteract(RegisterScreenEvent.SheetClosed(viewState.bottomSheetType, birthday))
         },
         sheetContent = {
             RegisterBottomSheet(
-                type = viewState.getBottomSheetType(),
+                type = viewState.bottomSheetType,
                 isFirstShow = isFirstSheetShow,
                 birthday = birthday,
                 onBirthdayChange = { birthday = it }
@@ -223,12 +223,12 @@ fun ScreenContent(
 
     // The type is read once per composition to key the effect. The effect restarts only when this
     // value changes, so showing the same type again needs a change in between.
-    val bottomSheetType = viewState.getBottomSheetType()
+    val bottomSheetType = viewState.bottomSheetType
     // Show bottom sheet if determined by view state.
     LaunchedEffect(bottomSheetType) {
         // A null type means no sheet. In that case nothing is shown, and an open sheet is not
         // hidden here.
-        if (viewState.getBottomSheetType() != null) {
+        if (viewState.bottomSheetType != null) {
             // The keyboard is hidden first so it does not stay over the sheet.
             keyboardController?.hide()
             // show() suspends until the animation ends. It is cancelled if the type changes

@@ -3,7 +3,7 @@ package com.hc360.onboarding.register
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import app.onboarding.register.DefaultBirthday
+import app.onboarding.register.DEFAULT_BIRTHDAY_DATE
 import app.onboarding.register.RegisterViewState
 import com.hc360.core.DateUtils
 import com.hc360.uicommons.components.datePickerWheels
@@ -46,12 +46,12 @@ internal class ScreenContentSheetLambda(
                 )
             BottomSheetTypes.DATE_PICKER_WHEELS -> {
                 // A stored birth date is converted through DateUtils before it is shown. When
-                // there is none, DefaultBirthday.defaultBirthdayDate is the starting value.
+                // there is none, DEFAULT_BIRTHDAY_DATE is the starting value.
                 val defaultDate = viewState.credentials.dateOfBirth
                 datePickerWheels(
                     state = pickerState,
                     selectedDate = defaultDate?.let { DateUtils.toDate(DateUtils.toLocalDate(it)) }
-                        ?: DefaultBirthday.defaultBirthdayDate,
+                        ?: DEFAULT_BIRTHDAY_DATE,
                     minDate = null,
                     maxDate = Date()
                 ) { dateSelected ->

@@ -1,5 +1,7 @@
 package com.hc360.onboarding.reset
 
+import com.hc360.uicommons.foundation.AppTheme
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -44,7 +46,7 @@ fun ResetPasswordContent(
     val password = viewState.password
     val scrollState = rememberScrollState()
     Column(
-        modifier = Modifier.background(AppColors.white),
+        modifier = Modifier.background(AppTheme.colors.white),
         verticalArrangement = Arrangement.Top
     ) {
         AppTopBar(
@@ -64,7 +66,7 @@ fun ResetPasswordContent(
             Spacer(modifier = Modifier.height(Dimens.dp16))
             appMarkdownText(
                 text = stringResource(R.string.enter_a_new_password_enter_your_new_password),
-                style = AppTypography.body1
+                style = AppTheme.typography.body1
             )
             Spacer(modifier = Modifier.height(Dimens.dp32))
             AppTextField(

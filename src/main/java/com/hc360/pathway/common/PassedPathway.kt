@@ -1,5 +1,6 @@
 package com.hc360.pathway.common
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.spring
@@ -30,7 +31,6 @@ import com.hc360.uicommons.R as uicommonsR
 import com.hc360.uicommons.ResourceImage
 import com.hc360.uicommons.components.AppButton
 import com.hc360.uicommons.components.AppElevatedBottomContentScrollable
-import app.theme.AppTheme
 import app.theme.Dimens
 import rewards.rewardText
 

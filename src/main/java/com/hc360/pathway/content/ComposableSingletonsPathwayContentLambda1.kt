@@ -1,5 +1,6 @@
 package com.hc360.pathway.content
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
@@ -9,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import app.vector.SvgPath
-import theme.AppTheme
 
 /**
  * Full-width strip clipped to a curved path and filled with a theme color.
@@ -20,7 +20,7 @@ internal class ComposableSingletonsPathwayContentLambda1 : @Composable () -> Uni
     override fun invoke() {
 
         val vectorPath = SvgPath(
-            data = """M35 26.4964H241H375C257 26.4144 217.917 0 131.476 0C52.7988 0 0 26.4144 0 26.4144L35 26.4964Z""",
+            pathData = """M35 26.4964H241H375C257 26.4144 217.917 0 131.476 0C52.7988 0 0 26.4144 0 26.4144L35 26.4964Z""",
             width = 375f,
             height = 27f
         )

@@ -1,5 +1,6 @@
 package com.hc360.pathway.content
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.clickable
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -7,7 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.hc360.pathway.R
 import com.hc360.uicommons.components.AppTopBarContent
-import theme.AppTheme
 
 /**
  * Composable lambda from [PathwayContent]; its argument switches the bar and text colors.

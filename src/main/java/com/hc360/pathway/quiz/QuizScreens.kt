@@ -1,5 +1,8 @@
 package com.hc360.pathway.quiz
 
+import app.theme.Dimens
+import com.hc360.uicommons.foundation.AppTheme
+import com.hc360.uicommons.foundation.LocalExtendedColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -34,11 +37,6 @@ import com.hc360.uicommons.quiz.QuizCloseDialog
 import quiz.navigation.QuizAction
 import quiz.navigation.QuizViewState
 import shapes.PathShape
-import theme.AppTheme
-import theme.LocalAppColors
-import theme.largePadding
-import theme.mediumPadding
-import theme.smallPadding
 
 /**
  * Header image, quiz icon and title sit in the scrollable top content. The start and
@@ -68,7 +66,7 @@ fun LandingQuizContent(
                 modifier = Modifier.fillMaxSize(),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                Spacer(Modifier.padding(top = largePadding))
+                Spacer(Modifier.padding(top = Dimens.largePadding))
 
                 // Quiz icon drawn on a 60x60 blob-shaped background
                 Icon(
@@ -84,18 +82,18 @@ fun LandingQuizContent(
                             )
                         )
                         .background(AppTheme.colors.iconBackground)
-                        .padding(smallPadding),
+                        .padding(Dimens.smallPadding),
                     tint = AppTheme.colors.iconTint,
                 )
 
-                Spacer(Modifier.padding(top = mediumPadding))
+                Spacer(Modifier.padding(top = Dimens.mediumPadding))
 
                 Text(
                     text = stringResource(2131952930),
                     style = AppTheme.typography.title,
                 )
 
-                Spacer(Modifier.padding(top = mediumPadding))
+                Spacer(Modifier.padding(top = Dimens.mediumPadding))
 
                 // The body text shows only when passed is true. Otherwise the column ends after
                 // the spacer below the title.
@@ -109,7 +107,7 @@ fun LandingQuizContent(
         },
         bottomContent = {
             Column(
-                modifier = Modifier.padding(vertical = largePadding, horizontal = mediumPadding)
+                modifier = Modifier.padding(vertical = Dimens.largePadding, horizontal = Dimens.mediumPadding)
             ) {
                 // The semantics description gives screen readers a fixed spoken label for this
                 // button.
@@ -122,7 +120,7 @@ fun LandingQuizContent(
                     onClick = onStartQuizClick,
                 )
 
-                Spacer(Modifier.padding(top = mediumPadding))
+                Spacer(Modifier.padding(top = Dimens.mediumPadding))
 
                 AppSecondaryButton(
                     modifier = Modifier
@@ -142,7 +140,7 @@ fun NotPassedQuizFragmentContent(
     onStartQuizClick: () -> Unit,
     onCompleteLaterClick: () -> Unit,
 ) {
-    val colors = LocalAppColors.current
+    val colors = LocalExtendedColors.current
     Column(
         modifier = Modifier
             .background(colors.background)
@@ -156,7 +154,7 @@ fun NotPassedQuizFragmentContent(
         )
 
         AppElevatedBottomContentScrollable(
-            topContentPadding = largePadding,
+            topContentPadding = Dimens.largePadding,
             topContent = {
                 NotPassedQuizTopContent(passed = passed)
             },

@@ -1,10 +1,10 @@
 package com.hc360.pathway.sections
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import com.google.accompanist.pager.PagerState
-import com.hc360.uicommons.foundation.LocalAppThemeColors
-import com.hc360.uicommons.foundation.LocalAppTypography
 
 // Page counter: "<index>/" followed by the pager's page count.
 internal class ScreenContent1_2(private val index: Int, private val pagerState: PagerState) {
@@ -14,12 +14,12 @@ internal class ScreenContent1_2(private val index: Int, private val pagerState: 
         // of seven pages.
         Text(
             text = buildString { append(index).append("/") },
-            style = LocalAppTypography.current.body1Bold
+            style = LocalExtendedTypographies.current.body1Bold
         )
         Text(
             text = pagerState.pageCount.toString(),
-            style = LocalAppTypography.current.body1.copy(
-                color = LocalAppThemeColors.current.primaryNavy50
+            style = LocalExtendedTypographies.current.body1.copy(
+                color = LocalExtendedColors.current.primaryNavy50
             )
         )
     }

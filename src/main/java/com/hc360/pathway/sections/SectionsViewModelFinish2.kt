@@ -6,8 +6,8 @@ import app.events.AppEventBus
 import app.events.ToastMessage
 import kotlinx.coroutines.TimeoutCancellationException
 import app.navigation.actions2.NavigateAction
-import pathwaysections.PathwayCompletedDirections
-import pathwaysections.PathwayQuizDirections
+import quiz.navigation.ActionPassedFragment as PathwayCompletedDirections
+import quiz.navigation.ActionQuizFragment as PathwayQuizDirections
 import java.util.concurrent.CancellationException
 
 internal suspend fun finishPathwaySection(viewModel: SectionsViewModel, sectionId: Int) {

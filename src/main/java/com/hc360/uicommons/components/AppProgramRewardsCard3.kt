@@ -23,7 +23,7 @@ class AppProgramRewardsCard3(
         AppProgramRewardsCard(
             modifier = modifier,
             rewardInfo = rewardInfo,
-            onClick = onClick
+            onClickExtrasCompanion = onClick
         )
     }
 }

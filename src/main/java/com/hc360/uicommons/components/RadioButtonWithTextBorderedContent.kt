@@ -19,6 +19,6 @@ internal class RadioButtonWithTextBorderedContent(
     override fun invoke() {
         // Passed positionally. borderColor comes before backgroundColor, and both are Color, so
         // swapping them would still compile.
-        RadioButtonWithTextBordered(modifier, text, textStyle, borderColor, backgroundColor, checked, onClick, content)
+        radioButtonWithTextBordered(modifier, text, textStyle, borderColor, backgroundColor, checked, onClick, content)
     }
 }

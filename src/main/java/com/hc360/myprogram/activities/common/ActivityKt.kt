@@ -1,5 +1,6 @@
 package com.hc360.myprogram.activities.common
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -29,7 +30,6 @@ import com.hc360.uicommons.components.AppIconBubble
 import com.hc360.uicommons.components.AppIconCoachingActivity
 import app.theme.Dimens
 import com.hc360.myprogram.activities.common.Activity
-import theme.AppTheme
 import java.util.UUID
 
 /**

@@ -1,5 +1,8 @@
 package com.hc360.myprogram.overview.content
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedShapes
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.BorderStroke
@@ -35,9 +38,6 @@ import com.hc360.entities.RewardType
 import com.hc360.myprogram.R
 import com.hc360.uicommons.components.AppChipItemRewardOutcome
 import com.hc360.uicommons.components.AppIconActivity
-import com.hc360.uicommons.foundation.LocalAppColors
-import com.hc360.uicommons.foundation.LocalAppShapes
-import com.hc360.uicommons.foundation.LocalAppTypography
 import java.text.DateFormat
 import java.util.Date
 import app.account.GatekeeperActivity
@@ -65,11 +65,11 @@ fun EndDataAndMaxReward(
                 )
                 Spacer(modifier = Modifier.width(Dimens.spacingMedium))
                 Text(text = stringResource(R.string.hc360_myProgram_overview_title_reward_expires),
-                  style = LocalAppTypography.current.body1)
+                  style = LocalExtendedTypographies.current.body1)
             }
             // The end date uses the device locale's medium date style.
             Text(text = formatDate({ DateFormat.getDateInstance(DateFormat.MEDIUM) }, endDate),
-              style = LocalAppTypography.current.body2)
+              style = LocalExtendedTypographies.current.body2)
         }
         Spacer(modifier = Modifier.height(Dimens.spacingMedium))
         Row(modifier = Modifier.fillMaxWidth()) {
@@ -81,7 +81,7 @@ fun EndDataAndMaxReward(
                 )
                 Spacer(modifier = Modifier.width(Dimens.spacingMedium))
                 Text(text = stringResource(R.string.hc360_myProgram_title),
-                  style = LocalAppTypography.current.body1)
+                  style = LocalExtendedTypographies.current.body1)
             }
             // The reward unit follows the tracker's config: points when it is point-based, cash
             // otherwise.
@@ -106,7 +106,7 @@ fun GatekeepersAndPrimaryActionsContent(
     if (program.gateKeeperItems.isNullOrEmpty()) return
     Column(
       modifier = Modifier
-        .background(LocalAppColors.current.surface, RoundedCornerShape(Dimens.spacingMedium))
+        .background(LocalExtendedColors.current.surface, RoundedCornerShape(Dimens.spacingMedium))
         .padding(Dimens.spacingLarge)
         .fillMaxSize()
     ) {
@@ -161,19 +161,19 @@ fun ProgramLevelContent(
 ) {
     // Capped levels use the accent colour and all others use primary.
     val levelColor = if (programLevel.isCapped) {
-        LocalAppColors.current.accent
+        LocalExtendedColors.current.accent
     } else {
-        LocalAppColors.current.primary
+        LocalExtendedColors.current.primary
     }
     // Only the active level gets a 1.5 dp primary border; inactive levels have no border.
     val border = if (programLevel.isActive) {
-        BorderStroke(1.5.dp, LocalAppColors.current.primary)
+        BorderStroke(1.5.dp, LocalExtendedColors.current.primary)
     } else {
         null
     }
     Surface(
-        color = LocalAppColors.current.surface,
-        shape = LocalAppShapes.current.medium,
+        color = LocalExtendedColors.current.surface,
+        shape = LocalExtendedShapes.current.medium,
         border = border
     ) {
         Text(
@@ -199,7 +199,7 @@ fun List<GatekeeperActivity>.Section(
 ) {
     Text(
       modifier = Modifier.fillMaxWidth(),
-      style = LocalAppTypography.current.subtitle1,
+      style = LocalExtendedTypographies.current.subtitle1,
       text = stringResource(headerRes),
       textAlign = TextAlign.Start
     )
@@ -207,7 +207,7 @@ fun List<GatekeeperActivity>.Section(
     Text(
       textAlign = TextAlign.Start,
       modifier = Modifier.fillMaxWidth(),
-      style = LocalAppTypography.current.body1,
+      style = LocalExtendedTypographies.current.body1,
       text = stringResource(messageRes)
     )
     Spacer(modifier = Modifier.height(Dimens.spacingLarge))
@@ -237,7 +237,7 @@ fun TotalRewardToLevelUp(
                 )
                 Spacer(modifier = Modifier.width(Dimens.spacingMedium))
                 Text(text = stringResource(2131952829),
-                  style = LocalAppTypography.current.body1)
+                  style = LocalExtendedTypographies.current.body1)
             }
             // The amount needed to level up is always shown in points, whatever usePalDollars is.
             AppChipItemRewardOutcome(rewardAmountText(pointsNeededToLevelUp, RewardType.POINT))
@@ -248,7 +248,7 @@ fun TotalRewardToLevelUp(
             Text(
               text = stringResource(
                 R.string.hc360_myProgram_title_dollars_to_level_up),
-                style = LocalAppTypography.current.body1.copy(color = LocalAppColors.current.secondaryText),
+                style = LocalExtendedTypographies.current.body1.copy(color = LocalExtendedColors.current.secondaryText),
             )
         }
 
@@ -266,9 +266,9 @@ fun ItemContent(
     // Checked items get a green background with a dark green icon; unchecked ones use the blue
     // tint and an untinted icon.
     val backgroundColor = if (checked) {
-        LocalAppColors.current.successGreen
+        LocalExtendedColors.current.successGreen
     } else {
-        LocalAppColors.current.repBlueTint100
+        LocalExtendedColors.current.repBlueTint100
     }
     // The caller's modifier comes first, so its click handler covers the whole row, padding
     // included. The background is drawn before padding, so the tint fills the padded area.
@@ -282,7 +282,7 @@ fun ItemContent(
       verticalAlignment = Alignment.CenterVertically
     ) {
         if (checked) {
-            AppIconActivity(48, tint = LocalAppColors.current.darkGreen, iconRes = 2131231025)
+            AppIconActivity(48, tint = LocalExtendedColors.current.darkGreen, iconRes = 2131231025)
         } else {
             AppIconActivity(48, iconRes = 2131231058)
         }
@@ -292,12 +292,12 @@ fun ItemContent(
           verticalArrangement = Arrangement.Center
         ) {
             // The title is capped at two lines so long titles cannot push the row taller.
-            Text(title, maxLines = 2, style = LocalAppTypography.current.subtitle2)
+            Text(title, maxLines = 2, style = LocalExtendedTypographies.current.subtitle2)
             // The caption line is left out entirely when there is no message, rather than shown
             // empty.
             if (message != null) {
                 Text(message,
-                  style = LocalAppTypography.current.caption.copy(color = LocalAppColors.current.secondaryText))
+                  style = LocalExtendedTypographies.current.caption.copy(color = LocalExtendedColors.current.secondaryText))
             }
         }
     }

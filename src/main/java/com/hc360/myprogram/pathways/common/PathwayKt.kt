@@ -2,6 +2,7 @@
 
 package com.hc360.myprogram.pathways.common
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -21,7 +22,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
 import app.theme.Dimens
 import com.hc360.entities.PathwayDetails
 import com.hc360.entities.Status

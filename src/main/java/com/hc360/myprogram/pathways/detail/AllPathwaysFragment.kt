@@ -21,7 +21,7 @@ import app.di.MyProgramPathwaysProvider
 import app.telterix.ViewModelFactory
 import javax.inject.Inject
 import navigation.findNavController
-import pathwaysnav.ActionPathwayDirections
+import app.pathways.ActionPathwayFragment as ActionPathwayDirections
 import app.pathways.AllPathwaysFragmentArgs
 
 @Suppress("unused")

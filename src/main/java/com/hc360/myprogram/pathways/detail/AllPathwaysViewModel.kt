@@ -71,7 +71,7 @@ class AllPathwaysViewModel(
 
     fun handleInteraction(userInteract: PathwayArgs) {
         when (userInteract) {
-            DefaultPathwayArgs -> {
+            DefaultPathwayArgs.instance -> {
                 pagingHelper.refresh()
             }
             is CategoriesFilter -> {

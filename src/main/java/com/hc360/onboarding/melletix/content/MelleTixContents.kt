@@ -1,14 +1,14 @@
 package com.hc360.onboarding.melletix.content
 
-import T.f_2
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.platform.a0_2
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.LocalFocusManager
+import app.melletix.MelleTixAction
 import com.hc360.onboarding.melletix.MelleTixScreen
 import com.hc360.uicommons.components.AppElevatedBottomContentScrollable
 import app.melletix.MelleTixViewState
-import app.melletix.UpdateAction
 
 /**
  * Wraps the static intro body in the shared scrollable layout; nothing here depends on view state.
@@ -17,7 +17,7 @@ import app.melletix.UpdateAction
 fun BeginMelleTixContent(content: (@Composable () -> Unit)?) {
     AppElevatedBottomContentScrollable(
         content = content,
-        body = { BeginMelleTixContentBody() }
+        body = { with(BeginMelleTixContentLambda1) { invoke() } }
     )
 }
 
@@ -25,7 +25,7 @@ fun BeginMelleTixContent(content: (@Composable () -> Unit)?) {
 fun ContactInfoContent(
     viewState: MelleTixViewState,
     content: (@Composable () -> Unit)?,
-    onUserInteract: (UpdateAction) -> Unit
+    onUserInteract: (MelleTixAction) -> Unit
 ) {
     // Each handler below gets this screen tag, so every update it sends is tagged as coming from
     // the contact-info step.
@@ -35,15 +35,15 @@ fun ContactInfoContent(
     // One remembered scroll state is handed to both the layout and the body, so both see the same
     // scroll position across recompositions.
     val scrollState = rememberScrollState()
-    val focusRequester: f_2 = a0_2.h().current
+    val focusRequester: FocusManager = LocalFocusManager.current
 
-    val onPhoneValueChange = ContactInfoPhoneValueChange(
+    val onPhoneValueChange = PhoneValueChangeLambda(
         viewState,
         onUserInteract,
         screen
     )
     // Built before the effect below because the prefill call needs this handler.
-    val onEmailChange = ContactInfoEmailChange(
+    val onEmailChange = EmailChangeLambda(
         viewState,
         onUserInteract,
         screen
@@ -51,9 +51,9 @@ fun ContactInfoContent(
     // Keyed on Unit, so the prefill runs once when this content enters composition, using the
     // userEditable seen then, not on every recomposition.
     LaunchedEffect(Unit) {
-        ContactInfoPrefill(onEmailChange, userEditable)
+        ContactInfoPrefillLambda(onEmailChange, userEditable)(this)
     }
-    val onEmailConfirmationChange = ContactInfoEmailConfirmationChange(
+    val onEmailConfirmationChange = EmailConfirmationChangeLambda(
         viewState,
         onUserInteract,
         screen
@@ -65,17 +65,17 @@ fun ContactInfoContent(
         content = content,
         verticalScrollState = scrollState,
         body = {
-            ContactInfoContentBody(
+            ContactInfoBodyLambda(
                 scrollState = scrollState,
-                onPhoneNumberBackspace = onPhoneValueChange,
-                userEditable = userEditable,
+                onPhoneChange = onPhoneValueChange,
+                userDetails = userEditable,
                 screen = screen,
                 onEmailChange = onEmailChange,
-                viewState = viewState,
-                onConfirmationValueChange = onEmailConfirmationChange,
-                focusRequester = focusRequester,
-                onUserInteract = onUserInteract
-            )
+                uiState = viewState,
+                onEmailConfirmChange = onEmailConfirmationChange,
+                focusManager = focusRequester,
+                onUpdate = onUserInteract
+            )(this)
         }
     )
 }
@@ -84,29 +84,29 @@ fun ContactInfoContent(
 fun AddressContent(
     viewState: MelleTixViewState,
     content: (@Composable () -> Unit)?,
-    onUserInteract: (UpdateAction) -> Unit
+    onUserInteract: (MelleTixAction) -> Unit
 ) {
     // Same pattern as contact info: one tag, one shared scroll state, one handler per field.
     val screen = MelleTixScreen.ADDRESS_CONTENT
     val userEditable = viewState.userEditable
     val scrollState = rememberScrollState()
 
-    val onAddressLine1ValueChange = AddressLine1ValueChange(
+    val onAddressLine1ValueChange = AddressContentOnAddressLine1ValueChange(
         viewState,
         onUserInteract,
         screen
     )
-    val onAddressLine2ValueChange = AddressLine2ValueChange(
+    val onAddressLine2ValueChange = AddressContentOnAddressLine2ValueChange(
         viewState,
         onUserInteract,
         screen
     )
-    val onCityValueChange = CityValueChange(
+    val onCityValueChange = AddressContentOnCityValueChange(
         viewState,
         onUserInteract,
         screen
     )
-    val onZipValueChange = ZipValueChange(
+    val onZipValueChange = AddressContentOnZipValueChange(
         viewState,
         onUserInteract,
         screen
@@ -115,17 +115,17 @@ fun AddressContent(
         content = content,
         verticalScrollState = scrollState,
         body = {
-            AddressContentBody(
+            AddressContentLambda1(
                 scrollState = scrollState,
-                onAddressLine1ValueChange = onAddressLine1ValueChange,
-                userEditable = userEditable,
-                onAddressLine2ValueChange = onAddressLine2ValueChange,
-                onCityValueChange = onCityValueChange,
-                viewState = viewState,
-                onZipValueChange = onZipValueChange,
-                onUserInteract = onUserInteract,
+                onAddressStreetChange = { onAddressLine1ValueChange(it) },
+                editable = userEditable,
+                onAddressLine2Change = { onAddressLine2ValueChange(it) },
+                onCityChange = { onCityValueChange(it) },
+                state = viewState,
+                onZipChange = { onZipValueChange(it) },
+                onUpdate = onUserInteract,
                 screen = screen
-            )
+            )(this)
         }
     )
 }
@@ -134,7 +134,7 @@ fun AddressContent(
 fun MyMotivationContent(
     viewState: MelleTixViewState,
     content: (@Composable () -> Unit)?,
-    onUserInteract: (UpdateAction) -> Unit
+    onUserInteract: (MelleTixAction) -> Unit
 ) {
     val screen = MelleTixScreen.MY_MOTIVATION
     val userEditable = viewState.userEditable
@@ -143,13 +143,13 @@ fun MyMotivationContent(
         content = content,
         verticalScrollState = scrollState,
         body = {
-            MyMotivationContentBody(
+            MyMotivationContentContent(
                 scrollState = scrollState,
-                userEditable = userEditable,
-                onUserInteract = onUserInteract,
-                viewState = viewState,
+                editable = userEditable,
+                onUpdate = { onUserInteract(it as MelleTixAction) },
+                details = viewState,
                 screen = screen
-            )
+            )(this)
         }
     )
 }

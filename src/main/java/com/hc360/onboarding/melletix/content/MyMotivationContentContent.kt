@@ -1,5 +1,7 @@
 package com.hc360.onboarding.melletix.content
 
+import com.hc360.uicommons.foundation.AppTheme
+
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -12,7 +14,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -45,11 +46,11 @@ internal class MyMotivationContentContent(
     private val onUpdate: (Any) -> Unit,
     private val details: MelleTixViewState,
     private val screen: MelleTixScreen
-) : (ColumnScope, Composer, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
+    operator fun invoke(columnScope: ColumnScope) {
         Column {
-            Text(text = stringResource(R.string.my_motivation_header), modifier = Modifier.fillMaxWidth(), style = AppTypography.h3)
+            Text(text = stringResource(R.string.my_motivation_header), modifier = Modifier.fillMaxWidth(), style = AppTheme.typography.h3)
             Spacer(modifier = Modifier.height(Dimens.dp16))
             Text(text = stringResource(R.string.my_motivation_description))
             Spacer(modifier = Modifier.height(Dimens.dp8))
@@ -138,7 +139,7 @@ internal class MyMotivationContentContent(
                     }
                 )
                 Spacer(modifier = Modifier.width(Dimens.dp16))
-                Text(text = stringResource(id = R.string.textingAcceptedCheckBoxText), style = AppTypography.body1)
+                Text(text = stringResource(id = R.string.textingAcceptedCheckBoxText), style = AppTheme.typography.body1)
             }
             Spacer(modifier = Modifier.height(Dimens.dp8))
             AppClickableText(

@@ -16,7 +16,7 @@ fun EmailChangeHandler(
     state: RegisterViewState,
     screen: RegisterScreen
 ): Function1<String, Unit> = lambda@ { email: String ->
-    if (InputValidator.getEmailRegex().matches(email))
+    if (InputValidator.emailRegex.matches(email))
         // A matching address emits only CheckEmailAvailability. This call does not update
         // userEditable.email.
         return@lambda onResult(CheckEmailAvailability(email))

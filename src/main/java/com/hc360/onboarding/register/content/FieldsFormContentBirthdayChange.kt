@@ -1,5 +1,7 @@
 package com.hc360.onboarding.register.content
 
+import com.hc360.onboarding.register.RegisterScreen
+
 import com.hc360.core.DateUtils
 import java.util.Date
 import app.onboarding.register.RegisterAction
@@ -18,7 +20,7 @@ internal class FieldsFormContentBirthdayChange(
         val updatedCredentials = state.credentials.copy(dateOfBirth = dateUTC.time)
         callback(
             RegisterUpdate(
-                screen = USER_VERIFICATION,
+                screen = RegisterScreen.USER_VERIFICATION,
                 viewState = state.copy(credentials = updatedCredentials)
             )
         )

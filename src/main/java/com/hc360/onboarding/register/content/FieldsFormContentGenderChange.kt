@@ -1,5 +1,7 @@
 package com.hc360.onboarding.register.content
 
+import com.hc360.onboarding.register.RegisterScreen
+
 import com.hc360.entities.Gender
 import app.focus.FocusRequestable
 import app.onboarding.register.RegisterAction
@@ -24,7 +26,7 @@ internal class FieldsFormContentGenderChange(
         val updatedCredentials = credentials.copy(gender = gender)
         callback(
             RegisterUpdate(
-                screen = USER_VERIFICATION,
+                screen = RegisterScreen.USER_VERIFICATION,
                 viewState = state.copy(credentials = updatedCredentials)
             )
         )

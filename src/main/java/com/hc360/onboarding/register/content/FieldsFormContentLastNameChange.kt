@@ -1,5 +1,7 @@
 package com.hc360.onboarding.register.content
 
+import com.hc360.onboarding.register.RegisterScreen
+
 import app.onboarding.register.RegisterAction
 import app.onboarding.register.RegisterUpdate
 import app.onboarding.register.RegisterViewState
@@ -16,7 +18,7 @@ internal class FieldsFormContentLastNameChange(
         val updatedCredentials = state.credentials.copy(lastName = lastName)
         callback(
             RegisterUpdate(
-                screen = USER_VERIFICATION,
+                screen = RegisterScreen.USER_VERIFICATION,
                 viewState = state.copy(credentials = updatedCredentials)
             )
         )

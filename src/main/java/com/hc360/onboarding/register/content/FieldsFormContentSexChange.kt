@@ -1,5 +1,7 @@
 package com.hc360.onboarding.register.content
 
+import com.hc360.onboarding.register.RegisterScreen
+
 import com.hc360.entities.CensusCredentials
 import app.focus.FocusRequestable
 import app.onboarding.register.RegisterAction
@@ -29,7 +31,7 @@ internal class FieldsFormContentSexChange(
         val updatedCredentials = credentials.copy(sex = mappedSex)
         callback(
             RegisterUpdate(
-                screen = USER_VERIFICATION,
+                screen = RegisterScreen.USER_VERIFICATION,
                 viewState = state.copy(credentials = updatedCredentials)
             )
         )

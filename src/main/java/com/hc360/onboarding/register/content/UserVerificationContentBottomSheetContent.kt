@@ -1,5 +1,7 @@
 package com.hc360.onboarding.register.content
 
+import com.hc360.uicommons.foundation.AppTheme
+
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -40,14 +42,14 @@ internal class UserVerificationContentBottomSheetContent(
         Text(
             text = headerText,
             modifier = Modifier.fillMaxWidth(),
-            style = AppTypography.h3
+            style = AppTheme.typography.h3
         )
 
         val summaryText = stringResource(R.string.user_verification__bottom_sheet__summary)
         Text(
             text = summaryText,
             modifier = Modifier.padding(top = Dimens.dp12),
-            style = AppTypography.body1
+            style = AppTheme.typography.body1
         )
 
         // The gap is the sum of two dimens and separates the summary from the form fields.
@@ -66,7 +68,7 @@ internal class UserVerificationContentBottomSheetContent(
             val disclaimerText = stringResource(R.string.register__disclaimer)
             Text(
                 text = disclaimerText,
-                style = AppTypography.caption
+                style = AppTheme.typography.caption
             )
             // Keyed on onChange, so the click lambda keeps its identity across recompositions
             // until the callback itself changes.

@@ -1,5 +1,7 @@
 package com.hc360.pathway.sections.content
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedShapes
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -22,8 +24,6 @@ import androidx.compose.ui.unit.dp
 import com.hc360.pathway.R
 import com.hc360.uicommons.components.AppLinearProgress
 import com.hc360.uicommons.components.AppPrimaryButton
-import com.hc360.uicommons.foundation.LocalColors
-import com.hc360.uicommons.foundation.LocalShapes
 import viewstate.ButtonsFooterViewState
 
 /**
@@ -48,8 +48,8 @@ fun ButtonsFooterContent(
             Row(modifier = Modifier.weight(1f)) {
                 ButtonIcon(
                     modifier = Modifier.semantics { role = Role.Button },
-                    backgroundColor = LocalColors.current.primaryNavy100,
-                    tint = LocalColors.current.white,
+                    backgroundColor = LocalExtendedColors.current.primaryNavy100,
+                    tint = LocalExtendedColors.current.white,
                     iconRes = R.drawable.ic_chat,
                     onClick = { onClick() }
                 )
@@ -79,8 +79,8 @@ fun ButtonsFooterContent(
                 // onAction.
                 ButtonIcon(
                     modifier = Modifier.semantics { role = Role.Button },
-                    backgroundColor = LocalColors.current.primaryNavy100,
-                    tint = LocalColors.current.white,
+                    backgroundColor = LocalExtendedColors.current.primaryNavy100,
+                    tint = LocalExtendedColors.current.white,
                     iconRes = R.drawable.ic_pathway_arrow_right,
                     onClick = { onRetryClick() }
                 )
@@ -103,7 +103,7 @@ fun ButtonIcon(
         modifier = modifier
             .clickable { onClick() }
             .size(45.dp)
-            .background(color = backgroundColor, shape = LocalShapes.current.large)
+            .background(color = backgroundColor, shape = LocalExtendedShapes.current.large)
     ) {
         Image(
             painter = painterResource(iconRes),

@@ -1,5 +1,6 @@
 package com.hc360.pathway.sections.content
 
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
@@ -16,7 +17,6 @@ import com.hc360.entities.PathwaySection
 import com.hc360.pathway.video.YouTubeVideoPlayer
 import com.hc360.uicommons.NetworkImage
 import com.hc360.uicommons.components.AppText
-import com.hc360.uicommons.foundation.LocalTypography
 import app.theme.Dimens
 
 /**
@@ -46,7 +46,7 @@ fun OnPageSelected(section: PathwaySection, lifecycle: Lifecycle) {
         Text(
             text = section.title,
             modifier = Modifier.padding(horizontal = Dimens.contentPadding),
-            style = LocalTypography.current.title
+            style = LocalExtendedTypographies.current.title
         )
         val description = section.description
         if (description != null) {

@@ -2,7 +2,7 @@ package com.hc360.rewards.progress.detail
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.directions.ResourceId
+import androidx.navigation.ActionOnlyNavDirections as ResourceId
 import app.events.AppEventBus
 import logging.Logger
 import app.navigation.actions2.NavigateAction
@@ -17,7 +17,7 @@ import app.navigation3.OnHealthContentClick
 import app.navigation3.OnPathwayClicked
 import app.navigation3.Retry
 import app.navigation3.RewardsProgressDetailViewState
-import app.navigation3.RewardsProgressUserInteract
+import app.navigation3.NavigationEvent as RewardsProgressUserInteract
 import app.navigation3.ViewModelExceptionHandler
 import app.sorting.onRewardCapOrder
 import com.hc360.entities.ChallengeModalDialog
@@ -43,7 +43,7 @@ class RewardsProgressDetailViewModel(
 ) : ViewModel() {
 
 
-    private val exceptionHandler = ViewModelExceptionHandler(CoroutineExceptionHandler, this)
+    private val exceptionHandler = ViewModelExceptionHandler(CoroutineExceptionHandler.Key, this)
 
 
     /**
@@ -76,6 +76,12 @@ class RewardsProgressDetailViewModel(
         loadPointCaps()
     }
 
+
+    /** Stops loading and shows [error]; called by [ViewModelExceptionHandler]. */
+    fun showError(error: Throwable) {
+        _viewState.value = _viewState.value.copy(isLoading = false, error = error)
+        logger.report(error)
+    }
 
     fun loadPointCapContent() {
         viewModelScope.launch(exceptionHandler) {

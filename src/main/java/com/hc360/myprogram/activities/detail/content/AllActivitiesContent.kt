@@ -1,5 +1,6 @@
 package com.hc360.myprogram.activities.detail.content
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
 import app.account.Activity2
 import app.activities2.DefaultArgs
 import app.activities2.ViewState
@@ -16,7 +17,6 @@ import com.hc360.myprogram.R
 import com.hc360.uicommons.components.AppScreenStateAwarePaginatedList
 import shapes.ClickableDefaults
 import app.theme.Dimens
-import theme.LocalAppColors
 import app.threading.StringResources
 import java.util.UUID
 
@@ -41,7 +41,7 @@ internal fun AllActivitiesContent(
     AppScreenStateAwarePaginatedList(
         modifier = Modifier
             .background(
-                color = LocalAppColors.current.platinum40,
+                color = LocalExtendedColors.current.platinum40,
                 shape = ClickableDefaults.shape(),
             )
             .padding(horizontal = Dimens.dp16),

@@ -1,5 +1,6 @@
 package com.hc360.myprogram.activities.detail.content
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
@@ -9,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.hc360.myprogram.R
 import graphics.PainterResources
-import theme.LocalAppColors
 
 @Composable
 internal fun AllActivitiesIconButton(
@@ -23,6 +23,6 @@ internal fun AllActivitiesIconButton(
         modifier = Modifier
             .size(32.dp)
             .clickable(onClick = remember(onClick) { AllActivitiesIconOnClickAction(onClick) }),
-        tint = LocalAppColors.current.secondarySeaFoam100,
+        tint = LocalExtendedColors.current.secondarySeaFoam100,
     )
 }

@@ -9,6 +9,6 @@ internal class AllActivitiesToggleAction(
     private val onToggle: (DefaultArgs) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        onToggle(DefaultArgs)
+        onToggle(DefaultArgs.INSTANCE)
     }
 }

@@ -1,5 +1,6 @@
 package com.hc360.myprogram.challenges.detail.content
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -21,7 +22,6 @@ import com.hc360.uicommons.components.AppElevatedTopContent
 import com.hc360.uicommons.components.AppScreenStateAwarePaginatedList
 import com.hc360.uicommons.components.AppTopBar
 import events.EmptyStateCtaClick
-import theme.AppTheme
 import app.theme.Dimens
 import app.chart.EmptyState
 
