@@ -34,5 +34,5 @@ data class ConnectedDevicesViewState(
     /**
      * Listed Belnovel devices may be disconnected; only those whose isConnected() is true count.
      */
-    val isBelnovelDeviceConnected = connectedBelnovelTrackers.any { device -> device.isConnected() }
+    val isBelnovelDeviceConnected = connectedBelnovelTrackers.any { device -> device.isConnected }
 }

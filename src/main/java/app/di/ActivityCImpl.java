@@ -1,12 +1,14 @@
 package app.di;
 
-import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
 import app.hilt.base.ActivityHiltComponent;
 import onboarding.OnboardingComponent;
 import program.ProgramComponent;
 import challenge.ChallengeComponent;
 import health.HealthComponent;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * One instance serves every feature component interface listed, so each feature sees the same
@@ -14,7 +16,8 @@ import dagger.hilt.android.internal.managers.j_2;
  */
 public final class ActivityCImpl implements ActivityHiltComponent,
     OnboardingComponent, ProgramComponent, ChallengeComponent, HealthComponent,
-    ea.a_2, j_2, ga.a_2 {
+    DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    dagger.hilt.android.components.ActivityComponent, dagger.hilt.internal.GeneratedComponent {
   private final AppSingletonComponent singletonCImpl;
 
   private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -32,15 +35,15 @@ public final class ActivityCImpl implements ActivityHiltComponent,
   /**
    * Each call returns a new fragment builder with this activity component as parent.
    */
-  public final FragmentComponentBuilder a() {
+  public final FragmentComponentBuilder fragmentComponentBuilder() {
     return new FragmentComponentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
   }
 
   /**
    * Pairs the set of view model class names with a builder for view model components. The set must
-   * hold the same 47 names as ViewModelCImpl.q().
+   * hold the same 47 names as ViewModelCImpl.getHiltViewModelMap().
    */
-  public final ea.c_2 b() {
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Holds 41 names, starting with ChallengeViewModel, which is position 6 in q() order.
     String[] remainingKeys = {"com.hc360.myprogram.challenges.ChallengeViewModel", "com.hc360.coaching.CoachingViewModel",
         "com.hc360.challenge.create.CreateChallengeViewModel",
@@ -70,7 +73,7 @@ public final class ActivityCImpl implements ActivityHiltComponent,
         "com.hc360.profile.settings.termsservice.TermsServiceViewModel", "com.hc360.home.TodosViewModel",
         "com.hc360.tracking.mood.TrackMoodViewModel",
         "com.hc360.profile.settings.updatepassword.UpdatePasswordViewModel"};
-    int ignored = ImmutableSet.a;
+    java.util.Map<String, Boolean> keyMap = new java.util.HashMap<>();
     // first six keys, followed by the remaining 41
     Object[] keys = new Object[47];
     keys[0] = "com.hc360.myprogram.activities.ActivitiesViewModel";
@@ -80,11 +83,11 @@ public final class ActivityCImpl implements ActivityHiltComponent,
     keys[4] = "com.hc360.uicommons.components.apphometopbar.AppHomeTopBarViewModel";
     keys[5] = "com.hc360.profile.benefits.BenefitsViewModel";
     // Fills slots 6 to 46, since 6 + 41 = 47. Adding a name means changing the array size, this
-    // copy count and the size passed to s().
+    // copy count and the map filled below.
     System.arraycopy(remainingKeys, 0, keys, 6, 41);
-    ImmutableSet keySet = ImmutableSet.s(47, keys);
-    // A new view model builder is created on each call to b().
+    for (Object key : keys) keyMap.put((String) key, Boolean.TRUE);
+    // A new view model builder is created on each call to getHiltInternalFactoryFactory().
     ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl);
-    return new ea.c_2(keySet, viewModelComponentBuilder);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keyMap), viewModelComponentBuilder);
   }
 }

@@ -6,7 +6,7 @@ import java.util.Objects;
 /**
  * Collects the Activity before an activity component is built.
  */
-public final class ActivityComponentBuilder {
+public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
   private final AppSingletonComponent singletonCImpl;
 
   private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -22,15 +22,16 @@ public final class ActivityComponentBuilder {
   /**
    * A null activity fails here with NullPointerException, at set time rather than at build().
    */
-  public final void activity(Activity activity) {
+  public final ActivityComponentBuilder activity(Activity activity) {
     this.activity = Objects.requireNonNull(activity);
+    return this;
   }
 
   /**
    * The activity is checked here, but only the two parent components are passed to ActivityCImpl.
    */
   public final ActivityCImpl build() {
-    ib.d_2.q(Activity.class, activity);
+    dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
     return new ActivityCImpl(singletonCImpl, activityRetainedCImpl);
   }
 }

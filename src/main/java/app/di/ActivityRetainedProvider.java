@@ -2,9 +2,9 @@ package app.di;
 
 /**
  * id is always 0 because the constructor sets it and nothing else does. So get() always takes case
- * 0 and returns a new ea.h on every call.
+ * 0 and returns a new RetainedLifecycleImpl on every call.
  */
-public final class ActivityRetainedProvider implements Aa.a_2 {
+public final class ActivityRetainedProvider implements javax.inject.Provider {
    private final AppSingletonComponent singletonCImpl;
 
    private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -21,7 +21,7 @@ public final class ActivityRetainedProvider implements Aa.a_2 {
    public final Object get() {
       switch (id) {
          case 0: {
-            return new ea.h();
+            return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
           }
          // Reachable only if id ever holds a value other than 0.
          default: throw new AssertionError(id);

@@ -228,14 +228,14 @@ class AppSingletonComponent(
     /**
      * Returns a fresh builder on each call, bound to this component through singletonCImpl.
      */
-    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilderImpl =
-        ActivityRetainedComponentBuilderImpl(this.singletonCImpl)
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+        ActivityRetainedComponentBuilder(this.singletonCImpl)
 
     /**
      * Returns a fresh builder on each call, bound to this component through singletonCImpl.
      */
-    override fun serviceComponentBuilder(): ServiceComponentBuilderImpl =
-        ServiceComponentBuilderImpl(this.singletonCImpl)
+    override fun serviceComponentBuilder(): ServiceComponentBuilder =
+        ServiceComponentBuilder(this.singletonCImpl)
 
     companion object {
         // Each call goes through ApplicationScopeFactory.create with the context obtained from

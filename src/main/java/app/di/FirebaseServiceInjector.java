@@ -6,7 +6,7 @@ import com.hc360.repository.AppInfoRepository;
 import injection.AppFirebaseMessagingServiceInjector;
 
 public final class FirebaseServiceInjector
-    implements AppFirebaseMessagingServiceInjector, ga.a_2 {
+    implements AppFirebaseMessagingServiceInjector, dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
   private final AppSingletonComponent singletonCImpl;
 
   private final FirebaseServiceInjector serviceCImpl = this;
@@ -22,7 +22,7 @@ public final class FirebaseServiceInjector
     instance.authRepository = singletonCImpl.createAuthRepository();
     // Unlike the other fields, this repository is constructed here on every injection, from three
     // values obtained through singletonCImpl.
-    instance.appInfoRepository = new AppInfoRepository(fa.b_2.a(AppSingletonComponent.accessApplicationContextModule(singletonCImpl)), AppSingletonComponent.accessLocalCacheProvider(singletonCImpl).get(), AppSingletonComponent.accessProvideApiEndpointProvider(singletonCImpl).get());
+    instance.appInfoRepository = new AppInfoRepository(AppSingletonComponent.accessApplicationContextModule(singletonCImpl).getApplicationContext(), AppSingletonComponent.accessLocalCacheProvider(singletonCImpl).get(), AppSingletonComponent.accessProvideApiEndpointProvider(singletonCImpl).get());
     instance.appEntryPoint = DashboardActivity.class;
   }
 }

@@ -1,13 +1,12 @@
 package app.di;
 
 import android.app.Service;
-import app.checks.BuilderChecks;
 import java.util.Objects;
 
 /**
  * A builder of {@link FirebaseServiceInjector}.
  */
-public final class ServiceComponentBuilder {
+public final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
   private final AppSingletonComponent singletonCImpl;
 
   private Service service;
@@ -19,14 +18,15 @@ public final class ServiceComponentBuilder {
   /**
    * A null argument throws NullPointerException here, before build().
    */
-  public void service(Service service) {
+  public ServiceComponentBuilder service(Service service) {
     Objects.requireNonNull(service);
     this.service = service;
+    return this;
   }
 
   public FirebaseServiceInjector build() {
     // The service stays null until service() is called.
-    BuilderChecks.checkRequirement(Service.class, service);
+    dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
     return new FirebaseServiceInjector(singletonCImpl);
   }
 }

@@ -32,7 +32,10 @@ import com.hc360.repository.ProfileRepository;
 import com.hc360.repository.TeamsRepository;
 import com.hc360.repository.BelnovelRepository;
 import environment.EnvironmentApi;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 import java.util.Map;
+import javax.inject.Provider;
 import logging.Logger;
 import belnovel.BelnovelApi;
 
@@ -41,7 +44,7 @@ import belnovel.BelnovelApi;
  * SavedStateHandle they share. Every count here (fields, indices, map size) must stay at 47
  * together.
  */
-public final class ViewModelCImpl implements ea.f_2, ga.a_2 {
+public final class ViewModelCImpl implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent {
   private final AppSingletonComponent singletonCImpl;
 
   private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -58,103 +61,103 @@ public final class ViewModelCImpl implements ea.f_2, ga.a_2 {
    */
   private final SavedStateHandle savedStateHandle;
 
-  private Aa.a_2 activitiesViewModelProvider;
+  private Provider activitiesViewModelProvider;
 
-  private Aa.a_2 allBiometricOutcomesViewModelProvider;
+  private Provider allBiometricOutcomesViewModelProvider;
 
-  private Aa.a_2 allGoalsViewModelProvider;
+  private Provider allGoalsViewModelProvider;
 
-  private Aa.a_2 allTeamsViewModelProvider;
+  private Provider allTeamsViewModelProvider;
 
-  private Aa.a_2 appHomeTopBarViewModelProvider;
+  private Provider appHomeTopBarViewModelProvider;
 
-  private Aa.a_2 benefitsViewModelProvider;
+  private Provider benefitsViewModelProvider;
 
-  private Aa.a_2 challengeViewModelProvider;
+  private Provider challengeViewModelProvider;
 
-  private Aa.a_2 coachingViewModelProvider;
+  private Provider coachingViewModelProvider;
 
-  private Aa.a_2 createChallengeViewModelProvider;
+  private Provider createChallengeViewModelProvider;
 
-  private Aa.a_2 createGoalViewModelProvider;
+  private Provider createGoalViewModelProvider;
 
-  private Aa.a_2 createPostViewModelProvider;
+  private Provider createPostViewModelProvider;
 
-  private Aa.a_2 deleteAccountViewModelProvider;
+  private Provider deleteAccountViewModelProvider;
 
-  private Aa.a_2 departmentViewModelProvider;
+  private Provider departmentViewModelProvider;
 
-  private Aa.a_2 editProfileViewModelProvider;
+  private Provider editProfileViewModelProvider;
 
-  private Aa.a_2 feedViewModelProvider;
+  private Provider feedViewModelProvider;
 
-  private Aa.a_2 goalViewModelProvider;
+  private Provider goalViewModelProvider;
 
-  private Aa.a_2 goalsViewModelProvider;
+  private Provider goalsViewModelProvider;
 
-  private Aa.a_2 historyViewModelProvider;
+  private Provider historyViewModelProvider;
 
-  private Aa.a_2 inviteFriendsViewModelProvider;
+  private Provider inviteFriendsViewModelProvider;
 
-  private Aa.a_2 loginViewModelProvider;
+  private Provider loginViewModelProvider;
 
-  private Aa.a_2 myFriendsViewModelProvider;
+  private Provider myFriendsViewModelProvider;
 
-  private Aa.a_2 myHealthCheckScoreViewModelProvider;
+  private Provider myHealthCheckScoreViewModelProvider;
 
-  private Aa.a_2 myProgramDetailViewModelProvider;
+  private Provider myProgramDetailViewModelProvider;
 
-  private Aa.a_2 myProgressViewModelProvider;
+  private Provider myProgressViewModelProvider;
 
-  private Aa.a_2 nicotineFormViewModelProvider;
+  private Provider nicotineFormViewModelProvider;
 
-  private Aa.a_2 notificationsViewModelProvider;
+  private Provider notificationsViewModelProvider;
 
-  private Aa.a_2 onboardingViewModelProvider;
+  private Provider onboardingViewModelProvider;
 
   /**
    * A separate class from onboardingViewModelProvider: same simple name, different package. Both
    * fit in q() because the keys are full class names.
    */
-  private Aa.a_2 onboardingViewModelProvider2;
+  private Provider onboardingViewModelProvider2;
 
-  private Aa.a_2 pathwaysViewModelProvider;
+  private Provider pathwaysViewModelProvider;
 
-  private Aa.a_2 phoneVerificationViewModelProvider;
+  private Provider phoneVerificationViewModelProvider;
 
-  private Aa.a_2 mibeVelViewModelProvider;
+  private Provider mibeVelViewModelProvider;
 
-  private Aa.a_2 privacyPolicyViewModelProvider;
+  private Provider privacyPolicyViewModelProvider;
 
-  private Aa.a_2 privateUserProfileViewModelProvider;
+  private Provider privateUserProfileViewModelProvider;
 
-  private Aa.a_2 profileVisibilityViewModelProvider;
+  private Provider profileVisibilityViewModelProvider;
 
-  private Aa.a_2 registerViewModelProvider;
+  private Provider registerViewModelProvider;
 
-  private Aa.a_2 resetPasswordViewModelProvider;
+  private Provider resetPasswordViewModelProvider;
 
-  private Aa.a_2 rewardMallViewModelProvider;
+  private Provider rewardMallViewModelProvider;
 
-  private Aa.a_2 rewardsViewModelProvider;
+  private Provider rewardsViewModelProvider;
 
-  private Aa.a_2 scheduleBeldaZaViewModelProvider;
+  private Provider scheduleBeldaZaViewModelProvider;
 
-  private Aa.a_2 scheduleCoachingViewModelProvider;
+  private Provider scheduleCoachingViewModelProvider;
 
-  private Aa.a_2 settingsViewModelProvider;
+  private Provider settingsViewModelProvider;
 
-  private Aa.a_2 splashViewModelProvider;
+  private Provider splashViewModelProvider;
 
-  private Aa.a_2 teamsViewModelProvider;
+  private Provider teamsViewModelProvider;
 
-  private Aa.a_2 termsServiceViewModelProvider;
+  private Provider termsServiceViewModelProvider;
 
-  private Aa.a_2 todosViewModelProvider;
+  private Provider todosViewModelProvider;
 
-  private Aa.a_2 trackMoodViewModelProvider;
+  private Provider trackMoodViewModelProvider;
 
-  private Aa.a_2 updatePasswordViewModelProvider;
+  private Provider updatePasswordViewModelProvider;
 
   /**
    * The parent components are stored before initialize() runs.
@@ -189,7 +192,7 @@ public final class ViewModelCImpl implements ea.f_2, ga.a_2 {
   public static AppInfoRepository getAppInfoRepository(ViewModelCImpl component) {
     // Needs the application context, the LocalCache and the ApiEndpoint; the other repositories
     // here take only APIs or the cache.
-    return new AppInfoRepository(fa.b_2.a(AppSingletonComponent.accessApplicationContextModule(component.singletonCImpl)), (LocalCache) AppSingletonComponent.accessLocalCacheProvider(component.singletonCImpl).get(), (ApiEndpoint) AppSingletonComponent.provideApiEndpoint(component.singletonCImpl).get());
+    return new AppInfoRepository(AppSingletonComponent.accessApplicationContextModule(component.singletonCImpl).getApplicationContext(), (LocalCache) AppSingletonComponent.accessLocalCacheProvider(component.singletonCImpl).get(), (ApiEndpoint) AppSingletonComponent.accessProvideApiEndpointProvider(component.singletonCImpl).get());
   }
 
   public static BenefitsRepository getBenefitsRepository(ViewModelCImpl component) {
@@ -198,7 +201,7 @@ public final class ViewModelCImpl implements ea.f_2, ga.a_2 {
 
   public static ChallengeRepository getChallengeRepository(ViewModelCImpl component) {
     // Depends on the ProfileRepository held by the singleton component, not on a new one.
-    return new ChallengeRepository(fa.b_2.a(AppSingletonComponent.accessApplicationContextModule(component.singletonCImpl)), (ChallengeApi) AppSingletonComponent.accessProvideChallengeApiProvider(component.singletonCImpl).get(), (ProfileRepository) AppSingletonComponent.profileRepository(component.singletonCImpl).get());
+    return new ChallengeRepository(AppSingletonComponent.accessApplicationContextModule(component.singletonCImpl).getApplicationContext(), (ChallengeApi) AppSingletonComponent.accessProvideChallengeApiProvider(component.singletonCImpl).get(), (ProfileRepository) AppSingletonComponent.accessProfileRepositoryProvider(component.singletonCImpl).get());
   }
 
   public static ContentCategoryRepository getContentCategoryRepository(ViewModelCImpl component) {
@@ -226,7 +229,7 @@ public final class ViewModelCImpl implements ea.f_2, ga.a_2 {
   }
 
   public static NotificationRepository getNotificationRepository(ViewModelCImpl component) {
-    return new NotificationRepository((NotificationApi) AppSingletonComponent.accessProvideNotificationApiProvider(component.singletonCImpl).get(), (V9.K_2) AppSingletonComponent.accessProvideMoshiProvider(component.singletonCImpl).get());
+    return new NotificationRepository((NotificationApi) AppSingletonComponent.accessProvideNotificationApiProvider(component.singletonCImpl).get(), (com.squareup.moshi.Moshi) AppSingletonComponent.accessProvideMoshiProvider(component.singletonCImpl).get());
   }
 
   public static OnboardingRepository getOnboardingRepository(ViewModelCImpl component) {
@@ -253,57 +256,57 @@ public final class ViewModelCImpl implements ea.f_2, ga.a_2 {
    * with none skipped.
    */
   private void initialize() {
-    this.activitiesViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
-    this.allBiometricOutcomesViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
-    this.allGoalsViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
-    this.allTeamsViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
-    this.appHomeTopBarViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
-    this.benefitsViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
-    this.challengeViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
-    this.coachingViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
-    this.createChallengeViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
-    this.createGoalViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
-    this.createPostViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
-    this.deleteAccountViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
-    this.departmentViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
-    this.editProfileViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
-    this.feedViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
-    this.goalViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
-    this.goalsViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
-    this.historyViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
-    this.inviteFriendsViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
-    this.loginViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
-    this.myFriendsViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
-    this.myHealthCheckScoreViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
-    this.myProgramDetailViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
-    this.myProgressViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
-    this.nicotineFormViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
-    this.notificationsViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
-    this.onboardingViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+    this.activitiesViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+    this.allBiometricOutcomesViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+    this.allGoalsViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+    this.allTeamsViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+    this.appHomeTopBarViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+    this.benefitsViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+    this.challengeViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+    this.coachingViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+    this.createChallengeViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+    this.createGoalViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+    this.createPostViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+    this.deleteAccountViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+    this.departmentViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+    this.editProfileViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+    this.feedViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+    this.goalViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+    this.goalsViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+    this.historyViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+    this.inviteFriendsViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+    this.loginViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+    this.myFriendsViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+    this.myHealthCheckScoreViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+    this.myProgramDetailViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+    this.myProgressViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+    this.nicotineFormViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+    this.notificationsViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+    this.onboardingViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
     // Index 27 goes with the key "com.hc360.onboarding.onboarding.OnboardingViewModel", not the
     // shorter package at index 26.
-    this.onboardingViewModelProvider2 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
-    this.pathwaysViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
-    this.phoneVerificationViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
-    this.mibeVelViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
-    this.privacyPolicyViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
-    this.privateUserProfileViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
-    this.profileVisibilityViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
-    this.registerViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
-    this.resetPasswordViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
-    this.rewardMallViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
-    this.rewardsViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
-    this.scheduleBeldaZaViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
-    this.scheduleCoachingViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
-    this.settingsViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
-    this.splashViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
-    this.teamsViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
-    this.termsServiceViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
-    this.todosViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
-    this.trackMoodViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
+    this.onboardingViewModelProvider2 = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+    this.pathwaysViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+    this.phoneVerificationViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+    this.mibeVelViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+    this.privacyPolicyViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+    this.privateUserProfileViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+    this.profileVisibilityViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
+    this.registerViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+    this.resetPasswordViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
+    this.rewardMallViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
+    this.rewardsViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
+    this.scheduleBeldaZaViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
+    this.scheduleCoachingViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
+    this.settingsViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
+    this.splashViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
+    this.teamsViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
+    this.termsServiceViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
+    this.todosViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
+    this.trackMoodViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
     // 46 is the last index, giving 47 providers. This matches the capacity in q() and the key
     // count in ActivityCImpl.b().
-    this.updatePasswordViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
+    this.updatePasswordViewModelProvider = new ViewModelFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
   }
 
   /**
@@ -311,61 +314,63 @@ public final class ViewModelCImpl implements ea.f_2, ga.a_2 {
    * literals, so renaming or moving a class means editing the string here and in
    * ActivityCImpl.b().
    */
-  public final Map q() {
-    // validates the expected map size
-    d0.d_2.r(47, "expectedSize");
-    // Capacity 47 equals the number of b() calls below; adding a view model means raising both
-    // 47s.
-    com.google.common.collect.b_2 builder = new com.google.common.collect.b_2(47);
-    builder.b("com.hc360.myprogram.activities.ActivitiesViewModel", activitiesViewModelProvider);
-    builder.b("com.hc360.myhealth.myhealthcheckscore.outcomes.AllBiometricOutcomesViewModel", allBiometricOutcomesViewModelProvider);
-    builder.b("com.hc360.mypath.goals.viewall.AllGoalsViewModel", allGoalsViewModelProvider);
-    builder.b("com.hc360.mycommunity.groups.all.AllTeamsViewModel", allTeamsViewModelProvider);
-    builder.b("com.hc360.uicommons.components.apphometopbar.AppHomeTopBarViewModel", appHomeTopBarViewModelProvider);
-    builder.b("com.hc360.profile.benefits.BenefitsViewModel", benefitsViewModelProvider);
-    builder.b("com.hc360.myprogram.challenges.ChallengeViewModel", challengeViewModelProvider);
-    builder.b("com.hc360.coaching.CoachingViewModel", coachingViewModelProvider);
-    builder.b("com.hc360.challenge.create.CreateChallengeViewModel", createChallengeViewModelProvider);
-    builder.b("com.hc360.mypath.goals.create.CreateGoalViewModel", createGoalViewModelProvider);
-    builder.b("com.hc360.mycommunity.groups.post.CreatePostViewModel", createPostViewModelProvider);
-    builder.b("com.hc360.profile.settings.deleteaccount.DeleteAccountViewModel", deleteAccountViewModelProvider);
-    builder.b("com.hc360.profile.departments.DepartmentViewModel", departmentViewModelProvider);
-    builder.b("com.hc360.profile.edit.EditProfileViewModel", editProfileViewModelProvider);
-    builder.b("com.hc360.mycommunity.feed.FeedViewModel", feedViewModelProvider);
-    builder.b("com.hc360.mypath.goals.detail.GoalViewModel", goalViewModelProvider);
-    builder.b("com.hc360.mypath.goals.GoalsViewModel", goalsViewModelProvider);
-    builder.b("com.hc360.tracking.history.HistoryViewModel", historyViewModelProvider);
-    builder.b("com.hc360.mycommunity.myfriends.invitefriends.InviteFriendsViewModel", inviteFriendsViewModelProvider);
-    builder.b("com.hc360.onboarding.login.LoginViewModel", loginViewModelProvider);
-    builder.b("com.hc360.mycommunity.myfriends.MyFriendsViewModel", myFriendsViewModelProvider);
-    builder.b("com.hc360.myhealth.myhealthcheckscore.MyHealthCheckScoreViewModel", myHealthCheckScoreViewModelProvider);
-    builder.b("com.hc360.myprogram.overview.MyProgramDetailViewModel", myProgramDetailViewModelProvider);
-    builder.b("com.hc360.mypath.myprogress.MyProgressViewModel", myProgressViewModelProvider);
-    builder.b("com.hc360.myhealth.nicotine.NicotineFormViewModel", nicotineFormViewModelProvider);
-    builder.b("com.hc360.notifications.NotificationsViewModel", notificationsViewModelProvider);
+  public final Map getHiltViewModelMap() {
+    // Capacity 47 equals the number of put() calls below; adding a view model means raising it.
+    MapBuilder builder = MapBuilder.newMapBuilder(47);
+    builder.put("com.hc360.myprogram.activities.ActivitiesViewModel", activitiesViewModelProvider);
+    builder.put("com.hc360.myhealth.myhealthcheckscore.outcomes.AllBiometricOutcomesViewModel", allBiometricOutcomesViewModelProvider);
+    builder.put("com.hc360.mypath.goals.viewall.AllGoalsViewModel", allGoalsViewModelProvider);
+    builder.put("com.hc360.mycommunity.groups.all.AllTeamsViewModel", allTeamsViewModelProvider);
+    builder.put("com.hc360.uicommons.components.apphometopbar.AppHomeTopBarViewModel", appHomeTopBarViewModelProvider);
+    builder.put("com.hc360.profile.benefits.BenefitsViewModel", benefitsViewModelProvider);
+    builder.put("com.hc360.myprogram.challenges.ChallengeViewModel", challengeViewModelProvider);
+    builder.put("com.hc360.coaching.CoachingViewModel", coachingViewModelProvider);
+    builder.put("com.hc360.challenge.create.CreateChallengeViewModel", createChallengeViewModelProvider);
+    builder.put("com.hc360.mypath.goals.create.CreateGoalViewModel", createGoalViewModelProvider);
+    builder.put("com.hc360.mycommunity.groups.post.CreatePostViewModel", createPostViewModelProvider);
+    builder.put("com.hc360.profile.settings.deleteaccount.DeleteAccountViewModel", deleteAccountViewModelProvider);
+    builder.put("com.hc360.profile.departments.DepartmentViewModel", departmentViewModelProvider);
+    builder.put("com.hc360.profile.edit.EditProfileViewModel", editProfileViewModelProvider);
+    builder.put("com.hc360.mycommunity.feed.FeedViewModel", feedViewModelProvider);
+    builder.put("com.hc360.mypath.goals.detail.GoalViewModel", goalViewModelProvider);
+    builder.put("com.hc360.mypath.goals.GoalsViewModel", goalsViewModelProvider);
+    builder.put("com.hc360.tracking.history.HistoryViewModel", historyViewModelProvider);
+    builder.put("com.hc360.mycommunity.myfriends.invitefriends.InviteFriendsViewModel", inviteFriendsViewModelProvider);
+    builder.put("com.hc360.onboarding.login.LoginViewModel", loginViewModelProvider);
+    builder.put("com.hc360.mycommunity.myfriends.MyFriendsViewModel", myFriendsViewModelProvider);
+    builder.put("com.hc360.myhealth.myhealthcheckscore.MyHealthCheckScoreViewModel", myHealthCheckScoreViewModelProvider);
+    builder.put("com.hc360.myprogram.overview.MyProgramDetailViewModel", myProgramDetailViewModelProvider);
+    builder.put("com.hc360.mypath.myprogress.MyProgressViewModel", myProgressViewModelProvider);
+    builder.put("com.hc360.myhealth.nicotine.NicotineFormViewModel", nicotineFormViewModelProvider);
+    builder.put("com.hc360.notifications.NotificationsViewModel", notificationsViewModelProvider);
     // This key and the next differ only by package, so they never collide.
-    builder.b("com.hc360.onboarding.OnboardingViewModel", onboardingViewModelProvider);
-    builder.b("com.hc360.onboarding.onboarding.OnboardingViewModel", onboardingViewModelProvider2);
-    builder.b("com.hc360.myprogram.pathways.PathwaysViewModel", pathwaysViewModelProvider);
-    builder.b("com.hc360.profile.edit.verification.phone.PhoneVerificationViewModel", phoneVerificationViewModelProvider);
-    builder.b("com.hc360.myhealth.biometric.mibevel.MibeVelViewModel", mibeVelViewModelProvider);
-    builder.b("com.hc360.profile.settings.privacypolicy.PrivacyPolicyViewModel", privacyPolicyViewModelProvider);
-    builder.b("com.hc360.profile.PrivateUserProfileViewModel", privateUserProfileViewModelProvider);
-    builder.b("com.hc360.profile.settings.privacy.ProfileVisibilityViewModel", profileVisibilityViewModelProvider);
-    builder.b("com.hc360.onboarding.register.RegisterViewModel", registerViewModelProvider);
-    builder.b("com.hc360.onboarding.reset.ResetPasswordViewModel", resetPasswordViewModelProvider);
-    builder.b("com.hc360.rewards.mall.RewardMallViewModel", rewardMallViewModelProvider);
-    builder.b("com.hc360.rewards.RewardsViewModel", rewardsViewModelProvider);
-    builder.b("com.hc360.myhealth.biometric.schedule.ScheduleBeldaZaViewModel", scheduleBeldaZaViewModelProvider);
-    builder.b("com.hc360.coaching.schedule.ScheduleCoachingViewModel", scheduleCoachingViewModelProvider);
-    builder.b("com.hc360.profile.settings.SettingsViewModel", settingsViewModelProvider);
-    builder.b("com.hc360.splash.SplashViewModel", splashViewModelProvider);
-    builder.b("com.hc360.mycommunity.groups.TeamsViewModel", teamsViewModelProvider);
-    builder.b("com.hc360.profile.settings.termsservice.TermsServiceViewModel", termsServiceViewModelProvider);
-    builder.b("com.hc360.home.TodosViewModel", todosViewModelProvider);
-    builder.b("com.hc360.tracking.mood.TrackMoodViewModel", trackMoodViewModelProvider);
-    builder.b("com.hc360.profile.settings.updatepassword.UpdatePasswordViewModel", updatePasswordViewModelProvider);
+    builder.put("com.hc360.onboarding.OnboardingViewModel", onboardingViewModelProvider);
+    builder.put("com.hc360.onboarding.onboarding.OnboardingViewModel", onboardingViewModelProvider2);
+    builder.put("com.hc360.myprogram.pathways.PathwaysViewModel", pathwaysViewModelProvider);
+    builder.put("com.hc360.profile.edit.verification.phone.PhoneVerificationViewModel", phoneVerificationViewModelProvider);
+    builder.put("com.hc360.myhealth.biometric.mibevel.MibeVelViewModel", mibeVelViewModelProvider);
+    builder.put("com.hc360.profile.settings.privacypolicy.PrivacyPolicyViewModel", privacyPolicyViewModelProvider);
+    builder.put("com.hc360.profile.PrivateUserProfileViewModel", privateUserProfileViewModelProvider);
+    builder.put("com.hc360.profile.settings.privacy.ProfileVisibilityViewModel", profileVisibilityViewModelProvider);
+    builder.put("com.hc360.onboarding.register.RegisterViewModel", registerViewModelProvider);
+    builder.put("com.hc360.onboarding.reset.ResetPasswordViewModel", resetPasswordViewModelProvider);
+    builder.put("com.hc360.rewards.mall.RewardMallViewModel", rewardMallViewModelProvider);
+    builder.put("com.hc360.rewards.RewardsViewModel", rewardsViewModelProvider);
+    builder.put("com.hc360.myhealth.biometric.schedule.ScheduleBeldaZaViewModel", scheduleBeldaZaViewModelProvider);
+    builder.put("com.hc360.coaching.schedule.ScheduleCoachingViewModel", scheduleCoachingViewModelProvider);
+    builder.put("com.hc360.profile.settings.SettingsViewModel", settingsViewModelProvider);
+    builder.put("com.hc360.splash.SplashViewModel", splashViewModelProvider);
+    builder.put("com.hc360.mycommunity.groups.TeamsViewModel", teamsViewModelProvider);
+    builder.put("com.hc360.profile.settings.termsservice.TermsServiceViewModel", termsServiceViewModelProvider);
+    builder.put("com.hc360.home.TodosViewModel", todosViewModelProvider);
+    builder.put("com.hc360.tracking.mood.TrackMoodViewModel", trackMoodViewModelProvider);
+    builder.put("com.hc360.profile.settings.updatepassword.UpdatePasswordViewModel", updatePasswordViewModelProvider);
     // The finished map is built once per call to q().
-    return builder.a();
+    return LazyClassKeyMap.of(builder.build());
+  }
+
+  // No view model is built with assisted injection.
+  public final Map getHiltViewModelAssistedMap() {
+    return java.util.Collections.emptyMap();
   }
 }

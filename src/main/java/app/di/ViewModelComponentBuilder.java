@@ -3,14 +3,14 @@ package app.di;
 import androidx.lifecycle.SavedStateHandle;
 import java.util.Objects;
 
-public final class ViewModelComponentBuilder implements da.a_2 {
+public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
   private final AppSingletonComponent singletonCImpl;
 
   private final ActivityRetainedComponentImpl activityRetainedCImpl;
 
   private SavedStateHandle savedStateHandle;
 
-  private Z9.a_2 viewModelLifecycle;
+  private dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
 
   public ViewModelComponentBuilder(AppSingletonComponent singletonCImpl,
       ActivityRetainedComponentImpl activityRetainedCImpl) {
@@ -19,22 +19,22 @@ public final class ViewModelComponentBuilder implements da.a_2 {
   }
 
   @Override
-  public final ViewModelComponentBuilder b(SavedStateHandle handle) {
+  public final ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
     // A null handle fails here with NullPointerException rather than later, when the component is
     // built.
     this.savedStateHandle = Objects.requireNonNull(handle);
     return this;
   }
 
-  public final ViewModelComponentBuilder c(ea.h viewModelLifecycle) {
+  public final ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
     this.viewModelLifecycle = viewModelLifecycle;
     return this;
   }
 
   @Override
-  public final ViewModelCImpl a() {
-    ib.d_2.q(SavedStateHandle.class, savedStateHandle);
-    ib.d_2.q(Z9.a_2.class, viewModelLifecycle);
+  public final ViewModelCImpl build() {
+    dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+    dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
     return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle);
   }
 }

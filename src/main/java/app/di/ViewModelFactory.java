@@ -52,7 +52,7 @@ import app.progress.tracking.TrackingEventGrouping;
  * Creates one kind of view model, chosen by the id fixed at construction, so a given factory
  * instance always returns the same type.
  */
-public final class ViewModelFactory implements Aa.a_2 {
+public final class ViewModelFactory implements javax.inject.Provider {
   private final AppSingletonComponent singletonCImpl;
 
   private final ActivityRetainedComponentImpl activityRetainedCImpl;

@@ -13,7 +13,7 @@ class BiometricFormField (
     val label: String? = null,
     val value: Any?,
     val isRequired: Boolean,
-    val onValueChange: Pa.c_2?,
+    val onValueChange: ((Any?) -> Unit)?,
 ) {
 
     /**

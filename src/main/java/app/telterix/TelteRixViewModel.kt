@@ -47,7 +47,11 @@ class TelteRixViewModel(
         val code = args.code
         val state = args.state
         if (code == null || state == null) {
-            _viewState.value = _viewState.value.withRetryEnabled()
+            // Opened before the browser, this screen waits for the callback link to replace it; a
+            // callback link without code or state can only be retried.
+            if (args.comingFromDeepLink) {
+                _viewState.value = _viewState.value.withRetryEnabled()
+            }
             return
         }
         _viewState.value = _viewState.value.copy(isRetryEnabled = false)

@@ -13,7 +13,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
  * Uploads the image of the queued record named by the "activityId" input and hands the response
  * to the session queue.
  */
-internal class MediaWorker(
+internal class MediaWorker @JvmOverloads constructor(
     context: Context,
     params: WorkerParameters,
     private val appComponent: AppComponent = BelnovelMobile.getInstance(context).appComponent

@@ -10,7 +10,7 @@ import java.io.IOException
  * Uploads the queued record named by the "activityId" input and hands the response to the
  * session queue.
  */
-internal class RecordWorker(
+internal class RecordWorker @JvmOverloads constructor(
     context: Context,
     params: WorkerParameters,
     private val appComponent: AppComponent = BelnovelMobile.getInstance(context).appComponent

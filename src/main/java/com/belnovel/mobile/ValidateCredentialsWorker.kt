@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import com.belnovel.common.BelnovelLog
 import java.io.IOException
 
-internal class ValidateCredentialsWorker(
+internal class ValidateCredentialsWorker @JvmOverloads constructor(
     context: Context,
     workerParams: WorkerParameters,
     private val appComponent: MobileInformComponent = MobileInformComponent.getInstance(context)

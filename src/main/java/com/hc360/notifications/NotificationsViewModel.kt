@@ -2,8 +2,8 @@ package com.hc360.notifications
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.hc360.core.getDayOfYear
-import com.hc360.core.getYear
+import com.hc360.core.dayOfYear
+import com.hc360.core.yearOf
 import com.hc360.core.paging.PagingHelper
 import com.hc360.notifications.NotificationViewType
 import com.hc360.notifications.UserInteract
@@ -16,7 +16,7 @@ import logging.Logger
 import paging.FriendListItem
 
 internal class NotificationsViewModel(
-    private val repository: NotificationRepository, private val logger: Logger
+    private val repository: NotificationRepository, val logger: Logger
 ) : ViewModel() {
 
     private val exceptionHandler = NotificationsExceptionHandler(CoroutineExceptionHandler.Key, this)
@@ -32,8 +32,8 @@ internal class NotificationsViewModel(
             // A date separator goes before the first notification of each new day.
             list.flatMap { item ->
                 val date = item.date ?: Date()
-                val year = getYear(date)
-                val dayOfYear = getDayOfYear(date)
+                val year = date.yearOf()
+                val dayOfYear = date.dayOfYear()
                 buildList {
                     if (lastYear != year || lastDayOfTheYear != dayOfYear) {
                         add(NotificationViewType.DateSeparator(date))

@@ -4,7 +4,7 @@ import app.account.FcmNotification
 import app.account.ItemsPaginated
 import app.account.NotificationSummary
 import app.api.NotificationApi
-import com.hc360.core.toDate
+import com.hc360.core.DateUtils
 import com.hc360.openapi.data.MarkAllNotificationsReadRequestDTO
 import com.hc360.repository.extensions.bodyOrThrow
 import com.squareup.moshi.Moshi
@@ -18,22 +18,22 @@ class NotificationRepository(
     /**
      * Fetches one page of notification history and maps each item into an FcmNotification.
      */
-    internal suspend fun getNotifications(page: Int, pageSize: Int): ItemsPaginated<FcmNotification> {
-        val fcmNotificationsData = api.getNotificationHistory(page = page, pageSize = pageSize)
+    internal suspend fun getNotifications(page: Int, pageSize: Int): ItemsPaginated {
+        val fcmNotificationsData = api.getNotificationHistory(pageSize, page)
 
         return ItemsPaginated(
             total = fcmNotificationsData.pagination.total,
-            pageSize = fcmNotificationsData.pagination.pageSize,
+            offset = fcmNotificationsData.pagination.offset,
             items = fcmNotificationsData.items.map { notification ->
                 // notification.data is a Map?<String, Any>
                 val extrasJsonToString = try {
                     // Extras are serialized to a JSON string. Null data, or an IOException while
                     // writing, gives an empty string, so one bad item never fails the whole page.
-                    val notificationData = notification.data
+                    val notificationData = notification.extrasJSON
                     if (notificationData != null) {
                         // A parameterized type is needed because Map<String, Any> loses its type
                         // arguments at runtime.
-                        val provideExtrasJsonMapAdapter = moshi.adapter<Map<String, Any>>(
+                        val provideExtrasJsonMapAdapter = moshi.adapter<Map<String, Any?>>(
                             Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
                         )
                         provideExtrasJsonMapAdapter.toJson(notificationData)
@@ -43,22 +43,19 @@ class NotificationRepository(
                 } catch (e: IOException) {
                     ""
                 }
-                // History items leave isReadValue and miscellaneousValues null. Only isRead comes
-                // from the server.
-                FcmNotification(
-                    targetId = buildTargetId(
-                        targetType = notification.target.type,
-                        moshi = moshi,
-                        dataJson = extrasJsonToString,
-                        targetId = notification.targetId.toString()
-                    ),
-                    messageId = notification.id.toString(),
+                // The target and its extras give the type, channel and destination, as for a
+                // push. Id, texts, date and isRead come from the history item.
+                kotlin.jvm.internal.h.i(
+                    notification.target.toString(),
+                    moshi,
+                    extrasJsonToString,
+                    notification.targetId.toString()
+                ).copy(
+                    id = notification.id.toString(),
                     title = notification.title,
                     body = notification.body,
-                    receivedAt = toDate(notification.createdAt, toLocalDateTime = true),
+                    date = DateUtils.parse(notification.createdAt),
                     isRead = notification.isRead,
-                    isReadValue = null,
-                    miscellaneousValues = null
                 )
             }
         )
@@ -67,14 +64,14 @@ class NotificationRepository(
     internal suspend fun getNotificationsSummary(): NotificationSummary {
         val notificationsSummary = api.getNotificationsSummary()
         return NotificationSummary(
-            unreadNotifications = notificationsSummary.unreadNotifications
+            unreadCount = notificationsSummary.unreadNotifications
         )
     }
 
     internal suspend fun markAllNotificationsRead(notificationIds: List<String>) {
         val markAllNotificationsReadResponse = api.markAllNotificationsRead(
-            markAllNotificationsReadRequestDto = MarkAllNotificationsReadRequestDTO(
-                ids = notificationIds
+            MarkAllNotificationsReadRequestDTO(
+                notificationIds = notificationIds
             )
         )
         // The response is only checked through bodyOrThrow; its body is not used.

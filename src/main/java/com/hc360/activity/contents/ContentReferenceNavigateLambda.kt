@@ -2,7 +2,7 @@ package com.hc360.activity.contents
 
 import com.hc360.activity.R
 import com.hc360.entities.ContentReference
-import navigation.ResourceId
+import androidx.navigation.ActionOnlyNavDirections as ResourceId
 
 class ContentReferenceNavigateLambda(
     private val reference: ContentReference,

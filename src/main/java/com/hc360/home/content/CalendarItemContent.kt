@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.os.ConfigurationCompat
 import app.todoitems.CalendarDay
-import com.hc360.core.getDateOfTheDay
+import com.hc360.core.dayOfMonth
 import com.hc360.uicommons.foundation.AppTheme
 import app.vector.SvgPath
 import theme.grid_5
@@ -139,7 +139,7 @@ class CalendarItemContent(
                     )
                     Spacer(modifier = Modifier.size(textSpacing))
                     Text(
-                        text = getDateOfTheDay(headerText.date).toString(),
+                        text = headerText.date.dayOfMonth().toString(),
                         style = AppTheme.typography.textL.copy(
                             color = if (headerText.events.isEmpty()) {
                                 AppTheme.colors.textColorSecondary

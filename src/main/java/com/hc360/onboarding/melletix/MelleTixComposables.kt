@@ -17,7 +17,14 @@ import com.google.accompanist.pager.PagerState
 import com.hc360.uicommons.components.appErrorMessage
 import com.hc360.uicommons.components.appInfoMessage
 import com.hc360.uicommons.components.appLinearProgress
-import com.hc360.uicommons.theme.AppTheme
+import com.hc360.uicommons.foundation.AppTheme
+import com.hc360.onboarding.R
+import com.hc360.onboarding.melletix.content.AddressContent
+import com.hc360.onboarding.melletix.content.BeginMelleTixContent
+import com.hc360.onboarding.melletix.content.ContactInfoContent
+import com.hc360.onboarding.melletix.content.MyMotivationContent
+import com.hc360.onboarding.melletix.content.showInterests
+import app.melletix.MelleTixAction
 import app.melletix.MelleTixViewState
 
 @OptIn(ExperimentalPagerApi::class)
@@ -64,32 +71,31 @@ fun MelleTixContent(
 fun ScreenContent(
     state: MelleTixViewState,
     pagerState: PagerState,
-    onPageChanged: (Int) -> Unit,
-    onBack: () -> Unit,
-    onNext: () -> Unit
+    onUserInteract: (MelleTixAction) -> Unit,
+    onNext: () -> Unit,
+    onBack: () -> Unit
 ) {
 
     val keyboardController = LocalSoftwareKeyboardController.current
 
-    // Each step is wrapped in MelleTixPage, so all pages share the same pager state, view
-    // state, keyboard controller and onNext.
-    val pages: @Composable (@Composable () -> Unit) -> Unit = { content ->
-        MelleTixPage(
+    // Every page shares the same Next button, built from the same pager state, view state,
+    // keyboard controller and onNext.
+    val next: @Composable () -> Unit = {
+        ScreenContentPages(
             pagerState = pagerState,
             state = state,
             keyboardController = keyboardController,
-            onNext = onNext,
-            content = content
+            onNextClick = onNext
         )
     }
-    // The pager gets one page per entry, so this list sets the page count to 5. Only step 0 is
-    // built without onPageChanged.
+    // The pager gets one page per entry, so this list sets the page count to 5, in the order of
+    // MelleTixScreen. Only the first page is built without onUserInteract.
     val tabs = listOf<@Composable (MelleTixViewState) -> Unit>(
-        { viewState -> pages { MelleTixStep(step = 0, state = viewState) } },
-        { viewState -> pages { MelleTixStep(step = 1, state = viewState, onPageChanged = onPageChanged) } },
-        { viewState -> pages { MelleTixStep(step = 2, state = viewState, onPageChanged = onPageChanged) } },
-        { viewState -> pages { MelleTixStep(step = 3, state = viewState, onPageChanged = onPageChanged) } },
-        { viewState -> pages { MelleTixStep(step = 4, state = viewState, onPageChanged = onPageChanged) } }
+        { BeginMelleTixContent(next) },
+        { viewState -> AddressContent(viewState, next, onUserInteract) },
+        { viewState -> ContactInfoContent(viewState, next, onUserInteract) },
+        { viewState -> showInterests(viewState, next, onUserInteract) },
+        { viewState -> MyMotivationContent(viewState, next, onUserInteract) }
     )
 
     Column {

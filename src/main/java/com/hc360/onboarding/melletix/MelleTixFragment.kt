@@ -75,15 +75,15 @@ class MelleTixFragment : Hilt_MelleTixFragment() {
             )
 
             ScreenContent(
-                modelState = state,
+                state = state,
                 pagerState = pagerState,
-                onUserInteractUpdateInterceptor = onUserInteractUpdateInterceptor,
-                onPreviousClick = {
+                onUserInteract = onUserInteractUpdateInterceptor,
+                onBack = {
                     lifecycleScope.launch {
                         pagerState.animateScrollToPage(pagerState.currentPage - 1, 0f)
                     }
                 },
-                onNextClick = {
+                onNext = {
                     if (pagerState.currentPage == pagerState.pageCount - 1) {
                         viewModel.handleUserInteract(ActionInteract.REGISTER)
                     } else {

@@ -12,7 +12,7 @@ import com.hc360.onboarding.R
 import com.hc360.uicommons.components.AppPrimaryButton
 import app.melletix.MelleTixViewState
 import app.theme.Dimens
-import app.threading.StringResources
+import androidx.compose.ui.res.stringResource
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
@@ -29,7 +29,7 @@ internal fun ScreenContentPages(
             .padding(top = Dimens.dp24, bottom = Dimens.dp32)
             .padding(horizontal = Dimens.dp16),
         enabled = state.nextPageEnabled,
-        text = StringResources.stringResource(
+        text = stringResource(
             if (pagerState.currentPage == pagerState.pageCount - 1)
                 com.hc360.uicommons.R.string.get_info
             else com.hc360.uicommons.R.string.next

@@ -1,7 +1,7 @@
 package com.hc360.pathway.quiz
 
-import accessibility.SemanticsPropertyReceiver
-import accessibility.contentDescription
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
 /**
  * Sets the description accessibility services read for the restart button.

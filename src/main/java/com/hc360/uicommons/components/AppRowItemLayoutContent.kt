@@ -1,5 +1,6 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
@@ -27,20 +28,21 @@ private class AppRowItemLayoutContent(
     override fun invoke() {
         // Every captured argument is forwarded by name; a parameter added to AppRowItem needs a
         // matching property here, or this call won't compile unless that parameter has a default.
-        AppRowItem(
-            modifier = modifier,
-            enabled = enabled,
-            color = color,
-            icon = icon,
-            contentDescription = contentDescription,
-            textStyle = textStyle,
-            maxLines = maxLines,
-            text = text,
-            subtitleStyle = subtitleStyle,
-            subtitleMaxLines = subtitleMaxLines,
-            content = content,
-            padding = padding,
-            spacing = spacing
+        // Arguments go by position: the description is the row's title and the text its subtitle.
+        AppRowItemLayout(
+            modifier,
+            enabled,
+            color,
+            icon,
+            contentDescription.orEmpty(),
+            textStyle,
+            maxLines,
+            text,
+            subtitleStyle,
+            subtitleMaxLines,
+            content,
+            padding.dp,
+            spacing.dp
         )
     }
 }

@@ -1,5 +1,7 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
@@ -27,14 +29,14 @@ private class AppRowItemSizedContent(
         AppRowItem(
             modifier = modifier,
             leadingIcon = leadingIcon,
-            leadingIconSize = iconSize,
+            iconSize = iconSize.dp,
             title = title,
             titleStyle = titleStyle,
             subtitle = subtitle,
             trailingIcon = trailingIcon,
-            tint = tint,
-            startPadding = startPadding,
-            endPadding = endPadding
+            tint = tint?.let { ColorFilter.tint(it) },
+            horizontalSpacing = startPadding.dp,
+            titleSubtitleGap = endPadding.dp
         )
     }
 }

@@ -124,7 +124,7 @@ class BelnovelHealthConnect internal constructor(
         /**
          * When a user is set on the session, the existing Health Connect state is reset.
          */
-        session.authManager.addUserChangeHandler { newUser, oldUser ->
+        session.authManager.addUserChangeHandler { oldUser, newUser ->
             if (newUser != null) {
                 // runBlocking holds the thread that runs this handler until disconnect finishes. A
                 // null new user leaves the stored subscriptions untouched, but switching straight

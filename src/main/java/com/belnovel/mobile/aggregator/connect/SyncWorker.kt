@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.combine
 import java.security.SecureRandom
 import kotlin.math.max
 
-public class SyncWorker(context: Context,
+public class SyncWorker @JvmOverloads constructor(context: Context,
                         workerParams: WorkerParameters,
                         internal val belnovelClient: BelnovelHealthConnect = BelnovelHealthConnect.getInstance(context)
 ) : CoroutineWorker(context, workerParams) {

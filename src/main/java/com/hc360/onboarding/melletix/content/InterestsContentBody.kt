@@ -13,7 +13,7 @@ import com.google.accompanist.flowlayout.FlowRow
 import com.hc360.onboarding.R
 import com.hc360.uicommons.components.AppChipItem
 import com.hc360.uicommons.components.AppLoader
-import app.melletix.ActionInteract
+import app.melletix.MelleTixAction
 import app.melletix.MelleTixViewState
 import com.hc360.uicommons.foundation.AppTheme
 import app.theme.Dimens
@@ -21,7 +21,7 @@ import app.theme.Dimens
 @Composable
 internal fun InterestsContentBody(
     state: MelleTixViewState,
-    onChanged: (ActionInteract) -> Unit
+    onChanged: (MelleTixAction) -> Unit
 ) {
     Column {
         Text(
@@ -44,23 +44,23 @@ internal fun InterestsContentBody(
 
         // A null or empty category list both show the loader instead of chips, so an empty list
         // looks the same as loading.
-        if (state.userEditable.categories.isNullOrEmpty().not()) {
+        if (state.userEditable.interests.isNullOrEmpty().not()) {
 
             FlowRow(
                 modifier = Modifier.fillMaxWidth(),
                 mainAxisSpacing = Dimens.dp12,
                 crossAxisSpacing = Dimens.dp16,
                 content = {
-                    for (category in state.userEditable.categories.orEmpty()) {
+                    for (category in state.userEditable.interests.orEmpty()) {
                         // A tap passes the current state and a copy of this category with the new
-                        // selection to onCategoryChanged.
+                        // selection to updateInterestCategory.
                         AppChipItem(
                             text = category.name,
                             isSelected = category.selected,
                             R.drawable.ic_chip_selected,
                             R.drawable.ic_chip_unselected,
                             onInteract = { selected ->
-                                onCategoryChanged(
+                                updateInterestCategory(
                                     state,
                                     ContentCategory.copyWithSelected(
                                         category, selected

@@ -6,12 +6,13 @@ import com.hc360.entities.ContentCategory
 import com.hc360.onboarding.melletix.MelleTixScreen
 import com.hc360.uicommons.components.AppElevatedBottomContentScrollable
 import app.melletix.MelleTixViewState
+import app.melletix.MelleTixAction
 import app.melletix.UpdateAction
 
 fun updateInterestCategory(
     viewState: MelleTixViewState,
     category: ContentCategory,
-    onUserInteract: (UpdateAction) -> Unit
+    onUserInteract: (MelleTixAction) -> Unit
 ) {
     // Null interests count as an empty list. A category whose name is not already present is not
     // added, and every entry with a matching name is replaced. Sorting is by the first key, with
@@ -23,8 +24,8 @@ fun updateInterestCategory(
             else itemCategory
         }.sortedWith(
             compareBy(
-                InterestsContentSort1,
-                InterestsContentSort2
+                SortBySelectedSelector,
+                SortByNameSelector
             )
         )
 
@@ -45,11 +46,11 @@ fun updateInterestCategory(
 fun showInterests(
     viewState: MelleTixViewState,
     content: (@Composable () -> Unit)?,
-    onUserInteract: (UpdateAction) -> Unit
+    onUserInteract: (MelleTixAction) -> Unit
 ) {
     // Runs once per entry into composition, not per recomposition.
     LaunchedEffect(Unit) {
-        InterestsContentEffect(onUserInteract)
+        OnResultAction(onUserInteract)()
     }
     AppElevatedBottomContentScrollable(
         content = content,

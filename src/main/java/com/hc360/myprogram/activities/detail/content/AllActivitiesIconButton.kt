@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.hc360.myprogram.R
-import graphics.PainterResources
+import androidx.compose.ui.res.painterResource
 
 @Composable
 internal fun AllActivitiesIconButton(
@@ -18,7 +18,7 @@ internal fun AllActivitiesIconButton(
     // The click area is the 32dp icon itself. The handler is remembered per onClick, so
     // recomposition keeps the same object.
     Icon(
-        painter = PainterResources.painter(R.drawable.ic_info_outline),
+        painter = painterResource(R.drawable.ic_info_outline),
         contentDescription = "",
         modifier = Modifier
             .size(32.dp)

@@ -1,6 +1,6 @@
 package com.hc360.myprogram.pathways.detail.content
 
-import androidx.compose.material.z_2
+import androidx.compose.material.ModalBottomSheetState as z_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -15,10 +15,10 @@ class OnFilterClick(
     override fun invoke() {
         // Toggles the sheet: closes it when it is visible, otherwise opens it
         scope.launch {
-            if (sheetState.o())
-                sheetState.l()
+            if (sheetState.isVisible)
+                sheetState.hide()
             else
-                sheetState.q()
+                sheetState.show()
         }
     }
 }

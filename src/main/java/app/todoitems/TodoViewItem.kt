@@ -1,0 +1,15 @@
+package app.todoitems
+
+import com.hc360.entities.Todo
+
+/**
+ * One to-do row of the dashboard: the to-do, and whether a swipe may mark it done (start side) or
+ * skip it (end side). A completed to-do is drawn greyed out.
+ */
+data class TodoViewItem(
+    val todo: Todo,
+    val canComplete: Boolean,
+    val canDismiss: Boolean,
+) {
+    val isCompleted: Boolean get() = todo.isCompleted()
+}

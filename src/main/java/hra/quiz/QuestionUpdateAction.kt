@@ -1,0 +1,6 @@
+package hra.quiz
+
+/**
+ * An answer changed on a question of the assessment questionnaire.
+ */
+abstract class QuestionUpdateAction

@@ -1,0 +1,6 @@
+package hra.quiz
+
+/**
+ * One-shot events the assessment questionnaire sends to its screen.
+ */
+abstract class QuizEvent

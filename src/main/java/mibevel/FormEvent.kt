@@ -1,0 +1,6 @@
+package mibevel
+
+/**
+ * What the physician form screen sends to its view model.
+ */
+abstract class FormEvent
