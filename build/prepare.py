@@ -107,6 +107,8 @@ def app_symbols():
                     syms.add((tag, name.replace(".", "_")))
             else:
                 syms.add((kind, f.split(".")[0]))
+                if kind == "xml" and re.search(r"<navigation\b", open(p, encoding="utf-8").read()):
+                    syms.add(("navigation", f.split(".")[0]))  # aapt has no res/navigation: graphs live in res/xml
                 if f.endswith(".xml"):
                     for i in re.findall(r"@\+id/([\w.]+)", open(p, encoding="utf-8").read()):
                         syms.add(("id", i))
@@ -131,9 +133,12 @@ def app_packages():
 def write_r(pkg, lines, merged):
     by_type = {}
     for (typ, name) in sorted(lines):
-        if (typ, name) not in merged:
+        line = merged.get((typ, name))
+        if typ == "navigation" and not line and ("xml", name) in merged:
+            line = merged[("xml", name)].replace(" xml ", " navigation ", 1)
+        if not line:
             continue
-        by_type.setdefault(typ, []).append(merged[(typ, name)])
+        by_type.setdefault(typ, []).append(line)
         if typ == "styleable":
             prefix = name + "_"
             by_type[typ] += [l for (t, n), l in sorted(merged.items()) if t == "styleable" and n.startswith(prefix)]

@@ -2,7 +2,7 @@ package goals
 
 import com.hc360.entities.Goal
 import kotlinx.coroutines.flow.Flow
-import lists.FriendListItem
+import androidx.paging.PagingData
 
 /**
  * The counts are separate fields and are never computed from activeGoals or finishedGoals here.
@@ -13,5 +13,5 @@ data class GoalsViewState(
     val activeGoals: List<Goal>,
     val activeGoalsCount: Int,
     val allFinishedGoalsCount: Int,
-    val finishedGoals: Flow<FriendListItem>
+    val finishedGoals: Flow<PagingData<Goal>>
     )

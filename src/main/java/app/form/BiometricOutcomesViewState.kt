@@ -25,9 +25,9 @@ data class BiometricOutcomesViewState (
          */
         private val mock = BiometricOutcomesViewState(
             outcomes = BiometricOutcomeResponse(
-                "sample description",
-                emptyList(),
-                listOf(
+                description = "sample description",
+                allOutcomes = emptyList(),
+                outcomeSummary = listOf(
                     OutcomeSummary(
                         RewardType.POINT,
                         "Ideal",

@@ -1,6 +1,6 @@
 package app.form;
 
-import app.util.ToStringHelper;
+import app.util.StringUtil;
 
 public final class DownloadResults extends BiometricOutcomesAction {
     private final int screeningResultId;
@@ -27,6 +27,6 @@ public final class DownloadResults extends BiometricOutcomesAction {
     }
 
     public final String toString() {
-        return ToStringHelper.concat(this.screeningResultId, "DownloadResults(screeningResultId=", ")");
+        return StringUtil.wrapInt(this.screeningResultId, "DownloadResults(screeningResultId=", ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.nicotine
 
-import app.form.ChoiceOption
+import app.schedule.ChoiceOption
 
 /**
  * Immutable form snapshot; nullable contact fields may be absent, answers may be empty.

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.builders.ComposeUtils;
 import com.hc360.entities.MyPathProgressRange;
 import com.hc360.entities.ProgressTaskType;
 
@@ -29,8 +28,7 @@ public final class ProgressHistoryArgs implements NavArgs {
   public static final ProgressHistoryArgs fromBundle(Bundle bundle) {
     // progressTaskType is checked and read before progressHistoryRange, so a bundle missing both
     // reports the task type first.
-    if (!ComposeUtils.bundleContainsKey(bundle, "bundle", ProgressHistoryArgs.class,
-        "progressTaskType")) {
+    if (!bundle.containsKey("progressTaskType")) {
       throw new IllegalArgumentException("Required argument \"progressTaskType\" is missing and does not have an android:defaultValue");
     } else if (Parcelable.class.isAssignableFrom(ProgressTaskType.class) || Serializable.class.isAssignableFrom(ProgressTaskType.class)) {
       ProgressTaskType progressTaskType = (ProgressTaskType)bundle.get("progressTaskType");

@@ -3,7 +3,6 @@ package app.survey
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import app.builders.ComposeUtils
 import java.io.Serializable
 import java.util.UUID
 
@@ -14,7 +13,8 @@ data class EldaRioAssessmentIntroFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): EldaRioAssessmentIntroFragmentArgs {
             // A missing key fails at once because surveyId has no default value.
-            if (!ComposeUtils.bundleContainsKey(bundle, "bundle", EldaRioAssessmentIntroFragmentArgs::class.java, "surveyId")) {
+            bundle.setClassLoader(EldaRioAssessmentIntroFragmentArgs::class.java.classLoader)
+            if (!bundle.containsKey("surveyId")) {
                 throw IllegalArgumentException("Required argument \"surveyId\" is missing and does not have an" +
                         " android:defaultValue")
             }

@@ -3,16 +3,16 @@ package app.videoplayer
 import android.content.Context
 import android.widget.ImageView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import compat.SystemServices
-import playercontrol.UiController
-import playerlisteners.AbstractPlayerListener
-import playerapi.YouTubePlayer
-import playerimpl.PlayerUi
+import androidx.core.content.ContextCompat
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker as UiController
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener as AbstractPlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as PlayerUi
 import playerui.PlayerUiView
 
 class CustomUiInitListener(
-    val uiController: UiController,
-    val playerView: YouTubePlayerView,
+    val youTubePlayerTracker: UiController,
+    val youTubePlayerView: YouTubePlayerView,
     val videoId: String,
     val startSecond: Float,
     val context: Context,
@@ -23,23 +23,23 @@ class CustomUiInitListener(
      * The custom UI replaces the default one before loading starts at startSecond. The
      * uiController is attached first, so it sees events from that load.
      */
-    override fun onYouTubePlayerReady(youtubePlayer: YouTubePlayer) {
+    override fun onReady(youtubePlayer: YouTubePlayer) {
         val playerUi = youtubePlayer as PlayerUi
-        playerUi.addListener(uiController)
+        playerUi.addListener(youTubePlayerTracker)
 
         val playerUiView = PlayerUiView(
-            playerView,
+            youTubePlayerView,
             youtubePlayer
         )
-        playerView.setCustomPlayerUi(playerUiView.rootView())
-        playerUi.loadVideo(startSecond, videoId)
+        youTubePlayerView.setCustomPlayerUi(playerUiView.rootView())
+        playerUi.loadVideo(videoId, startSecond)
         // The button in the custom root view gets the close callback, an icon, and a tint colour
         // resolved through context.
         playerUiView.rootView().run {
             findViewById<ImageView>(2131362192).apply {
                 setOnClickListener(InvokeClickListener(onCloseClicked, 0))
                 setImageResource(2131231056)
-                setColorFilter(SystemServices.getColor(this@CustomUiInitListener.context, 2131100282))
+                setColorFilter(ContextCompat.getColor(this@CustomUiInitListener.context, 2131100282))
             }
         }
     }

@@ -4,18 +4,17 @@ import android.content.Context
 import android.widget.ImageView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import kotlin.jvm.internal.Ref
-import playercontrol.UiController
-import playerlisteners.AbstractPlayerListener
-import playerapi.YouTubePlayer
-import playerimpl.PlayerUi
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker as UiController
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener as AbstractPlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as PlayerUi
 import playerui.PlayerUiView
-import playerui.PlayerUiClickListener
 
 class PlayerReadyListener(
-    val uiController: UiController,
-    val playerView: YouTubePlayerView,
+    val youTubePlayerTracker: UiController,
+    val youTubePlayerView: YouTubePlayerView,
     val videoId: String,
-    val playerHolder: Ref.ObjectRef<YouTubePlayer>,
+    val player: Ref.ObjectRef<YouTubePlayer>,
     val context: Context
 ) : AbstractPlayerListener() {
 
@@ -23,25 +22,25 @@ class PlayerReadyListener(
      * Unlike the listener that takes startSecond, this one always loads from 0 seconds and wires
      * the same button to a PlayerUiClickListener.
      */
-    override fun onYouTubePlayerReady(youtubePlayer: YouTubePlayer) {
+    override fun onReady(youtubePlayer: YouTubePlayer) {
         val playerUi = youtubePlayer as PlayerUi
-        playerUi.addListener(uiController)
+        playerUi.addListener(youTubePlayerTracker)
 
         val playerUiView = PlayerUiView(
-            playerView,
+            youTubePlayerView,
             youtubePlayer
         )
-        playerView.setCustomPlayerUi(playerUiView.rootView())
+        youTubePlayerView.setCustomPlayerUi(playerUiView.rootView())
 
         playerUiView.rootView().run {
             findViewById<ImageView>(2131362192).apply {
-                setOnClickListener(PlayerUiClickListener(this@PlayerReadyListener.context, videoId, uiController))
+                setOnClickListener(PlayerUiClickListener(this@PlayerReadyListener.context, videoId, youTubePlayerTracker))
             }
         }
 
-        playerUi.loadVideo(0f, videoId)
+        playerUi.loadVideo(videoId, 0f)
         // The player is stored only after loadVideo. Until this callback runs,
         // playerHolder.element keeps its previous value.
-        playerHolder.element = youtubePlayer
+        player.element = youtubePlayer
     }
 }

@@ -3,18 +3,17 @@ package app.zenlaFen;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.builders.ComposeUtils;
 
 import com.hc360.entities.TaskType;
 
 import java.io.Serializable;
 
-import navigation.DestinationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the task-type screen; taskType is required and has no default.
  */
-public final class ZenlaFenFragmentArgs implements DestinationArgs {
+public final class ZenlaFenFragmentArgs implements NavArgs {
     private final TaskType taskType;
 
     /**
@@ -30,7 +29,7 @@ public final class ZenlaFenFragmentArgs implements DestinationArgs {
      */
     public static final ZenlaFenFragmentArgs fromBundle(Bundle bundle) {
         TaskType type;
-        if (!ComposeUtils.bundleContainsKey(bundle, "bundle", ZenlaFenFragmentArgs.class, "taskType")) {
+        if (!bundle.containsKey("taskType")) {
             throw new IllegalArgumentException("Required argument \"taskType\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(TaskType.class) || Serializable.class.isAssignableFrom(TaskType.class)) {
             type = (TaskType) bundle.get("taskType");

@@ -2,7 +2,7 @@ package app.zenlaFen
 
 import app.account.ContentReferenceEligibility
 import kotlinx.coroutines.flow.Flow
-import y2.FriendListItem
+import androidx.paging.PagingData
 import java.util.Date
 
 /**
@@ -22,7 +22,7 @@ data class ZenlaFenViewState(
     val iconRes: Int,
     val unitRes: Int,
     val amountTracked: String,
-    val trackingEventsPagingData: Flow<FriendListItem>,
+    val trackingEventsPagingData: Flow<PagingData<Any>>,
     val trackingEventsCount: Int,
     val contentReferenceEligibility: List<ContentReferenceEligibility>,
     val availableActivities: List<Any>,

@@ -3,7 +3,7 @@ package app.challenge.view
 import android.os.Bundle
 import android.os.Parcelable
 import com.hc360.entities.bundles.CategoriesBundle
-import u2.z_2
+import androidx.navigation.NavDirections as z_2
 import java.io.Serializable
 
 public class ActionCategoriesArgs(
@@ -16,9 +16,9 @@ public class ActionCategoriesArgs(
    /**
     * The same value for every instance; equals and hashCode ignore it.
     */
-   private val actionId: Int = 2131361851
+   public override val actionId: Int = 2131361851
 
-   public override fun a(): Int {
+   public fun a(): Int {
       return this.actionId;
    }
 
@@ -36,7 +36,7 @@ public class ActionCategoriesArgs(
       }
    }
 
-   public override fun getArguments(): Bundle {
+   public override val arguments: Bundle get() {
       val bundle: Bundle = Bundle();
       // The receiving side reads these key names; a null title is stored as null.
       bundle.putString("title", this.title);

@@ -5,24 +5,24 @@ import com.hc360.entities.ChallengeType
 import app.account.ChallengeDetailEditable
 
 public class UpdateChallenge(
-   private val challengeScreen: CreateChallengeScreen,
+   private val screen: CreateChallengeScreen,
 
-   private val challengeType: ChallengeType?,
+   private val type: ChallengeType?,
 
    private val challenge: ChallengeDetailEditable,
 
-   private val checkpointIndex: Int
+   private val checkpointIndex: Int = 0
 ) : ChallengeAction() {
    public fun getChallenge(): ChallengeDetailEditable {
       return this.challenge;
    }
 
    public fun getChallengeScreen(): CreateChallengeScreen {
-      return this.challengeScreen;
+      return this.screen;
    }
 
    public fun getChallengeType(): ChallengeType? {
-      return this.challengeType;
+      return this.type;
    }
 
    public fun getCheckpointIndex(): Int {
@@ -34,9 +34,9 @@ public class UpdateChallenge(
          return true;
       } else if (other !is UpdateChallenge) {
          return false;
-      } else if (this.challengeScreen !== other.challengeScreen) {
+      } else if (this.screen !== other.screen) {
          return false;
-      } else if (this.challengeType !== other.challengeType) {
+      } else if (this.type !== other.type) {
          return false;
       } else if (this.challenge != other.challenge) {
          return false;
@@ -47,7 +47,7 @@ public class UpdateChallenge(
 
    public override fun hashCode(): Int {
       return (
-         (this.challengeScreen.hashCode() * 31 + (if (this.challengeType == null) 0 else this.challengeType.hashCode())) * 31
+         (this.screen.hashCode() * 31 + (if (this.type == null) 0 else this.type.hashCode())) * 31
             + this.challenge.hashCode()
          ) * 31
          + this.checkpointIndex.hashCode();
@@ -57,9 +57,9 @@ public class UpdateChallenge(
       val builder: StringBuilder = StringBuilder();
       // The printed name is Update, not UpdateChallenge.
       builder.append("Update(challengeScreen=");
-      builder.append(this.challengeScreen);
+      builder.append(this.screen);
       builder.append(", challengeType=");
-      builder.append(this.challengeType);
+      builder.append(this.type);
       builder.append(", challenge=");
       builder.append(this.challenge);
       builder.append(", checkpointIndex=");

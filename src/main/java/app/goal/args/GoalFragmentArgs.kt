@@ -3,7 +3,6 @@ package app.goal.args
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import app.builders.ComposeUtils
 import com.hc360.entities.Goal
 import java.io.Serializable
 
@@ -12,7 +11,7 @@ data class GoalFragmentArgs(val goal: Goal) : NavArgs {
         @JvmStatic
         fun fromBundle(bundle: Bundle): GoalFragmentArgs {
             // A missing "goal" key throws here, before any type check or read happens.
-            if (!ComposeUtils.bundleContainsKey(bundle, "bundle", GoalFragmentArgs::class.java, "goal")) {
+            if (!bundle.containsKey("goal")) {
                 throw IllegalArgumentException("Required argument \"goal\" is missing and does not have an android:defaultValue")
             }
             // Goal must be Parcelable or Serializable to come out of a Bundle.

@@ -3,7 +3,6 @@ package app.progress.action;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.builders.ComposeUtils;
 import com.hc360.entities.ProgressTaskType;
 
 import java.io.Serializable;
@@ -11,7 +10,7 @@ import java.io.Serializable;
 /**
  * Navigation arguments holding one required, non-null ProgressTaskType.
  */
-public final class ProgressDetailFragmentArgs implements u2.f_2 {
+public final class ProgressDetailFragmentArgs implements androidx.navigation.NavArgs {
     private final ProgressTaskType progressDetailType;
 
     public ProgressDetailFragmentArgs(ProgressTaskType progressDetailType) {
@@ -47,7 +46,7 @@ public final class ProgressDetailFragmentArgs implements u2.f_2 {
 
     public static final ProgressDetailFragmentArgs fromBundle(Bundle bundle) {
         // A missing key fails with IllegalArgumentException because no default exists.
-        if (!ComposeUtils.bundleContainsKey(bundle, "bundle", ProgressDetailFragmentArgs.class, "progressDetailType")) {
+        if (!bundle.containsKey("progressDetailType")) {
             throw new IllegalArgumentException("Required argument \"progressDetailType\" is missing and does not have an android:defaultValue");
         }
         // ProgressTaskType is an enum and enums implement Serializable, so this branch is always

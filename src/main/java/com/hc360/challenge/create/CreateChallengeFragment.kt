@@ -26,8 +26,8 @@ import com.hc360.uicommons.extensions.composeView
 import com.hc360.uicommons.extensions.getNavigationResult
 import com.hc360.uicommons.extensions.setupViewEvents
 import com.hc360.uicommons.selectfriends.SelectFriendsViewModel
-import createchallenge.Submit
-import createchallenge.ToCategoriesDirections
+import app.challenge.view.ChallengeButtons.Submit
+import app.challenge.view.ActionCategoriesArgs as ToCategoriesDirections
 import app.challenge.view.UpdateCheckpointCover
 import app.challenge.view.UpdateCover
 import app.challenge.view.UpdateSelectedFriends

@@ -146,7 +146,7 @@ class CreateChallengeViewModel(
             is UpdateCover -> {
                 // The cover is kept only when isFilePathValid accepts action.size; otherwise it is
                 // cleared to null.
-                val coverPath = if (isFilePathValid(action.size)) action.url else null
+                val coverPath = if (isFilePathValid(action.getSize())) action.getUrl() else null
 
                 updateScreenState(
                     _viewState.value.challengeScreen,
@@ -158,18 +158,18 @@ class CreateChallengeViewModel(
 
             is UpdateChallenge -> {
                 updateScreenState(
-                    action.challengeScreen,
-                    action.challengeType,
-                    action.challenge,
-                    action.checkpointIndex,
+                    action.getChallengeScreen(),
+                    action.getChallengeType(),
+                    action.getChallenge(),
+                    action.getCheckpointIndex(),
                 )
             }
 
             is UpdateCheckpoint -> {
                 // Obtain the index and the location name and if a request was done prior to the
                 // current one, cancel it
-                val index = action.checkpointIndex
-                val locationName = action.locationName
+                val index = action.getCheckpointIndex()
+                val locationName = action.getLocationName()
                 // Together with the delay below, cancelling the previous job means only the last
                 // location given within 400 ms is looked up. The initial Job() runs no work, so
                 // the first cancel does nothing.
@@ -279,14 +279,14 @@ class CreateChallengeViewModel(
 
             is UpdateCheckpointCover -> {
                 val checkpoints = _viewState.value.challenge.mapRaceCheckpoints.toMutableList()
-                val checkpoint = checkpoints[action.checkpointIndex]
-                val fileUri = if (isFilePathValid(action.size)) action.url else null
+                val checkpoint = checkpoints[action.getCheckpointIndex()]
+                val fileUri = if (isFilePathValid(action.getSize())) action.getUrl() else null
                 updateScreenState(
                     _viewState.value.challengeScreen,
                     _viewState.value.challenge.type,
                     _viewState.value.challenge.copy(
                         mapRaceCheckpoints = checkpoints.apply {
-                            this[action.checkpointIndex] = checkpoint.copy(coverPath = fileUri)
+                            this[action.getCheckpointIndex()] = checkpoint.copy(coverPath = fileUri)
                         }.toList()
                     ),
                     0,
@@ -297,7 +297,7 @@ class CreateChallengeViewModel(
                 updateScreenState(
                     _viewState.value.challengeScreen,
                     _viewState.value.challenge.type,
-                    _viewState.value.challenge.copy(friends = action.friends),
+                    _viewState.value.challenge.copy(friends = action.getFriends()),
                     0,
                 )
             }

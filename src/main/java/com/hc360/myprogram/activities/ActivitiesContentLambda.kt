@@ -5,15 +5,15 @@ import androidx.compose.ui.res.stringResource
 import com.hc360.myprogram.R
 import com.hc360.uicommons.components.AppEmptyState
 import app.chart.EmptyState
-import v.p_2
+import androidx.compose.foundation.layout.ColumnScope as p_2
 
 // Empty-state content passed to AppScreenStateAware on the activities screen
 internal val ActivitiesContentLambda: @Composable p_2.() -> Unit = {
     AppEmptyState(
         emptyState = EmptyState(
-            title = stringResource(R.string.no_activities),
-            message = R.string.no_activities_subtitle,
-            iconResource = R.drawable.ic_calendar_day,
+            titleRes = R.string.no_activities,
+            description = stringResource(R.string.no_activities_subtitle),
+            drawableRes = R.drawable.ic_calendar_day,
         )
     )
 }

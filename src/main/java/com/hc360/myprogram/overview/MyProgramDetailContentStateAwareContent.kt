@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import navigation.BottomNavEvents
 import programdetail.MyProgramDetailAction
 import programdetail.MyProgramDetailViewState
-import v.p_2
+import androidx.compose.foundation.layout.ColumnScope as p_2
 
 /**
  * Program detail content: header image with the rewards card, program info and,

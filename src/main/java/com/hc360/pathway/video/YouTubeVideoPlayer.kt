@@ -14,13 +14,13 @@ import androidx.lifecycle.Lifecycle
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import app.events.AppEventBus
 import app.events.CurrentSecondVideo
-import graphics.Palette
-import graphics.Shapes
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import kotlin.jvm.internal.Ref
-import options.PlayerOptionsBuilder
-import player.YouTubePlayer
-import tracking.YouTubePlayerTracker
-import ui.Modifier
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
+import androidx.compose.ui.Modifier
 import app.videoplayer.CustomUiInitListener
 import app.videoplayer.PlayerReadyListener
 
@@ -63,7 +63,7 @@ fun VideoPlayerContent(
     AndroidView(
         modifier = Modifier
             .fillMaxSize()
-            .background(Palette.backgroundColor(), Shapes.backgroundShape()),
+            .background(Color.Black, RectangleShape),
         factory = {
             YouTubePlayerView(context = it).apply {
                 layoutParams = LinearLayout.LayoutParams(
@@ -82,7 +82,7 @@ fun VideoPlayerContent(
                         startSecond = startSecond,
                         onCloseClicked = onCloseClicked
                     ),
-                    PlayerOptionsBuilder().apply { addInt(0, "controls") }.build()
+                    IFramePlayerOptions.Builder().controls(0).build()
                 )
                 // The view observes the host lifecycle so it receives that lifecycle's events.
                 lifecycle.addObserver(this)
@@ -111,7 +111,7 @@ fun YouTubeVideoPlayer(
         modifier = Modifier
             .aspectRatio(16f / 9f)
             .fillMaxWidth()
-            .background(Palette.backgroundColor(), Shapes.backgroundShape()),
+            .background(Color.Black, RectangleShape),
         factory = {
             val youTubePlayerTracker = YouTubePlayerTracker()
             YouTubePlayerView(context = it).apply {
@@ -128,7 +128,7 @@ fun YouTubeVideoPlayer(
                         player = player,
                         context = context
                     ),
-                    PlayerOptionsBuilder().apply { addInt(0, "controls") }.build()
+                    IFramePlayerOptions.Builder().controls(0).build()
                 )
                 lifecycle.addObserver(this)
             }

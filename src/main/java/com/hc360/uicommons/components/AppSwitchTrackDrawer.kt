@@ -1,5 +1,8 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.State
@@ -29,25 +32,22 @@ private class AppSwitchTrackDrawer(
         val cornerRadius = padding
 
         // Draw the track before the thumb so the thumb remains visually above it.
-        DrawScope.u(
-            drawScope,
-            trackColor,
-            0L,
-            0L,
-            U4.m_2.b(drawScope.A(cornerRadius), drawScope.A(cornerRadius)),
-            null,
-            246
-        )
+        with(drawScope) {
+            drawRoundRect(
+                color = trackColor,
+                cornerRadius = CornerRadius(cornerRadius.dp.toPx(), cornerRadius.dp.toPx())
+            )
+        }
 
         // thumbSize goes through the same conversion as the corner radius and is used directly as
         // the radius.
-        val thumbRadius = drawScope.A(thumbSize)
+        val thumbRadius = with(drawScope) { thumbSize.dp.toPx() }
         // Thumb is vertically centered in the drawing area.
-        val thumbOffset = a.c_2.b(
+        val thumbOffset = Offset(
             thumbOffsetState.value,
-            U.f_2.e(drawScope.f()) / 2
+            drawScope.size.height / 2
         )
 
-        DrawScope.h0(drawScope, thumbColor, thumbRadius, thumbOffset, 120)
+        drawScope.drawCircle(thumbColor, thumbRadius, thumbOffset)
     }
 }

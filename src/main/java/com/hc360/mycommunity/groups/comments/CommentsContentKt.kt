@@ -143,7 +143,7 @@ fun CommentsContent(state: CommentsViewState, onInteract: (FeedAction) -> Unit, 
             positiveAction = {
                 if (commentToDeleteUUIDs != null) {
                     val (postUUID, commentUUID) = checkNotNull(commentToDeleteUUIDs)
-                    onInteract(DeleteComment(postUUID, commentUUID))
+                    onInteract(DeleteComment(commentUUID, postUUID))
                     // Clearing the pending pair changes the remember key of showDialog, which
                     // rebuilds it as false and closes the dialog.
                     commentToDeleteUUIDs = null

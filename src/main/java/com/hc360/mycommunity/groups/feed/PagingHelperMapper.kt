@@ -2,8 +2,8 @@ package com.hc360.mycommunity.groups.feed
 
 import app.account.TeamFeedPost
 import app.feed2.FeedEntry
-import app.feed2.FeedItemPost
-import app.feed2.FeedSeparator
+import app.feed2.Item as FeedItemPost
+import app.feed2.Separator as FeedSeparator
 import com.hc360.core.DateUtils2
 
 /**

@@ -1,8 +1,8 @@
 package com.hc360.mycommunity.groups.feed
 
 import app.feed2.FeedEntry
-import app.feed2.FeedItemPost
-import app.feed2.FeedSeparator
+import app.feed2.Item as FeedItemPost
+import app.feed2.Separator as FeedSeparator
 
 internal object TeamFeedContentKeyExtractor : (FeedEntry) -> Any {
     /**

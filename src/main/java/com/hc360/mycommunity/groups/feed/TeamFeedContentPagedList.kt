@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.items
-import app.feed2.CommentClicked
+import app.feed2.Comment as CommentClicked
 import app.feed2.FeedAction
 import app.feed2.FeedEntry
-import app.feed2.FeedItemPost
-import app.feed2.FeedSeparator
-import app.feed2.LikeToggled
+import app.feed2.Item as FeedItemPost
+import app.feed2.Separator as FeedSeparator
+import app.feed2.Like as LikeToggled
 import java.util.UUID
 
 private class TeamFeedContentPagedList(

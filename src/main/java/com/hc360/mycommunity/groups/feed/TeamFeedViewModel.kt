@@ -3,14 +3,14 @@ package com.hc360.mycommunity.groups.feed
 import androidx.lifecycle.Z_2
 import androidx.lifecycle.a0_2
 import app.account.UserDetails
-import app.feed2.CommentClicked
+import app.feed2.Comment as CommentClicked
 import app.feed2.CommentsEvent
 import app.feed2.CommentsViewState
 import app.feed2.DeleteComment
 import app.feed2.DeletePost
 import app.feed2.FeedAction
 import app.feed2.FeedEvent
-import app.feed2.LikeToggled
+import app.feed2.Like as LikeToggled
 import app.feed2.OnCommentDeleteClick
 import app.feed2.OnCreateCommentTextChanged
 import app.feed2.OnSeeCommentsClick
@@ -179,7 +179,7 @@ class TeamFeedViewModel(
             is DeleteComment -> {
 
                 val postUUID = userInteract.postUUID
-                val commentUUID = userInteract.postUUID
+                val commentUUID = userInteract.commentUUID
                 // isLoading stays true until either the success or the failure path clears it.
                 _commentsViewState.update { it.copy(isLoading = true) }
 

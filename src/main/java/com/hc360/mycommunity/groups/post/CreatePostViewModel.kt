@@ -38,7 +38,7 @@ internal class CreatePostViewModel(
 
 ) : ViewModel() {
 
-    private val _viewState = MutableStateFlow(CreatePostViewState(isLoading = false))
+    private val _viewState = MutableStateFlow(CreatePostViewState(isLoading = false, imageUrl = null, description = "", throwable = null))
     /**
      * Buffered, so events sent while nothing collects are held until a collector arrives;
      * receiveAsFlow hands each event to a single collector.

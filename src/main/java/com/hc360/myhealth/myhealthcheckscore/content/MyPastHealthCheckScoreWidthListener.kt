@@ -18,7 +18,7 @@ internal class MyPastHealthCheckScoreWidthListener(
     override fun invoke(coordinates: LayoutCoordinates) {
         // Narrow layouts (under 600 px wide) use a smaller chart height.
         if (coordinates.size.width < 600) {
-            minHeight.value = Dp(Dimens.dp16)
+            minHeight.value = Dimens.dp16
         }
     }
 }

@@ -12,6 +12,6 @@ internal class ChallengeGeneralCoverUpdate(
     override fun invoke(size: Size) {
         // A missing cover path is sent as an empty path, so an update action is always emitted
         // with the given size.
-        onUpdate(UpdateCover(coverLocalPath = content.coverPath.orEmpty(), size = size))
+        onUpdate(UpdateCover(url = content.coverPath.orEmpty(), size = size))
     }
 }

@@ -12,6 +12,6 @@ private class CheckpointCoverSizeChange(
 ):Function1<Size,Unit>{
     override fun invoke(size: Size) {
         // Fires even when coverPath is null, sending an empty path along with the new size.
-        onResult(UpdateCheckpointCover(imagePath = checkpoint.coverPath ?: "", checkpointIndex = index, coverSize = size))
+        onResult(UpdateCheckpointCover(checkpointIndex = index, url = checkpoint.coverPath ?: "", size = size))
     }
 }

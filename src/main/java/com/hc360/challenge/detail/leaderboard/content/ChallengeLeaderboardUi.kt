@@ -36,7 +36,7 @@ import com.hc360.uicommons.components.ActionButton
 import com.hc360.uicommons.components.ConfirmationDialog
 import com.hc360.uicommons.components.InfoChip
 import com.hc360.uicommons.components.UserAvatar
-import designsystem.AppTheme
+import com.hc360.uicommons.foundation.AppTheme
 import formatting.formatRank
 import kotlin.jvm.internal.g_2
 import app.compat.GenderNames

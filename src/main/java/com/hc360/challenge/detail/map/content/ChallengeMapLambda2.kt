@@ -7,7 +7,7 @@ import androidx.compose.runtime.d_2
 import challenge.ChallengeMapAction
 import challenge.ChallengeMapViewState
 import com.hc360.challenge.detail.common.teams.TeamListItem
-import design.AppTheme
+import com.hc360.uicommons.foundation.AppTheme
 import formatting.StringJoins
 import helpers.ComposeHelpers
 import lambdas.ComposableLambdas

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.pathways.AllPathwaysViewState
 import app.pathways.CategoriesFilter
 import com.hc360.uicommons.filtermyprogram.FilterCategoryDialog
-import v.p_2
+import androidx.compose.foundation.layout.ColumnScope as p_2
 
 /**
  * Reports the dialog's selected list as a CategoriesFilter before calling onFilterClick, so the

@@ -1,0 +1,6 @@
+package base
+
+/**
+ * The Hilt activity base under the name NavWrapperActivity uses.
+ */
+typealias BaseActivity = activity.BaseActivity

@@ -1,0 +1,8 @@
+package creategoal
+
+import goals.ui.Action
+
+/**
+ * Asks CreateGoalViewModel to send the goal filled in on the screen.
+ */
+object CreateGoal : Action()

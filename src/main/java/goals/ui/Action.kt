@@ -1,0 +1,7 @@
+package goals.ui
+
+/**
+ * Base of what the user does on the create goal screen, handed to
+ * CreateGoalViewModel.onUserInteract.
+ */
+abstract class Action
