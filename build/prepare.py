@@ -153,7 +153,7 @@ def write_r(pkg, lines, merged):
                 out.append(f"    public static final int {name} = {value};\n")
         out.append("  }\n")
     out.append("}\n")
-    d = os.path.join(TARGET, "r-gen", *pkg.split("."))
+    d = os.path.join(TARGET, "r-gen.new", *pkg.split("."))
     os.makedirs(d, exist_ok=True)
     open(os.path.join(d, "R.java"), "w").write("".join(out))
 
@@ -162,7 +162,7 @@ def resources(repo):
     libs = [unpack(repo, *c) for c in aars()]
     tmp = os.path.join(TARGET, "aapt")
     shutil.rmtree(tmp, ignore_errors=True)
-    shutil.rmtree(os.path.join(TARGET, "r-gen"), ignore_errors=True)
+    shutil.rmtree(os.path.join(TARGET, "r-gen.new"), ignore_errors=True)
     os.makedirs(tmp)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-J", tmp, "--output-text-symbols", tmp,
            "-M", MANIFEST, "-I", FRAMEWORK, "-F", os.path.join(TARGET, "resources.ap_")]
@@ -184,6 +184,8 @@ def resources(repo):
         packages.setdefault(pkg, set()).update(mine)
     for pkg, syms in packages.items():
         write_r(pkg, syms, merged)
+    shutil.rmtree(os.path.join(TARGET, "r-gen"), ignore_errors=True)
+    os.rename(os.path.join(TARGET, "r-gen.new"), os.path.join(TARGET, "r-gen"))
 
 
 def sources(dest):

@@ -7,4 +7,8 @@ sealed class CreatePostEvent {
     object Submit : CreatePostEvent()
     object Close : CreatePostEvent()
     object Retry : CreatePostEvent()
+    /** Open the image picker. */
+    object SelectImage : CreatePostEvent()
+    /** Drop the chosen image. */
+    object ClearImage : CreatePostEvent()
 }

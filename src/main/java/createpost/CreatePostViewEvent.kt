@@ -8,4 +8,6 @@ sealed class CreatePostViewEvent {
     object PostCreated : CreatePostViewEvent()
     /** The user closed the screen. */
     object Dismiss : CreatePostViewEvent()
+    /** The screen opens the image picker. */
+    object IsSelectImage : CreatePostViewEvent()
 }

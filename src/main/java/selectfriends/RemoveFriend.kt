@@ -1,7 +1,7 @@
 package selectfriends
 
 import com.hc360.entities.Friend
-import common.Types
+import uievents.Types
 
 /**
  * A Types case carrying the one friend this action applies to.

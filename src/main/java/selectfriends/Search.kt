@@ -1,6 +1,6 @@
 package selectfriends
 
-import common.Types
+import uievents.Types
 
 /**
  * A Types case carrying the query text exactly as given.

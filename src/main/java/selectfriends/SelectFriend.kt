@@ -1,9 +1,9 @@
 package selectfriends
 
 import com.hc360.entities.Friend
-import common.Types
+import uievents.Types
 
 /**
  * A Types case carrying a friend and the selection state to apply.
  */
-data class SelectFriend(val item: Friend, val isSelected: Boolean) : Types()
+data class SelectFriend(val item: Friend, val selected: Boolean) : Types()

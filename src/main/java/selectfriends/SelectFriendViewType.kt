@@ -7,5 +7,5 @@ import com.hc360.entities.Friend
  */
 data class SelectFriendViewType(
     val friend: Friend,
-    val isSelected: Boolean
+    val selected: Boolean
 )

@@ -8,5 +8,5 @@ import com.hc360.entities.Friend
 data class SelectFriendsViewState(
     val selectedFriends: List<Friend>,
     val query: String,
-    val isPerformingSearch: Boolean
+    val performingSearch: Boolean
 )

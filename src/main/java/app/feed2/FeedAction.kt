@@ -3,7 +3,7 @@ package app.feed2
 /**
  * What the user does on a team feed or its comments sheet, handed to TeamFeedViewModel.onUserInteract.
  */
-sealed class FeedAction
+abstract class FeedAction
 
 /** Team feed actions that carry no value. */
 sealed class SimpleFeedAction : FeedAction() {

@@ -3,17 +3,16 @@ package app.friends2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.builders.ComposeUtils;
 import com.hc360.entities.FriendRequestType;
 
 import java.io.Serializable;
 
-import u2.f_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments holding one required, non-null friendRequestType.
  */
-public final class FriendRequestsViewAllFragmentArgs implements f_2 {
+public final class FriendRequestsViewAllFragmentArgs implements NavArgs {
     private final FriendRequestType friendRequestType;
 
     public FriendRequestsViewAllFragmentArgs(FriendRequestType friendRequestType) {
@@ -22,7 +21,7 @@ public final class FriendRequestsViewAllFragmentArgs implements f_2 {
 
     public static final FriendRequestsViewAllFragmentArgs fromBundle(Bundle bundle) {
         // The key has no default, so a bundle without it is rejected.
-        if (!ComposeUtils.bundleContainsKey(bundle, "bundle", FriendRequestsViewAllFragmentArgs.class, "friendRequestType")) {
+        if (!bundle.containsKey("friendRequestType")) {
             throw new IllegalArgumentException("Required argument \"friendRequestType\" is missing and does not have an android:defaultValue");
         }
         // This test depends only on the type, not the bundle, so it passes or fails the same way

@@ -2,11 +2,10 @@ package app.invite
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.builders.ComposeUtils
 import com.hc360.entities.ChallengeType
 import java.io.Serializable
 import java.util.UUID
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class InviteFriendsArgs(
     val challengeId: UUID,
@@ -39,7 +38,7 @@ data class InviteFriendsArgs(
         fun fromBundle(bundle: Bundle): InviteFriendsArgs {
             // This only checks that the key is present; a present but null value is rejected
             // further down.
-            if (!ComposeUtils.bundleContainsKey(bundle, "bundle", InviteFriendsArgs::class.java, "challengeId")) {
+            if (!bundle.containsKey("challengeId")) {
                 throw IllegalArgumentException("Required argument \"challengeId\" is missing and does not have an android:defaultValue")
             }
             // UUID implements Serializable, so this check always passes and the value is read with

@@ -3,7 +3,6 @@ package app.progress.tracking
 import app.account.TrackingMetric
 import com.hc360.core.DateUtils
 import com.hc360.entities.MyPathProgressRange
-import kotlin.text.c_2
 
 object ProgressIndexer {
     @JvmStatic
@@ -20,7 +19,7 @@ object ProgressIndexer {
         }
         MyPathProgressRange.Monthly -> {
             list.associateByTo(linkedMapOf()) {
-                "${c_2.s(2, DateUtils.dayNumber(it.startDate).toString())}-${c_2.s(2, DateUtils.dayNumber(it.endDate).toString())}"
+                "${DateUtils.dayNumber(it.startDate).toString().padStart(2, '0')}-${DateUtils.dayNumber(it.endDate).toString().padStart(2, '0')}"
             }
         }
         MyPathProgressRange.Yearly -> {

@@ -1,110 +1,11 @@
 package com.hc360.entities
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import app.builders.ComposeUtils
-import app.challenge.target.ChallengeTargetViewState
-import app.challenge.target.DeleteChallengeInteract
-import app.challenge.target.JoinTeam
-import app.challenge.target.UserInteract
-import app.components.HorizontalDivider
-import app.theme.AppColors
-import com.hc360.challenge.detail.common.ChallengeScaffold
-import com.hc360.challenge.detail.common.teams.TeamContent
-import com.hc360.challenge.detail.common.teams.TeamListItem
 import java.util.UUID
 import android.os.Parcel
 import android.os.Parcelable
 import android.support.v4.media.MultiTypeParcelCreator
 import app.account.ChallengeCommonData
 import java.util.Date
-
-@Composable
-fun ChallengeTarget(
-    viewState: ChallengeTargetViewState,
-    onTeamAction: (UserInteract) -> Unit,
-    onRetry: () -> Unit,
-    onAction: (UserInteract) -> Unit
-) {
-    val challenge =viewState.challenge
-    ChallengeScaffold(
-        onLeaveChallengeClicked = { onTeamAction(DeleteChallengeInteract) },
-        challengeSummary = challenge?.toSummary(),
-        isLoading = viewState.isLoading,
-        error = viewState.error,
-        actionTracker = onAction,
-        retryLoad = onRetry,
-        participantsCount = viewState.participantsCount,
-        content = {
-            val target = viewState.challenge!!
-            val colors = ComposeUtils.getLocalTheme() as AppColors
-            val teams = target.teams
-            val myTeamPos = teams.indexOfFirst { it.isThisMyTeam }
-            val isMyTeamLastInList = myTeamPos == teams.size - 1
-
-            Column(
-                modifier = Modifier.background(colors.white).fillMaxWidth()
-            ) {
-                target.teams.forEachIndexed { teamPos, team ->
-                    TeamListItem(
-                        target.joinedTeamId,
-                        target.status,
-                        teamPos,
-                        target.taskType,
-                        team,
-                        target.pointsFirstPositionReward,
-                        { teamId: UUID -> onTeamAction(JoinTeam(teamId)) },
-                        true,
-                        onAction,
-                        collapsedContent = {
-                            TeamContent(team, target.taskType, teamPos, false)
-                        },
-                        expandedContent = {
-                            TeamContent(team, target.taskType, teamPos, true)
-                        },
-                    )
-
-                    // Example with three teams and the joined team at position 1: dividers follow
-                    // teams 0 and 1, and the one after team 2 is hidden. If the joined team is
-                    // team 2, its divider stays.
-                    if (
-                        !shouldHideDivider(
-                            teamPosition = teamPos,
-                            totalTeams = teams.size,
-                            joinedTeamId = target.joinedTeamId,
-                            isMyTeamLastInList = isMyTeamLastInList,
-                        )
-                    ) {
-                        HorizontalDivider(Modifier)
-                    }
-                }
-            }
-        },
-    )
-}
-
-/**
- * When a team is joined and it isn't the last one in the list, hide the last team divider.
- */
-private fun shouldHideDivider(
-    teamPosition: Int,
-    joinedTeamId: UUID?,
-    isMyTeamLastInList: Boolean,
-    totalTeams: Int,
-): Boolean {
-    // Dividers between teams are always drawn; only the last team's divider can be hidden.
-    if (teamPosition != totalTeams - 1) {
-        return false
-    }
-    // With no joined team, or with the joined team last, the final divider is kept.
-    if (joinedTeamId == null || isMyTeamLastInList) {
-        return false
-    }
-    return true
-}
 
 data class ChallengeTarget(
   val id: UUID,

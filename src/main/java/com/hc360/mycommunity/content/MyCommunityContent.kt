@@ -1,5 +1,6 @@
 package com.hc360.mycommunity.content
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -29,7 +30,6 @@ import hometopbar.HomeTopBarViewAction
 import app.home.HomeTopBarViewState
 import teams.TeamsViewAction
 import teams.TeamsViewState
-import theme.LocalAppColors
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
@@ -82,7 +82,7 @@ fun MyCommunityContent(
 
     Column(
         modifier = Modifier
-            .background(LocalAppColors.current.background)
+            .background(LocalExtendedColors.current.background)
             .fillMaxSize()
     ) {
         AppElevatedTopContent {

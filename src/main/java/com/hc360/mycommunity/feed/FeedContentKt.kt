@@ -1,5 +1,6 @@
 package com.hc360.mycommunity.feed
 
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -36,7 +37,6 @@ import com.hc360.uicommons.components.AppAvatarRoleAware
 import com.hc360.uicommons.components.AppMessageText
 import com.hc360.uicommons.components.AppPrimaryButton
 import com.hc360.uicommons.components.AppScreenStateAwarePaginatedList
-import com.hc360.uicommons.foundation.AppThemeLocals
 import com.hc360.uicommons.foundation.getLocalTheme
 import app.account.FeedItem
 import dates.isToday
@@ -94,7 +94,7 @@ fun LikeSection(item: FeedItem, onLike: (FeedItem) -> Unit) {
 		Spacer(modifier = Modifier.width(Dimens.iconSpacing))
 		Text(
 			text = linkCount,
-			style = AppThemeLocals.typography.caption
+			style = LocalExtendedTypographies.caption
 		)
 	}
 }
@@ -106,7 +106,7 @@ fun FeedItemContent(item: FeedItem, onLike: (FeedItem) -> Unit, onPdfClick: (Str
 			formatDate(item.date, DateUtils2.getDateFormat()),
 			modifier = Modifier.fillMaxWidth(),
 			textAlign = TextAlign.End,
-			style = AppThemeLocals.typography.caption.copy(color = getLocalTheme().body1)
+			style = LocalExtendedTypographies.caption.copy(color = getLocalTheme().body1)
 		)
 
 		Row(Modifier.fillMaxWidth()) {
@@ -129,10 +129,10 @@ fun FeedItemContent(item: FeedItem, onLike: (FeedItem) -> Unit, onPdfClick: (Str
 				}
 				Text(
 					profileName,
-					style = AppThemeLocals.typography.h5
+					style = LocalExtendedTypographies.h5
 				)
 				Spacer(modifier = Modifier.height(Dimens.dp8))
-				AppMessageText(text = item.message, style = AppThemeLocals.typography.body2)
+				AppMessageText(text = item.message, style = LocalExtendedTypographies.body2)
 				Spacer(modifier = Modifier.height(Dimens.dp8))
 				val imagePath = item.imagePath
 				if(imagePath != null) {
@@ -183,5 +183,5 @@ fun FeedSeparatorContent(date: Date) {
 	// The background comes before the padding, so the colour also fills the padded area.
 	Text(text = formattedDate,
 		modifier = Modifier.fillMaxWidth().background(getLocalTheme().separatorBackground, RectangleShape).padding(horizontal = Dimens.contentPadding, vertical = Dimens.dp8),
-		style = AppThemeLocals.typography.h5)
+		style = LocalExtendedTypographies.h5)
 }

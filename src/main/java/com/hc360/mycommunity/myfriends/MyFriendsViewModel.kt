@@ -32,21 +32,21 @@ import kotlinx.coroutines.launch
 
 @ExperimentalCoroutinesApi
 class MyFriendsViewModel constructor(
-    private val repository: FriendRepository,
+    internal val repository: FriendRepository,
     private val logger: Logger
 ) : ViewModel() {
     /**
      * Buffered so a send from a launched handler does not suspend while no screen is collecting.
      * Because it is read with receiveAsFlow, each event reaches only one collector.
      */
-    private val eventChannel = Channel<ScheduleEvent>(Channel.BUFFERED)
+    internal val eventChannel = Channel<ScheduleEvent>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
 
     /**
      * Counts stay at -1 until a paging helper reports a total. The paging flows are empty
      * placeholders until init replaces them.
      */
-    private val mutableViewState: MutableStateFlow<MyFriendsViewState> = MutableStateFlow(
+    internal val mutableViewState: MutableStateFlow<MyFriendsViewState> = MutableStateFlow(
         MyFriendsViewState(
             friendRequestsReceivedCount = -1,
             friendRequestsSentCount = -1,
@@ -63,7 +63,7 @@ class MyFriendsViewModel constructor(
      * Each helper writes its reported total into its own count field. It maps items to rows with
      * both loading flags off.
      */
-    private val myFriendsPaging = PagingHelper(
+    internal val myFriendsPaging = PagingHelper(
         viewModelScope,
         { currentData -> repository.myFriends(currentData.nextPage) },
         { total -> mutableViewState.value = mutableViewState.value.copy(myFriendsCount = total) },
@@ -71,7 +71,7 @@ class MyFriendsViewModel constructor(
         logger
     )
 
-    private val invitationsPaging = PagingHelper(
+    internal val invitationsPaging = PagingHelper(
         viewModelScope,
         { scopeData -> repository.friendsWhoInvitedMe(scopeData.nextPage) },
         { total -> mutableViewState.value = mutableViewState.value.copy(friendRequestsReceivedCount = total) },
@@ -79,7 +79,7 @@ class MyFriendsViewModel constructor(
         logger
     )
 
-    private val requestsPaging = PagingHelper(
+    internal val requestsPaging = PagingHelper(
         viewModelScope,
         { scopeData -> repository.requestsSentByMe(scopeData.nextPage) },
         { total -> mutableViewState.value = mutableViewState.value.copy(friendRequestsSentCount = total) },
@@ -98,13 +98,13 @@ class MyFriendsViewModel constructor(
 
         // Loading starts at construction, so the screen never has to request the first fetch.
         loadOrReload()
-        viewModelScope.launch { setupPipelines(this@MyFriendsViewModel) }
+        viewModelScope.launch { MyFriendsViewModelSetupPipelines(this@MyFriendsViewModel).invoke() }
     }
 
     /**
      * The exception is reported to the logger before the error toast is shown.
      */
-    private suspend fun emitError(ex: Throwable) {
+    internal suspend fun emitError(ex: Throwable) {
         logger.report(ex)
         AppEventBus.viewEvents.emit(
             ToastMessage(
@@ -115,7 +115,7 @@ class MyFriendsViewModel constructor(
         )
     }
 
-    private suspend fun emitConfirmation(
+    internal suspend fun emitConfirmation(
         @StringRes msgRes: Int,
         confirmationExtra: List<Any>
     ) {
@@ -131,7 +131,7 @@ class MyFriendsViewModel constructor(
     // region Screen Lifecycle -------------------------------------------------------------------------------------
 
     fun loadOrReload() {
-        viewModelScope.launch { reloadData(this@MyFriendsViewModel) }
+        viewModelScope.launch { reloadAll() }
     }
 
     /**
@@ -148,14 +148,13 @@ class MyFriendsViewModel constructor(
                         loadOrReload()
 
                     SwipeOption.FIRST ->
-                        viewModelScope.launch { launchInviteFriends(this@MyFriendsViewModel) }
+                        viewModelScope.launch { sendInviteFriends() }
 
                     else -> {}
                 }
 
             is ViewAll -> viewModelScope.launch {
-                launchViewAll(
-                    this@MyFriendsViewModel,
+                sendViewAll(
                     userInteract
                 )
             }
@@ -166,7 +165,7 @@ class MyFriendsViewModel constructor(
                     predicate = CancelRequestFriendFilter1(friend),
                     update = { it.copy(isCancelLoading = true) }
                 )
-                viewModelScope.launch { handleRemoveFriend(this@MyFriendsViewModel, friend) }
+                viewModelScope.launch { handleRemoveFriend(friend) }
             }
 
             is AcceptFriend -> {
@@ -224,7 +223,7 @@ class MyFriendsViewModel constructor(
                     predicate = CancelRequestFriendFilter2(friend),
                     update = { it.copy(isCancelLoading = true) }
                 )
-                viewModelScope.launch { handleRejectFriend(this@MyFriendsViewModel, friend) }
+                viewModelScope.launch { rejectFriendBody(friend) }
             }
 
             is CancelRequest -> {
@@ -233,7 +232,7 @@ class MyFriendsViewModel constructor(
                     predicate = { friendViewType -> friendViewType.friend.id == friendRequest.id },
                     update = { it.copy(isCancelLoading = true) }
                 )
-                viewModelScope.launch { handleCancelRequest(this@MyFriendsViewModel, friendRequest) }
+                viewModelScope.launch { cancelRequestBody(friendRequest) }
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.hc360.myhealth.coaching
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -20,8 +22,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.hc360.myhealth.R
 import com.hc360.uicommons.components.appPrimaryButton
-import com.hc360.uicommons.foundation.LocalAppColors
-import com.hc360.uicommons.foundation.LocalAppTypography
 import design.AppTheme
 import app.theme.Dimens
 
@@ -92,12 +92,12 @@ fun Header() {
             painter = painterResource(id = R.drawable.ic_coach),
             contentDescription = null,
             modifier = Modifier.size(24.dp),
-            tint = LocalAppColors.current.iconPrimary
+            tint = LocalExtendedColors.current.iconPrimary
         )
         Spacer(Modifier.width(Dimens.dp8))
         Text(
             text = stringResource(R.string.post_session_tile_heading),
-            style = LocalAppTypography.current.H4
+            style = LocalExtendedTypographies.current.H4
         )
     }
 }

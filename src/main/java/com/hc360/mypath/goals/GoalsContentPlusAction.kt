@@ -1,6 +1,6 @@
 package com.hc360.mypath.goals
 
-import navigation.ResourceId
+import androidx.navigation.ActionOnlyNavDirections as ResourceId
 
 /**
  * Each call sends the plus-button resource id. The page uses this as the active-goals header

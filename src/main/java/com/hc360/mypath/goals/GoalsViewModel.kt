@@ -1,8 +1,8 @@
 package com.hc360.mypath.goals
 
-import V7.GoalsUserInteract
-import V7.GoalsUserInteractKinds
-import V7.GoalsViewState
+import goals.GoalsUserInteractKinds as GoalsUserInteract
+import goals.GoalsUserInteractKinds
+import goals.GoalsViewState
 import app.events.AppEventBus
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -86,13 +86,13 @@ class GoalsViewModel(
 
     fun onUserInteract(userInteract: GoalsUserInteract) {
         when (userInteract) {
-            GoalsUserInteractKinds.Reload -> {
+            GoalsUserInteractKinds.RELOAD -> {
                 // Only this path clears a previous error; loadOrReload itself never resets it.
                 _viewState.value = _viewState.value.copy(isLoading = true, error = null)
                 loadOrReload()
             }
             // Retry affects only the finished-goals paging, not the active goals.
-            GoalsUserInteractKinds.Retry -> { pagingHelper.retry() }
+            GoalsUserInteractKinds.RETRY -> { pagingHelper.retry() }
         }
     }
 }

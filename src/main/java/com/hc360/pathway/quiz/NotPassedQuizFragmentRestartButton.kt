@@ -1,11 +1,12 @@
 package com.hc360.pathway.quiz
 
 import androidx.compose.runtime.Composable
-import com.hc360.uicommons.components.appPrimaryButton
-import accessibility.semantics
+import com.hc360.uicommons.components.AppPrimaryButton
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import ui.Modifier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import app.theme.Dimens
 import com.hc360.pathway.R
 
@@ -27,11 +28,12 @@ internal class NotPassedQuizFragmentRestartButton(
                 NotPassedQuizFragmentRestartSemantics
             )
             .let { modifier ->
-                appPrimaryButton(
-                    labelResourceId = R.string.restart_pathway,
+                AppPrimaryButton(
+                    enabled = true,
+                    text = stringResource(R.string.restart_pathway),
                     modifier = modifier,
-                    iconResourceId = R.drawable.ic_redo,
-                    onButtonClick = onRestartPathwayClick
+                    iconRes = R.drawable.ic_redo,
+                    onClick = onRestartPathwayClick
                 )
             }
     }

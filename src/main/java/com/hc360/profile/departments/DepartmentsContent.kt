@@ -1,5 +1,6 @@
 package com.hc360.profile.departments
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -15,9 +16,8 @@ import com.hc360.profile.departments.content.DepartmentContent
 import com.hc360.uicommons.components.AppScreenStateAware
 import com.hc360.uicommons.components.appPrimaryButton
 import departments.DepartmentViewState
-import departments.DepartmentsInteraction
+import departmentui.UserInteraction as DepartmentsInteraction
 import app.theme.Dimens
-import theme.appTypography
 
 @Composable
 fun DepartmentsContent(
@@ -45,7 +45,7 @@ fun DepartmentsContent(
                 text = stringResource(R.string.select_departments),
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
-                style = appTypography.body1,
+                style = AppTheme.typography.body1,
             )
         }
 

@@ -1,6 +1,6 @@
 package com.hc360.profile.departments
 
-import departments.RefreshInteraction
+import departmentui.RefreshInteraction
 
 /**
  * Wraps the callback so one instance can be remembered per onRefresh; every call sends the same

@@ -29,7 +29,7 @@ public abstract class DepartmentsFragmentKt {
         $composer2.F0(1337302354);
         // Compose runtime field read; the value is not used
         int runtimeMarker = e_2.a;
-        l_2 m$iv = androidx.compose.foundation.layout.a_2.m(j_2.b, Dimens.getDp16(), 0.0f, 2);
+        l_2 m$iv = androidx.compose.foundation.layout.a_2.m(j_2.b, Dimens.dp16, 0.0f, 2);
         w_2 scrollState$iv = androidx.compose.foundation.e_2.l($composer2);
             $composer2.E0(1157296644);
             boolean changed = $composer2.r(onSelect);

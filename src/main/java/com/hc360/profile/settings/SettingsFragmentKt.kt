@@ -51,10 +51,10 @@ fun ScreenContent(
             .verticalScroll(rememberScrollState())
             .fillMaxSize()
     ) {
-        Spacer(modifier = Modifier.height(Dimens.getDp16()))
+        Spacer(modifier = Modifier.height(Dimens.dp16))
         Text(
             text = StringResources.resolve(2131952154),
-            modifier = Modifier.padding(Dimens.getDp16()),
+            modifier = Modifier.padding(Dimens.dp16),
             style = MaterialTheme.typography.subtitle1
         )
         // Keyed on onItemClick, so the same click lambda is reused across recompositions and
@@ -109,11 +109,11 @@ fun ScreenContent(
             title = StringResources.resolve(2131951920),
             trailingIcon = painterResource(2131230991)
         )
-        Spacer(modifier = Modifier.height(Dimens.getDp16()))
+        Spacer(modifier = Modifier.height(Dimens.dp16))
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(Dimens.getDp16())
+                .padding(Dimens.dp16)
         ) {
             // The resolved string is used as a format pattern with state.appVersion as its single
             // argument.

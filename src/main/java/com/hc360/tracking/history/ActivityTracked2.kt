@@ -1,9 +1,7 @@
 package com.hc360.tracking.history
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import app.account.TrackingEvent
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 
 /**
  * The Composer and int arguments are ignored; this only renders ActivityTracked for the captured
@@ -11,8 +9,9 @@ import kotlin.jvm.internal.Lambda
  */
 class ActivityTracked2(
     private val item: TrackingEvent,
-) : Lambda<Unit>(2), Function2<Composer?, Int?, Unit> {
-    override fun invoke(p1: Composer?, p2: Int?) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         ActivityTracked(item)
     }
 }

@@ -1,7 +1,7 @@
 package com.hc360.tracking.history
 
-import history.Refresh
-import history.UserInteraction
+import app.history.Refresh
+import app.history.HistoryAction as UserInteraction
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -15,7 +15,7 @@ import app.history.HistoryViewState
 import app.history.TaskTypeItem
 import app.history.UpdateDate
 import app.history.UpdateTaskType
-import history.UserInteraction
+import app.history.HistoryAction as UserInteraction
 import java.util.Calendar
 import java.util.Date
 import kotlin.jvm.functions.Function3

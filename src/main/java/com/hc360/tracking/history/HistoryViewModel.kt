@@ -6,10 +6,10 @@ import com.hc360.entities.TaskType
 import com.hc360.repository.TrackerRepository
 import history.HistoryExceptionHandler
 import app.history.HistoryViewState
-import history.Refresh
+import app.history.Refresh
 import app.history.UpdateDate
 import app.history.UpdateTaskType
-import history.UserInteraction
+import app.history.HistoryAction as UserInteraction
 import java.util.Date
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambda
 
 internal class DropdownMenuItems(
     private val items: List<Any?>,

@@ -1,5 +1,7 @@
 package com.hc360.mycommunity.groups.comments
 
+import app.theme.Dimens
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -15,6 +17,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Surface
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -27,10 +30,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import com.hc360.core.DateUtils
 import com.hc360.entities.UserStatus
 import com.hc360.mycommunity.R
 import com.hc360.uicommons.components.AppElevatedTopContent
-import com.hc360.uicommons.components.AppRowItem
+import com.hc360.uicommons.components.AppRowItemLayout
 import com.hc360.uicommons.components.AppScreenStateAware
 import com.hc360.uicommons.components.AppTextField
 import com.hc360.uicommons.components.AppTopBar
@@ -41,26 +45,33 @@ import app.feed2.DeleteComment
 import app.feed2.FeedAction
 import app.feed2.OnCommentDeleteClick
 import app.feed2.OnCreateCommentTextChanged
-import feed.OnSendCommentClick
+import app.feed2.SimpleFeedAction.PostComment as OnSendCommentClick
 import app.account.Comment
-import theme.AppTheme
-import theme.screenPadding
 import java.util.UUID
 
 @Composable
 fun CommentItem(postId: UUID, comment: Comment, onInteract: (FeedAction) -> Unit) {
     Column {
-        AppRowItem(
-            leadingContent = {
+        Text(
+            DateUtils.dayMonthHour(comment.createdAt),
+            modifier = Modifier.align(Alignment.End),
+            color = AppTheme.colors.onSurface,
+        )
+        AppRowItemLayout(
+            startIcon = {
                 appAvatar(
                     modifier = Modifier.size(48.dp),
                     status = UserStatus.ACTIVE,
                     name = comment.authorName,
-                    imageUrl = comment.avatarUrl,
+                    avatarUrl = comment.authorImageUrl,
                 )
             },
-            onDeleteClick = {
-                onInteract(OnCommentDeleteClick(comment.id, postId))
+            title = comment.authorName,
+            subtitle = comment.description,
+            trailingContent = {
+                IconButton(onClick = { onInteract(OnCommentDeleteClick(comment.id, postId)) }) {
+                    Icon(painterResource(R.drawable.ic_delete), contentDescription = stringResource(R.string.action_delete))
+                }
             },
         )
     }
@@ -122,7 +133,7 @@ fun CommentsContent(state: CommentsViewState, onInteract: (FeedAction) -> Unit, 
             Box(
                 Modifier
                     .fillMaxWidth()
-                    .padding(screenPadding)
+                    .padding(Dimens.screenPadding)
                     .align(Alignment.BottomCenter)
             ) {
                 SendCommentTextField(state, onInteract)

@@ -1,5 +1,7 @@
 package com.hc360.mycommunity.groups.components
 
+import com.hc360.uicommons.foundation.LocalExtendedShapes
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -33,8 +35,6 @@ import com.hc360.uicommons.asyncImageAdjustedViewBounds
 import com.hc360.uicommons.asyncProfileImageUnused
 import com.hc360.uicommons.components.AppEmptyState
 import com.hc360.uicommons.components.AppTextField
-import com.hc360.uicommons.foundation.LocalAppShapes
-import com.hc360.uicommons.foundation.LocalAppTypography
 
 @Composable
 fun TeamCard(
@@ -67,13 +67,13 @@ fun TeamCardContent(
         if (team.imageUrl != null && !isInspectionMode) {
             asyncImageAdjustedViewBounds(
                 data = team.imageUrl,
-                modifier = modifier.clip(LocalAppShapes.current.large),
+                modifier = modifier.clip(LocalExtendedShapes.current.large),
                 placeholderResId = R.drawable.team_bg,
             )
         } else {
             asyncProfileImageUnused(
                 drawableRes = R.drawable.team_bg,
-                modifier = modifier.clip(LocalAppShapes.current.large)
+                modifier = modifier.clip(LocalExtendedShapes.current.large)
             )
         }
         // Declared after the image so the texts draw on top of it, anchored to its bottom edge.
@@ -170,7 +170,7 @@ fun TeamsEmptyStateTexts(
             text = stringResource(titleResId),
             modifier = Modifier.padding(Dimens.dp16),
             textAlign = TextAlign.Center,
-            style = LocalAppTypography.current.h4
+            style = LocalExtendedTypographies.current.h4
         )
         // The second line appears only when an action resource is given. By default just the title
         // is shown.
@@ -178,7 +178,7 @@ fun TeamsEmptyStateTexts(
             Text(
                 text = stringResource(actionResId),
                 textAlign = TextAlign.Center,
-                style = LocalAppTypography.current.body
+                style = LocalExtendedTypographies.current.body
             )
     }
 }

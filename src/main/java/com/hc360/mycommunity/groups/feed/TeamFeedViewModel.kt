@@ -1,8 +1,9 @@
 package com.hc360.mycommunity.groups.feed
 
-import androidx.lifecycle.Z_2
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.ViewModel as Z_2
+import androidx.lifecycle.viewModelScope
 import app.account.UserDetails
+import app.events.AppEventBus
 import app.feed2.Comment as CommentClicked
 import app.feed2.CommentsEvent
 import app.feed2.CommentsViewState
@@ -16,7 +17,7 @@ import app.feed2.OnCreateCommentTextChanged
 import app.feed2.OnSeeCommentsClick
 import app.feed2.SimpleFeedAction
 import app.feed2.TeamFeedViewState
-import app.logging.Logger
+import logging.Logger
 import app.navigation.actions2.CreatePostAction
 import app.navigation.actions2.GroupDetailAction
 import app.navigation.actions2.NavigateAction
@@ -45,14 +46,14 @@ class TeamFeedViewModel(
      * Fetched on the first page load and then kept for the life of the view model; reloads do not
      * fetch it again.
      */
-    private var currentUser: UserDetails? = null
+    internal var currentUser: UserDetails? = null
 
     /**
      * -1 means no post date has been tracked since the last reload; the reset callback of
      * pagingHelper restores it.
      */
-    private var lastYear = -1
-    private var lastDayOfTheYear = -1
+    internal var lastYear = -1
+    internal var lastDayOfTheYear = -1
 
     private val _commentsViewState = MutableStateFlow(
         CommentsViewState("", null, false)
@@ -69,16 +70,16 @@ class TeamFeedViewModel(
 
     init {
         // Reload the feed whenever the team's posts change
-        a0_2.a(this).launch {
-            teamsRepository.observePostsUpdates().collect { pagingHelper.refresh() }
+        viewModelScope.launch {
+            AppEventBus.postsUpdated.collect { pagingHelper.refresh() }
         }
     }
 
     private val pagingHelper: PagingHelper = PagingHelper(
-        a0_2.a(this),
+        viewModelScope,
         { page ->
             if (currentUser == null) currentUser = profileRepository.getCurrentUser()
-            teamsRepository.getTeamPosts(teamPreview.id, page)
+            teamsRepository.getTeamPosts(teamPreview.id, page, null)
         },
         {
             // Start the date tracking over when the feed is reloaded
@@ -113,16 +114,16 @@ class TeamFeedViewModel(
             is LikeToggled -> {
                 val postId = userInteract.postId
                 val isLiked = userInteract.isLiked
-                a0_2.a(this).launch {
-                    teamsRepository.setPostLiked(postId, isLiked)
+                viewModelScope.launch {
+                    teamsRepository.likePost(teamPreview.id, postId, isLiked)
                 }
             }
 
             is DeletePost -> {
                 val postId = userInteract.postId
-                a0_2.a(this).launch {
+                viewModelScope.launch {
                     try {
-                        teamsRepository.deletePost(postId)
+                        teamsRepository.deletePost(postId, teamPreview.id)
                         // The feed is reloaded only after the delete succeeds; a failure is logged
                         // and shows an error snackbar instead.
                         pagingHelper.refresh()
@@ -157,14 +158,14 @@ class TeamFeedViewModel(
             }
 
             SimpleFeedAction.PostComment -> {
-                a0_2.a(this).launch {
+                viewModelScope.launch {
                     // The post and text are read when the coroutine runs, not when the action
                     // arrived.
                     val state = _commentsViewState.value
                     // If no post is open, nothing is sent.
                     val post = state.post ?: return@launch
                     try {
-                        teamsRepository.createComment(post.id, state.createCommentText)
+                        teamsRepository.addComment(teamPreview.id, post.id, state.createCommentText)
                         onCommentCreated()
                     } catch (e: Exception) {
                         onCreateCommentFailure(e)
@@ -183,9 +184,9 @@ class TeamFeedViewModel(
                 // isLoading stays true until either the success or the failure path clears it.
                 _commentsViewState.update { it.copy(isLoading = true) }
 
-                a0_2.a(this).launch {
+                viewModelScope.launch {
                     try {
-                        teamsRepository.deleteComment(postUUID, commentUUID)
+                        teamsRepository.deleteComment(teamPreview.id, postUUID, commentUUID)
                         onCommentDeleted()
                     } catch (e: Exception) {
                         onCommentDeleteFailure(e)
@@ -200,7 +201,7 @@ class TeamFeedViewModel(
         // the new comment.
         pagingHelper.refresh()
         _commentsViewState.update { it.copy(isLoading = false) }
-        a0_2.a(this).launch {
+        viewModelScope.launch {
             refreshOpenPost()
         }
     }
@@ -211,14 +212,14 @@ class TeamFeedViewModel(
         // event is queued.
         _events.send(CommentsEvent.CommentDeleteFailed)
         _commentsViewState.update { it.copy(isLoading = false) }
-        a0_2.a(this).launch {
+        viewModelScope.launch {
             SnackbarController.showError()
         }
     }
 
     private fun onCommentDeleted() {
         pagingHelper.refresh()
-        a0_2.a(this).launch {
+        viewModelScope.launch {
             refreshOpenPost()
         }
         // isLoading is cleared at once; reloading the open post goes on in its own coroutine.
@@ -228,14 +229,14 @@ class TeamFeedViewModel(
     private fun onCreateCommentFailure(e: Throwable) {
         logger.logError(e)
         _commentsViewState.update { it.copy(isLoading = false) }
-        a0_2.a(this).launch {
+        viewModelScope.launch {
             SnackbarController.showError()
         }
     }
 
     private fun onPostDeletedFailure(e: Throwable) {
         logger.logError(e)
-        a0_2.a(this).launch {
+        viewModelScope.launch {
             SnackbarController.showError()
         }
     }

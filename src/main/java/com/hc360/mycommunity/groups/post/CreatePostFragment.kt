@@ -13,6 +13,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.hc360.uicommons.extensions.composeView
 import dagger.hilt.android.AndroidEntryPoint
+import createpost.CreatePostViewEvent
+import createpost.CreatePostViewEvent.IsSelectImage
+import createpost.ImageAdded as AddImage
 
 /**
  * "Create post" Fragment — post composer with image attachment.
@@ -60,6 +63,7 @@ class CreatePostFragment : Hilt_CreatePostFragment() {
                         is IsSelectImage -> photoPickerLauncher.launch(
                             PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly),
                         )
+                        CreatePostViewEvent.PostCreated, CreatePostViewEvent.Dismiss -> findNavController().popBackStack()
                     }
                 }
             }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 
 /**
  * Holds the draft post (description and local image path) in view state and sends one-shot events
@@ -124,9 +124,9 @@ internal class CreatePostViewModel(
                     }
                     try {
                         teamsRepository.createPost(
-                            groupId = groupId,
-                            title = viewState.value.description,
-                            imageUrl = viewState.value.imageUrl,
+                            userGroupId = groupId,
+                            postBody = viewState.value.description,
+                            postImage = viewState.value.imageUrl,
                         )
                     } catch (e: TimeoutCancellationException) {
                         // TimeoutCancellationException extends CancellationException, so it must
@@ -149,6 +149,14 @@ internal class CreatePostViewModel(
 
             }
 
+            CreatePostEvent.SelectImage -> {
+                _events.trySend(CreatePostViewEvent.IsSelectImage)
+            }
+
+            CreatePostEvent.ClearImage -> {
+                _viewState.update { it.copy(imageUrl = null) }
+            }
+
             CreatePostEvent.Close -> {
                 // Does not suspend; if the buffer is full, Dismiss is dropped.
                 _events.trySend(CreatePostViewEvent.Dismiss)
@@ -163,9 +171,9 @@ internal class CreatePostViewModel(
                     }
                     try {
                         teamsRepository.createPost(
-                            groupId = groupId,
-                            title = viewState.value.description,
-                            imageUrl = viewState.value.imageUrl
+                            userGroupId = groupId,
+                            postBody = viewState.value.description,
+                            postImage = viewState.value.imageUrl
                         )
                     } catch (e: TimeoutCancellationException) {
                         onPostCreationFailure(e)

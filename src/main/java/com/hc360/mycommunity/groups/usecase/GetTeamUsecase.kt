@@ -44,7 +44,7 @@ class GetTeamUsecase(
             val teamDetailOwnerInfo = teamDetail.members.find { it.id == loggedInUser.id } != null
             // isFriend holds whether the logged-in user's id appears among the team members.
             return@coroutineScope teamDetail.copy(
-                isFriend = teamDetailOwnerInfo,
+                isLoggedUserJoined = teamDetailOwnerInfo,
                 friends = filterFriendMembers(teamDetail.members)
             )
         }

@@ -1,5 +1,7 @@
 package com.hc360.mycommunity.myfriends.content
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -31,8 +33,6 @@ import com.hc360.uicommons.components.AppAlertDialog
 import com.hc360.uicommons.components.AppAvatar
 import com.hc360.uicommons.components.AppProgressLoading
 import com.hc360.uicommons.components.AppScreenStateAwarePaginatedList
-import com.hc360.uicommons.foundation.LocalColors
-import com.hc360.uicommons.foundation.LocalTypography
 import friends.MyFriendsEvent
 import friends.MyFriendsViewState
 import friends.ui.FriendViewType
@@ -57,13 +57,13 @@ fun FriendsContent(viewState: MyFriendsViewState, callback: (MyFriendsEvent) -> 
     val myFriendsPagingData =
         viewState.myFriendsPagingData.collectAsLazyPagingItems()
 
-    val backgroundColor = LocalColors.current.platinum40
+    val backgroundColor = LocalExtendedColors.current.platinum40
     val emptyState = EmptyState(
         title = stringResource(R.string.no_community_dialog_title),
         description = R.string.no_community_dialog_body,
         drawableRes = R.drawable.ic_empty_my_friends_state
     )
-    val tintColor = LocalColors.current.primaryHCNavy100
+    val tintColor = LocalExtendedColors.current.primaryHCNavy100
     // Only my-friends items are paged here. Both request sections are drawn through the content
     // block.
     AppScreenStateAwarePaginatedList(
@@ -131,7 +131,7 @@ fun MyFriendItemContent(
         Row(
             modifier = Modifier
                 .background(
-                    LocalColors.current.surface,
+                    LocalExtendedColors.current.surface,
                     RoundedCornerShape(Dimens.cornerRadius)
                 )
                 .padding(start = Dimens.itemSpacing, end = Dimens.itemPadding)
@@ -152,14 +152,14 @@ fun MyFriendItemContent(
                     text = friend.userName,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
-                    style = LocalTypography.current.subtitle2
+                    style = LocalExtendedTypographies.current.subtitle2
                 )
                 // The department line is omitted when there is no department. A null department
                 // name shows as empty text.
                 friend.department?.let {
                     Text(
                         text = it.name ?: "",
-                        style = LocalTypography.current.caption.copy(color = LocalColors.current.textSecondary)
+                        style = LocalExtendedTypographies.current.caption.copy(color = LocalExtendedColors.current.textSecondary)
                     )
 
                 }
@@ -170,7 +170,7 @@ fun MyFriendItemContent(
                 }
             }
             Spacer(Modifier.width(Dimens.itemPadding))
-            val progressColor = LocalColors.current.primaryHCNavy100.copy(alpha = 0.8f)
+            val progressColor = LocalExtendedColors.current.primaryHCNavy100.copy(alpha = 0.8f)
             // While isAcceptLoading is set, a spinner replaces the close icon, so this row cannot
             // be tapped for removal.
             if (friendViewType.isAcceptLoading) {
@@ -189,7 +189,7 @@ fun MyFriendItemContent(
                     modifier = Modifier
                         .size(32.dp)
                         .clip(CircleShape)
-                        .background(LocalColors.current.surface)
+                        .background(LocalExtendedColors.current.surface)
                         .clickable { onRemoveItemClicked(friendViewType) }
                         .padding(4.dp),
                     tint = progressColor
@@ -208,12 +208,12 @@ fun LocationContent(location: String) {
             painter = painterResource(R.drawable.ic_location),
             contentDescription = null,
             modifier = Modifier.size(16.dp),
-            tint = LocalColors.current.background
+            tint = LocalExtendedColors.current.background
         )
         Spacer(Modifier.width(Dimens.cornerRadius))
         Text(
             text = location,
-            style = LocalTypography.current.body1.copy(color = LocalColors.current.background)
+            style = LocalExtendedTypographies.current.body1.copy(color = LocalExtendedColors.current.background)
         )
     }
 

@@ -1,5 +1,6 @@
 package com.hc360.myhealth.biometric.results
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -41,7 +42,6 @@ import com.hc360.uicommons.components.HtmlText
 import com.hc360.uicommons.components.appMarkdownText
 import app.threading.StringResources
 import strings.formatString
-import theme.AppTheme
 import app.theme.Dimens
 import java.util.Date
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 private class PageChangedEffect(
     val onPageChange: (ScheduleEvent) -> Unit,
     val pagerState: PagerState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Indexes PagePosition by the current page, so the pager must never have more pages than
         // the enum.

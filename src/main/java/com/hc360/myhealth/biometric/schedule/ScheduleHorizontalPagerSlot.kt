@@ -13,7 +13,7 @@ private class ScheduleHorizontalPagerSlot(
     val pages: List<@Composable (ScheduleBeldaZaViewState) -> Unit>,
     val pagerState: PagerState,
     val viewState: ScheduleBeldaZaViewState
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @OptIn(ExperimentalPagerApi::class)
     @Composable
     override fun invoke(p1: ColumnScope) {

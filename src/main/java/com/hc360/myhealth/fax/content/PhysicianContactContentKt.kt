@@ -1,5 +1,6 @@
 package com.hc360.myhealth.fax.content
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -34,7 +35,6 @@ import com.hc360.uicommons.extensions.bringIntoView
 import faxdata.FaxFormRequest
 import fax.form.FaxFormUpdate
 import fax.form.FaxFormViewState
-import theme.AppTheme
 import app.theme.Dimens
 
 /**

@@ -1,7 +1,7 @@
 package com.hc360.myhealth.myhealthcheckscore.content
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
 import androidx.compose.runtime.Composable
-import theme.LocalAppColors
 import com.hc360.uicommons.components.AppChipItemRewardOutcome
 import summary.SummaryTier
 
@@ -15,9 +15,9 @@ internal class SummaryTierItemLambda(
         // else, including "grey", uses primaryHCNavy50.
         val color =
             when (summary.color) {
-                "grey" -> LocalAppColors.current.primaryHCNavy50
-                "green" -> LocalAppColors.current.successGreen
-                else -> LocalAppColors.current.primaryHCNavy50
+                "grey" -> LocalExtendedColors.current.primaryHCNavy50
+                "green" -> LocalExtendedColors.current.successGreen
+                else -> LocalExtendedColors.current.primaryHCNavy50
             }
         AppChipItemRewardOutcome(summary.title, color)
     }

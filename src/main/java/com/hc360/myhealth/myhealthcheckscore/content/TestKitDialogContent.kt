@@ -1,5 +1,6 @@
 package com.hc360.myhealth.myhealthcheckscore.content
 
+import app.theme.Dimens
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -17,7 +18,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import app.form.DownloadIdle
 import app.nav.args.TestKitViewState
-import app.theme.AppDimens
 import app.threading.StringResources
 import app.ui.AppTheme
 import com.hc360.myhealth.R
@@ -48,7 +48,7 @@ internal class TestKitDialogContent(
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.getTitle(),
             )
-            Spacer(modifier = Modifier.height(AppDimens.contentPadding))
+            Spacer(modifier = Modifier.height(Dimens.contentPadding))
             // A null consent text falls back to the bundled default string; an empty string is not
             // null and is shown as is.
             appMarkdownText(
@@ -57,7 +57,7 @@ internal class TestKitDialogContent(
                 style = AppTheme.typography.getBody(),
                 textAlign = TextAlign.Center,
             )
-            Spacer(modifier = Modifier.height(AppDimens.contentPadding))
+            Spacer(modifier = Modifier.height(Dimens.contentPadding))
             Row {
                 // Each tick or untick is written straight into consentChecked. remember keeps it
                 // across recompositions but resets it once the dialog leaves composition.
@@ -65,7 +65,7 @@ internal class TestKitDialogContent(
                     checked = consentChecked.value,
                     onCheckedChange = TestKitVisibilityChange(consentChecked),
                 )
-                Spacer(modifier = Modifier.width(AppDimens.checkboxSpacing))
+                Spacer(modifier = Modifier.width(Dimens.checkboxSpacing))
                 // Same null-only fallback as the body text.
                 Text(
                     text = dialogData.getConsentGivenText() ?: StringResources.get(R.string.test_kit_dialog_checkbox),
@@ -73,7 +73,7 @@ internal class TestKitDialogContent(
                     style = AppTheme.typography.getLabel(),
                 )
             }
-            Spacer(modifier = Modifier.height(AppDimens.buttonSpacing))
+            Spacer(modifier = Modifier.height(Dimens.buttonSpacing))
             // enabled is read on each recomposition, so unticking the box disables the button
             // again.
             AppButton(

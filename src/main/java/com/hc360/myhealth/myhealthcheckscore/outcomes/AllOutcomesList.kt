@@ -1,5 +1,6 @@
 package com.hc360.myhealth.myhealthcheckscore.outcomes
 
+import app.theme.Dimens
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -7,7 +8,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.account.AllOutcome
-import app.theme.AppDimens
 import java.util.Date
 
 internal class AllOutcomesList(
@@ -23,7 +23,7 @@ internal class AllOutcomesList(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = AppDimens.contentPadding),
+                .padding(horizontal = Dimens.contentPadding),
         ) {
             // One item per outcome in list order, all sharing showDetails and date. An empty list
             // renders an empty padded column.

@@ -1,9 +1,9 @@
 package com.hc360.myhealth.myhealthcheckscore.outcomes
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
 import androidx.compose.runtime.Composable
 import app.form.OutcomeDisplayItem
 import com.hc360.uicommons.components.AppChipItemRewardOutcome
-import com.hc360.uicommons.foundation.AppThemeLocals
 
 internal class OutcomeRowLeading(
     private val item: OutcomeDisplayItem,
@@ -15,9 +15,9 @@ internal class OutcomeRowLeading(
         // Only the exact lowercase "green" gets the success color. "grey", other names and other
         // casings all get navy 50.
         val color = when (colorName) {
-            "green" -> AppThemeLocals.colors.current.successGreen
-            "grey" -> AppThemeLocals.colors.current.primaryHCNavy50
-            else -> AppThemeLocals.colors.current.primaryHCNavy50
+            "green" -> LocalExtendedColors.current.successGreen
+            "grey" -> LocalExtendedColors.current.primaryHCNavy50
+            else -> LocalExtendedColors.current.primaryHCNavy50
         }
         AppChipItemRewardOutcome(
             text = label,

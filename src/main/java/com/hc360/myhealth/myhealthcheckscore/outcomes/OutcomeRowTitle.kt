@@ -1,5 +1,8 @@
 package com.hc360.myhealth.myhealthcheckscore.outcomes
 
+import app.theme.Dimens
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -11,9 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import app.account.AllOutcome
-import app.theme.AppDimens
 import com.hc360.entities.RiskLevelType
-import com.hc360.uicommons.foundation.AppThemeLocals
 import java.util.Locale
 
 internal class OutcomeRowTitle(
@@ -28,28 +29,28 @@ internal class OutcomeRowTitle(
         // There is no else branch, so adding a RiskLevelType constant breaks compilation here
         // until it gets a color.
         val color = when (condition) {
-            RiskLevelType.IDEAL -> AppThemeLocals.colors.current.riskIdeal
-            RiskLevelType.LOW -> AppThemeLocals.colors.current.riskLow
-            RiskLevelType.MODERATE -> AppThemeLocals.colors.current.riskModerate
-            RiskLevelType.HIGH -> AppThemeLocals.colors.current.riskHigh
-            RiskLevelType.VERY_HIGH -> AppThemeLocals.colors.current.riskCritical
+            RiskLevelType.IDEAL -> LocalExtendedColors.current.riskIdeal
+            RiskLevelType.LOW -> LocalExtendedColors.current.riskLow
+            RiskLevelType.MODERATE -> LocalExtendedColors.current.riskModerate
+            RiskLevelType.HIGH -> LocalExtendedColors.current.riskHigh
+            RiskLevelType.VERY_HIGH -> LocalExtendedColors.current.riskCritical
         }
         Row(
             modifier = Modifier
-                .background(color, RoundedCornerShape(AppDimens.cornerRadius))
-                .padding(horizontal = AppDimens.contentPadding, vertical = AppDimens.rowVerticalPadding),
+                .background(color, RoundedCornerShape(Dimens.cornerRadius))
+                .padding(horizontal = Dimens.contentPadding, vertical = Dimens.rowVerticalPadding),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Locale.ROOT makes upper-casing ignore the device locale, so "high" always becomes
             // "HIGH".
             val text = value.getCondition().uppercase(Locale.ROOT)
-            val textStyle = AppThemeLocals.typography.current.getCaption()
+            val textStyle = LocalExtendedTypographies.current.getCaption()
             // Capped at one ellipsized line, with white text on the risk color.
             Text(
                 text = text,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = textStyle.copy(color = AppThemeLocals.colors.current.white),
+                style = textStyle.copy(color = LocalExtendedColors.current.white),
             )
         }
     }

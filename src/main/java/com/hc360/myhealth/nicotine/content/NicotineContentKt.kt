@@ -1,5 +1,8 @@
 package com.hc360.myhealth.nicotine.content
 
+import app.theme.Dimens
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -36,13 +39,8 @@ import com.hc360.uicommons.components.MessageText
 import com.hc360.uicommons.components.ScrollIndicator
 import com.hc360.uicommons.components.SelectableItem
 import com.hc360.uicommons.extensions.scrollIntoViewOnFocus
-import com.hc360.uicommons.foundation.LocalAppColors
-import com.hc360.uicommons.foundation.LocalAppTypography
 import app.chart.Link
 import app.nicotine.NicotineFormViewState
-import theme.itemSpacing
-import theme.sectionSpacing
-import theme.standardSpacing
 
 @Composable
 fun NicotineContactInfoContent(
@@ -58,16 +56,16 @@ fun NicotineContactInfoContent(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = standardSpacing)
+                .padding(horizontal = Dimens.standardSpacing)
                 .verticalScroll(scrollState)
         ) {
-            Spacer(modifier = Modifier.height(standardSpacing))
+            Spacer(modifier = Modifier.height(Dimens.standardSpacing))
             Text(
                 text = stringResource(id = R.string.nicotine_contact_info_title_label),
                 modifier = Modifier.fillMaxWidth(),
-                style = LocalAppTypography.current.heading,
+                style = LocalExtendedTypographies.current.heading,
             )
-            Spacer(modifier = Modifier.height(standardSpacing))
+            Spacer(modifier = Modifier.height(Dimens.standardSpacing))
 
             // fieldErrors is indexed by the ContactInfoFields ordinal, so reordering that enum
             // changes which error flag each field reads. The "+1" is shown as fixed leading
@@ -96,7 +94,7 @@ fun NicotineContactInfoContent(
                 supportingTextId = R.string.contact_phone_supporting_text,
                 leadingContent = { Text(text = "+1") },
             )
-            Spacer(modifier = Modifier.height(standardSpacing))
+            Spacer(modifier = Modifier.height(Dimens.standardSpacing))
 
             AppTextFieldWithIcon(
                 modifier = Modifier.scrollIntoViewOnFocus(scrollState).fillMaxWidth(),
@@ -121,14 +119,14 @@ fun NicotineContactInfoContent(
                 placeholderId = R.string.nicotine_email_placeholder,
                 trailingIconId = R.drawable.ic_email,
             )
-            Spacer(modifier = Modifier.height(standardSpacing))
+            Spacer(modifier = Modifier.height(Dimens.standardSpacing))
 
             // The error message goes under the contact fields, above the opt-in row.
             MessageText(
                 text = viewState.errorMessage,
-                style = LocalAppTypography.current.caption,
+                style = LocalExtendedTypographies.current.caption,
             )
-            Spacer(modifier = Modifier.height(standardSpacing))
+            Spacer(modifier = Modifier.height(Dimens.standardSpacing))
 
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -152,14 +150,14 @@ fun NicotineContactInfoContent(
                         )
                     },
                 )
-                Spacer(modifier = Modifier.size(standardSpacing))
+                Spacer(modifier = Modifier.size(Dimens.standardSpacing))
                 Text(
                     text = stringResource(R.string.email_and_text_messages_label_title_label),
                     modifier = Modifier.fillMaxWidth(),
-                    style = LocalAppTypography.current.body,
+                    style = LocalExtendedTypographies.current.body,
                 )
             }
-            Spacer(modifier = Modifier.size(standardSpacing))
+            Spacer(modifier = Modifier.size(Dimens.standardSpacing))
         }
         // Placed after the Column inside the Box, the indicator is drawn over the content and
         // follows the same scrollState.
@@ -175,9 +173,9 @@ fun NicotineHelpDescription() {
     LinkedText(
         modifier = Modifier.fillMaxWidth(),
         text = stringResource(R.string.nicotine_onboarding_patient_help_description),
-        style = LocalAppTypography.current.caption,
+        style = LocalExtendedTypographies.current.caption,
         linkStyle = SpanStyle(
-            color = LocalAppColors.current.link,
+            color = LocalExtendedColors.current.link,
             fontWeight = FontWeight.Bold,
             textDecoration = TextDecoration.Underline,
         ),
@@ -199,26 +197,26 @@ fun NicotineOnboardingContent(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = standardSpacing)
+                .padding(horizontal = Dimens.standardSpacing)
                 .verticalScroll(scrollState)
         ) {
-            Spacer(modifier = Modifier.height(standardSpacing))
+            Spacer(modifier = Modifier.height(Dimens.standardSpacing))
             Text(
                 text = stringResource(R.string.nicotine_onboarding_description_label),
                 modifier = Modifier.fillMaxWidth(),
-                style = LocalAppTypography.current.heading,
+                style = LocalExtendedTypographies.current.heading,
             )
-            Spacer(modifier = Modifier.height(standardSpacing))
+            Spacer(modifier = Modifier.height(Dimens.standardSpacing))
 
             NicotineHelpDescription()
-            Spacer(modifier = Modifier.height(sectionSpacing))
+            Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
 
             Text(
                 text = stringResource(R.string.nicotine_onboarding_description_help_label),
                 modifier = Modifier.fillMaxWidth(),
-                style = LocalAppTypography.current.heading,
+                style = LocalExtendedTypographies.current.heading,
             )
-            Spacer(modifier = Modifier.height(sectionSpacing))
+            Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
 
             // When the title is null or empty, the whole options list is hidden, even if options
             // has items. isNullOrEmpty also lets the title be used below as a non-null String.
@@ -226,16 +224,16 @@ fun NicotineOnboardingContent(
                 Text(
                     text = viewState.optionsTitle,
                     modifier = Modifier.fillMaxWidth(),
-                    style = LocalAppTypography.current.subheading,
+                    style = LocalExtendedTypographies.current.subheading,
                 )
 
                 for (item in viewState.options) {
                     // The spacer comes before each item, so the first item is set apart from the
                     // title and nothing trails the last one.
-                    Spacer(modifier = Modifier.height(itemSpacing))
+                    Spacer(modifier = Modifier.height(Dimens.itemSpacing))
                     SelectableItem(
                         text = item.label,
-                        style = LocalAppTypography.current.body,
+                        style = LocalExtendedTypographies.current.body,
                         selected = item.isSelected,
                         onClick = { onEvent(NicotineFormEvent.SelectOption(item)) },
                         showDivider = false,

@@ -1,5 +1,6 @@
 package com.hc360.profile.departments.content
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -18,9 +19,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.hc360.entities.Department
-import departments.DepartmentToggleInteraction
+import departmentui.DepartmentToggleInteraction
 import app.theme.Dimens
-import theme.appColors
 
 @Composable
 fun DepartmentContent(
@@ -48,8 +48,8 @@ fun DepartmentContent(
                     .size(20.dp)
                     .background(
                         when {
-                            department.selected -> appColors.orangeSunset100
-                            else -> appColors.blueOcean100
+                            department.selected -> AppTheme.colors.orangeSunset100
+                            else -> AppTheme.colors.blueOcean100
                         },
                     ),
                 contentAlignment = Alignment.Center,

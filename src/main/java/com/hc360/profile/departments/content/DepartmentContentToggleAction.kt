@@ -1,7 +1,7 @@
 package com.hc360.profile.departments.content
 
 import com.hc360.entities.Department
-import departments.DepartmentToggleInteraction
+import departmentui.DepartmentToggleInteraction
 
 internal class DepartmentContentToggleAction(
     private val onToggle: (DepartmentToggleInteraction) -> Unit,

@@ -1,5 +1,7 @@
 package com.hc360.profile.edit.content
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Spacer
@@ -23,15 +25,13 @@ import com.hc360.uicommons.components.AppElevatedTopContent
 import com.hc360.uicommons.components.AppRowItem
 import com.hc360.uicommons.components.AppScreenStateAware
 import com.hc360.uicommons.components.AppTopBar
-import app.profile.actions.ActionEditProfileSection
-import app.profile.actions.ActionEmailVerification
+import app.profile.actions.ActionEditProfileSectionFragment as ActionEditProfileSection
+import app.profile.actions.ActionEmailVerificationFragment as ActionEmailVerification
 import app.profile.actions.EditProfileViewState
 import editprofile.ReloadAction
 import navigation.ActionNavigation
 import sections.withUserEditable
 import app.theme.Dimens
-import theme.LocalAppColors
-import theme.LocalAppTypography
 import java.util.Date
 
 /**
@@ -47,7 +47,7 @@ fun EditProfile(
 ) {
     val scrollState = rememberScrollState()
     val context = LocalContext.current
-    val theme = LocalAppColors.current
+    val theme = LocalExtendedColors.current
     // Keyed on onDismiss so the retry lambda keeps its identity across recompositions; a retry
     // sends ReloadAction through onDismiss.
     val errorActionOptional =
@@ -86,12 +86,12 @@ fun EditProfile(
             Text(
                 text = stringResource(2131952572),
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.contentPadding),
-                style = LocalAppTypography.current.sectionTitle
+                style = LocalExtendedTypographies.current.sectionTitle
             )
             Spacer(Modifier.height(Dimens.contentPadding))
 
             AppRowItem(
-                modifier = Modifier.background(LocalAppColors.current.rowBackground).fillMaxWidth(),
+                modifier = Modifier.background(LocalExtendedColors.current.rowBackground).fillMaxWidth(),
                 title = stringResource(2131952843),
                 value = viewState.uniqueId,
             )
@@ -112,7 +112,7 @@ fun EditProfile(
             // Birthday is read as epoch milliseconds for Date(Long); a null birthday leaves the
             // value empty.
             AppRowItem(
-                modifier = Modifier.background(LocalAppColors.current.rowBackground).fillMaxWidth(),
+                modifier = Modifier.background(LocalExtendedColors.current.rowBackground).fillMaxWidth(),
                 title = stringResource(2131951727),
                 value = viewState.userEditable?.birthday
                     ?.let { DateUtils2.format(Date(it), DateUtils2.displayDateFormat()) },
@@ -121,7 +121,7 @@ fun EditProfile(
             // An empty language string shows "English"; any other value is shown followed by a
             // localized suffix.
             AppRowItem(
-                modifier = Modifier.background(LocalAppColors.current.rowBackground).fillMaxWidth(),
+                modifier = Modifier.background(LocalExtendedColors.current.rowBackground).fillMaxWidth(),
                 title = stringResource(2131952613),
                 value = if (viewState.userEditable?.language?.isEmpty() == true)
                     "English"
@@ -133,12 +133,12 @@ fun EditProfile(
             Text(
                 text = stringResource(2131951843),
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.contentPadding),
-                style = LocalAppTypography.current.sectionTitle
+                style = LocalExtendedTypographies.current.sectionTitle
             )
             Spacer(Modifier.height(Dimens.contentPadding))
 
             AppRowItem(
-                modifier = Modifier.background(LocalAppColors.current.rowBackground).fillMaxWidth(),
+                modifier = Modifier.background(LocalExtendedColors.current.rowBackground).fillMaxWidth(),
                 title = stringResource(2131951841),
                 value = viewState.companyCode,
             )
@@ -147,7 +147,7 @@ fun EditProfile(
             Text(
                 text = stringResource(2131951885),
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.contentPadding),
-                style = LocalAppTypography.current.sectionTitle
+                style = LocalExtendedTypographies.current.sectionTitle
             )
             Spacer(Modifier.height(Dimens.contentPadding))
 
@@ -211,7 +211,7 @@ fun UserDetailsEditable.AsRowItem(
     // Rebuilt on every recomposition; it supplies the label, the preview and the data sent when
     // the row is tapped.
     val sectionToEditData = withUserEditable(this, LocalContext.current, sectionToEdit)
-    val theme = LocalAppColors.current
+    val theme = LocalExtendedColors.current
 
     AppRowItem(
         modifier = Modifier.background(theme.rowBackground).clickable {

@@ -1,5 +1,8 @@
 package com.hc360.profile.settings.deleteaccount
 
+import app.theme.Dimens
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import app.deleteaccount.DeleteAccountEvent
 import app.deleteaccount.DeleteAccountRequest
 import app.deleteaccount.DeleteAccountViewState
@@ -29,10 +32,7 @@ import com.hc360.uicommons.components.AppClickableText
 import com.hc360.uicommons.components.AppDatePicker
 import com.hc360.uicommons.components.AppDatePickerMode
 import com.hc360.uicommons.components.AppPrimaryButton
-import com.hc360.uicommons.foundation.LocalAppColors
-import com.hc360.uicommons.foundation.LocalAppTypography
 import textlinks.TextLink
-import theme.AppDimens
 import java.util.Date
 
 /**
@@ -93,9 +93,9 @@ fun BottomSheetErrorDeleteAccount() {
             text = stringResource(id = R.string.profile_delete_account_manage_error_text),
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
-            style = LocalAppTypography.current.headline
+            style = LocalExtendedTypographies.current.headline
         )
-        Spacer(modifier = Modifier.height(AppDimens.spacingMedium))
+        Spacer(modifier = Modifier.height(Dimens.spacingMedium))
         // supportEmail is used three times: inserted into message, as the link text, and as the
         // mailto target.
         val supportEmail = stringResource(id = 2131951847)
@@ -104,9 +104,9 @@ fun BottomSheetErrorDeleteAccount() {
             modifier = Modifier.fillMaxWidth(),
             text = message,
             links = listOf(TextLink(supportEmail, "support-email", "mailto:$supportEmail")),
-            style = LocalAppTypography.current.body
+            style = LocalExtendedTypographies.current.body
         )
-        Spacer(modifier = Modifier.height(AppDimens.spacingMedium))
+        Spacer(modifier = Modifier.height(Dimens.spacingMedium))
     }
 }
 
@@ -127,9 +127,9 @@ fun BottomSheetConfirmDeleteAccount(showSheet: Boolean, date: Date, onConfirm: (
             text = stringResource(id = R.string.profile_delete_account_manage_error_text),
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
-            style = LocalAppTypography.current.headline
+            style = LocalExtendedTypographies.current.headline
         )
-        Spacer(modifier = Modifier.height(AppDimens.spacingMedium))
+        Spacer(modifier = Modifier.height(Dimens.spacingMedium))
 
         // maxDate = Date() rules out future birthdays. Tapping the field sends STATE_TWO, which
         // requests the wheel picker sheet type.
@@ -144,14 +144,14 @@ fun BottomSheetConfirmDeleteAccount(showSheet: Boolean, date: Date, onConfirm: (
                 dateState.value = it
             })
 
-        Spacer(modifier = Modifier.height(AppDimens.spacingLarge))
+        Spacer(modifier = Modifier.height(Dimens.spacingLarge))
         Text(
             text = stringResource(id = 2131951922),
             modifier = Modifier.fillMaxWidth(),
-            color = LocalAppColors.current.error,
-            style = LocalAppTypography.current.caption
+            color = LocalExtendedColors.current.error,
+            style = LocalExtendedTypographies.current.caption
         )
-        Spacer(modifier = Modifier.height(AppDimens.spacingMedium))
+        Spacer(modifier = Modifier.height(Dimens.spacingMedium))
 
         // Enabled only when not yet submitted and the date text is not blank. A click sets
         // sheetVisibility, so the button shows loading and cannot submit twice.

@@ -1,5 +1,6 @@
 package com.hc360.profile.settings.deleteaccount
 
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,7 +17,6 @@ import app.theme.Dimens
 import com.hc360.profile.R
 import com.hc360.uicommons.components.AppPrimaryButton
 import com.hc360.uicommons.components.AppTopBar
-import com.hc360.uicommons.foundation.AppThemeLocals
 
 /**
  * The continue button only emits STATE_ONE. Any request is sent elsewhere.
@@ -43,7 +43,7 @@ class DeleteAccountFormContent(
                 // Weight 1 with fill gives the text all the leftover height, which pushes the
                 // button to the bottom of the column.
                 val textModifier = Modifier.fillMaxWidth().weight(1f, fill = true)
-                val typography = AppThemeLocals.LocalTypography.current
+                val typography = LocalExtendedTypographies.current
                 Text(
                     text = stringResource(id = R.string.delete_account_info),
                     modifier = textModifier,

@@ -1,6 +1,6 @@
 package com.hc360.profile.settings.deleteaccount
 
-import androidx.compose.material.z_2
+import androidx.compose.material.ModalBottomSheetState as z_2
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.deleteaccount.DeleteAccountViewState
 
@@ -22,9 +22,9 @@ suspend fun DeleteAccountSheetEffect(
         BottomSheetTypes.DATE_PICKER_WHEELS,
         BottomSheetTypes.CONFIRM_DELETE_ACCOUNT,
         BottomSheetTypes.DELETE_ACCOUNT_FAILED -> {
-            // Hidden before q() is called. A null controller skips only this step.
+            // Hidden before show() is called. A null controller skips only this step.
             keyboardController?.hide()
-            sheetState.q()
+            sheetState.show()
         }
         else -> Unit
     }

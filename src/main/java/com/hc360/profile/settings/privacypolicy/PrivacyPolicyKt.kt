@@ -1,5 +1,6 @@
 package com.hc360.profile.settings.privacypolicy
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,7 +14,6 @@ import com.hc360.uicommons.components.AppHtmlText
 import com.hc360.uicommons.components.AppTopBar
 import app.browser.OpenBrowser
 import strings.string
-import theme.AppTheme
 import app.theme.Dimens
 
 @Composable

@@ -1,5 +1,6 @@
 package com.hc360.profile.settings.termsservice
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,7 +15,6 @@ import com.hc360.uicommons.components.AppHtmlText
 import com.hc360.uicommons.components.AppTopBar
 import strings.string
 import app.browser.OpenBrowser
-import theme.AppTheme
 import app.theme.Dimens
 
 @Composable

@@ -7,6 +7,6 @@ private class DownloadMibeVelClick(
 ) : () -> Unit {
     override fun invoke() {
         // Always passes BiometricSelectionNone; the click carries no selection.
-        onDownload(BiometricSelectionNone)
+        onDownload(BiometricSelectionNone.DOWNLOAD)
     }
 }

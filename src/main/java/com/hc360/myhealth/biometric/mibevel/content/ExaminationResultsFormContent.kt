@@ -1,5 +1,7 @@
 package com.hc360.myhealth.biometric.mibevel.content
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -27,8 +29,6 @@ import com.hc360.myhealth.biometric.mibevel.MibeVelScreen
 import com.hc360.uicommons.components.AppTextField
 import com.hc360.uicommons.components.DatePickerDialog
 import com.hc360.uicommons.extensions.scrollOnFocus
-import com.hc360.uicommons.foundation.LocalAppColors
-import com.hc360.uicommons.foundation.LocalAppTypography
 import app.sort.BiometricFormField
 import formatting.biometricSuffix
 import labels.fieldLabel
@@ -56,7 +56,7 @@ fun ExaminationResultsFormContent(
             Text(
                 text = stringResource(2131951994),
                 modifier = Modifier.fillMaxWidth(),
-                style = LocalAppTypography.current.title
+                style = LocalExtendedTypographies.current.title
             )
             Spacer(modifier = Modifier.height(Dimens.dp24))
             // Validity flags for this screen, indexed by field ordinal.
@@ -102,7 +102,7 @@ fun ExaminationResultsFormContent(
                     Text(
                         text = stringResource(2131951988),
                         modifier = Modifier.alignBy(FirstBaseline),
-                        style = LocalAppTypography.current.subtitle
+                        style = LocalExtendedTypographies.current.subtitle
                     )
 
                     Spacer(modifier = Modifier.width(Dimens.dp8))
@@ -110,8 +110,8 @@ fun ExaminationResultsFormContent(
                     Text(
                         text = "(${stringResource(2131952544)})",
                         modifier = Modifier.alignBy(FirstBaseline),
-                        style = LocalAppTypography.current.subtitle.copy(
-                            color = LocalAppColors.current.secondaryText
+                        style = LocalExtendedTypographies.current.subtitle.copy(
+                            color = LocalExtendedColors.current.secondaryText
                         )
                     )
                 }

@@ -1,5 +1,7 @@
 package com.hc360.myhealth.biometric.schedule.content
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -23,8 +25,6 @@ import com.hc360.uicommons.components.AppDropdownSelector
 import com.hc360.uicommons.components.AppTextField
 import com.hc360.uicommons.components.ScrollIndicator
 import com.hc360.uicommons.extensions.bringIntoViewOnFocus
-import com.hc360.uicommons.foundation.LocalAppColors
-import com.hc360.uicommons.foundation.LocalAppTypography
 import app.schedule.state.ScheduleBeldaZaViewState
 import app.theme.Dimens
 
@@ -37,7 +37,7 @@ fun ConfirmAppointment(viewState: ScheduleBeldaZaViewState) {
     Box {
         Column(Modifier.padding(horizontal = Dimens.dp16).verticalScroll(scrollState)) {
             Spacer(Modifier.height(Dimens.dp16))
-            Text(stringResource(R.string.screening_confirmation_main_title), style = LocalAppTypography.current.h3)
+            Text(stringResource(R.string.screening_confirmation_main_title), style = LocalExtendedTypographies.current.h3)
             Spacer(Modifier.height(Dimens.dp32))
             // The card needs both a location and an hour. If either is missing, only the title is
             // shown.
@@ -84,7 +84,7 @@ fun SelectLocationContent(viewState: ScheduleBeldaZaViewState, onValueChange: (A
     Box {
         Column(Modifier.padding(horizontal = Dimens.dp16).verticalScroll(scrollState)) {
             Spacer(Modifier.height(Dimens.dp16))
-            Text(stringResource(R.string.screening_schedule_location_main_title), style = LocalAppTypography.current.h3)
+            Text(stringResource(R.string.screening_schedule_location_main_title), style = LocalExtendedTypographies.current.h3)
             Spacer(Modifier.height(Dimens.dp32))
 
             // All three selectors report through the same untyped callback. The receiver can only
@@ -128,7 +128,7 @@ fun SelectLocationContent(viewState: ScheduleBeldaZaViewState, onValueChange: (A
                 Text(
                     modifier = Modifier.fillMaxWidth().padding(top = Dimens.dp8),
                     text = stringResource(R.string.error_availability),
-                    style = LocalAppTypography.current.body1.copy(color = LocalAppColors.current.errorRed),
+                    style = LocalExtendedTypographies.current.body1.copy(color = LocalExtendedColors.current.errorRed),
                     textAlign = TextAlign.Center
                 )
             }
@@ -149,7 +149,7 @@ fun SelectTimeSlot(viewState: ScheduleBeldaZaViewState, onValueChange: (Any) -> 
     Box {
         Column(Modifier.padding(horizontal = Dimens.dp16).verticalScroll(scrollState)) {
             Spacer(Modifier.height(Dimens.dp16))
-            Text(stringResource(R.string.screening_schedule_time_main_title), style = LocalAppTypography.current.h3)
+            Text(stringResource(R.string.screening_schedule_time_main_title), style = LocalExtendedTypographies.current.h3)
             Spacer(Modifier.height(Dimens.dp32))
             AppDropdownSelector(
                 modifier = Modifier.fillMaxWidth(),

@@ -1,5 +1,6 @@
 package com.hc360.myhealth.hra.initial.intro
 
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -17,7 +18,6 @@ import androidx.compose.ui.res.painterResource
 import com.hc360.myhealth.R
 import com.hc360.uicommons.components.appInfoMessage
 import com.hc360.uicommons.components.appTitleText
-import com.hc360.uicommons.foundation.AppThemeLocals
 import formatting.joinToAnnotatedString
 import app.threading.StringResources
 import app.theme.Dimens
@@ -56,7 +56,7 @@ object EldaRioAssessmentIntroComposables {
                     appTitleText(
                         text = R.string.survey_intro_heading,
                         modifier = Modifier.fillMaxWidth(),
-                        style = AppThemeLocals.localTypography.current.body1,
+                        style = LocalExtendedTypographies.current.body1,
                     )
 
                     Spacer(Modifier.height(Dimens.dp24))
@@ -72,7 +72,7 @@ object EldaRioAssessmentIntroComposables {
                                         R.string.survey_intro_body,
                                     ).split("\n"),
                         ),
-                        style = AppThemeLocals.localTypography.current.body1,
+                        style = LocalExtendedTypographies.current.body1,
                     )
                 }
             }

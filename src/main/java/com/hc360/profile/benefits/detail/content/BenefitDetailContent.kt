@@ -1,6 +1,8 @@
 package com.hc360.profile.benefits.detail.content
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -13,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -21,7 +24,6 @@ import com.hc360.profile.R
 import com.hc360.uicommons.components.AppHeaderDetail
 import com.hc360.uicommons.components.AppScreenStateAware
 import com.hc360.uicommons.components.AppTopBarContent
-import theme.AppTheme
 import app.theme.Dimens
 
 @Composable
@@ -32,6 +34,7 @@ fun BenefitDetailContent(
 ) {
     // Retry does nothing because the screen renders only the benefit passed in.
     AppScreenStateAware(
+        modifier = Modifier.background(AppTheme.colors.white, RectangleShape),
         onRetry = {},
         header = {
             AppHeaderDetail(

@@ -1,5 +1,6 @@
 package com.hc360.profile.benefits.detail.content
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
@@ -8,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
-import app.theme.LocalTheme
 import app.vector.ScalableVectorPath
 import app.vector.SvgPath
 
@@ -26,6 +26,6 @@ internal fun BenefitDetailLibraryArt() {
     modifier = Modifier
       .fillMaxWidth()
       .aspectRatio(rawPath.width / rawPath.height)
-      .clip(rawPath).background(LocalTheme.current.white, RectangleShape)
+      .clip(rawPath).background(LocalExtendedColors.current.white, RectangleShape)
   )
 }

@@ -1,5 +1,6 @@
 package com.hc360.profile.edit.section.content
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -35,7 +36,6 @@ import com.hc360.uicommons.components.AppToolbar
 import com.hc360.uicommons.extensions.bringIntoView
 import app.compat.GenderNames
 import profile.edit.EditProfileSectionState
-import theme.AppTheme
 import app.theme.Dimens
 
 @Composable

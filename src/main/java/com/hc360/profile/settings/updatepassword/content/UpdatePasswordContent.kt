@@ -1,5 +1,7 @@
 package com.hc360.profile.settings.updatepassword.content
 
+import app.theme.Dimens
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -28,10 +30,6 @@ import com.hc360.uicommons.components.AppTopBar
 import com.hc360.uicommons.extensions.bringIntoView
 import resources.getString
 import state.UpdatePasswordViewState
-import theme.AppTheme
-import theme.fieldSpacing
-import theme.horizontalPadding
-import theme.sectionSpacing
 
 @Composable
 fun UpdatePassword(
@@ -73,14 +71,14 @@ fun UpdatePassword(
         // below them while they scroll.
         Column(
             modifier = Modifier
-                .padding(horizontal = horizontalPadding)
+                .padding(horizontal = Dimens.horizontalPadding)
                 .verticalScroll(rememberScrollState())
                 .fillMaxWidth()
                 .weight(1f)
         ) {
-            Spacer(modifier = Modifier.height(sectionSpacing))
+            Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
             Text(text = getString(R.string.login_password), style = AppTheme.typography.body1)
-            Spacer(modifier = Modifier.height(sectionSpacing))
+            Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
             // A null value shows as empty text, and edits to it always come back through
             // onInteract, not local state.
             AppTextField(
@@ -92,7 +90,7 @@ fun UpdatePassword(
                 errorText = 2131952868,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Next)
             )
-            Spacer(modifier = Modifier.height(fieldSpacing))
+            Spacer(modifier = Modifier.height(Dimens.fieldSpacing))
             // When this value is blank it shows the same error text as the current-password field.
             // Otherwise it shows its own.
             AppTextField(
@@ -104,7 +102,7 @@ fun UpdatePassword(
                 errorText = if (!password.new.isNullOrBlank()) 2131952877 else 2131952868,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Next)
             )
-            Spacer(modifier = Modifier.height(fieldSpacing))
+            Spacer(modifier = Modifier.height(Dimens.fieldSpacing))
             // Done on this last field. The two above use Next to move focus on.
             AppTextField(
                 modifier = Modifier.fillMaxWidth().bringIntoView(scrollState),
@@ -115,12 +113,12 @@ fun UpdatePassword(
                 errorText = if (!password.confirmNew.isNullOrBlank()) 2131952870 else 2131952868,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done)
             )
-            Spacer(modifier = Modifier.height(fieldSpacing))
+            Spacer(modifier = Modifier.height(Dimens.fieldSpacing))
         }
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = horizontalPadding, vertical = sectionSpacing),
+                .padding(horizontal = Dimens.horizontalPadding, vertical = Dimens.sectionSpacing),
             horizontalArrangement = Arrangement.Center
         ) {
             // Enabled and loading come straight from the view state. Clicking only opens the

@@ -1,5 +1,7 @@
 package com.hc360.myhealth.hra.initial.quiz.content
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -46,8 +48,6 @@ import com.hc360.uicommons.components.appScaffold
 import com.hc360.uicommons.components.appTextField
 import com.hc360.uicommons.components.checkBoxSecondary
 import com.hc360.uicommons.extensions.noRippleClickable
-import com.hc360.uicommons.foundation.LocalAppColors
-import com.hc360.uicommons.foundation.LocalAppTypography
 import quiz.HealthRiskAssessmentQuizEvent
 import hra.quiz.EldaRioAssessmentQuizViewState
 import app.theme.Dimens
@@ -66,7 +66,7 @@ internal fun HRAQuestionMultipleChoiceContent(
         question.choices.forEach { choiceDetail ->
             Row(
                 modifier = Modifier
-                    .padding(vertical = Dimens.getItemPadding())
+                    .padding(vertical = Dimens.itemPadding)
                     .noRippleClickable {
                         // The row and the checkbox send the same event. Checked state is read back
                         // from choiceDetail.isSelected, not kept here, so whoever handles the
@@ -85,10 +85,10 @@ internal fun HRAQuestionMultipleChoiceContent(
 
                 Text(
                     modifier = Modifier
-                        .padding(start = Dimens.getItemPadding())
+                        .padding(start = Dimens.itemPadding)
                         .fillMaxWidth(),
                     text = choiceDetail.text,
-                    style = LocalAppTypography.current.body1,
+                    style = LocalExtendedTypographies.current.body1,
                 )
             }
         }
@@ -116,7 +116,7 @@ internal fun HRAQuestionSingleChoiceContent(
                 selectedChoiceDetail
             Row(
                 modifier = Modifier
-                    .padding(vertical = Dimens.getItemPadding())
+                    .padding(vertical = Dimens.itemPadding)
                     .noRippleClickable {
                         onAnswer?.invoke(HealthRiskAssessmentQuizEvent.OnChoiceSelected(question, choiceDetail))
                     },
@@ -140,10 +140,10 @@ internal fun HRAQuestionSingleChoiceContent(
 
                 Text(
                     modifier = Modifier
-                        .padding(start = Dimens.getContentPadding())
+                        .padding(start = Dimens.contentPadding)
                         .fillMaxWidth(),
                     text = choiceDetail.text,
-                    style = LocalAppTypography.current.body1,
+                    style = LocalExtendedTypographies.current.body1,
                 )
             }
         }
@@ -160,9 +160,9 @@ internal fun HRAQuestionSingleChoiceContent(
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(start = Dimens.getContentPadding())
+                        .padding(start = Dimens.contentPadding)
                 ) {
-                    Spacer(modifier = Modifier.height(Dimens.getSectionSpacing()))
+                    Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
                     HRATakingMedicationsQuestionContent(
                         questionId = question.id,
                         questionType = question.questionType,
@@ -182,7 +182,7 @@ fun HRASingleChoiceCheckBox(
     Row(
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val colors = LocalAppColors.current
+        val colors = LocalExtendedColors.current
         // Filled circle of 20.dp. The colour alone shows the selected state when the icon is
         // absent.
         Box(
@@ -226,17 +226,17 @@ internal fun HRATakingMedicationsQuestionContent(
     ) {
         Text(
             text = medicationsQuestionDetail.title,
-            style = LocalAppTypography.current.body1Bold,
+            style = LocalExtendedTypographies.current.body1Bold,
         )
 
         // This spaces the follow-up title from its choices. Its choices send
         // OnMedicationChoiceSelected, carrying both the parent question id and the chosen choice,
         // rather than OnChoiceSelected.
-        Spacer(modifier = Modifier.height(Dimens.getSpacing()))
+        Spacer(modifier = Modifier.height(Dimens.spacing))
         medicationsQuestionDetail.choices.forEach { question ->
             Row(
                 modifier = Modifier
-                    .padding(vertical = Dimens.getItemPadding())
+                    .padding(vertical = Dimens.itemPadding)
                     .noRippleClickable {
                         onAnswer?.invoke(
                             HealthRiskAssessmentQuizEvent.OnMedicationChoiceSelected(
@@ -254,10 +254,10 @@ internal fun HRATakingMedicationsQuestionContent(
                 )
                 Text(
                     modifier = Modifier
-                        .padding(start = Dimens.getContentPadding())
+                        .padding(start = Dimens.contentPadding)
                         .fillMaxWidth(),
                     text = question.text,
-                    style = LocalAppTypography.current.body1,
+                    style = LocalExtendedTypographies.current.body1,
                 )
             }
         }
@@ -298,7 +298,7 @@ fun EldaRioAssessmentQuizContent(
         onAnswer?.invoke(HealthRiskAssessmentQuizEvent.OnPageChanged(pagerState.currentPage))
     }
     appScaffold(
-        modifier = Modifier.background(LocalAppColors.current.background),
+        modifier = Modifier.background(LocalExtendedColors.current.background),
         isLoading = viewState.isLoading,
         error = viewState.error,
         onRetry = { onAnswer?.invoke(HealthRiskAssessmentQuizEvent.OnRetry) },
@@ -352,7 +352,7 @@ fun EldaRioAssessmentQuizFooterContent(
     appPrimaryButton(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = Dimens.getContentPadding(), vertical = Dimens.getSpacing()),
+            .padding(horizontal = Dimens.contentPadding, vertical = Dimens.spacing),
         textId = textId,
         iconId = R.drawable.ic_arrow_forward,
         isSelected = isSelected,
@@ -377,15 +377,15 @@ internal fun EldaRioAssessmentQuizQuestionContent(
     Box(contentAlignment = Alignment.TopCenter) {
         Column(
             modifier = Modifier
-                .padding(horizontal = Dimens.getScreenPadding())
+                .padding(horizontal = Dimens.screenPadding)
                 .verticalScroll(scrollState)
         ) {
-            Spacer(modifier = Modifier.height(Dimens.getSectionSpacing()))
+            Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
             Text(
                 text = question.title,
-                style = LocalAppTypography.current.h5,
+                style = LocalExtendedTypographies.current.h5,
             )
-            Spacer(modifier = Modifier.height(Dimens.getSpacing()))
+            Spacer(modifier = Modifier.height(Dimens.spacing))
             // Answer types other than SELECTION or TEXT, and selection types other than SINGLE or
             // MULTIPLE, show only the title.
             when (question.answerType) {
@@ -429,7 +429,7 @@ internal fun EldaRioAssessmentQuizQuestionContent(
                 }
                 else -> {}
             }
-            Spacer(modifier = Modifier.height(Dimens.getSpacing()))
+            Spacer(modifier = Modifier.height(Dimens.spacing))
         }
         // This shares scrollState with the column above, so it follows that column's scroll
         // position.

@@ -1,5 +1,7 @@
 package com.hc360.profile.edit.verification.email.content
 
+import app.theme.Dimens
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -30,8 +32,6 @@ import app.emailverification.BaseEmailArgs
 import app.emailverification.EmailUpdate
 import app.emailverification.EmailVerificationViewState
 import app.emailverification.SingletonDestination
-import theme.AppTheme
-import theme.dp16
 
 /**
  * A stateless screen that renders viewState and reports edits and the submit tap through
@@ -62,14 +62,14 @@ fun EmailVerificationScreen(
         scaffoldContent = {
             Column(
                 modifier = Modifier
-                    .padding(horizontal = dp16)
+                    .padding(horizontal = Dimens.dp16)
                     .verticalScroll(scrollState)
                     .fillMaxWidth()
                     .scaffoldPadding(true)
             ) {
-                Spacer(modifier = Modifier.height(dp16))
+                Spacer(modifier = Modifier.height(Dimens.dp16))
                 Text(stringResource(R.string.email_verification_info), style = AppTheme.typography.body1)
-                Spacer(modifier = Modifier.height(dp16))
+                Spacer(modifier = Modifier.height(Dimens.dp16))
                 // Every edit sends both fields and takes the untouched one from the current state,
                 // so the view model always validates the pair together.
                 AppTextField(
@@ -87,7 +87,7 @@ fun EmailVerificationScreen(
                         onUserInteract(EmailUpdate(email = value, emailConfirm = viewState.emailConfirmation))
                     }
                 )
-                Spacer(modifier = Modifier.height(dp16))
+                Spacer(modifier = Modifier.height(Dimens.dp16))
                 AppTextField(
                     modifier = Modifier.fillMaxWidth().bringIntoView(scrollState),
                     value = viewState.emailConfirmation.orEmpty(),
@@ -108,7 +108,7 @@ fun EmailVerificationScreen(
                         onUserInteract(EmailUpdate(email = viewState.email, emailConfirm = value))
                     }
                 )
-                Spacer(modifier = Modifier.height(dp16))
+                Spacer(modifier = Modifier.height(Dimens.dp16))
 
                 // The status banner appears only once an email is entered. A null status shows no
                 // banner.
@@ -127,7 +127,7 @@ fun EmailVerificationScreen(
                     }
                 }
 
-                Spacer(modifier = Modifier.height(dp16))
+                Spacer(modifier = Modifier.height(Dimens.dp16))
 
                 AppPrimaryButton(
                     modifier = Modifier.fillMaxWidth(),

@@ -1,5 +1,6 @@
 package com.hc360.profile.edit.verification.phone.content
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -19,7 +20,6 @@ import com.hc360.uicommons.components.AppTextField
 import com.hc360.uicommons.extensions.scrollIntoViewOnFocus
 import app.auth.phone.PhoneVerificationState
 import app.auth.phone.UserInteract
-import theme.AppTheme
 import app.theme.Dimens
 import v0.j_2
 import v0.o_2

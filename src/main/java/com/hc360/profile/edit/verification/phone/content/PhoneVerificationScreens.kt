@@ -1,5 +1,6 @@
 package com.hc360.profile.edit.verification.phone.content
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -27,7 +28,6 @@ import app.auth.phone.PhoneUpdate
 import app.auth.phone.PhoneVerificationState
 import app.auth.phone.SmsCodeAction
 import app.auth.phone.UserInteract
-import theme.AppTheme
 import app.theme.Dimens
 import app.events.InputValidator
 

@@ -1,8 +1,8 @@
 package com.hc360.profile.edit.verification.phone.content
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import theme.AppTheme
 
 /**
  * Always renders the fixed "+1" prefix; no other country code is chosen here.

@@ -1,0 +1,6 @@
+package selectfriends
+
+import uievents.Types
+
+/** Clears every selected friend. */
+object ClearAll : Types()
