@@ -1,7 +1,8 @@
 package friends
 
 import kotlinx.coroutines.flow.Flow
-import y2.Q_2
+import androidx.paging.PagingData
+import friends.ui.FriendViewType
 
 /**
  * The three counts are stored separately and are not derived from the paging flows.
@@ -11,7 +12,7 @@ data class MyFriendsViewState(
     val friendRequestsSentCount: Int,
     val myFriendsCount: Int,
 
-    val requestsReceivedPagingData: Flow<Q_2>,
-    val requestsSentPagingData: Flow<Q_2>,
-    val myFriendsPagingData: Flow<Q_2>,
+    val requestsReceivedPagingData: Flow<PagingData<FriendViewType>>,
+    val requestsSentPagingData: Flow<PagingData<FriendViewType>>,
+    val myFriendsPagingData: Flow<PagingData<FriendViewType>>,
 )

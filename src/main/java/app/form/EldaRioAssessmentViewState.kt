@@ -1,6 +1,6 @@
 package app.form
 
-import app.account.HraSummary
+import app.account.HRASummary as HraSummary
 import java.util.Date
 
 data class EldaRioAssessmentViewState(

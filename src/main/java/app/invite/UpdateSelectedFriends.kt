@@ -1,5 +1,6 @@
 package app.invite
 
+import app.friends.FriendsAction
 import com.hc360.entities.Friend
 
 data class UpdateSelectedFriends(

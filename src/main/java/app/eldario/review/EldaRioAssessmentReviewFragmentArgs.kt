@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.hc360.entities.HRASurvey
 import java.io.Serializable
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 class EldaRioAssessmentReviewFragmentArgs(
 

@@ -1,6 +1,6 @@
 package app.wellness.status
 
-import app.account.HraSummary
+import app.account.HRASummary as HraSummary
 import app.account.Program
 import com.hc360.core.DateUtils
 import com.hc360.entities.HRASummary.Status

@@ -5,6 +5,7 @@ import app.api.AuthApi
 import app.api.ProfileApi
 import app.enums.toUserDetails
 import app.session.LogoutHandler
+import com.hc360.entities.UserDetailsEditable
 import com.hc360.openapi.data.ProfileRequestDTO
 import com.hc360.persistence.LocalCache
 import java.io.File
@@ -37,6 +38,25 @@ class ProfileRepository(
     suspend fun loadCurrentUser(forceReload: Boolean) = getMe(forceReload)
 
     suspend fun getCurrentUser() = getMe(false)
+
+    /**
+     * The signed-in user's fields as the edit-profile screens change them; no password is held.
+     */
+    suspend fun getUserEditable(): UserDetailsEditable = getMe(false).let {
+        UserDetailsEditable(
+            username = it.username, password = null, passwordConfirmation = null,
+            firstName = it.firstName, lastName = it.lastName, avatar = it.avatar, companyId = it.companyId,
+            companyLocation = it.companyLocation, department = it.department, email = it.email,
+            emailConfirmationStatus = it.emailConfirmationStatus, gender = it.gender,
+            phoneNumber = it.phoneNumber, isPhoneNumberVerified = it.isPhoneNumberVerified,
+            address1 = it.address1, address2 = it.address2, city = it.city, state = it.state,
+            postcode = it.postcode, motivation = it.motivation, feet = null, inches = null,
+            weight = it.weight, policyAccepted = null, interests = it.interests, id = it.id,
+            companyCode = it.companyCode, uniqueId = it.uniqueId, location = it.location,
+            height = it.height, birthday = it.birthday, status = it.status, isEnabled = it.isEnabled,
+            role = it.role, language = it.language
+        )
+    }
 
     suspend fun updateUser(request: ProfileRequestDTO): UserDetails =
         profileApi.updateProfile(request).toUserDetails().also { cachedUser = it }

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.hc360.myhealth.R
 import com.hc360.uicommons.components.appPrimaryButton
-import design.AppTheme
+import com.hc360.uicommons.foundation.AppTheme
 import app.theme.Dimens
 
 /**

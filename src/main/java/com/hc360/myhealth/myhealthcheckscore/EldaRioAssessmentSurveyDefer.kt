@@ -1,6 +1,6 @@
 package com.hc360.myhealth.myhealthcheckscore
 
-import app.account.HraSummary
+import app.account.HRASummary as HraSummary
 
 /**
  * Defers fetching the health risk assessment survey.

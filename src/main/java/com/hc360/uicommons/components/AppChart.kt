@@ -21,7 +21,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
-import app.chart.ChartConfig
+import app.chart.Config as ChartConfig
 
 /**
  * Base chart that reserves room for axis labels around an inner content area, draws the labels,

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.TextStyle
-import app.chart.ChartConfig
+import app.chart.Config as ChartConfig
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -2,7 +2,7 @@ package com.hc360.uicommons.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.geometry.Size
-import app.chart.ChartConfig
+import app.chart.Config as ChartConfig
 
 /**
  * Re-enters drawAxisLabels with the captured size and label data when this scope restarts. The set

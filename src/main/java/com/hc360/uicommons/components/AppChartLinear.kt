@@ -28,7 +28,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.chart.ChartConfig
+import app.chart.Config as ChartConfig
 import app.chart.ChartPoint
 import app.chart.ColorTransitionConfig
 import app.chart.MarkerStyle

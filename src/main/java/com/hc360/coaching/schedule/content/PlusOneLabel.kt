@@ -2,7 +2,7 @@ package com.hc360.coaching.schedule.content
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import app.builders.ComposeUtils
+import com.hc360.uicommons.foundation.AppTheme
 import app.theme.AppTypography
 
 /**
@@ -12,7 +12,7 @@ import app.theme.AppTypography
 object PlusOneLabel : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        val appTypography = ComposeUtils.getLocalTypography()
+        val appTypography = AppTheme.typography
         Text(text = "+1", style = appTypography.body1)
     }
 }

@@ -4,7 +4,8 @@ import app.account.TeamFeedPost
 import app.feed2.FeedEntry
 import app.feed2.Item as FeedItemPost
 import app.feed2.Separator as FeedSeparator
-import com.hc360.core.DateUtils2
+import com.hc360.core.dayOfYear
+import com.hc360.core.yearOf
 
 /**
  * Maps a page of posts to feed entries with date separators and author flags for the current user.
@@ -15,8 +16,8 @@ internal class PagingHelperMapper(
     override fun invoke(items: List<TeamFeedPost>): List<FeedEntry> {
         val list = ArrayList<FeedEntry>()
         for (item in items) {
-            val year = DateUtils2.getYear(item.createdAt)
-            val dayOfYear = DateUtils2.getDayOfYear(item.createdAt)
+            val year = item.createdAt.yearOf()
+            val dayOfYear = item.createdAt.dayOfYear()
             // A date separator goes before the first post of each new day
             if (viewModel.lastYear != year || viewModel.lastDayOfTheYear != dayOfYear) {
                 list.add(FeedSeparator(item.createdAt))

@@ -11,5 +11,5 @@ internal class FriendRequestsReceivedViewAllAction(
     /**
      * Always REQUEST_RECEIVED; the sent list uses FriendRequestsSentViewAllAction instead.
      */
-    override fun invoke() = onClick(ViewAll(type = FriendRequestType.REQUEST_RECEIVED))
+    override fun invoke() = onClick(ViewAll(friendRequestType = FriendRequestType.REQUEST_RECEIVED))
 }

@@ -11,5 +11,5 @@ internal class FriendRequestsSentViewAllAction(
     /**
      * Always REQUEST_SENT; the received list uses FriendRequestsReceivedViewAllAction instead.
      */
-    override fun invoke() = onClick(ViewAll(type = FriendRequestType.REQUEST_SENT))
+    override fun invoke() = onClick(ViewAll(friendRequestType = FriendRequestType.REQUEST_SENT))
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.account.BeldaZaLocation
 import app.theme.Dimens
-import app.ui.AppTheme
+import com.hc360.uicommons.foundation.AppTheme
 import com.hc360.core.DateUtils2
 import java.util.Date
 

@@ -48,7 +48,7 @@ class EldaRioAssessmentSubmittedViewModel @AssistedInject constructor(
 
     fun onUserInteract(userInteract: UserInteract) {
         when (userInteract) {
-            UserInteract.Reload -> {
+            UserInteract -> {
                 // Clears the earlier error and shows loading before the request starts, so the old
                 // failure is not shown during the retry.
                 _viewState.value = _viewState.value.copy(isLoading = true, error = null)

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.form.DownloadIdle
 import app.nav.args.TestKitViewState
 import app.threading.StringResources
-import app.ui.AppTheme
+import com.hc360.uicommons.foundation.AppTheme
 import com.hc360.myhealth.R
 import com.hc360.uicommons.components.AppButton
 import com.hc360.uicommons.components.AppCheckbox

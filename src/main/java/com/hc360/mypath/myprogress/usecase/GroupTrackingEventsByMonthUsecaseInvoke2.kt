@@ -8,7 +8,7 @@ import com.hc360.core.DateUtils
  * that month's first event. An empty list gives an empty list.
  */
 internal fun groupTrackingEventsByMonth(events: List<TrackingEvent>): List<TrackingEvent> =
-            events.groupBy { event -> DateUtils.monthKey(event.eventDate) }
+            events.groupBy { event -> DateUtils.monthKey(event.getEventDate()) }
                 .map { entry ->
                   val date = entry.value.first().date
                   val taskType = entry.value.first().taskType

@@ -12,8 +12,8 @@ internal class DepartmentContentToggleAction(
         // Sends a copy with selected inverted, e.g. selected = true is sent as false; the held
         // department is passed only as the source of that copy.
         onToggle(
-            DepartmentToggleInteraction(department = department
-                .copyWithSelected(selected = !department.selected),
+            DepartmentToggleInteraction(department = Department
+                .copyWithSelected(department, selected = !department.selected),
             ),
         )
     }

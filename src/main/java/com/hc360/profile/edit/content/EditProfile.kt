@@ -28,7 +28,7 @@ import com.hc360.uicommons.components.AppTopBar
 import app.profile.actions.ActionEditProfileSectionFragment as ActionEditProfileSection
 import app.profile.actions.ActionEmailVerificationFragment as ActionEmailVerification
 import app.profile.actions.EditProfileViewState
-import editprofile.ReloadAction
+import app.profile.actions.EditProfileInteraction.Retry as ReloadAction
 import navigation.ActionNavigation
 import sections.withUserEditable
 import app.theme.Dimens

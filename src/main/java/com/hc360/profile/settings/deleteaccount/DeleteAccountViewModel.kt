@@ -37,7 +37,7 @@ class DeleteAccountViewModel @Inject constructor(
         DeleteAccountViewState(
             isLoading = false,
             bottomSheetType = BottomSheetTypes.NONE,
-            birthdayDate = DeleteAccountDefaults.getDefaultBirthdayDate()
+            selectedDate = DeleteAccountDefaults.DEFAULT_BIRTHDAY_DATE
         )
     )
     val viewState: StateFlow<DeleteAccountViewState> =_viewState
@@ -59,7 +59,7 @@ class DeleteAccountViewModel @Inject constructor(
                     )
                     // Timeouts are reported as failures, any other cancellation is passed on.
                     val result = try {
-                        authRepository.deleteAccount(birthdayDate = userInteract.birthday)
+                        authRepository.deleteAccount(dob = userInteract.birthday)
                         Result.success(Unit)
                     } catch (e: TimeoutCancellationException) {
                         Result.failure(e)
@@ -100,7 +100,7 @@ class DeleteAccountViewModel @Inject constructor(
             is DateSelected -> {
                 // Only stores the picked date; the sheet type is not changed.
                 _viewState.value = _viewState.value.copy(
-                    birthdayDate = userInteract.date
+                    selectedDate = userInteract.date
                 )
             }
         }

@@ -25,7 +25,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import apptheme.AppTheme
+import com.hc360.uicommons.foundation.AppTheme
 import com.hc360.myhealth.R
 import com.hc360.myhealth.biometric.mibevel.MibeVelScreen
 import com.hc360.myhealth.biometric.mibevel.UploadFormFields

@@ -17,7 +17,7 @@ internal fun BenefitDetailLibraryArt() {
   // The path's own box is 375 by 27, so the Box takes a 13.9:1 ratio; on a 375-wide screen the
   // curve is 27 high.
   val rawPath: ScalableVectorPath = SvgPath(
-    path = "M35 26.4964H241H375C257 26.4144 217.917 0 131.476 0C52.7988 0 0 26.4144 0 26.4144L35 26.4964Z",
+    pathData = "M35 26.4964H241H375C257 26.4144 217.917 0 131.476 0C52.7988 0 0 26.4144 0 26.4144L35 26.4964Z",
     width = 375f,
     height = 27f
   )

@@ -14,7 +14,7 @@ class FirstNameUpdate(
      * calls' edits are not kept.
      */
     override fun invoke(value: String) {
-        val editable = editable.copy(first = value)
+        val editable = editable.copy(firstName = value)
         val section = section.withUserEditable(editable)
         onUpdate(UpdateSection(section))
     }

@@ -14,7 +14,7 @@ class LastNameUpdate(
      * edits are not kept.
      */
     override fun invoke(value: String) {
-        val editable = data.copy(last = value)
+        val editable = data.copy(lastName = value)
         val section = section.withUserEditable(editable)
         onUpdate(UpdateSection(section))
     }

@@ -14,7 +14,7 @@ class MyMotivationUpdate(
      * earlier calls' edits are not kept.
      */
     override fun invoke(value: String) {
-        val editable = editable.copy(myMotivation = value)
+        val editable = editable.copy(motivation = value)
         val section = section.withUserEditable(editable)
         onUpdate(UpdateSection(section))
     }

@@ -13,8 +13,8 @@ class PhoneUpdate(
     override fun invoke(value: String) {
         // Stores the result of addCountryCode rather than the raw input, so the saved phone may
         // differ from what was typed.
-        val transformedPhone = InputValidator.run { value.addCountryCode() }
-        val updated = editable.copy(phone = transformedPhone)
+        val transformedPhone = InputValidator.run { addCountryCode(value) }
+        val updated = editable.copy(phoneNumber = transformedPhone)
         val user = section.withUserEditable(updated)
         onUpdate(UpdateSection(user))
     }

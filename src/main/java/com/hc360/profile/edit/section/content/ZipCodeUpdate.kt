@@ -16,7 +16,7 @@ class ZipCodeUpdate(
      */
     override fun invoke(value: String) {
 
-        val updated = editable.copy(zipCode = value)
+        val updated = editable.copy(postcode = value)
 
         val user = section.withUserEditable(updated)
 
