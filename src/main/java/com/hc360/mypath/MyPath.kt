@@ -1,5 +1,6 @@
 package com.hc360.mypath
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -17,7 +18,6 @@ import com.hc360.mypath.myprogress.MyProgressContent
 import com.hc360.uicommons.components.AppElevatedTopContent
 import com.hc360.uicommons.components.AppTabRow
 import com.hc360.uicommons.components.AppTopBar
-import com.hc360.uicommons.foundation.LocalAppColors
 import goals.GoalsViewState
 import app.progress.MyProgressViewState
 import app.navigation2.Page
@@ -60,7 +60,7 @@ object MyPath {
         )
         Column(
             modifier = Modifier
-                .background(LocalAppColors.current.platinum40, RectangleShape)
+                .background(LocalExtendedColors.current.platinum40, RectangleShape)
                 .fillMaxSize()
         ) {
             AppElevatedTopContent {
@@ -79,7 +79,7 @@ object MyPath {
                         pagerState = pagerState,
                         tabTitles = pages.map { it.title },
                         isScrollable = false,
-                        selectedTabColor = LocalAppColors.current.white,
+                        selectedTabColor = LocalExtendedColors.current.white,
                     )
                 }
             }

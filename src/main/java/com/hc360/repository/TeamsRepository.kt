@@ -134,11 +134,11 @@ class TeamsRepository(
     }
 
     suspend fun deleteTeam(groupId: UUID) {
-        teamsApi.joinGroup(groupId.toString());
+        teamsApi.leaveGroup(groupId.toString());
     }
 
     suspend fun joinTeam(groupId: UUID) {
-        teamsApi.leaveGroup(groupId.toString());
+        teamsApi.joinGroup(groupId.toString());
     }
 
     /**

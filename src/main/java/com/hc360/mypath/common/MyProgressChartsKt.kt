@@ -1,5 +1,7 @@
 package com.hc360.mypath.common
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -35,7 +37,6 @@ import app.chart.StrokeStyle2
 import com.hc360.mypath.R
 import com.hc360.uicommons.AppImage
 import com.hc360.uicommons.components.AppChartLinear
-import com.hc360.uicommons.foundation.AppThemeLocals
 import kotlin.math.roundToInt
 import app.theme.Dimens
 import tracking.MoodShare
@@ -61,8 +62,8 @@ fun ActivityTimeChart(
         val modifier = Modifier.fillMaxWidth().height(100.dp)
         val labelsPadding = Dimens.SmallValue
         val axisLabels = buildAxisLabels(valuesY)
-        val axisStyle = AppThemeLocals.LocalAppTypography.current.caption
-            .copy(color = AppThemeLocals.LocalAppColors.current.textPrimary)
+        val axisStyle = LocalExtendedTypographies.current.caption
+            .copy(color = LocalExtendedColors.current.textPrimary)
         val chartConfig = ChartConfig(
             maxValue = maxValue,
             minValue = 0f,
@@ -72,12 +73,12 @@ fun ActivityTimeChart(
             labelStyle = axisStyle,
         )
         val valueLabels = buildValueLabels(dataSet, maxValue)
-        val backgroundColor = AppThemeLocals.LocalAppColors.current.white
-        val barColor = AppThemeLocals.LocalAppColors.current.accentPrimary
-        val valueStyle = AppThemeLocals.LocalAppTypography.current.caption
-            .copy(color = AppThemeLocals.LocalAppColors.current.textPrimary)
+        val backgroundColor = LocalExtendedColors.current.white
+        val barColor = LocalExtendedColors.current.accentPrimary
+        val valueStyle = LocalExtendedTypographies.current.caption
+            .copy(color = LocalExtendedColors.current.textPrimary)
         val bars = ChartBars(valueLabels, backgroundColor, barColor, 1, 3, valueStyle)
-        val strokeColor = AppThemeLocals.LocalAppColors.current.textPrimary
+        val strokeColor = LocalExtendedColors.current.textPrimary
         val stroke = StrokeStyle2(strokeColor)
         AppChartLinear(modifier, chartConfig, bars, stroke).Content()
     }
@@ -137,7 +138,7 @@ fun ChartCard(
     val cardModifier = Modifier.fillMaxWidth().let { modifier ->
         onClick?.let { click -> modifier.clickable { click() } } ?: modifier
     }
-    val colors = AppThemeLocals.LocalAppColors.current
+    val colors = LocalExtendedColors.current
     Surface(
         modifier = cardModifier,
         shape = RoundedCornerShape(Dimens.SmallPadding),
@@ -156,7 +157,7 @@ fun ChartCard(
                 Text(
                     text = stringResource(titleRes),
                     modifier = Modifier.weight(1f),
-                    style = AppThemeLocals.LocalAppTypography.current.subtitle,
+                    style = LocalExtendedTypographies.current.subtitle,
                 )
                 // The arrow is shown under the same condition that makes the card clickable.
                 if (onClick != null) {
@@ -183,7 +184,7 @@ fun EmptyChartPlaceholder() {
         )
         Spacer(modifier = Modifier.height(Dimens.SmallPadding))
         val text = stringResource(2131952488)
-        val typography = AppThemeLocals.LocalAppTypography.current
+        val typography = LocalExtendedTypographies.current
         Text(text = text, style = typography.body)
         Spacer(modifier = Modifier.height(Dimens.SmallPadding))
     }
@@ -247,8 +248,8 @@ fun StepsChart(dataSet: Map<String, TrackingEvent>, valuesY: List<Float>, showPl
         val modifier = Modifier.fillMaxWidth().height(100.dp)
         val labelsPadding = Dimens.SmallValue
         val axisLabels = buildAxisLabels(valuesY)
-        val axisStyle = AppThemeLocals.LocalAppTypography.current.caption
-            .copy(color = AppThemeLocals.LocalAppColors.current.textPrimary)
+        val axisStyle = LocalExtendedTypographies.current.caption
+            .copy(color = LocalExtendedColors.current.textPrimary)
         val chartConfig = ChartConfig(
             maxValue = maxValue,
             minValue = 0f,
@@ -258,14 +259,14 @@ fun StepsChart(dataSet: Map<String, TrackingEvent>, valuesY: List<Float>, showPl
             labelStyle = axisStyle,
         )
         val valueLabels = buildValueLabels(dataSet, maxValue)
-        val backgroundColor = AppThemeLocals.LocalAppColors.current.white
+        val backgroundColor = LocalExtendedColors.current.white
         // Apart from this bar color and the required showPlaceholder flag, this chart matches
         // ActivityTimeChart.
-        val barColor = AppThemeLocals.LocalAppColors.current.accentSecondary
-        val valueStyle = AppThemeLocals.LocalAppTypography.current.caption
-            .copy(color = AppThemeLocals.LocalAppColors.current.textPrimary)
+        val barColor = LocalExtendedColors.current.accentSecondary
+        val valueStyle = LocalExtendedTypographies.current.caption
+            .copy(color = LocalExtendedColors.current.textPrimary)
         val bars = ChartBars(valueLabels, backgroundColor, barColor, 1, 3, valueStyle)
-        val strokeColor = AppThemeLocals.LocalAppColors.current.textPrimary
+        val strokeColor = LocalExtendedColors.current.textPrimary
         val stroke = StrokeStyle2(strokeColor)
         AppChartLinear(modifier, chartConfig, bars, stroke).Content()
     }
@@ -299,10 +300,10 @@ fun MoodLegendItem(color: Color, label: Int, value: Float) {
         Box(modifier = Modifier.size(14.dp).clip(CircleShape).background(color))
         Spacer(modifier = Modifier.height(Dimens.LargeSpacing))
         val labelText = stringResource(label).uppercase()
-        val typography = AppThemeLocals.LocalAppTypography.current
+        val typography = LocalExtendedTypographies.current
         Text(text = labelText, style = typography.caption)
         Spacer(modifier = Modifier.height(Dimens.SmallPadding))
-        val valueTypography = AppThemeLocals.LocalAppTypography.current
+        val valueTypography = LocalExtendedTypographies.current
         Text(text = percentage, style = valueTypography.subtitle)
     }
 }

@@ -1,5 +1,6 @@
 package com.hc360.mypath.goals
 
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import F5.p_2
 import G.h
 import G.k0_2
@@ -9,7 +10,6 @@ import androidx.compose.material.T_2
 import com.hc360.core.DateUtils2
 import com.hc360.entities.Goal
 import com.hc360.mypath.R
-import com.hc360.uicommons.foundation.AppThemeLocals
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.theme.Dimens
@@ -56,11 +56,11 @@ class ActiveGoalContentDetails(val goal: Goal):
         composerImpl.J(false)
         T_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getEmphasis(),
             composerImpl, 0, 0, 65534)
-        MathUtils.spacer(composerImpl, u_2.e(modifier, Dimens.getLabelSpacing()))
+        MathUtils.spacer(composerImpl, u_2.e(modifier, Dimens.labelSpacing))
         // This card's body shows startDate. The card built around it shows endDate.
         val concatenateDateTime = DateUtils2.formatDate(this.goal.startDate, DateUtils2.defaultDateFormat())
         composerImpl.E0(-1354070345)
-        val styleDate = B.a_2.v(composerImpl, false, composerImpl.z(AppThemeLocals.localTypography()) as AppTypography,
+        val styleDate = B.a_2.v(composerImpl, false, composerImpl.z(LocalExtendedTypographies()) as AppTypography,
             -394401448)
         val colors = composerImpl.z(AppThemeLocals.localColors()) as AppColors
         composerImpl.J(false)

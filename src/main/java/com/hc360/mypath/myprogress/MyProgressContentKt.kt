@@ -1,5 +1,7 @@
 package com.hc360.mypath.myprogress
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -25,7 +27,6 @@ import com.hc360.uicommons.components.AppScreenStateAware
 import com.hc360.uicommons.components.EmptyStateContent
 import com.hc360.uicommons.components.FabMenu
 import com.hc360.uicommons.components.fabmenus.fabMenuItems
-import com.hc360.uicommons.foundation.AppThemeLocals
 import app.navigation2.ActionProgressDetailsFragment
 import progress.MyProgressEvent
 import app.progress.MyProgressViewState
@@ -55,7 +56,7 @@ fun MyProgressContent(
         // recomposition keeps the same lambda.
         AppScreenStateAware(
             modifier = Modifier
-                .background(AppThemeLocals.LocalAppColors.current.platinum40, RectangleShape)
+                .background(LocalExtendedColors.current.platinum40, RectangleShape)
                 .padding(horizontal = Dimens.dp16),
             scrollState = scrollState,
             isLoading = viewState.isLoading,
@@ -76,7 +77,7 @@ fun MyProgressContent(
                 Column(
                     Modifier
                         .weight(1f)
-                        .background(AppThemeLocals.LocalAppColors.current.platinum40, RectangleShape)
+                        .background(LocalExtendedColors.current.platinum40, RectangleShape)
                         .padding(horizontal = Dimens.dp16)
                 ) {
                     // The header stays in the empty branch too, so the title is still visible when
@@ -123,9 +124,9 @@ fun MyProgressContent(
                     2131952899,
                     viewState.lastPrimaryLevelRecords,
                     listOf(
-                        AppThemeLocals.LocalAppColors.current.primaryLevelFirst,
-                        AppThemeLocals.LocalAppColors.current.primaryLevelSecond,
-                        AppThemeLocals.LocalAppColors.current.primaryLevelThird
+                        LocalExtendedColors.current.primaryLevelFirst,
+                        LocalExtendedColors.current.primaryLevelSecond,
+                        LocalExtendedColors.current.primaryLevelThird
                     )
                 )
                 Spacer(Modifier.height(Dimens.dp16))
@@ -134,9 +135,9 @@ fun MyProgressContent(
                     2131952893,
                     viewState.lastSecondaryLevelRecords,
                     listOf(
-                        AppThemeLocals.LocalAppColors.current.secondaryLevelFirst,
-                        AppThemeLocals.LocalAppColors.current.secondaryLevelSecond,
-                        AppThemeLocals.LocalAppColors.current.secondaryLevelThird
+                        LocalExtendedColors.current.secondaryLevelFirst,
+                        LocalExtendedColors.current.secondaryLevelSecond,
+                        LocalExtendedColors.current.secondaryLevelThird
                     )
                 )
                 Spacer(Modifier.height(Dimens.dp16))
@@ -145,9 +146,9 @@ fun MyProgressContent(
                     2131951740,
                     viewState.lastTertiaryLevelRecords,
                     listOf(
-                        AppThemeLocals.LocalAppColors.current.tertiaryLevelFirst,
-                        AppThemeLocals.LocalAppColors.current.tertiaryLevelSecond,
-                        AppThemeLocals.LocalAppColors.current.tertiaryLevelThird
+                        LocalExtendedColors.current.tertiaryLevelFirst,
+                        LocalExtendedColors.current.tertiaryLevelSecond,
+                        LocalExtendedColors.current.tertiaryLevelThird
                     )
                 )
                 Spacer(Modifier.height(Dimens.dp16))
@@ -177,6 +178,6 @@ fun HeaderContent(
     Spacer(Modifier.height(Dimens.dp16))
     Text(
         text = stringResource(2131952434),
-        style = AppThemeLocals.LocalAppTypography.current.h6
+        style = LocalExtendedTypographies.current.h6
     )
 }

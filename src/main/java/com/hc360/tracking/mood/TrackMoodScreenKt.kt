@@ -1,5 +1,6 @@
 package com.hc360.tracking.mood
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -19,8 +20,6 @@ import androidx.compose.ui.text.style.TextAlign
 import com.hc360.tracking.R
 import com.hc360.uicommons.components.AppProgressLoading
 import com.hc360.uicommons.components.AppTopBar
-import com.hc360.uicommons.foundation.AppColorsLocal
-import com.hc360.uicommons.foundation.AppThemeLocals
 import moodtracking.TrackMoodViewState
 import app.theme.Dimens
 
@@ -37,7 +36,7 @@ internal fun TrackMoodScreen(
     Column(
             modifier = Modifier
                     .fillMaxSize()
-                    .background(AppColorsLocal.current.white)
+                    .background(LocalExtendedColors.current.white)
     ) {
         AppTopBar(
                 titleRes = 2131951711,
@@ -88,7 +87,7 @@ internal fun TrackMoodScreen(
                         // to the row's end edge.
                         Spacer(modifier = Modifier.weight(1f))
                         AppProgressLoading(
-                                color = AppColorsLocal.current.primary,
+                                color = LocalExtendedColors.current.primary,
                                 size = 24
                         )
                     }

@@ -1,5 +1,6 @@
 package com.hc360.mypath.goals.detail
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
@@ -9,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.hc360.mypath.R
-import com.hc360.uicommons.foundation.LocalColors
 
 /**
  * Icon is null-described, so accessibility services treat it as decorative. The object holds one
@@ -23,7 +23,7 @@ internal object ComposableSingletonsGoalFragmentKtLambda1 {
       modifier = Modifier
         .size(24.dp)
         .align(Alignment.CenterVertically),
-      tint = LocalColors.current.primaryNavy100
+      tint = LocalExtendedColors.current.primaryNavy100
     )
   }
 }

@@ -1,5 +1,7 @@
 package com.hc360.mypath.goals.detail
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
@@ -13,8 +15,6 @@ import com.hc360.core.dateFormatter
 import com.hc360.core.formatDate
 import com.hc360.entities.Goal
 import com.hc360.mypath.R
-import com.hc360.uicommons.foundation.LocalColors
-import com.hc360.uicommons.foundation.LocalTypography
 import app.theme.Dimens
 
 internal class GoalDateSectionLambda(
@@ -30,15 +30,15 @@ internal class GoalDateSectionLambda(
       Column(modifier = Modifier.weight(1f).fillMaxWidth()) {
         Text(
           text = stringResource(R.string.goal_date_title),
-          style = LocalTypography.current.body2
+          style = LocalExtendedTypographies.current.body2
         )
         Spacer(Modifier.height(Dimens.dp4))
         // This always shows the end date, even for nicotine-use goals, unlike GoalTypeTextLambda,
         // which shows their creation date.
         Text(
           text = formatDate(goal.endDate, dateFormatter()),
-          color = LocalColors.current.secondarySeaFoam100,
-          style = LocalTypography.current.body2
+          color = LocalExtendedColors.current.secondarySeaFoam100,
+          style = LocalExtendedTypographies.current.body2
         )
       }
     }

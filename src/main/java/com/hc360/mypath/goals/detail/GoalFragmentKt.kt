@@ -1,5 +1,7 @@
 package com.hc360.mypath.goals.detail
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -32,8 +34,6 @@ import com.hc360.uicommons.components.AppIconActivity
 import com.hc360.uicommons.components.AppPrimaryButton
 import com.hc360.uicommons.components.AppRowItem
 import com.hc360.uicommons.components.AppTopBar
-import com.hc360.uicommons.foundation.LocalAppColors
-import com.hc360.uicommons.foundation.LocalAppTypography
 import kotlin.jvm.internal.g_2
 import state.GoalDetailsState
 import tasks.getTaskTitle
@@ -68,18 +68,18 @@ fun GoalContent(goal: Goal, state: GoalDetailsState, onClick: (item: Goal) -> Un
                     if (goal.task.type == TaskType.NICOTINE_USE) {
                         Text(
                             text = stringResource(R.string.quit_journey_green),
-                            style = LocalAppTypography.current.headline,
+                            style = LocalExtendedTypographies.current.headline,
                         )
                         Spacer(modifier = Modifier.height(Dimens.spacingSmall))
                         Text(
                             text = stringResource(R.string.title_quit_journey),
-                            style = LocalAppTypography.current.body,
+                            style = LocalExtendedTypographies.current.body,
                         )
                     } else {
                         // g_2.i maps the task type to the string resource of its name
                         Text(
                             text = stringResource(g_2.i(goal.task.type)),
-                            style = LocalAppTypography.current.headline,
+                            style = LocalExtendedTypographies.current.headline,
                         )
                         Spacer(modifier = Modifier.height(Dimens.spacingSmall))
                         // String.format uses the default locale, and title_my_goal needs a format
@@ -87,7 +87,7 @@ fun GoalContent(goal: Goal, state: GoalDetailsState, onClick: (item: Goal) -> Un
                         // extra argument would be ignored and the target would never appear.
                         Text(
                             text = String.format(stringResource(R.string.title_my_goal), goal.target),
-                            style = LocalAppTypography.current.body,
+                            style = LocalExtendedTypographies.current.body,
                         )
                     }
                     Spacer(modifier = Modifier.height(Dimens.spacingMedium))
@@ -95,16 +95,16 @@ fun GoalContent(goal: Goal, state: GoalDetailsState, onClick: (item: Goal) -> Un
                     // so accessibility services skip it.
                     AppRowItem(
                         modifier = Modifier.background(
-                            LocalAppColors.current.surface,
+                            LocalExtendedColors.current.surface,
                             RoundedCornerShape(Dimens.spacingSmall),
                         ),
                         leadingContent = { Icon(imageVector = Icons.Filled.Check, contentDescription = null) },
                         title = stringResource(2131951856),
-                        titleStyle = LocalAppTypography.current.label,
+                        titleStyle = LocalExtendedTypographies.current.label,
                         trailingContent = {
                             Text(
                                 text = formatDate(goal.completedDate, dateFormatter),
-                                style = LocalAppTypography.current.caption,
+                                style = LocalExtendedTypographies.current.caption,
                             )
                         },
                         horizontalPadding = Dimens.spacingSmall,
@@ -114,7 +114,7 @@ fun GoalContent(goal: Goal, state: GoalDetailsState, onClick: (item: Goal) -> Un
                     // The border and the clip below share one shape, so the outline follows the
                     // clipped corners. If only one of them changes, the drawn corners and the
                     // clipped content no longer line up.
-                    val borderStroke = BorderStroke(1.5.dp, LocalAppColors.current.outline)
+                    val borderStroke = BorderStroke(1.5.dp, LocalExtendedColors.current.outline)
                     val shape = RoundedCornerShape(Dimens.spacingSmall)
                     if (goal.task.type == TaskType.NICOTINE_USE) {
                         // g_2.r clips the modifier to the given shape
@@ -125,11 +125,11 @@ fun GoalContent(goal: Goal, state: GoalDetailsState, onClick: (item: Goal) -> Un
                             ) {
                                 Text(
                                     text = stringResource(R.string.quit_journey_green),
-                                    style = LocalAppTypography.current.subtitle,
+                                    style = LocalExtendedTypographies.current.subtitle,
                                 )
                                 Text(
                                     text = stringResource(2131951912),
-                                    style = LocalAppTypography.current.subtitle,
+                                    style = LocalExtendedTypographies.current.subtitle,
                                 )
                             }
                             Row(
@@ -142,7 +142,7 @@ fun GoalContent(goal: Goal, state: GoalDetailsState, onClick: (item: Goal) -> Un
                                 Text(text = "")
                                 Text(
                                     text = formatDate(goal.completedDate, dateFormatter),
-                                    style = LocalAppTypography.current.caption,
+                                    style = LocalExtendedTypographies.current.caption,
                                 )
                             }
                         }
@@ -156,11 +156,11 @@ fun GoalContent(goal: Goal, state: GoalDetailsState, onClick: (item: Goal) -> Un
                             ) {
                                 Text(
                                     text = stringResource(g_2.i(goal.task.type)),
-                                    style = LocalAppTypography.current.subtitle,
+                                    style = LocalExtendedTypographies.current.subtitle,
                                 )
                                 Text(
                                     text = stringResource(2131952161),
-                                    style = LocalAppTypography.current.subtitle,
+                                    style = LocalExtendedTypographies.current.subtitle,
                                 )
                             }
                             Row(
@@ -172,13 +172,13 @@ fun GoalContent(goal: Goal, state: GoalDetailsState, onClick: (item: Goal) -> Un
                                 // active branch's summary row.
                                 Text(
                                     text = progressText(goal.progress),
-                                    style = LocalAppTypography.current.label.copy(
-                                        color = LocalAppColors.current.primary,
+                                    style = LocalExtendedTypographies.current.label.copy(
+                                        color = LocalExtendedColors.current.primary,
                                     ),
                                 )
                                 Text(
                                     text = getTaskTitle(goal.task),
-                                    style = LocalAppTypography.current.caption,
+                                    style = LocalExtendedTypographies.current.caption,
                                 )
                             }
                         }
@@ -213,33 +213,33 @@ fun GoalContent(goal: Goal, state: GoalDetailsState, onClick: (item: Goal) -> Un
                     Spacer(modifier = Modifier.height(Dimens.spacingLarge))
                     Text(
                         text = stringResource(g_2.i(goal.task.type)),
-                        style = LocalAppTypography.current.headline,
+                        style = LocalExtendedTypographies.current.headline,
                     )
                     Spacer(modifier = Modifier.height(Dimens.spacingSmall))
                     Text(
                         text = String.format(stringResource(R.string.title_my_goal), goal.target),
-                        style = LocalAppTypography.current.body,
+                        style = LocalExtendedTypographies.current.body,
                     )
                     Spacer(modifier = Modifier.height(Dimens.spacingMedium))
                     AppRowItem(
                         modifier = Modifier.background(
-                            LocalAppColors.current.surface,
+                            LocalExtendedColors.current.surface,
                             RoundedCornerShape(Dimens.spacingSmall),
                         ),
                         title = stringResource(2131951904),
-                        titleStyle = LocalAppTypography.current.label,
+                        titleStyle = LocalExtendedTypographies.current.label,
                         subtitle = formatDate(goal.startDate, dateFormatter),
                         trailingContent = {
                             Text(
                                 text = progressText(goal.progress),
-                                style = LocalAppTypography.current.caption,
+                                style = LocalExtendedTypographies.current.caption,
                             )
                         },
                         horizontalPadding = Dimens.spacingSmall,
                         verticalPadding = Dimens.spacingSmall,
                     )
                     Spacer(modifier = Modifier.height(Dimens.spacingMedium))
-                    val borderStroke = BorderStroke(1.5.dp, LocalAppColors.current.outline)
+                    val borderStroke = BorderStroke(1.5.dp, LocalExtendedColors.current.outline)
                     val shape = RoundedCornerShape(Dimens.spacingSmall)
                     // The border and the clip share one shape here as well, so both must change
                     // together.
@@ -250,11 +250,11 @@ fun GoalContent(goal: Goal, state: GoalDetailsState, onClick: (item: Goal) -> Un
                         ) {
                             Text(
                                 text = stringResource(g_2.i(goal.task.type)),
-                                style = LocalAppTypography.current.subtitle,
+                                style = LocalExtendedTypographies.current.subtitle,
                             )
                             Text(
                                 text = stringResource(2131952161),
-                                style = LocalAppTypography.current.subtitle,
+                                style = LocalExtendedTypographies.current.subtitle,
                             )
                         }
                         Row(
@@ -263,13 +263,13 @@ fun GoalContent(goal: Goal, state: GoalDetailsState, onClick: (item: Goal) -> Un
                         ) {
                             Text(
                                 text = progressText(goal.progress),
-                                style = LocalAppTypography.current.label.copy(
-                                    color = LocalAppColors.current.primary,
+                                style = LocalExtendedTypographies.current.label.copy(
+                                    color = LocalExtendedColors.current.primary,
                                 ),
                             )
                             Text(
                                 text = getTaskTitle(goal.task),
-                                style = LocalAppTypography.current.caption,
+                                style = LocalExtendedTypographies.current.caption,
                             )
                         }
                     }

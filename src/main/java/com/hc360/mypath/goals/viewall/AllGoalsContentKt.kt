@@ -1,5 +1,6 @@
 package com.hc360.mypath.goals.viewall
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -11,7 +12,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.paging.compose.LazyPagingItems
 import com.hc360.entities.Goal
 import com.hc360.uicommons.components.AppScreenStateAwarePaginatedList
-import com.hc360.uicommons.foundation.AppThemeLocals
 import app.theme.Dimens
 import app.chart.EmptyState
 
@@ -30,7 +30,7 @@ fun AllGoalsContent(
     // Null entries are pages not yet loaded and render nothing.
     AppScreenStateAwarePaginatedList(
         modifier = Modifier
-            .background(AppThemeLocals.LocalAppColors.current.platinum40, RectangleShape)
+            .background(LocalExtendedColors.current.platinum40, RectangleShape)
             .padding(horizontal = Dimens.dp16),
         items = items,
         listState = listState,

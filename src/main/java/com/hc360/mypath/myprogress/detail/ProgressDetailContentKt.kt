@@ -1,5 +1,8 @@
 package com.hc360.mypath.myprogress.detail
 
+import app.theme.Dimens
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -39,13 +42,9 @@ import com.hc360.uicommons.components.AppToggleButton
 import com.hc360.uicommons.components.fabmenus.FabMenuOptions
 import app.chart.OptionsMenu
 import com.hc360.uicommons.components.fabmenus.fabMenuItems
-import com.hc360.uicommons.foundation.LocalAppColors
-import com.hc360.uicommons.foundation.LocalAppTypography
 import dates.isThisYear
 import menu.FabMenuState
 import app.progress.ProgressDetailViewState
-import theme.rowSpacing
-import theme.rowVerticalPadding
 import app.account.TrackingEvent
 import app.account.TrackingMetric
 import java.text.NumberFormat
@@ -69,7 +68,7 @@ internal fun ProgressDetailContent(
             scrollState = scrollState,
             isLoading = viewState.isLoading,
             error = viewState.error,
-            backgroundColor = LocalAppColors.current.background,
+            backgroundColor = LocalExtendedColors.current.background,
             onRetry = { onAction(ProgressDetailAction.Refresh) },
             topBar = {
                 TopAppBar(
@@ -108,11 +107,11 @@ fun TrackingAmountText(
     modifier: Modifier = Modifier
 ) {
     val placeholderTextStyle = SpanStyle(
-        color = LocalAppColors.current.textSecondary,
+        color = LocalExtendedColors.current.textSecondary,
         fontWeight = FontWeight.Bold
     )
 
-    val typography = LocalAppTypography.current
+    val typography = LocalExtendedTypographies.current
 
     // With no else branch, adding a ProgressTaskType fails to compile until a label is chosen
     // here.
@@ -136,8 +135,8 @@ fun TrackingEventRow(progressRange: MyPathProgressRange,
     trackingEventGroupTotal: TrackingMetric,
     trackingEvent: TrackingEvent
 ) {
-    Column(modifier = Modifier.padding(vertical = rowVerticalPadding).fillMaxWidth()) {
-        val theme = LocalAppTypography.current
+    Column(modifier = Modifier.padding(vertical = Dimens.rowVerticalPadding).fillMaxWidth()) {
+        val theme = LocalExtendedTypographies.current
 
         val eventDate = trackingEvent.date
 
@@ -197,7 +196,7 @@ fun TrackingEventRow(progressRange: MyPathProgressRange,
         }
 
         Text(text = dateStr, style = theme.body)
-        Spacer(Modifier.height(rowSpacing))
+        Spacer(Modifier.height(Dimens.rowSpacing))
         TrackingAmountText(trackingDetailsType, trackingEvent.amount)
     }
 }

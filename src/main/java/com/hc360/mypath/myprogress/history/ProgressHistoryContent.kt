@@ -1,5 +1,7 @@
 package com.hc360.mypath.myprogress.history
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -20,7 +22,6 @@ import com.hc360.core.DateUtils2
 import com.hc360.entities.MyPathProgressRange
 import com.hc360.entities.ProgressTaskType
 import com.hc360.uicommons.components.AppScreenStateAware
-import com.hc360.uicommons.foundation.AppThemeLocals
 import java.util.Calendar
 import java.util.Date
 import progresshistory.ProgressHistoryInteractEvent
@@ -45,7 +46,7 @@ fun ProgressHistoryContent(
     AppScreenStateAware<MonthWithTrackingEvents>(
         modifier = Modifier
             .background(
-                color = AppThemeLocals.colors.platinum40,
+                color = LocalExtendedColors.platinum40,
                 shape = RectangleShape
             ),
         isLoading = viewState.isLoading,
@@ -83,7 +84,7 @@ fun CurrentRangePickerRow(
         )
         Text(
             text = currentMonthForWeekOrYear,
-            style = AppThemeLocals.typography.body2Bold,
+            style = LocalExtendedTypographies.body2Bold,
             textAlign = TextAlign.Center
         )
 
@@ -126,12 +127,12 @@ fun ProgressHistoryItemView(trackingEvent: TrackingEvent) {
                 trackingEvent.date,
                 simpleDateFormat = DateUtils2.itemDateFormatter()
             ),
-            style = AppThemeLocals.typography.body2Bold,
+            style = LocalExtendedTypographies.body2Bold,
             modifier = Modifier.weight(1f, fill = true)
         )
         Text(
             text = formatTrackingValue(trackingEvent.value, trackingEvent.taskType),
-            style = AppThemeLocals.typography.body2,
+            style = LocalExtendedTypographies.body2,
             modifier = Modifier.weight(1f),
             textAlign = TextAlign.End
         )

@@ -1,5 +1,6 @@
 package com.hc360.tracking.tasktype.content
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -9,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.hc360.entities.TaskType
-import com.hc360.uicommons.foundation.LocalAppColors
 import spacing.contentSpacing
 import app.zenlaFen.TrackingEvent
 import app.theme.Dimens
@@ -28,7 +28,7 @@ fun AvailableActivitiesContent(
 
         Divider(
             modifier = Modifier.fillMaxWidth(),
-            color = LocalAppColors.current.platinum40
+            color = LocalExtendedColors.current.platinum40
         )
         Spacer(modifier = Modifier.height(Dimens.dp16))
         // A non-empty list gets two extra 16dp spacers, giving 48dp above the items instead of
@@ -45,7 +45,7 @@ fun AvailableActivitiesContent(
 
         Divider(
             modifier = Modifier.fillMaxWidth(),
-            color = LocalAppColors.current.platinum40
+            color = LocalExtendedColors.current.platinum40
         )
         Spacer(modifier = Modifier.height(contentSpacing(false, true, false, false)))
     }

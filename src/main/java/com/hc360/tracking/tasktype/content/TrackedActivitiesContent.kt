@@ -1,5 +1,7 @@
 package com.hc360.tracking.tasktype.content
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import app.account.ContentReferenceEligibility
 import account.ContentReferenceType
 import app.account.TrackingEvent
@@ -32,7 +34,6 @@ import com.hc360.tracking.R
 import com.hc360.uicommons.components.AppFootnoteComponent
 import com.hc360.uicommons.components.AppTextComponent
 import com.hc360.uicommons.components.TrackedActivities
-import com.hc360.uicommons.foundation.AppThemeLocals
 import dates.isToday
 import dates.isYesterday
 import kotlin.jvm.internal.G
@@ -133,9 +134,9 @@ fun TrackedActivitiesContent(
     // one tracked event.
     val showHeader = viewState.trackingEventsCount > 0
     val backgroundColor = if (showHeader) {
-        AppThemeLocals.colors.white90
+        LocalExtendedColors.white90
     } else {
-        AppThemeLocals.colors.white
+        LocalExtendedColors.white
     }
     val trackedItems = viewState.trackingEventsPagingData.collectAsLazyPagingItems()
     val listState = rememberLazyListState()
@@ -188,7 +189,7 @@ fun SeparatorContent(date: Date) {
             .fillMaxWidth()
             .padding(vertical = Dimens.dp8),
         textAlign = TextAlign.Center,
-        style = AppThemeLocals.typography.body1
+        style = LocalExtendedTypographies.body1
     )
 
 }
@@ -205,7 +206,7 @@ fun TrackActivityContent(
     val cornerRadius = if (isExpanded) Dimens.dp4 else 0.dp
     val elevation = if (isExpanded) 4.dp else 0.dp
     val backgroundColor =
-        AppThemeLocals.colors.white
+        LocalExtendedColors.white
     val borderRadius = 0.dp
 
     // Only the bottom corners are rounded
@@ -236,24 +237,24 @@ fun TrackedRow(trackingEvent: TrackingEvent) {
             painter = painterResource(id = R.drawable.outline_history_24),
             contentDescription = null,
             modifier = Modifier.size(24.dp),
-            tint = AppThemeLocals.colors.primary
+            tint = LocalExtendedColors.primary
         )
         Spacer(modifier = Modifier.width(Dimens.spacing))
         Text(
             text = G(trackingEvent.value, trackingEvent.unit, null),
-            style = AppThemeLocals.typography.body2
+            style = LocalExtendedTypographies.body2
         )
         // The weighted spacer pushes the tracked amount to the trailing edge.
         Spacer(modifier = Modifier.weight(1f))
         Text(
             text = stringResource(k(trackingEvent.trackedAmount)),
-            style = AppThemeLocals.typography.body2
+            style = LocalExtendedTypographies.body2
         )
     }
     // The divider is outside the Row, so it spans the full width without the row's horizontal
     // padding.
     Divider(
         modifier = Modifier.fillMaxWidth(),
-        color = AppThemeLocals.colors.white
+        color = LocalExtendedColors.white
     )
 }
