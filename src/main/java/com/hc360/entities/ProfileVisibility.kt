@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.builders.ComposeUtils
+import com.hc360.uicommons.foundation.AppTheme
 import app.profile.ProfileVisibilityViewState
 import app.profile.VisibilityChangeEvent
 import app.theme.Dimens
@@ -24,7 +24,6 @@ import com.hc360.uicommons.components.AppProgressLoading
 import com.hc360.uicommons.components.AppSwitch
 import com.hc360.uicommons.components.AppText
 import com.hc360.uicommons.components.AppTopBar
-import com.hc360.uicommons.foundation.AppThemeLocals
 
 /**
  * Shows PUBLIC as the switch's on position. Any other non-null value shows it off.
@@ -35,15 +34,15 @@ fun ProfileVisibility(
     onVisibilityChange: (VisibilityChangeEvent) -> Unit,
     onBack: () -> Unit,
 ) {
-    val colors = ComposeUtils.getLocalTheme()
+    val colors = AppTheme.colors
 
     Column(
         modifier = Modifier
             .background(colors.white),
     ) {
         AppTopBar(
-            navigationContentDescription = 2131951711,
-            onBackClick = onBack,
+            navIconRes = R.drawable.ic_left,
+            onNavigationClick = onBack,
             title = stringResource(R.string.view_profile_as_public),
         )
         Column(
@@ -55,13 +54,13 @@ fun ProfileVisibility(
             Spacer(modifier = Modifier.height(Dimens.dp16))
             AppText(
                 text = R.string.when_on_others_can_find_you_and_see_your_profile,
-                style = AppThemeLocals.typography.current.body1,
+                style = AppTheme.typography.body1,
             )
             Spacer(modifier = Modifier.height(Dimens.dp32))
             Row(modifier = Modifier.fillMaxWidth()) {
                 AppText(
                     text = R.string.on_off,
-                    style = AppThemeLocals.typography.current.body1,
+                    style = AppTheme.typography.body1,
                     modifier = Modifier.weight(1f, fill = true),
                 )
                 // With weights 1f and 0.1f, the text gets about 91% (1/1.1) of the width the
@@ -89,8 +88,8 @@ fun ProfileVisibility(
                     }
                     // The checked state comes only from viewState, so a toggle shows its new
                     // position only after the state changes.
-                    AppSwitch(null, checked = currentVisibility, onCheckedChange = onToggleVisibility)
-                } else AppProgressLoading(size = 25)
+                    AppSwitch(Modifier, checked = currentVisibility, onCheckedChange = onToggleVisibility)
+                } else AppProgressLoading(size = 25f)
             }
         }
     }
