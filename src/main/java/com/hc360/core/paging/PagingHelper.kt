@@ -7,9 +7,14 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.cachedIn
 import app.account.ItemsPaginated
+import com.hc360.core.paging.pagingtransformer.PagingDataFlowTransformer
+import com.hc360.core.paging.pagingtransformer.transformations.EditItem
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
 import logging.Logger
 
 /**
@@ -25,10 +30,19 @@ class PagingHelper<T : Any, R : Any>(
 ) {
     private var source: PagingSource<Int, R>? = null
 
-    /** The pages, cached in [scope] so that the screen keeps them across recompositions. */
-    val pagingData: Flow<PagingData<R>> =
+    private val transformer = PagingDataFlowTransformer<R>()
+
+    /**
+     * The pages, cached in [scope] so that the screen keeps them across recompositions, with the
+     * local edits of [updateItem] applied on top.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val pagingData: Flow<PagingData<R>> = transformer.bind(
         Pager(PagingConfig(pageSize = PAGE_SIZE)) { OffsetPagingSource().also { source = it } }
             .flow.cachedIn(scope)
+            .map { it as PagingData<Any> }
+            .shareIn(scope, SharingStarted.Lazily, replay = 1)
+    ).map { it as PagingData<R> }
 
     fun pagingData(): Flow<PagingData<R>> = pagingData
 
@@ -36,7 +50,16 @@ class PagingHelper<T : Any, R : Any>(
 
     /** Drops the loaded pages and loads again from the first one. */
     fun refresh() {
+        transformer.clear()
         source?.invalidate()
+    }
+
+    /** Replaces, in the loaded pages, each item that [predicate] accepts with [transform]'s result. */
+    @Suppress("UNCHECKED_CAST")
+    fun updateItem(predicate: (R) -> Boolean, transform: (R) -> R) {
+        transformer.addTransformation(
+            EditItem({ predicate(it as R) }, { transform(it as R) })
+        )
     }
 
     private inner class OffsetPagingSource : PagingSource<Int, R>() {

@@ -8,6 +8,7 @@ import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.composed
@@ -23,14 +24,14 @@ import java.util.UUID
 import strings.replaceStringParams
 
 /**
- * Shows a floating toast once per [uuid].
+ * Shows a floating toast once per [id].
  */
 @Composable
 fun ShowFloatingToast(
-    uuid: UUID,
+    id: UUID,
     title: String,
-    message: String,
-    destinationId: Int? = null,
+    description: String? = null,
+    navDestId: Int? = null,
     args: Bundle? = null,
     type: ToastMessageType,
     navController: NavController,
@@ -38,16 +39,16 @@ fun ShowFloatingToast(
     val hostState = SnackbarHostState()
 
     AppToast(hostState, type) {
-        // Dismisses the toast before navigating. With no destinationId, the tap only dismisses it.
+        // Dismisses the toast before navigating. With no navDestId, the tap only dismisses it.
         hostState.currentSnackbarData?.dismiss()
-        destinationId?.let { navController.navigate(it, args) }
+        navDestId?.let { navController.navigate(it, args) }
     }
 
     // Keyed on uuid, so the snackbar is shown once per uuid. A new uuid cancels the running effect
     // and shows it again.
-    LaunchedEffect(uuid) {
+    LaunchedEffect(id) {
         hostState.showSnackbar(
-            message = message,
+            message = description ?: "",
             actionLabel = title,
             duration = SnackbarDuration.Short,
         )
@@ -60,6 +61,7 @@ fun ShowFloatingToast(
 inline fun Modifier.applyIf(condition: Boolean, f: Modifier.() -> Modifier) =
     if (condition) then(f()) else this
 
+@OptIn(ExperimentalComposeUiApi::class)
 inline fun Modifier.autofill(
     autofillTypes: List<AutofillType>,
     noinline onFill: ((String) -> Unit),

@@ -28,10 +28,10 @@ internal class ViewEventsPipelineContent(
     @Composable
     override fun invoke() {
         // DefaultLoader is the value before the bus emits anything and renders nothing.
-        val event = AppEventBus.viewEvents.collectAsState(initial = DefaultLoader).value
+        val event = AppEventBus.viewEvents.collectAsState(initial = DefaultLoader.INSTANCE).value
         // Branches are checked in order; an event matching none of them renders nothing.
         when {
-            event == DefaultLoader -> {}
+            event == DefaultLoader.INSTANCE -> {}
             event is ToastMessage -> {
                 val title = if (event.descriptionArgs.isNotEmpty()) {
                     // StringResId args become their strings before formatting; other args pass
