@@ -1,13 +1,17 @@
 package rewards
 
+import com.hc360.entities.Challenge
 import com.hc360.entities.CompletionValidationStatus
 import com.hc360.entities.CompletionValidationType
 import com.hc360.entities.Reward
 import com.hc360.entities.RewardType
+import com.hc360.openapi.data.ChallengeTransportDTO
 import com.hc360.openapi.data.CompletionStatusDTO
 import com.hc360.openapi.data.RewardDTO
 import com.hc360.openapi.data.RewardTypeDTO
 import com.hc360.openapi.data.ValidationTypeDTO
+import mapper.toChallengeModel
+import java.util.UUID
 
 object RewardMapper {
     fun toRewardType(dto: RewardTypeDTO): RewardType = when (dto) {
@@ -39,4 +43,10 @@ object RewardMapper {
             CompletionStatusDTO.CompletionStatusCompleted -> CompletionValidationStatus.COMPLETED
         },
     )
+
+    /**
+     * A challenge that earns rewards, as a point cap lists it (no signed-in user to compare the
+     * author with).
+     */
+    fun toChallenge(dto: ChallengeTransportDTO, id: UUID): Challenge = dto.toChallengeModel(null).copy(id = id)
 }

@@ -5,7 +5,7 @@ package app.account
  */
 data class BelnovelDevice(
     val type: String,
-    val connected: Boolean,
+    val isConnected: Boolean,
     val logoUrl: String,
     val displayName: String,
     val tagline: String,

@@ -4,12 +4,12 @@ import app.api.AuthApi
 import app.api.NotificationApi
 import app.api.ProfileApi
 import app.appcontext.AppContextHolder
-import app.component.ComponentMarker
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint as ComponentMarker
 import network.NetworkMonitor
 import app.events.AppRestarter
 import notifications.SetupFCMChannels as AppEventsHelper
 import app.io.ApplicationScope
-import app.logging.Logger
+import logging.Logger
 import app.network2.BaseUrlInterceptor
 import app.network2.CacheControlInterceptor
 import app.network2.ClientIdInterceptor
@@ -35,13 +35,16 @@ import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
+import coil.ImageLoader
+import com.hc360.repository.di.AppLogout
+import retrofit2.Retrofit
 
 class AppSingletonComponent(
     private val applicationContextModule: AppContextHolder,
 ) : ApplicationInjector,
     AppUiComponent,
     ComponentMarker,
-    dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     dagger.hilt.internal.GeneratedComponent {
     /**
@@ -60,17 +63,17 @@ class AppSingletonComponent(
 
     private var provideLoggerProvider: Provider<Logger>
 
-    private var provideAppLogoutProvider: Provider<Any>
+    private var provideAppLogoutProvider: Provider<AppLogout>
 
     private var provideAuthInterceptorProvider: Provider<Interceptor>
 
-    private var provideImageLoaderProvider: Provider<Any>
+    private var provideImageLoaderProvider: Provider<ImageLoader>
 
     private var provideApiEndpointProvider: Provider<ApiEndpoint>
 
     private var provideMoshiProvider: Provider<Moshi>
 
-    private var provideRetrofitBaseProvider: Provider<Any>
+    private var provideRetrofitBaseProvider: Provider<Retrofit>
 
     private var provideAuthApiProvider: Provider<AuthApi>
 
@@ -78,7 +81,7 @@ class AppSingletonComponent(
 
     private var provideOkHttpClientProvider: Provider<Any>
 
-    private var provideRetrofitProvider: Provider<Any>
+    private var provideRetrofitProvider: Provider<Retrofit>
 
     private var provideMeApiProvider: Provider<ProfileApi>
 
@@ -141,16 +144,16 @@ class AppSingletonComponent(
         this.provideRoomDatabaseProvider = SwitchingProviders.create<Hc360Database>(this@AppSingletonComponent, 5)
         this.localCacheProvider = SwitchingProviders.create<LocalCache>(this@AppSingletonComponent, 4)
         this.provideLoggerProvider = SwitchingProviders.create<Logger>(this@AppSingletonComponent, 6)
-        this.provideAppLogoutProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 7)
+        this.provideAppLogoutProvider = SwitchingProviders.create<AppLogout>(this@AppSingletonComponent, 7)
         this.provideAuthInterceptorProvider = SwitchingProviders.create<Interceptor>(this@AppSingletonComponent, 3)
-        this.provideImageLoaderProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 1)
+        this.provideImageLoaderProvider = SwitchingProviders.create<ImageLoader>(this@AppSingletonComponent, 1)
         this.provideApiEndpointProvider = SwitchingProviders.create<ApiEndpoint>(this@AppSingletonComponent, 11)
         this.provideMoshiProvider = SwitchingProviders.create<Moshi>(this@AppSingletonComponent, 12)
-        this.provideRetrofitBaseProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 10)
+        this.provideRetrofitBaseProvider = SwitchingProviders.create<Retrofit>(this@AppSingletonComponent, 10)
         this.provideAuthApiProvider = SwitchingProviders.create<AuthApi>(this@AppSingletonComponent, 15)
         this.appAuthenticatorProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 14)
         this.provideOkHttpClientProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 13)
-        this.provideRetrofitProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 9)
+        this.provideRetrofitProvider = SwitchingProviders.create<Retrofit>(this@AppSingletonComponent, 9)
         this.provideMeApiProvider = SwitchingProviders.create<ProfileApi>(this@AppSingletonComponent, 8)
         this.provideNotificationApiProvider = SwitchingProviders.create<NotificationApi>(this@AppSingletonComponent, 16)
         this.provideUserActivityApiProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 17)
@@ -237,6 +240,9 @@ class AppSingletonComponent(
     override fun serviceComponentBuilder(): ServiceComponentBuilder =
         ServiceComponentBuilder(this.singletonCImpl)
 
+    // The get-context fix of the Hilt fragments stays on: no module disables it.
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
     companion object {
         // Each call goes through ApplicationScopeFactory.create with the context obtained from
         // applicationContextModule.
@@ -318,11 +324,11 @@ class AppSingletonComponent(
             component.provideProgramApiProvider
 
         @JvmStatic
-        fun accessProvideRetrofitBaseProvider(component: AppSingletonComponent): Provider<Any> =
+        fun accessProvideRetrofitBaseProvider(component: AppSingletonComponent): Provider<Retrofit> =
             component.provideRetrofitBaseProvider
 
         @JvmStatic
-        fun accessProvideRetrofitProvider(component: AppSingletonComponent): Provider<Any> =
+        fun accessProvideRetrofitProvider(component: AppSingletonComponent): Provider<Retrofit> =
             component.provideRetrofitProvider
 
         @JvmStatic
@@ -392,7 +398,7 @@ class AppSingletonComponent(
             component.provideApiEndpointProvider
 
         @JvmStatic
-        fun accessProvideAppLogoutProvider(component: AppSingletonComponent): Provider<Any> =
+        fun accessProvideAppLogoutProvider(component: AppSingletonComponent): Provider<AppLogout> =
             component.provideAppLogoutProvider
 
         @JvmStatic

@@ -1,8 +1,11 @@
 package app.di;
 
+import com.hc360.myhealthcheck360.ui.HealthCheck360App;
+
 /**
- * Has no methods. HiltBaseApplication casts the component to this and then to
- * AppSingletonComponent before injecting.
+ * HiltBaseApplication casts the component to this and then to AppSingletonComponent before
+ * injecting.
  */
 public interface ApplicationInjector {
+  void injectHealthCheck360App(HealthCheck360App app);
 }

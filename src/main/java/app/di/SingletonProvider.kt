@@ -39,7 +39,7 @@ import com.squareup.moshi.Moshi
 import com.belnovel.mobile.aggregator.connect.BelnovelHealthConnect
 import network.NetworkMonitor as ContextHolder
 import database.DatabaseConverters
-import environment.EnvironmentApi
+import remote.EnvironmentApi
 import java.util.Locale
 import okhttp3.OkHttpClient
 import reporting.ErrorReporter
@@ -136,7 +136,7 @@ class SingletonProvider(
             }
             9 -> {
                 val retrofit = AppSingletonComponent.accessProvideRetrofitBaseProvider(singletonCImpl).get()
-                val okHttpClient = AppSingletonComponent.accessProvideOkHttpClientProvider(singletonCImpl).get()
+                val okHttpClient = AppSingletonComponent.accessProvideOkHttpClientProvider(singletonCImpl).get() as OkHttpClient
                 val moshi = AppSingletonComponent.accessProvideMoshiProvider(singletonCImpl).get()
                 // newBuilder() keeps the base URL and any converter factories already on the base
                 // Retrofit. This one is appended after them, and Retrofit picks the first factory
@@ -169,7 +169,7 @@ class SingletonProvider(
             }
             13 -> {
                 val okHttpClient = AppSingletonComponent.provideOkHttpClient(singletonCImpl)
-                val authenticator = AppSingletonComponent.accessAppAuthenticatorProvider(singletonCImpl).get()
+                val authenticator = AppSingletonComponent.accessAppAuthenticatorProvider(singletonCImpl).get() as AppAuthenticator
                 // The authenticator goes onto a copy. The client from provideOkHttpClient stays
                 // without it, while the copy shares its connection pool and dispatcher.
                 val builder = okHttpClient.newBuilder()
@@ -244,7 +244,7 @@ class SingletonProvider(
             }
             23 -> {
                 return TrackerRepository(
-                    AppSingletonComponent.accessProvideTrackingApiProvider(singletonCImpl).get(),
+                    AppSingletonComponent.accessProvideTrackingApiProvider(singletonCImpl).get() as TrackingApi,
                 )
             }
             24 -> {
@@ -254,7 +254,7 @@ class SingletonProvider(
                 return retrofit.create(TrackingApi::class.java)
             }
             25 -> {
-                val okHttpClient = AppSingletonComponent.accessProvideOkHttpClientProvider(singletonCImpl).get()
+                val okHttpClient = AppSingletonComponent.accessProvideOkHttpClientProvider(singletonCImpl).get() as OkHttpClient
                 // This uses a plain MoshiConverterFactory, so the UUID, BigDecimal and extra
                 // adapters from the shared Moshi do not apply to BelnovelApi. Relative paths
                 // resolve against the fixed base URL.
@@ -301,8 +301,8 @@ class SingletonProvider(
                 // Both APIs are required. Program data and point caps are read through separate
                 // clients.
                 return ProgramRepository(
-                    AppSingletonComponent.accessProvideProgramApiProvider(singletonCImpl).get(),
-                    AppSingletonComponent.accessProvidePointCapApiProvider(singletonCImpl).get(),
+                    AppSingletonComponent.accessProvideProgramApiProvider(singletonCImpl).get() as ProgramApi,
+                    AppSingletonComponent.accessProvidePointCapApiProvider(singletonCImpl).get() as PointCapApi,
                 )
             }
             32 -> {
@@ -319,7 +319,7 @@ class SingletonProvider(
             }
             34 -> {
                 return RewardRepository(
-                    AppSingletonComponent.accessProvideRewardApiProvider(singletonCImpl).get(),
+                    AppSingletonComponent.accessProvideRewardApiProvider(singletonCImpl).get() as RewardApi,
                 )
             }
             35 -> {
@@ -350,8 +350,8 @@ class SingletonProvider(
                 // This client is built from scratch. It gets no interceptor or authenticator from
                 // the shared clients and shares no connection pool with them.
                 val builder = OkHttpClient.Builder()
-                builder.d(true)
-                builder.e(true)
+                builder.followRedirects(true)
+                builder.followSslRedirects(true)
                 val okHttpClient = builder.build()
                 // The environment listing uses the default Moshi converter and its own fixed base
                 // URL. Unlike the other APIs, it does not depend on ApiEndpoint.

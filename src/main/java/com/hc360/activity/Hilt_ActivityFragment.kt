@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import di.FragmentComponentImpl
 import proof.ActivityFragment_GeneratedInjector
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -58,8 +57,8 @@ public abstract class Hilt_ActivityFragment : Fragment(), GeneratedComponentMana
     return componentContext
   }
 
-  public final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+  public final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
   }
 
   /**
@@ -86,7 +85,7 @@ public abstract class Hilt_ActivityFragment : Fragment(), GeneratedComponentMana
     if (!injected) {
       injected = true
       val injector = generatedComponent() as ActivityFragment_GeneratedInjector
-      (injector as FragmentComponentImpl).injectActivityFragment(this as ActivityFragment)
+      injector.injectActivityFragment(this as ActivityFragment)
     }
   }
 
@@ -96,7 +95,7 @@ public abstract class Hilt_ActivityFragment : Fragment(), GeneratedComponentMana
     if (!injected) {
       injected = true
       val injector = generatedComponent() as ActivityFragment_GeneratedInjector
-      (injector as FragmentComponentImpl).injectActivityFragment(this as ActivityFragment)
+      injector.injectActivityFragment(this as ActivityFragment)
     }
   }
 }

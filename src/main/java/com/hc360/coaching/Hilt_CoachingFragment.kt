@@ -11,7 +11,7 @@ import coaching.CoachingFragmentInjector
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import kotlin.jvm.internal.m_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 abstract class Hilt_CoachingFragment : Fragment(), GeneratedComponentManager<Any> {
     /**
@@ -60,9 +60,9 @@ abstract class Hilt_CoachingFragment : Fragment(), GeneratedComponentManager<Any
     }
 
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         // Hilt's factory wraps the default one so injected view models can be created.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     fun ensureComponentContext() {
@@ -71,7 +71,7 @@ abstract class Hilt_CoachingFragment : Fragment(), GeneratedComponentManager<Any
                 super.getContext(), this
             )
             // The flag is computed once, from the first base context.
-            disableGetContextFix = m_2.x(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -8,14 +8,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.di.FragmentComponentImpl
-import app.hilt.GeneratedComponentHolder
+import app.connectedtrackers.ConnectedTrackersComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.FragmentContextWrapper
-import app.convert.d_2
-import kotlin.jvm.internal.m_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
 
-abstract class Hilt_ConnectDeviceFragment : Fragment(), GeneratedComponentHolder {
+abstract class Hilt_ConnectDeviceFragment : Fragment(), GeneratedComponentManager<Any> {
     private val componentManagerLock = Any()
 
     @Volatile
@@ -28,7 +27,7 @@ abstract class Hilt_ConnectDeviceFragment : Fragment(), GeneratedComponentHolder
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater get the fragment's component-aware context instead
         // of the bare activity context.
-        return layoutInflater.cloneInContext(FragmentContextWrapper(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     override fun generatedComponent(): Any {
@@ -54,13 +53,13 @@ abstract class Hilt_ConnectDeviceFragment : Fragment(), GeneratedComponentHolder
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = d_2.G(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun initializeComponentContext() {
         // The wrapper is created only once per instance, so later calls reuse the first wrapper.
         if (this.componentContext == null) {
-            this.componentContext = FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = m_2.x(super.getContext())
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -79,7 +78,7 @@ abstract class Hilt_ConnectDeviceFragment : Fragment(), GeneratedComponentHolder
         // pass.
         if (!injected) {
             injected = true
-            (generatedComponent() as FragmentComponentImpl).injectConnectDeviceFragment(this as ConnectDeviceFragment)
+            (generatedComponent() as ConnectedTrackersComponent).injectConnectDeviceFragment(this as ConnectDeviceFragment)
         }
     }
 
@@ -88,7 +87,7 @@ abstract class Hilt_ConnectDeviceFragment : Fragment(), GeneratedComponentHolder
         initializeComponentContext()
         if (!injected) {
             injected = true
-            (generatedComponent() as FragmentComponentImpl).injectConnectDeviceFragment(this as ConnectDeviceFragment)
+            (generatedComponent() as ConnectedTrackersComponent).injectConnectDeviceFragment(this as ConnectDeviceFragment)
         }
     }
 }

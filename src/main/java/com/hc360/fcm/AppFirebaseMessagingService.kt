@@ -146,7 +146,7 @@ class AppFirebaseMessagingService : BaseMessagingService() {
             val isUserLoggedIn = authRepository.isUserLoggedIn()
 
             // A token that arrives while logged out is not sent.
-            if (isUserLoggedIn) fcmNotificationRepository.updateFirebaseToken(firebaseToken = token)
+            if (isUserLoggedIn) fcmNotificationRepository.updateFirebaseToken(token = token)
         }
     }
 

@@ -20,7 +20,7 @@ class UpdateFirebaseTokenUsecase(
             try {
                 val token = FirebaseMessaging.getInstance().token.await()
 
-                fcmNotificationRepository.updateFirebaseToken(firebaseToken = token)
+                fcmNotificationRepository.updateFirebaseToken(token = token)
             } catch (error: TimeoutCancellationException) {
                 logger.reportError(error)
             } catch (error: CancellationException) {

@@ -8,14 +8,13 @@ import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import inject.ComponentHolder
-import support.ViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import todos.TodosFragment_GeneratedInjector
-import mapper.CollectionUtils
-import kotlin.jvm.internal.m_2
+import dagger.hilt.internal.Preconditions as CollectionUtils
+import dagger.hilt.android.flags.FragmentGetContextFix
 
-abstract class Hilt_TodosFragment : Fragment(), ComponentHolder {
+abstract class Hilt_TodosFragment : Fragment(), GeneratedComponentManager<Any> {
     private var componentContext: ContextWrapper? = null
 
     private var disableGetContextFix = false
@@ -31,7 +30,7 @@ abstract class Hilt_TodosFragment : Fragment(), ComponentHolder {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated by this fragment get the wrapper context, so they resolve against this
         // fragment's component.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun generatedComponent(): Any {
@@ -58,14 +57,14 @@ abstract class Hilt_TodosFragment : Fragment(), ComponentHolder {
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     fun ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = m_2.x(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -9,13 +9,12 @@ import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import ga.b_2
-import app.convert.d_2
-import kotlin.jvm.internal.m_2
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
 import shared.FragmentInjector
 
-abstract class Hilt_NotificationsFragment : Fragment(), b_2 {
+abstract class Hilt_NotificationsFragment : Fragment(), GeneratedComponentManager<Any> {
 
     @Volatile
     private var componentManager: FragmentComponentManager? = null
@@ -33,7 +32,7 @@ abstract class Hilt_NotificationsFragment : Fragment(), b_2 {
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun d(): Any {
@@ -61,15 +60,15 @@ abstract class Hilt_NotificationsFragment : Fragment(), b_2 {
             componentContext
         }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        d_2.G(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+        DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun ensureComponentContext() {
         // The wrapper is created once, on first attach. The flag is taken from the base context
         // seen at that point.
         if (componentContext == null) {
-            componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = m_2.x(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -8,6 +8,8 @@ import com.hc360.core.ToastMessageType
 import com.hc360.core.exceptions.SessionExpiredException
 import com.hc360.repository.OnboardingRepository
 import kotlinx.coroutines.launch
+import events.errorMessageRes
+import events.errorTitleRes
 
 internal class OnboardingViewModel(
   private val onboardingRepository: OnboardingRepository
@@ -20,8 +22,8 @@ internal class OnboardingViewModel(
       if (onboardingRepository.readCachedSettings()) {
         AppEventBus.viewEvents.emit(
           ToastMessage(
-            message = SessionExpiredException().ssoError,
-            description = SessionExpiredException().debugMessage,
+            messageRes = SessionExpiredException().errorTitleRes(),
+            descriptionRes = SessionExpiredException().errorMessageRes(),
             type = ToastMessageType.Error,
           )
         )
@@ -30,7 +32,7 @@ internal class OnboardingViewModel(
       // This runs even when the first check emitted, so one call can show both toasts.
       if (onboardingRepository.readCachedPayload()) {
         AppEventBus.viewEvents.emit(
-          ToastMessage(message = R.string.data_received, type = ToastMessageType.Confirmation)
+          ToastMessage(messageRes = R.string.data_received, type = ToastMessageType.Confirmation)
         )
       }
     }

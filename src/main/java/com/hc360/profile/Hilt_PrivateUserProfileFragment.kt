@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
-import kotlin.jvm.internal.m_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 import userprofile.ActivityRetainedCImpl
 
 /**
@@ -59,17 +59,17 @@ abstract class Hilt_PrivateUserProfileFragment : Fragment(), GeneratedComponentM
         return this.componentContext
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         // Wraps the fragment's default factory so that view models are created through the
         // component.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     fun initComponentContext() {
         // The wrapper is built once; later attaches reuse it.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            this.disableGetContextFix = m_2.x(super.getContext())
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -2,6 +2,10 @@ package com.hc360.repository
 
 import app.account.HonourProofInput
 import app.account.ItemsPaginated
+import app.account.Activity2
+import app.account.ActivityProof
+import com.hc360.entities.Reward
+import com.hc360.entities.Task
 import app.api.UserActivityApi
 import com.hc360.openapi.data.SubmitHonourCompletionProofInputDTO
 import com.hc360.repository.extensions.bodyOrThrow
@@ -22,22 +26,22 @@ class ActivityRepository(
 
     suspend fun getActivities(
         limit: Int = 20,
-        offset: Int = 0,
-        builtin: Boolean? = false,
-        category: String? = null,
+        page: Int = 0,
+        completed: Boolean? = false,
+        categoryIds: String? = null,
     ) =
         api.getUnifiedUserActivities(
-            limit = limit,
-            offset = offset,
-            builtin = builtin,
-            categoryName = category
+            limit,
+            page,
+            completed,
+            categoryIds
         ).let {
             // Offset and total come from the server response, not from the requested limit and
             // offset.
             ItemsPaginated(
-                it.pagination.offset,
-                it.pagination.total,
-                it.items.map { item -> item.toActivity() }
+                offset = it.pagination.offset,
+                total = it.pagination.total,
+                items = it.items.map { item -> item.toActivity() }
             )
         }
 
@@ -58,16 +62,33 @@ class ActivityRepository(
             MultipartBody.Part.createFormData("proof", fileName, file.asRequestBody("image/*".toMediaType()))
         }
         api.uploadCompletionProof(
-            id = activityId.toString(),
-            file = file,
-            description = description
+            activityId.toString(),
+            file,
+            description
         )
     }
 
     suspend fun uploadActivityCompletionHonor(activityId: UUID, honor: HonourProofInput) {
         api.submitHonourCompletion(
-            id = activityId.toString(),
-            submitHonourCompletionProofInputDTO = SubmitHonourCompletionProofInputDTO(honor.value)
+            activityId.toString(),
+            SubmitHonourCompletionProofInputDTO(honor.value)
         ).bodyOrThrow()
+    }
+
+    /**
+     * Completes an activity on the honor system: the whole remaining progress of its task (one
+     * step when it tracks none) is reported as done.
+     */
+    suspend fun markAsDone(activity: Activity2, task: Task?, reward: Reward?) {
+        val delta = task?.let { (it.goal - it.progress).coerceAtLeast(1) } ?: 1
+        uploadActivityCompletionHonor(activity.id, HonourProofInput(delta))
+    }
+
+    /**
+     * Sends the proof the user picked, with its description; without a picked file only the
+     * description goes out.
+     */
+    suspend fun uploadProof(activity: Activity2, sendProof: ActivityProof?, proofDescription: String) {
+        uploadActivityProof(activity.id, sendProof?.path, sendProof?.isPDF, proofDescription)
     }
 }

@@ -7,7 +7,7 @@ import app.account.BelnovelProfileMarketPlace
 import app.account.BelnovelProfileMobile
 import app.account.BelnovelProfileSource
 import app.api.TrackingApi
-import app.belnovel.BelnovelApi
+import belnovel.BelnovelApi
 
 /**
  * Maps tracking-service payloads into the app.account models; belnovelApi is used only to fetch the
@@ -26,7 +26,7 @@ class BelnovelRepository(
             BelnovelProfileDataResponse(
                 id = dto.id,
                 uid = dto.uid,
-                marketPlace = dto.marketplace.let { marketPlace ->
+                marketplace = dto.marketplace.let { marketPlace ->
                     BelnovelProfileMarketPlace(
                         token = marketPlace.token,
                         url = marketPlace.url,

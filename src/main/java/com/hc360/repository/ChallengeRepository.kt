@@ -6,6 +6,9 @@ import app.account.ItemsPaginated
 import app.account.UserDetails
 import android.content.Context
 import app.api.ChallengeApi
+import com.hc360.core.DateUtils
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import builders.toFriend
 import com.hc360.core.parseDate
 import com.hc360.core.toDateString
@@ -56,15 +59,15 @@ class ChallengeRepository constructor(
         isAvailable: Boolean? = false,
         isDraft: Boolean? = false,
         isPendingPayment: Boolean? = false
-    ): ItemsPaginated<out ChallengeModel> {
+    ): ItemsPaginated {
         return challengeApi.getChallenges(isMine, isFinished, isAvailable, isDraft, isPendingPayment).let {
             // getMe runs once per call, after the challenge request returns. The same id is then
             // passed to every item mapping.
             val userModel = profileRepository.getMe(false)
             ItemsPaginated(
-                it.pagination.total,
-                it.pagination.page,
-                it.items.map { it.toChallengeModel(userModel.id) }
+                total = it.pagination.total,
+                offset = it.pagination.offset,
+                items = it.items.map { it.toChallengeModel(userModel.id) }
             )
         }
     }
@@ -73,13 +76,13 @@ class ChallengeRepository constructor(
      * Only page 0 does any work. Each listed status sets exactly one of the five flags below. Any
      * other status sends all five as false.
      */
-    suspend fun getAllChallenges(page: Int, filter: ChallengeStatus): ItemsPaginated<out ChallengeModel> {
+    suspend fun getAllChallenges(page: Int, filter: ChallengeStatus): ItemsPaginated {
         // Any page other than 0 returns an empty list with a zero total, so a pager stops after
         // the first request.
         if (page != 0) return ItemsPaginated(
+            listOf(),
             0,
-            0,
-            listOf()
+            0
         )
 
         val isMine = filter == ChallengeStatus.ACTIVE
@@ -88,19 +91,19 @@ class ChallengeRepository constructor(
         val isDraft = filter == ChallengeStatus.JOINED
         val isPendingPayment = filter == ChallengeStatus.GRACE_PERIOD
         return challengeApi.getChallenges(
-            isMine = isMine,
-            isFinished = isFinished,
-            isAvailable = isAvailable,
-            isDraft = isDraft,
-            isPendingPayment = isPendingPayment
+            isMine,
+            isFinished,
+            isAvailable,
+            isDraft,
+            isPendingPayment
         ).let {
             val userId = profileRepository.getMe(false).id
             // Total and page are reported as 0 whatever the server returns. Callers must not page
             // on these values.
             ItemsPaginated(
+                it.items.map { it.toChallengeModel(userId) },
                 0,
-                0,
-                it.items.map { it.toChallengeModel(userId) }
+                0
             )
         }
     }
@@ -116,22 +119,22 @@ class ChallengeRepository constructor(
                 id = it.id,
                 name = it.name,
                 description = it.description,
-                challengeStatus = it.challengeStatus.toChallengeStatus(),
+                status = it.challengeStatus.toChallengeStatus(),
                 coverPath = it.coverPath,
                 taskType = it.userLeaderboardResponse!!.taskType.toTaskType(),
-                startDate = parseDate(it.startDate),
-                endDate = parseDate(it.endDate),
+                startDate = DateUtils.parse(it.startDate),
+                endDate = DateUtils.parse(it.endDate),
                 durationDays = it.durationDays,
                 pointsFirstPositionReward = it.userLeaderboardResponse?.pointsFirstPositionReward,
                 pointsSecondPositionReward = it.userLeaderboardResponse?.pointsSecondPositionReward,
                 pointsThirdPositionReward = it.userLeaderboardResponse?.pointsThirdPositionReward,
-                winners = false,
-                isCreator = userId == it.challengeParticipant.id,
-                creator = it.challengeParticipant.toChallengeParticipant(userId),
-                myPosition = it.userLeaderboardResponse?.toLeaderboardPosition(userId, it.displayType),
-                friends = it.joinedFriends.map { it.toFriend() },
-                teams = null,
-                hasUserJoined = it.hasUserJoined,
+                isUserInvited = false,
+                isItMeTheAuthor = userId == it.challengeParticipant.id,
+                author = it.challengeParticipant.toChallengeParticipant(userId),
+                leaderboardPosition = it.userLeaderboardResponse?.toLeaderboardPosition(userId, it.challengeParticipant),
+                joinedFriends = it.joinedFriends.map { it.toFriend() },
+                stats = null,
+                isUserJoined = it.hasUserJoined,
                 hasRewards = it.hasRewards,
                 categoryIconPath = it.categoryIcon?.path
             )
@@ -145,15 +148,15 @@ class ChallengeRepository constructor(
         id: UUID,
         page: Int,
         pageSize: Int
-    ): ItemsPaginated<LeaderboardPosition> {
+    ): ItemsPaginated {
         // The API takes pageSize before page, the reverse of this method's parameters. Swapping
         // them silently requests the wrong page.
         return challengeApi.getChallengeLeaderboardRanking(id.toString(), pageSize, page, null).let {
             val userId = profileRepository.getMe(false).id
-            ItemsPaginated<LeaderboardPosition>(
-                it.pagination.total,
-                it.pagination.page,
-                it.items.map {
+            ItemsPaginated(
+                total = it.pagination.total,
+                offset = it.pagination.offset,
+                items = it.items.map {
                     LeaderboardPosition(
                         position = it.position,
                         challengeParticipant = it.challengeParticipant.toChallengeParticipant(userId),
@@ -170,14 +173,14 @@ class ChallengeRepository constructor(
         id: UUID,
         page: Int,
         pageSize: Int
-    ): ItemsPaginated<ChallengeParticipant> {
+    ): ItemsPaginated {
         // Same argument order as the ranking call: pageSize, then page.
         return challengeApi.getChallengeLeaderboardParticipants(id.toString(), pageSize, page, null).let {
             val userId = profileRepository.getMe(false).id
-            ItemsPaginated<ChallengeParticipant>(
-                it.pagination.total,
-                it.pagination.page,
-                it.items.map { it.toChallengeParticipant(userId) },
+            ItemsPaginated(
+                total = it.pagination.total,
+                offset = it.pagination.offset,
+                items = it.items.map { it.toChallengeParticipant(userId) },
             )
         }
     }
@@ -206,7 +209,7 @@ class ChallengeRepository constructor(
      */
     suspend fun uploadChallengeImage(imagePath: String): String {
         val file = File(imagePath)
-        val fileName = fileNameFor(imagePath, false)
+        val fileName = imagePath.fileNameFor(false)
 
         // Create a RequestBody object using the file and its MIME type.
         val mediaType = "image/*".toMediaType()
@@ -237,10 +240,10 @@ class ChallengeRepository constructor(
                 ChallengeType.LEADERBOARD -> {
                     challengeApi.createChallengeLeaderboard(
                         CreateProgramLeaderboardChallengeRequestDTO(
-                            categories.filter { it.isSelected }.map {
+                            categories.filter { it.selected }.map {
                                 // Only name and id come from the selected category. The other
                                 // fields are fixed for every category.
-                                ContentCategory(12, it.name, "red", it.id, false).toRequestDto()
+                                ContentCategory(it.id, it.name, false, false, "red").toRequestDto()
                             },
                             description ?: "",
                             durationDays ?: 0,
@@ -324,116 +327,132 @@ class ChallengeRepository constructor(
 
     suspend fun triggerChallenge(id: UUID, type: ChallengeType) {
         when(type) {
-            ChallengeType.LEADERBOARD -> challengeApi.triggerChallengeLeaderboard(id.toString())
+            ChallengeType.LEADERBOARD -> challengeApi.joinChallenge(id.toString())
             else -> TODO("Not implemented yet")
         }
     }
 
+    private val _challengeUpdates = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Emits after the user joins a challenge, so open challenge screens reload. */
+    val challengeUpdates: SharedFlow<Unit> = _challengeUpdates
+
+    suspend fun join(challengeId: UUID) {
+        challengeApi.joinChallenge(challengeId.toString())
+        _challengeUpdates.emit(Unit)
+    }
+
+    suspend fun getLeaderboard(challengeId: UUID): ChallengeLeaderboard = getLeaderboardChallenge(challengeId)
+
+    /** Pages of 20 ranked positions from [offset]. */
+    suspend fun getLeaderboardRanking(challengeId: UUID, offset: Int): ItemsPaginated =
+        getLeaderboardPositions(challengeId, offset, 20)
+
     companion object {
         /**
          * Builds three teams with 15 users and 10 progress entries each. Only the third team gets
-         * teamId; the other two get random ids. Every team lists only userId in userIds. Ids and
+         * teamId; the other two get random ids. Every team lists only userId in joinedFriendsIds. Ids and
          * statuses are random, so each call returns different data.
          */
         fun createMockTeams(userId: UUID, teamId: UUID) = listOf(
             ChallengeTeam(
                 id = UUID.randomUUID(),
                 name = "Team 1",
-                users = (1..15).map {
+                participants = (1..15).map {
                     ChallengeParticipant(
                         id = if (it == 0) UserDetails.mockId else UUID.randomUUID(),
                         false,
                         firstName = "Firstname",
                         lastName = "Lastname",
-                        profilePictureUrl = "https://www.palco23.com/files/2020/19_redaccion/fitness/crossfit/crossfit-ejercicio-948.jpg",
+                        avatarPath = "https://www.palco23.com/files/2020/19_redaccion/fitness/crossfit/crossfit-ejercicio-948.jpg",
                         role = UserRole.USER,
                         status = UserStatus.values().random()
                     )
                 },
-                progress = (0 until 10).map {
+                participantsProgress = (0 until 10).map {
                     ChallengeParticipantProgress(
                         321869,
-                        challengeParticipant = ChallengeParticipant(
+                        participant = ChallengeParticipant(
                             id = UUID.randomUUID(),
                             false,
                             firstName = "Firstname",
                             lastName = "Lastname",
-                            profilePictureUrl = "https://www.palco23.com/files/2020/19_redaccion/fitness/crossfit/crossfit-ejercicio-948.jpg",
+                            avatarPath = "https://www.palco23.com/files/2020/19_redaccion/fitness/crossfit/crossfit-ejercicio-948.jpg",
                             role = UserRole.USER,
                             status = UserStatus.values().random()
                         )
                     )
                 },
-                hasUserJoined = false,
-                vitapoints = 3009,
-                challengePayed = false,
-                userIds = listOf(userId)
+                isThisMyTeam = false,
+                progress = 3009,
+                isFull = false,
+                joinedFriendsIds = listOf(userId)
             ),
             ChallengeTeam(
                 id = UUID.randomUUID(),
                 name = "Team 2",
-                users = (1..15).map {
+                participants = (1..15).map {
                     ChallengeParticipant(
                         id = if (it == 0) UserDetails.mockId else UUID.randomUUID(),
                         false,
                         firstName = "Firstname",
                         lastName = "Lastname",
-                        profilePictureUrl = "https://www.palco23.com/files/2020/19_redaccion/fitness/crossfit/crossfit-ejercicio-948.jpg",
+                        avatarPath = "https://www.palco23.com/files/2020/19_redaccion/fitness/crossfit/crossfit-ejercicio-948.jpg",
                         role = UserRole.USER,
                         status = UserStatus.values().random()
                     )
                 },
-                progress = (0 until 10).map {
+                participantsProgress = (0 until 10).map {
                     ChallengeParticipantProgress(
                         321869,
-                        challengeParticipant = ChallengeParticipant(
+                        participant = ChallengeParticipant(
                             id = UUID.randomUUID(),
                             false,
                             firstName = "Firstname",
                             lastName = "Lastname",
-                            profilePictureUrl = "https://www.palco23.com/files/2020/19_redaccion/fitness/crossfit/crossfit-ejercicio-948.jpg",
+                            avatarPath = "https://www.palco23.com/files/2020/19_redaccion/fitness/crossfit/crossfit-ejercicio-948.jpg",
                             role = UserRole.USER,
                             status = UserStatus.values().random()
                         )
                     )
                 },
-                hasUserJoined = false,
-                vitapoints = 8227,
-                challengePayed = false,
-                userIds = listOf(userId)
+                isThisMyTeam = false,
+                progress = 8227,
+                isFull = false,
+                joinedFriendsIds = listOf(userId)
             ),
             ChallengeTeam(
                 id = teamId,
                 name = "Team 3",
-                users = (1..15).map {
+                participants = (1..15).map {
                     ChallengeParticipant(
                         id = if (it == 0) UserDetails.mockId else UUID.randomUUID(),
                         false,
                         firstName = "Firstname",
                         lastName = "Lastname",
-                        profilePictureUrl = "https://www.palco23.com/files/2020/19_redaccion/fitness/crossfit/crossfit-ejercicio-948.jpg",
+                        avatarPath = "https://www.palco23.com/files/2020/19_redaccion/fitness/crossfit/crossfit-ejercicio-948.jpg",
                         role = UserRole.USER,
                         status = UserStatus.values().random()
                     )
                 },
-                progress = (0 until 10).map {
+                participantsProgress = (0 until 10).map {
                     ChallengeParticipantProgress(
                         321869,
-                        challengeParticipant = ChallengeParticipant(
+                        participant = ChallengeParticipant(
                             id = UUID.randomUUID(),
                             false,
                             firstName = "Firstname",
                             lastName = "Lastname",
-                            profilePictureUrl = "https://www.palco23.com/files/2020/19_redaccion/fitness/crossfit/crossfit-ejercicio-948.jpg",
+                            avatarPath = "https://www.palco23.com/files/2020/19_redaccion/fitness/crossfit/crossfit-ejercicio-948.jpg",
                             role = UserRole.USER,
                             status = UserStatus.values().random()
                         )
                     )
                 },
-                hasUserJoined = false,
-                vitapoints = 7572,
-                challengePayed = false,
-                userIds = listOf(userId)
+                isThisMyTeam = false,
+                progress = 7572,
+                isFull = false,
+                joinedFriendsIds = listOf(userId)
             )
         )
     }

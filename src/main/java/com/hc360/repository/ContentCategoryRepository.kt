@@ -16,9 +16,9 @@ class ContentCategoryRepository(
         pathwayOnly: Boolean?,
     ) =
         api.getPathwayCategories(
-            includePathways = includePathways,
-            excludePathways = excludePathways,
-            pathwayOnly = pathwayOnly
+            includePathways,
+            excludePathways,
+            pathwayOnly
         ).map { category ->
             FilterCategory(category.id, category.name, category.count, false, category.color)
         }
@@ -33,9 +33,9 @@ class ContentCategoryRepository(
         pathwayOnly: Boolean?,
     ) =
         api.getActivityCategories(
-            includePathways = includePathways,
-            excludePathways = excludePathways,
-            pathwayOnly = pathwayOnly,
+            includePathways,
+            excludePathways,
+            pathwayOnly,
         ).map {
             FilterCategory(it.id, it.name, it.count, false, it.color)
         }
@@ -45,8 +45,8 @@ class ContentCategoryRepository(
      * type is always passed as null, so mood is the only filter sent.
      */
     suspend fun getContentCategories(mood: String?) = api.getContentCategories(
-        mood = mood,
-        type = null,
+        mood,
+        null,
     ).map { category -> category.toContentCategory() }
 
     suspend fun meGetContentCategories() = api.getMyContentCategories().map { category ->

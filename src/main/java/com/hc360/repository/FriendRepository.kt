@@ -11,20 +11,20 @@ import java.util.UUID
 class FriendRepository(
     private val api: FriendApi
 ) {
-    suspend fun getMyFriends(offset: Int, limit: Int = 20, cursor: String = ""): ItemsPaginated<Friend> {
-        val response = api.getFriends(limit = limit, offset = offset, cursor = cursor)
+    suspend fun getMyFriends(offset: Int, limit: Int = 20, cursor: String = ""): ItemsPaginated {
+        val response = api.getFriends(limit, offset, cursor)
         return ItemsPaginated(
             total = response.pagination.total,
-            limit = response.pagination.limit,
+            offset = response.pagination.offset,
             items = response.items.map { FriendBuilder.build(it) }
         )
     }
 
-    suspend fun getFriendRequestsReceived(offset: Int, limit: Int, cursor: String): ItemsPaginated<Friend> {
-        val response = api.getReceivedFriendRequests(limit = limit, offset = offset, cursor = cursor)
+    suspend fun getFriendRequestsReceived(offset: Int, limit: Int, cursor: String): ItemsPaginated {
+        val response = api.getReceivedFriendRequests(limit, offset, cursor)
         return ItemsPaginated(
             total = response.pagination.total,
-            limit = response.pagination.limit,
+            offset = response.pagination.offset,
             items = response.items.map { FriendBuilder.build(it) }
         )
     }
@@ -33,21 +33,21 @@ class FriendRepository(
      * All given friends go out in one request, and only each friend's id is sent.
      */
     suspend fun inviteFriends(friendsToInvite: List<Friend>) {
-        val dto = friendsToInvite.map { MeFriendInvitePostRequestInnerDTO(friendId = it.id) }
+        val dto = friendsToInvite.map { MeFriendInvitePostRequestInnerDTO(id = it.id) }
         api.inviteFriends(dto).bodyOrThrow()
     }
 
     /**
      * Unlike the other list calls, no cursor is passed for sent requests.
      */
-    suspend fun getFriendRequestsSent(offset: Int, limit: Int): ItemsPaginated<Friend> {
+    suspend fun getFriendRequestsSent(offset: Int, limit: Int): ItemsPaginated {
         val response = api.getSentFriendRequests(
-            limit = limit,
-            offset = offset
+            limit,
+            offset
         )
-        // The positional arguments are total, limit and items, in the same order as the named
-        // arguments in the other list calls.
-        return ItemsPaginated(response.pagination.total, response.pagination.limit, response.items.map { FriendBuilder.build(it) })
+        // The positional arguments are items, offset and total, the fields the other list calls
+        // name.
+        return ItemsPaginated(response.items.map { FriendBuilder.build(it) }, response.pagination.offset, response.pagination.total)
     }
 
     /**
@@ -64,7 +64,7 @@ class FriendRepository(
             // The limit here must match the step added to offset below, so pages neither overlap
             // nor leave gaps.
             val eligibleFriendsPaginated = getMyFriends(offset = offset, limit = 20, cursor = cursor)
-            allEligibleFriends.addAll(eligibleFriendsPaginated.items)
+            allEligibleFriends.addAll(eligibleFriendsPaginated.items.filterIsInstance<Friend>())
 
             // Check if we have fetched all available friends
             offset += 20
@@ -74,11 +74,11 @@ class FriendRepository(
         return allEligibleFriends
     }
 
-    suspend fun getFriendsToInvite(offset: Int, limit: Int, cursor: String): ItemsPaginated<Friend> {
-        val response = api.getEligibleFriends(limit = limit, offset = offset, cursor = cursor)
+    suspend fun getFriendsToInvite(offset: Int, limit: Int, cursor: String): ItemsPaginated {
+        val response = api.getEligibleFriends(limit, offset, cursor)
         return ItemsPaginated(
             total = response.pagination.total,
-            limit = response.pagination.limit,
+            offset = response.pagination.offset,
             items = response.items.map { FriendBuilder.build(it) }
         )
     }
@@ -99,4 +99,15 @@ class FriendRepository(
         api.rejectFriendRequest(friendId.toString()).bodyOrThrow()
     }
 
+    /** Pages of 20 from [offset], as the paged screens load them. */
+    suspend fun myFriends(offset: Int): ItemsPaginated = getMyFriends(offset)
+
+    suspend fun getFriendsPage(offset: Int): ItemsPaginated = getMyFriends(offset)
+
+    suspend fun friendsWhoInvitedMe(offset: Int): ItemsPaginated = getFriendRequestsReceived(offset, 20, "")
+
+    suspend fun requestsSentByMe(offset: Int): ItemsPaginated = getFriendRequestsSent(offset, 20)
+
+    /** The user's friends whose name matches [query]. */
+    suspend fun searchFriends(offset: Int, query: String): ItemsPaginated = getMyFriends(offset, 20, query)
 }

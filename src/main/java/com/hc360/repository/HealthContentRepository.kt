@@ -180,7 +180,7 @@ class HealthContentRepository(
         )
         // Only the response's message is returned, and it may be null.
         return healthContentApi.sendNicotineAttestation(
-            request = SendScheduleRequestDTO(
+            SendScheduleRequestDTO(
                 selectionId = sendScheduleRequest.selectionId,
                 email = sendScheduleRequest.email,
                 phone = PhoneNumber(sendScheduleRequest.phone, sendScheduleRequest.phoneType).let {
@@ -339,13 +339,13 @@ class HealthContentRepository(
                 physicianPhone = InputValidator.stripPhoneFormatting(mibeVel.physicianPhone ?: ""),
                 mibeVelFileName = uploadName ?: mibeVel.uploadFormFileName
             ),
-            form = uploadFile
+            uploadFile
         ).bodyOrThrow()
     }
 
     suspend fun createScheduleBeldaZaAppointment(createBeldaZaAppointment: CreateBeldaZaAppointment): Appointment? = with(healthContentApi) {
         scheduleBeldaZaAppointment(
-            beldaZaAppointmentRequestDTO = BeldaZaAppointmentRequestDTO(
+            BeldaZaAppointmentRequestDTO(
                 locationId = createBeldaZaAppointment.locationId,
                 primaryPhoneNumber = InputValidator.stripPhoneFormatting(createBeldaZaAppointment.phoneNumber),
                 timestamp = createBeldaZaAppointment.timestamp
@@ -355,7 +355,7 @@ class HealthContentRepository(
 
     suspend fun createScheduleCoachingAppointment(coachingAppointmentRequestBody: CoachingAppointmentRequestBody): CoachingAppointment? = with(healthContentApi) {
         scheduleCoachingAppointment(
-            coachingAppointmentRequestDTO = CoachingAppointmentRequestDTO(
+            CoachingAppointmentRequestDTO(
                 primaryPhoneNumber = InputValidator.stripPhoneFormatting(coachingAppointmentRequestBody.phoneNumber),
                 timestamp = coachingAppointmentRequestBody.timestamp
             )
@@ -388,8 +388,8 @@ class HealthContentRepository(
         body: BeldaZaFaxRequest,
     ) = with(healthContentApi) {
         sendBeldaZaFax(
-            resultId = resultId,
-            body = BeldaZaFaxRequestDTO(
+            resultId,
+            BeldaZaFaxRequestDTO(
                 consentGiven = body.consentGiven,
                 physicianClinic = body.physicianClinic,
                 physicianFax = body.physicianFax,
@@ -500,7 +500,7 @@ class HealthContentRepository(
         // The location id is sent as a string. Each returned date goes through toDisplayTime
         // before it reaches the caller.
         getBeldaZaLocationDates(
-            locationId = location.id.toString()
+            location.id.toString()
         ).map { DateUtils.toDisplayTime(it) }
     }
 
@@ -544,8 +544,8 @@ class HealthContentRepository(
         date: Date
     ): List<Date> = with(healthContentApi) {
         getBeldaZaDateSlots(
-            locationId = location.id.toString(),
-            date = DateUtils.formatDate(date)
+            location.id.toString(),
+            DateUtils.formatDate(date)
         ).map { DateUtils.parseDate(it, true)!! }
     }
 
@@ -616,7 +616,7 @@ class HealthContentRepository(
     }
 
     suspend fun getCoachingAvailableSlotsDate(date: Date): List<Date> = with(healthContentApi) {
-        getCoachingDateSlots(date = DateUtils.formatDate(date)).map {
+        getCoachingDateSlots(DateUtils.formatDate(date)).map {
             // As with location slots, one unparseable slot string throws and fails the whole list.
             DateUtils.parseDate(it, true)!!
         }

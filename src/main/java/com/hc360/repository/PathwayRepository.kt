@@ -14,43 +14,45 @@ import com.hc360.repository.extensions.bodyOrThrow
 import app.account.ItemsPaginated
 import mappers.toPathway
 import java.util.UUID
+import com.hc360.entities.PathwayDetails as Pathway
+import com.hc360.entities.PathwayDetails
 
 class PathwayRepository(
     private val pathwayApi: PathwayApi
 ) {
     internal suspend fun addPathwayToTodoList(pathwayId: UUID): Pathway {
-        return pathwayApi.addPathwayTodo(pathwayId = pathwayId.toString())
+        return pathwayApi.addPathwayTodo(pathwayId.toString())
             .toPathway()
     }
 
     internal suspend fun getMyPathway(pathwayId: UUID): Pathway {
-        return pathwayApi.getPathway(pathwayId = pathwayId.toString())
+        return pathwayApi.getPathway(pathwayId.toString())
             .toPathway()
     }
 
     internal suspend fun getPathwayQuizQuestions(pathwayId: UUID): List<QuizQuestion> {
-        val quizQuestions = pathwayApi.getPathwayQuiz(pathwayId = pathwayId.toString())
+        val quizQuestions = pathwayApi.getPathwayQuiz(pathwayId.toString())
         return quizQuestions.map { question ->
             QuizQuestion(
                 id = question.id,
                 stem = question.stem,
-                questionType = when (question.questionType) {
+                type = when (question.questionType) {
                     // No else branch, so a new QuestionTypeDTO value fails compilation instead of
                     // mapping silently.
-                    QuestionTypeDTO.SINGLE_CHOICE -> QuestionType.SINGLE_CHOICE
-                    QuestionTypeDTO.MULTI_CHOICE -> QuestionType.MULTI_CHOICE
+                    QuestionTypeDTO.QuestionTypeSingleChoice -> QuestionType.SINGLE_CHOICE
+                    QuestionTypeDTO.QuestionTypeMultipleChoice -> QuestionType.MULTI_CHOICE
                 },
-                isAnswered = false,
+                answered = false,
                 options = question.options.map { option ->
                     QuestionOption(
                         id = option.id,
-                        questionId = option.quizQuestionId,
+                        quizQuestionId = option.quizQuestionId,
                         text = option.text,
-                        isSelected = false,
+                        selected = false,
                         isCorrectAnswer = option.isCorrectAnswer
                     )
                 },
-                isLastQuestion = question.minOptions == 0
+                skippable = question.minOptions == 0
             )
         }
     }
@@ -66,27 +68,27 @@ class PathwayRepository(
         filterInProgress: Boolean? = false,
         filterAssigned: Boolean? = false,
         filterDomainId: String? = null
-    ): ItemsPaginated<Pathway> {
+    ): ItemsPaginated {
         val pathwaysPaginated = pathwayApi.getUserPathways(
-            pageSize = pageSize,
-            page = page,
-            previewOnly = previewOnly,
-            filterInProgress = filterInProgress,
-            filterAssigned = filterAssigned,
-            filterDomainId = filterDomainId
+            pageSize,
+            page,
+            previewOnly,
+            filterInProgress,
+            filterAssigned,
+            filterDomainId
         )
 
         return ItemsPaginated(
             total = pathwaysPaginated.pagination.total,
-            pageSize = pathwaysPaginated.pagination.pageSize,
+            offset = pathwaysPaginated.pagination.offset,
             items = pathwaysPaginated.items.map { it.toPathway() }
         )
     }
 
     internal suspend fun lastSectionRead(pathwayId: UUID, sectionId: Int) {
         val markSectionReadResponse = pathwayApi.markPathwaySectionRead(
-            pathwayId = pathwayId.toString(),
-            markSectionRequestDto = MarkSectionRequestDTO(sectionId = sectionId)
+            pathwayId.toString(),
+            MarkSectionRequestDTO(sectionId)
         )
         // Only success is checked; the response body is discarded.
         markSectionReadResponse.bodyOrThrow()
@@ -101,9 +103,9 @@ class PathwayRepository(
         // selected is still sent, with an empty option list.
         val questionRequestDtos = questions.map { question ->
             SubmitQuizRequestDTO(
-                quizQuestionId = question.id,
-                quizQuestionOptions = question.options
-                    .filter(QuestionOption::isSelected)
+                questionId = question.id,
+                selectedOptions = question.options
+                    .filter(QuestionOption::selected)
                     .map { option ->
                         Answer(
                             id = option.id,
@@ -111,7 +113,7 @@ class PathwayRepository(
                         )
                     }.map { answer ->
                         QuizQuestionOptionRequestDTO(
-                            quizQuestionOptionId = answer.id,
+                            id = answer.id!!,
                             isCorrectAnswer = answer.isCorrectAnswer
                         )
                     }
@@ -119,8 +121,8 @@ class PathwayRepository(
         }
 
         val submitQuizResult = pathwayApi.submitPathwayQuiz(
-            pathwayId = pathwayId.toString(),
-            submitQuizRequestDto = questionRequestDtos
+            pathwayId.toString(),
+            questionRequestDtos
         )
 
         // Only the passed flag of the submission result is kept.
@@ -128,4 +130,22 @@ class PathwayRepository(
             passed = submitQuizResult.passed
         )
     }
+
+    /**
+     * Answers given so far, per pathway: the backend takes a quiz's answers together when it is
+     * finished, so until then they are kept here and shown again when the questions reload.
+     */
+    private val savedAnswers = mutableMapOf<UUID, MutableMap<UUID, QuizQuestion>>()
+
+    internal suspend fun getQuizQuestions(pathway: PathwayDetails): List<QuizQuestion> {
+        val saved = savedAnswers[pathway.id].orEmpty()
+        return getPathwayQuizQuestions(pathway.id).map { saved[it.id] ?: it }
+    }
+
+    internal fun saveQuizAnswer(pathway: PathwayDetails, question: QuizQuestion) {
+        savedAnswers.getOrPut(pathway.id) { mutableMapOf() }[question.id] = question
+    }
+
+    internal suspend fun finishQuiz(pathway: PathwayDetails, questions: List<QuizQuestion>): QuizResult =
+        sendPathwayQuizQuestions(pathway.id, questions).also { savedAnswers.remove(pathway.id) }
 }

@@ -3,6 +3,7 @@ package com.hc360.repository
 import app.api.PlatformActivityApi
 import com.hc360.repository.extensions.bodyOrThrow
 import mapping.toUserActivity
+import app.account.Activity2 as UserActivity
 import java.util.UUID
 
 /**
@@ -23,4 +24,6 @@ class PlatformActivityRepository(
         // The value from bodyOrThrow is discarded, and nothing is returned to the caller.
         api.deletePlatformActivityTodo(id.toString()).bodyOrThrow()
     }
+
+    suspend fun getActivity(id: UUID): UserActivity = getPlatformActivity(id)
 }

@@ -1,7 +1,7 @@
 package com.hc360.repository
 
 import app.account.Program
-import app.account.UserPointCapTotal
+import app.account.UserPointCapTotalResponse as UserPointCapTotal
 import app.account.UserRewardCap
 import app.account.UserRewardCapContent
 import app.api.PointCapApi
@@ -20,6 +20,7 @@ import pathways.PathwayMapper
 import rewards.RewardMapper
 import rewards.RewardMapper.toRewardType
 import java.util.UUID
+import app.account.GatekeeperActivity as GatekeeperItem
 
 class ProgramRepository(
     private val programApi: ProgramApi,
@@ -95,7 +96,7 @@ class ProgramRepository(
                     data.pointCapRuleId,
                     rule.name,
                     data.total,
-                    rule.maxAmount,
+                    rule.amount,
                     ruleType = when (rule.ruleType) {
                         RuleTypeDTO.RuleContent -> PointCapRuleType.CONTENT
                         RuleTypeDTO.RuleCategory -> PointCapRuleType.CATEGORY

@@ -1,8 +1,8 @@
 package com.hc360.repository
 
-import Ra.a_2
-import a.b_2
-import net.jalvovia.N_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import app.api.GroupApi
 import com.hc360.core.DateUtils
 import com.hc360.entities.Team
@@ -55,22 +55,22 @@ class TeamsRepository(
         val response = teamsApi.getGroup(uuid.toString())
         return response.group.let { itemDto ->
             TeamDetail(
-                title = itemDto.name,
-                memberCount = itemDto.members?.size ?: 0,
+                name = itemDto.name,
+                membersCount = itemDto.members?.size ?: 0,
                 description = itemDto.description,
-                createdTimestamp = itemDto.createdAt.let(DateUtils::parse),
-                avatarUrl = itemDto.imageUrl,
-                subtitle = null,
-                ownerId = itemDto.owner.id,
+                activeSince = itemDto.createdAt.let(DateUtils::parse),
+                imageUrl = itemDto.imagePath,
+                friends = null,
+                authorId = itemDto.author.id,
                 members = itemDto.members?.map { member ->
                     TeamMember(
-                        memberId = member.id,
-                        memberFirstName = member.lastName,
-                        memberAvatarUrl = member.avatarPath
+                        id = member.id,
+                        lastName = member.lastName,
+                        avatarPath = member.avatarPath
                     )
                 } ?: emptyList(),
                 id = response.id,
-                isCurrentUserOwner = null
+                isLoggedUserJoined = response.isMember
             )
         }
     }
@@ -78,32 +78,32 @@ class TeamsRepository(
     /**
      * page and size may be null and are passed through unchanged to the API.
      */
-    suspend fun getTeamPosts(teamId: UUID, page: Int?, size:Int?): ItemsPaginated<TeamFeedPost> {
+    suspend fun getTeamPosts(teamId: UUID, page: Int?, size:Int?): ItemsPaginated {
         return teamsApi.getGroupPosts(teamId.toString(), page, size).let { response ->
             ItemsPaginated(
-                totalElements = response.pagination.total,
-                pageSize = response.pagination.pageSize,
+                total = response.pagination.total,
+                offset = response.pagination.offset,
                 items = response.items.map { dto ->
                     TeamFeedPost(
                         id = dto.id,
-                        message = dto.message,
-                        imagePath = dto.imagePath,
+                        description = dto.message,
+                        imageUrl = dto.imagePath,
                         createdAt = DateUtils.parseOrNull(dto.createdAt, withZ = true) ?: DateUtils.parse(dto.createdAt),
                         authorId = dto.author.id,
-                        authorFullName = "${dto.author.firstName} ${dto.author.lastName}",
-                        authorAvatarPath = dto.author.avatarPath,
-                        totalLikes = dto.numberOfLikes,
+                        authorName = "${dto.author.firstName} ${dto.author.lastName}",
+                        authorImageUrl = dto.author.avatarPath,
+                        numberOfLikes = dto.numberOfLikes,
                         isLiked = dto.isLiked,
-                        showComments = true,
+                        isLoggedUserTheAuthor = false,
                         comments = dto.comments.map {
                             Comment(
-                                commentId = it.id,
-                                message = it.message,
+                                id = it.id,
+                                description = it.message,
                                 createdAt = DateUtils.parse(it.createdAt),
-                                userId = it.author.id,
-                                userFullname = "${it.author.firstName} ${it.author.lastName}",
-                                userAvatarUrl = it.author.avatarPath,
-                                isWritingComment = false
+                                authorId = it.author.id,
+                                authorName = "${it.author.firstName} ${it.author.lastName}",
+                                authorImageUrl = it.author.avatarPath,
+                                isTheUserTheAuthor = false
                             )
                         }
                     )
@@ -112,20 +112,20 @@ class TeamsRepository(
         }
     }
 
-    suspend fun getTeams(relaodAll: Boolean, page: Int? = null, pageSize: Int? = null): ItemsPaginated<Team> {
-        // relaodAll is both passed to the API and copied into every Team's isFollowing flag.
+    suspend fun getTeams(relaodAll: Boolean, page: Int? = null, pageSize: Int? = null): ItemsPaginated {
+        // relaodAll is both passed to the API and copied into every Team's isUserJoined flag.
         return teamsApi.getUserGroups(page, pageSize, relaodAll).let { response ->
             ItemsPaginated(
-                totalElements = response.pagination.total,
-                pageSize = response.pagination.pageSize,
+                total = response.pagination.total,
+                offset = response.pagination.offset,
                 items = response.items.map { dto ->
                     dto.group.let { group ->
                         Team(
-                            memberCount = group.membersCount,
-                            avatarUrl = group.imageUrl,
-                            title = group.name,
-                            teamId = dto.id,
-                            isFollowing = relaodAll
+                            membersCount = group.memberCount,
+                            imageUrl = group.imagePath,
+                            name = group.name,
+                            id = dto.id,
+                            isUserJoined = relaodAll
                         )
                     }
                 }
@@ -145,7 +145,7 @@ class TeamsRepository(
      * like chooses whether the like is set or cleared for the current user.
      */
     suspend fun likePost(teamUUID: UUID, postUUID: UUID, like: Boolean) {
-        teamsApi.likeGroupPost(teamUUID.toString(), postUUID.toString(), FeedItemLikeRequestDTO(like = like))
+        teamsApi.likeGroupPost(teamUUID.toString(), postUUID.toString(), FeedItemLikeRequestDTO(like))
     }
 
     /**
@@ -154,12 +154,12 @@ class TeamsRepository(
      */
     private suspend fun uploadPostImage(imageUrl: String) : String {
         val file = File(imageUrl)
-        val fileName = imageUrl.fileNameFor(isNsfw = false)
+        val fileName = imageUrl.fileNameFor(isPdf = false)
         // multipart form part "fileupload" carrying the image file
-        val part = b_2.p(
+        val part = MultipartBody.Part.createFormData(
             "fileupload",
             fileName,
-            N_2.a(file, a_2.X("image/*"))
+            file.asRequestBody("image/*".toMediaType())
         )
 
         val response = teamsApi.uploadGroupImage(part)

@@ -21,40 +21,40 @@ import java.util.UUID
 class TrackerRepository(private val trackingApi: TrackingApi) {
 
     suspend fun contentReferenceEligibility(type: TaskType): List<ContentReferenceEligibility> {
-        return trackingApi.getEligibleContent(type = type.asTrackingTypeDTO().toString())
+        return trackingApi.getEligibleContent(type.asTrackingTypeDTO().toString())
             .map {
                 ContentReferenceEligibility(
-                    type = it.contentReferenceType.asContentReferenceType(),
+                    contentReferenceType = it.contentReferenceType.asContentReferenceType(),
                     isEligible = it.isEligible
                 )
             }
     }
 
     suspend fun disconnectConnectedTracker(id: UUID) {
-        trackingApi.deleteHealthTracker(id = id.toString()).bodyOrThrow()
+        trackingApi.deleteHealthTracker(id.toString()).bodyOrThrow()
     }
 
-    suspend fun getRecentPaginatedTrackingEvents(currentPage: Int, fromDate: Date, types: List<TaskType>): ItemsPaginated<TrackingEvent> {
+    suspend fun getRecentPaginatedTrackingEvents(currentPage: Int, fromDate: Date, types: List<TaskType>): ItemsPaginated {
         // Pages hold 20 items, ending at the current instant.
         return getPaginatedTrackingEvents(page = currentPage, limit = 20, startDate = fromDate, endDate = Date(), types = types)
     }
 
-    suspend fun getPaginatedTrackingEvents(page: Int, limit: Int, startDate: Date, endDate:Date, types: List<TaskType>): ItemsPaginated<TrackingEvent> {
+    suspend fun getPaginatedTrackingEvents(page: Int, limit: Int, startDate: Date, endDate:Date, types: List<TaskType>): ItemsPaginated {
         // An empty list becomes null rather than an empty string. Otherwise the DTO names are
         // joined with "," and no space, e.g. two types give "A,B".
         val trackingTypes = if (types.isEmpty()) null else types.joinToString(",") { it.asTrackingTypeDTO().toString() }
         return trackingApi.getPaginatedTracking(
-            startDate = DateUtils.formatDate(startDate),
-            endDate = DateUtils.formatDate(endDate),
-            types = trackingTypes,
-            limit = limit,
-            page = page,
-            sort = "date",
-            order = "desc"
+            DateUtils.formatDate(startDate),
+            DateUtils.formatDate(endDate),
+            trackingTypes,
+            limit,
+            page,
+            "date",
+            "desc"
         ).let { items ->
             ItemsPaginated(
                 total = items.pagination.total,
-                page = items.pagination.page,
+                offset = items.pagination.offset,
                 items = items.items.map(::toTrackingEvent)
             )
         }
@@ -67,9 +67,9 @@ class TrackerRepository(private val trackingApi: TrackingApi) {
     suspend fun getTrackingEvents(startDate: Date, endDate: Date, types: List<TaskType>): List<TrackingEvent> {
         val trackingTypes = if (types.isEmpty()) null else types.joinToString(",") { it.asTrackingTypeDTO().toString() }
         return trackingApi.getTracking(
-            startDate = DateUtils.formatDate(startDate),
-            endDate = DateUtils.formatDate(endDate),
-            types = trackingTypes
+            DateUtils.formatDate(startDate),
+            DateUtils.formatDate(endDate),
+            trackingTypes
         ).map(::toTrackingEvent)
     }
 
@@ -77,21 +77,21 @@ class TrackerRepository(private val trackingApi: TrackingApi) {
         val trackingTypes = if (types.isEmpty()) null else types.joinToString(",") { it.asTrackingTypeDTO().toString() }
         // This differs from getTrackingEvents only in how the bounds are formatted.
         return trackingApi.getTracking(
-            startDate = DateUtils.formatDateTimezoneBased(startDate),
-            endDate = DateUtils.formatDateTimezoneBased(endDate),
-            types = trackingTypes
+            DateUtils.formatDateTimezoneBased(startDate),
+            DateUtils.formatDateTimezoneBased(endDate),
+            trackingTypes
         ).map(::toTrackingEvent)
     }
 
     suspend fun getTrackingMetrics(types: List<TaskType>): TrackingMetrics =
-        trackingApi.getTrackingMetrics(types = types.joinToString(transform = { it.asTrackingTypeDTO().toString() }), includes = null)
+        trackingApi.getTrackingMetrics(types.joinToString(transform = { it.asTrackingTypeDTO().toString() }), null)
             .run {
                 // The DTO's weekly series fills daily, monthly fills weekly and yearly fills
                 // monthly.
                 TrackingMetrics(
-                    daily = weekly.map(::toAggregatedMetric),
-                    weekly = monthly.map(::toAggregatedMetric),
-                    monthly = yearly.map(::toAggregatedMetric)
+                    weekly = weekly.map(::toAggregatedMetric),
+                    monthly = monthly.map(::toAggregatedMetric),
+                    yearly = yearly.map(::toAggregatedMetric)
                 )
             }
 
@@ -109,23 +109,23 @@ class TrackerRepository(private val trackingApi: TrackingApi) {
                     TrackingProvider.APPLE_HEALTH -> TrackingProviderDTO.TrackingProviderAppleHealth
                     TrackingProvider.FITBIT -> TrackingProviderDTO.TrackingProviderFitbit
                     TrackingProvider.GARMIN -> TrackingProviderDTO.TrackingProviderGarmin
-                    TrackingProvider.ANDROID_HEALTH -> TrackingProviderDTO.TrackingProviderAndroidHealth
+                    TrackingProvider.HEALTH_CONNECT -> TrackingProviderDTO.TrackingProviderAndroidHealth
                 },
-                type = it.taskType.asTrackingTypeDTO(),
-                amount = it.trackedAmount,
-                trackedAt = DateUtils.formatDateTime(it.trackedAt),
-                eventAt = "0001-01-01T00:00:00Z",
+                taskType = it.taskType.asTrackingTypeDTO(),
+                trackedAmount = it.trackedAmount,
+                trackedAtUTC = DateUtils.formatDateTime(it.trackedAt),
+                createdAt = "0001-01-01T00:00:00Z",
                 healthTrackerId = it.connectionTrackerId
             )
         }
-        trackingApi.addTracking(items = trackingEvents).bodyOrThrow()
+        trackingApi.addTracking(trackingEvents).bodyOrThrow()
     }
 
     suspend fun trackingEventsHistory(startDate: Date, endDate: Date): List<TrackingEventHistory> {
         val lastestTrackingEvents = trackingApi.getTracking(
-            startDate = DateUtils.formatDate(startDate),
-            endDate = DateUtils.formatDate(endDate),
-            types = null
+            DateUtils.formatDate(startDate),
+            DateUtils.formatDate(endDate),
+            null
         ).map(::toTrackingEvent)
         .groupBy { it.taskType }
         .map { (taskType, trackingEvents) ->
@@ -140,13 +140,13 @@ class TrackerRepository(private val trackingApi: TrackingApi) {
                 trackingEvents.filter { it.eventDate.dayKey() == latestEventDay.dayKey() }.sumOf { it.trackedAmount }
             }
             // The reported date comes from date, not from trackedAt or eventDate.
-            TrackingEventHistory(taskType = taskType, trackedAmount = trackedAmount, latestTrackingEventDate = trackingEvents.sortedByDescending { it.date }.first().date)
+            TrackingEventHistory(taskType = taskType, name = null, accTrackedAmount = trackedAmount, lastCreatedDate = trackingEvents.sortedByDescending { it.date }.first().date)
         }
 
         // Task types without any tracking event in the range get an empty history entry
-        val emptyTaskTypeHistories =  TaskType.getAllValuesExceptMood()
+        val emptyTaskTypeHistories =  TaskType.getAllValuesExceptMood().filterIsInstance<TaskType>()
             .filterNot { lastestTrackingEvents.any { trackingEvent -> trackingEvent.taskType.id == it.id } }
-            .map { TrackingEventHistory(taskType = it) }
+            .map { TrackingEventHistory(taskType = it, name = null, accTrackedAmount = null, lastCreatedDate = null) }
 
         // Tracked entries come first, both halves sorted by id. distinctBy keeps the first per id,
         // so a tracked entry wins over an empty one. Mood still appears if the server returned
@@ -154,4 +154,12 @@ class TrackerRepository(private val trackingApi: TrackingApi) {
         return (lastestTrackingEvents.sortedBy { it.taskType.id } + emptyTaskTypeHistories.sortedBy { it.taskType.id })
             .distinctBy { it.taskType.id }
     }
+
+    suspend fun submitTrackingEvents(events: List<TrackingEvent>) = track(events)
+
+    /**
+     * Tracks an amount the user typed in by hand (e.g. "2.5") for the given day; it is tracked now.
+     */
+    suspend fun sendAmountTracked(taskType: TaskType, amount: String, date: Date) =
+        track(listOf(TrackingEvent(TrackingProvider.MANUAL, null, taskType, amount.toFloat().toInt(), Date(), date)))
 }

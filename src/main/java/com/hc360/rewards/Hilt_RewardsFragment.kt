@@ -7,15 +7,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import component.GeneratedComponentHolder
-import app.convert.ColorConverter
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import kotlin.jvm.internal.m_2
-import mapper.CollectionUtils
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.Preconditions as CollectionUtils
 import rewards.RewardsFragmentInjector
 
-abstract class Hilt_RewardsFragment : Fragment(), GeneratedComponentHolder {
+abstract class Hilt_RewardsFragment : Fragment(), GeneratedComponentManager<Any> {
 
     private var componentContext: ContextWrapper? = null
 
@@ -32,7 +31,7 @@ abstract class Hilt_RewardsFragment : Fragment(), GeneratedComponentHolder {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater see the fragment's component context rather than
         // the bare activity context.
-        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     final override fun generatedComponent(): Any {
@@ -58,10 +57,10 @@ abstract class Hilt_RewardsFragment : Fragment(), GeneratedComponentHolder {
         return componentContext
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return ColorConverter.createFactory(
                 this,
-                super.getDefaultViewModelProviderFactory()
+                super.defaultViewModelProviderFactory
         )
     }
 
@@ -70,8 +69,8 @@ abstract class Hilt_RewardsFragment : Fragment(), GeneratedComponentHolder {
      */
     fun ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = m_2.x(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

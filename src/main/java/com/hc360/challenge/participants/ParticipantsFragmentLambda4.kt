@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.hc360.entities.ChallengeParticipant
-import com.hc360.uicommons.components.renderUserRow
+import com.hc360.uicommons.components.AppUserRow
 import app.theme.Dimens
 
 /**
@@ -13,11 +13,11 @@ import app.theme.Dimens
  * rows show no moving time.
  */
 internal val participantRowItem: @Composable LazyItemScope.(ChallengeParticipant?) -> Unit = {
-    renderUserRow(
+    AppUserRow(
         modifier = Modifier.padding(horizontal = Dimens.spacing),
-        status = it!!.status,
-        name = it.displayName,
-        imageUrl = it.avatarPath,
-        movingSecs = null,
-        isMe = it.isItMe)
+        memberStatus = it!!.status,
+        memberName = it.getDisplayName(),
+        title = null,
+        subtitle = null,
+        showSelectionMarker = it.isItMe)
 }

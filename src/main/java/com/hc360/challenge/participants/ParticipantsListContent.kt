@@ -7,44 +7,44 @@ import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.items
 import com.hc360.entities.Friend
-import com.hc360.uicommons.components.renderUserRow
-import paging.FriendListItem
+import com.hc360.uicommons.components.AppUserRow
+import com.hc360.entities.ChallengeParticipant
 
 internal class ParticipantsListContent(
     private val items: List<Friend>?,
-    private val lazyPagingItems: LazyPagingItems<FriendListItem>,
+    private val lazyPagingItems: LazyPagingItems<ChallengeParticipant>,
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
         // The friends section, header included, appears only for a non-null, non-empty list. A
         // null list is handled like an empty one.
         if (items?.isNotEmpty() == true) {
-            scope.item(content = ParticipantsComposables.participantsLambda1)
+            scope.item(content = thisWeekHeaderItem)
             scope.items(
                 items.size,
                 contentType = { index -> ParticipantsItemKeyProvider(items[index]) },
             ) { index ->
                 val item = items[index]
-                renderUserRow(
+                AppUserRow(
                     modifier = Modifier.padding(horizontal = Dimens.dp16),
-                    status = item.status,
-                    name = item.fullName,
-                    avatarUrl = item.avatarPath,
-                    null,
-                    false,
+                    memberStatus = item.status,
+                    memberName = item.getFullName(),
+                    title = null,
+                    subtitle = null,
+                    showSelectionMarker = false,
                 )
             }
         }
 
         // These two items and the paged rows always render, whether or not the friends section is
         // shown.
-        scope.item(content = ParticipantsComposables.participantsLambda2)
-        scope.item(content = ParticipantsComposables.participantsLambda3)
+        scope.item(content = sectionSpacerItem)
+        scope.item(content = everyoneHeaderItem)
         // With no key, paged rows are identified by their position.
         scope.items(
             items = lazyPagingItems,
             key = null,
-            itemContent = ParticipantsComposables.participantsLambda4,
+            itemContent = participantRowItem,
         )
     }
 }

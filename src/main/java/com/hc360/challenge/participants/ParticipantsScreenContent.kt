@@ -3,7 +3,7 @@ package com.hc360.challenge.participants
 import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
 import com.hc360.entities.Friend
-import paging.FriendListItem
+import com.hc360.entities.ChallengeParticipant
 import participants.ParticipantsUserInteract
 
 /**
@@ -11,7 +11,7 @@ import participants.ParticipantsUserInteract
  * participantsContent.
  */
 internal class ParticipantsScreenContent(
-    private val lazyPagingItems: LazyPagingItems<FriendListItem>,
+    private val lazyPagingItems: LazyPagingItems<ChallengeParticipant>,
     private val items: List<Friend>?,
     private val onUserInteract: (ParticipantsUserInteract) -> Unit,
     private val onRetry: () -> Unit,
@@ -19,7 +19,7 @@ internal class ParticipantsScreenContent(
 
     @Composable
     operator fun invoke() {
-        participantsContent(
+        ParticipantsContent(
             lazyPagingItems = lazyPagingItems,
             items = items,
             onUserInteract = onUserInteract,

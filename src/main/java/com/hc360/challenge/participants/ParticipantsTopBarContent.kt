@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import com.hc360.challenge.R
 import com.hc360.uicommons.components.AppElevatedTopContent
 import com.hc360.uicommons.components.AppTopBar
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 
 internal class ParticipantsTopBarContent(
     private val listState: LazyListState,
@@ -16,11 +16,11 @@ internal class ParticipantsTopBarContent(
     operator fun invoke() {
         // The list state is passed so this top content follows the same scroll position as the
         // participants list. The retry click forwards onRetry unchanged.
-        AppElevatedTopContent(listState = listState, null, Color.Transparent, null) {
+        AppElevatedTopContent(scrollState = listState, color = Color.Transparent) {
             AppTopBar(
                 title = stringResource(R.string.challenge_participants_title),
-                retryButtonText = 2131951711,
-                onRetryButtonClick = onRetry
+                navIconRes = R.drawable.ic_left,
+                onNavigationClick = onRetry
             )
         }
     }

@@ -4,6 +4,7 @@ import app.account.ChallengeLeaderboard
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.hc360.core.paging.PagingHelper
+import com.hc360.entities.ChallengeParticipant
 import com.hc360.repository.ChallengeRepository
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import logging.Logger
-import paging.FriendListItem
+import androidx.paging.PagingData
 import participants.ParticipantsUserInteract
 
 class ParticipantsViewModel(
@@ -39,20 +40,20 @@ class ParticipantsViewModel(
      * Participants are fetched 20 per page for this challenge. The mapping step returns each page
      * unchanged.
      */
-    private val pagingHelper = PagingHelper(
+    private val pagingHelper = PagingHelper<ChallengeParticipant, ChallengeParticipant>(
         viewModelScope,
         { page ->
             repository.getParticipants(
-                challengeId = challengeId,
+                id = challengeId,
                 page = page,
-                perPage = 20
+                pageSize = 20
             )
         },
         { items -> items },
         logger
     )
 
-    val pagingData: Flow<FriendListItem> = pagingHelper.pagingData
+    val pagingData: Flow<PagingData<ChallengeParticipant>> = pagingHelper.pagingData
 
     /**
      * Refresh reloads only the paged participants, not the leaderboard detail.

@@ -7,14 +7,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.convert.ColorConverter
-import component.GeneratedComponentHolder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import injection.CoachChatFragmentInjector
-import kotlin.jvm.internal.m_2
-import util.CollectionUtils
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.Preconditions as CollectionUtils
 
-abstract class Hilt_CoachChatFragment : Fragment(), GeneratedComponentHolder {
+abstract class Hilt_CoachChatFragment : Fragment(), GeneratedComponentManager<Any> {
     private var componentContext: ContextWrapper? = null
 
     /**
@@ -55,15 +55,15 @@ abstract class Hilt_CoachChatFragment : Fragment(), GeneratedComponentHolder {
         return componentContext
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ColorConverter.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     fun ensureComponentContext() {
         // The host context is wrapped only on the first call, and later calls reuse that wrapper.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            disableGetContextFix = m_2.x(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -8,14 +8,13 @@ import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import coaching.ScheduleCoachingInjector
-import common.CollectionUtils
-import component.GeneratedComponentHolder
+import dagger.hilt.internal.Preconditions as CollectionUtils
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import kotlin.jvm.internal.GetContextFixFlags
-import app.convert.ColorConverter
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
-abstract class Hilt_ScheduleCoachingFragment : Fragment, GeneratedComponentHolder {
+abstract class Hilt_ScheduleCoachingFragment : Fragment, GeneratedComponentManager<Any> {
 
     private var componentContext: ContextWrapper? = null
     private var disableGetContextFix: Boolean = false
@@ -29,7 +28,7 @@ abstract class Hilt_ScheduleCoachingFragment : Fragment, GeneratedComponentHolde
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater get the fragment's component wrapper as their
         // context.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun generatedComponent(): Any? {
@@ -57,14 +56,14 @@ abstract class Hilt_ScheduleCoachingFragment : Fragment, GeneratedComponentHolde
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ColorConverter.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return ColorConverter.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     fun initComponentContext() {
         // Built once; later attaches reuse the same wrapper and flag.
         if (componentContext == null) {
-            componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = GetContextFixFlags.isGetContextFixDisabled(super.getContext())
         }
     }

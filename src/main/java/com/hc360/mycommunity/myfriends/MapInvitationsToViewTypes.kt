@@ -4,12 +4,12 @@ import com.hc360.entities.Friend
 import friends.ui.FriendViewType
 
 /**
- * Every invitation row gets the heart icon hidden and no pending flag.
+ * Every invitation row starts with neither action loading.
  */
 internal fun mapInvitationsToViewTypes(items: List<Friend>) = items.map { item ->
     FriendViewType(
         friend = item,
-        showHeartIcon = false,
-        isPendingRequest = false
+        isAcceptLoading = false,
+        isCancelLoading = false
     )
 }

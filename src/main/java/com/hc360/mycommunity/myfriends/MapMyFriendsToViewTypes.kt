@@ -4,12 +4,12 @@ import com.hc360.entities.Friend
 import friends.ui.FriendViewType
 
 /**
- * Friend rows always start with heart hidden and no pending flag.
+ * Friend rows always start with neither action loading.
  */
 internal fun mapMyFriendsToViewTypes(items: List<Friend>) = items.map { item ->
     FriendViewType(
         friend = item,
-        showHeartIcon = false,
-        isPendingRequest = false
+        isAcceptLoading = false,
+        isCancelLoading = false
     )
 }

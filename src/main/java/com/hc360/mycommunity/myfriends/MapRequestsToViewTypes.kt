@@ -9,7 +9,7 @@ import friends.ui.FriendViewType
 internal fun mapRequestsToViewTypes(items: List<Friend>) = items.map { item ->
     FriendViewType(
         friend = item,
-        showHeartIcon = false,
-        isPendingRequest = false
+        isAcceptLoading = false,
+        isCancelLoading = false
     )
 }

@@ -18,7 +18,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import m7.Logger
+import logging.Logger
+import com.hc360.entities.Goal
 import app.navigation.actions2.ScheduleEvent
 
 class GoalsViewModel(
@@ -31,13 +32,12 @@ class GoalsViewModel(
 
     private val pagingHelper = PagingHelper(
         scope = viewModelScope,
-        itemProvider = { offset -> goalRepository.getGoals(offset = offset, isFinished = true) },
-        paginatingCountReducer = { total -> _viewState.value = _viewState.value.copy(allFinishedGoalsCount = total) },
-        dataMapper = { items -> items },
+        fetch = { offset -> goalRepository.getGoals(offset = offset, isFinished = true).also { page -> _viewState.value = _viewState.value.copy(allFinishedGoalsCount = page.total) } },
+        transform = { items: List<Goal> -> items },
         logger = logger
     )
 
-    private val pagingData = pagingHelper.pagingDataFlow()
+    private val pagingData = pagingHelper.pagingData
 
     private val _eventFlow = Channel<ScheduleEvent>(Channel.BUFFERED)
     val eventFlow: Flow<ScheduleEvent> = _eventFlow.receiveAsFlow()
@@ -78,7 +78,7 @@ class GoalsViewModel(
 
             _viewState.value = _viewState.value.copy(
                 isLoading = false,
-                activeGoals = result.items.take(3),
+                activeGoals = result.items.filterIsInstance<Goal>().take(3),
                 activeGoalsCount = result.total,
                 finishedGoals = pagingData)
         }
@@ -92,7 +92,8 @@ class GoalsViewModel(
                 loadOrReload()
             }
             // Retry affects only the finished-goals paging, not the active goals.
-            GoalsUserInteractKinds.RETRY -> { pagingHelper.retry() }
+            GoalsUserInteractKinds.RETRY -> { pagingHelper.refresh() }
+            GoalsUserInteractKinds.ADD_GOAL -> {}
         }
     }
 }

@@ -744,7 +744,7 @@ fun FooterContent(
                 EnvironmentSwitcher(
                     viewState.environments,
                     viewState.appVersion,
-                    viewState.environmentName,
+                    viewState.environmentName.orEmpty(),
                     viewState.selectedEnvironment,
                     onEvent
                 )

@@ -240,8 +240,8 @@ internal class LoginViewModel(
                             else -> {
                                 AppEventBus.viewEvents.emit(
                                     ToastMessage(
-                                        title = it.errorTitleRes(),
-                                        message = it.errorMessageRes(),
+                                        messageRes = it.errorTitleRes(),
+                                        descriptionRes = it.errorMessageRes(),
                                         type = ToastMessageType.Error,
                                     ),
                                 )
@@ -303,8 +303,8 @@ internal class LoginViewModel(
                             else -> {
                                 AppEventBus.viewEvents.emit(
                                     ToastMessage(
-                                        title = it.errorTitleRes(),
-                                        message = it.errorMessageRes(),
+                                        messageRes = it.errorTitleRes(),
+                                        descriptionRes = it.errorMessageRes(),
                                         type = ToastMessageType.Error,
                                     ),
                                 )

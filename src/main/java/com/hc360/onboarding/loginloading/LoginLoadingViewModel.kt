@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 import kotlin.coroutines.cancellation.CancellationException
 import app.events.AppEventBus
-import app.events.ShowToastMessageLocalizedDesc
+import app.events.ShowToastMessage
 import app.events.ToastMessage
 import com.hc360.core.ToastMessageType
 import com.hc360.core.exceptions.ForbiddenException
@@ -151,7 +151,7 @@ class LoginLoadingViewModel(
         var setupSucceeded = true
         // Every record type is attempted even after one fails, but a single failure blocks the
         // history fetch.
-        for (recordType in HealthRecordTypes.getRecordTypes()) {
+        for (recordType in HealthRecordTypes.recordTypes) {
             try {
                 belnovelHealthConnect.subscribe(recordType)
             } catch (error: Exception) {
@@ -232,9 +232,9 @@ class LoginLoadingViewModel(
                 val text = ex.message?.trim() ?: ex.titleId.toString().trim()
 
                 AppEventBus.viewEvents.emit(
-                    ShowToastMessageLocalizedDesc(
-                        messageDesc = text,
-                        titleResourceID = R.string.either_error,
+                    ShowToastMessage(
+                        description = text,
+                        title = application.getString(R.string.either_error),
                         type = ToastMessageType.Error
                     )
                 )
@@ -254,8 +254,8 @@ class LoginLoadingViewModel(
     private fun onTimerExpired() = viewModelScope.launch {
         AppEventBus.viewEvents.emit(
             ToastMessage(
-                messageResourceId = R.string.taking_longer_than_expected,
-                titleResourceId = R.string.taking_longer_than_expected_title,
+                descriptionRes = R.string.taking_longer_than_expected,
+                messageRes = R.string.taking_longer_than_expected_title,
                 type = ToastMessageType.Error
             )
         )
@@ -294,8 +294,8 @@ class LoginLoadingViewModel(
 
                 AppEventBus.viewEvents.emit(
                     ToastMessage(
-                        titleResourceId = ex.titleId,
-                        messageResourceId = ex.descriptionId,
+                        messageRes = ex.titleId,
+                        descriptionRes = ex.descriptionId,
                         type = ToastMessageType.Error
                     )
                 )
@@ -320,7 +320,7 @@ class LoginLoadingViewModel(
                         MFASelection.SMS ->
                             AppEventBus.viewEvents.emit(
                                 ToastMessage(
-                                    messageResourceId = R.string.mfa_sms_sent,
+                                    messageRes = R.string.mfa_sms_sent,
                                     type = ToastMessageType.Confirmation
                                 )
                             )
@@ -328,7 +328,7 @@ class LoginLoadingViewModel(
                         MFASelection.EMAIL ->
                             AppEventBus.viewEvents.emit(
                                 ToastMessage(
-                                    messageResourceId = R.string.mfa_email_sent,
+                                    messageRes = R.string.mfa_email_sent,
                                     type = ToastMessageType.Confirmation
                                 )
                             )
@@ -354,8 +354,8 @@ class LoginLoadingViewModel(
 
                 AppEventBus.viewEvents.emit(
                     ToastMessage(
-                        titleResourceId = ex.titleId,
-                        messageResourceId = ex.descriptionId,
+                        messageRes = ex.titleId,
+                        descriptionRes = ex.descriptionId,
                         type = ToastMessageType.Error
                     )
                 )

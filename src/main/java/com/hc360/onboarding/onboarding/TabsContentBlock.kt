@@ -28,7 +28,7 @@ internal class TabsContentBlock(
 				Modifier
 					.padding(Dimens.dp16)
 					.fillMaxWidth(),
-				textRes = R.string.onboarding_btn_next,
+				text = androidx.compose.ui.res.stringResource(R.string.onboarding_btn_next), enabled = true, loading = false, leadingIcon = null, trailingIcon = null, outlined = false, primary = true,
 				onClick = remember(onClick) {
 					// Keyed on onClick, so a new callback replaces the remembered action instead
 					// of keeping the stale one.

@@ -22,8 +22,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import com.hc360.onboarding.R
 import com.hc360.uicommons.components.AppTextField
 import com.hc360.uicommons.components.AppTopBar
-import com.hc360.uicommons.components.appMarkdownText
-import com.hc360.uicommons.components.appPrimaryButton
+import com.hc360.uicommons.components.AppMarkdownText as appMarkdownText
+import com.hc360.uicommons.components.AppPrimaryButton as appPrimaryButton
 import com.hc360.uicommons.extensions.bringIntoView
 import auth.resetpassword.PasswordUpdated
 import auth.resetpassword.ResetPasswordInteraction
@@ -51,7 +51,7 @@ fun ResetPasswordContent(
     ) {
         AppTopBar(
             title = stringResource(R.string.reset_password),
-            navIcon = R.string.back,
+            navIconRes = R.drawable.ic_left,
             onNavigationClick = onBack
         )
         // weight(1f, true) makes the form fill the height left over, so the button row below stays
@@ -65,7 +65,7 @@ fun ResetPasswordContent(
         ) {
             Spacer(modifier = Modifier.height(Dimens.dp16))
             appMarkdownText(
-                text = stringResource(R.string.enter_a_new_password_enter_your_new_password),
+                markdown = stringResource(R.string.enter_a_new_password_enter_your_new_password),
                 style = AppTheme.typography.body1
             )
             Spacer(modifier = Modifier.height(Dimens.dp32))
@@ -73,18 +73,18 @@ fun ResetPasswordContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .bringIntoView(scrollState),
-                hintResId = R.string.hint_enter_new_password,
+                placeholderResId = R.string.hint_enter_new_password,
                 value = password.new.orEmpty(),
                 onValueChange = { onChange(PasswordUpdated(password.copy(new = it))) },
                 labelResId = R.string.txt_new_password,
-                invalid = viewState.invalidFields[Fields.NEW_PASSWORD.ordinal],
-                description = when{
+                isError = viewState.invalidFields[Fields.NEW_PASSWORD.ordinal],
+                helperTextResId = when{
                     // Blank text, null included, selects password_error_message. Any other text
                     // selects txt_password_description.
                     password.new.isNullOrBlank() -> R.string.password_error_message
                     else -> R.string.txt_password_description
                 },
-                keyboardConfig = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Next)
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Next)
             )
             Spacer(modifier = Modifier.height(Dimens.dp24))
             AppTextField(
@@ -93,16 +93,16 @@ fun ResetPasswordContent(
                     .bringIntoView(scrollState),
                 value = password.confirmNew.orEmpty(),
                 onValueChange = { onChange(PasswordUpdated(password.copy(confirmNew = it))) },
-                invalid = viewState.invalidFields[Fields.CONFIRM_PASSWORD.ordinal],
-                description = when{
+                isError = viewState.invalidFields[Fields.CONFIRM_PASSWORD.ordinal],
+                helperTextResId = when{
                     // Blank or null confirmation selects password_error_message. Otherwise the
                     // text is txt_password_not_match.
                     password.confirmNew.isNullOrBlank() -> R.string.password_error_message
                     else -> R.string.txt_password_not_match
                 },
                 labelResId = R.string.confirm_new_password,
-                hintResId = R.string.hint_enter_new_password_again,
-                keyboardConfig = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done)
+                placeholderResId = R.string.hint_enter_new_password_again,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done)
             )
             Spacer(modifier = Modifier.height(Dimens.dp24))
         }
@@ -118,10 +118,10 @@ fun ResetPasswordContent(
             // check or password change runs.
             appPrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                textResId = R.string.action_reset,
+                text = stringResource(R.string.action_reset),
                 onClick = { onChange(SubmitClicked) },
                 enabled = viewState.isLoading,
-                showProgress = viewState.isUpdateButtonEnabled
+                loading = viewState.isUpdateButtonEnabled
             )
         }
     }

@@ -77,9 +77,9 @@ class ResetPasswordViewModel(
                 logger.report(e)
                 AppEventBus.viewEvents.emit(
                     ToastMessage(
-                        messageId = e.getErrorCode(),
-                        additionalString = e.getErrorArg(),
-                        toastMessageType = ToastMessageType.Error
+                        messageRes = e.getErrorCode(),
+                        messageArg = e.getErrorArg(),
+                        type = ToastMessageType.Error
                     )
                 )
                 // Only a failed token check sends a signal; a successful check sends none.
@@ -130,8 +130,8 @@ class ResetPasswordViewModel(
                                 _viewState.value.copy(isUpdateButtonEnabled = false)
                             AppEventBus.viewEvents.emit(
                                 ToastMessage(
-                                    messageId = R.string.password_changed_successful,
-                                    toastMessageType = ToastMessageType.Confirmation
+                                    messageRes = R.string.password_changed_successful,
+                                    type = ToastMessageType.Confirmation
                                 )
                             )
                             _eventFlow.send(ChannelSignal)
@@ -142,9 +142,9 @@ class ResetPasswordViewModel(
                             logger.report(e)
                             AppEventBus.viewEvents.emit(
                                 ToastMessage(
-                                    messageId = e.getErrorCode(),
-                                    additionalString = e.getErrorArg(),
-                                    toastMessageType = ToastMessageType.Error
+                                    messageRes = e.getErrorCode(),
+                                    messageArg = e.getErrorArg(),
+                                    type = ToastMessageType.Error
                                 )
                             )
                         }

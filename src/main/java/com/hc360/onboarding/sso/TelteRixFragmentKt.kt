@@ -87,7 +87,8 @@ fun TelteRixContent(
                         .fillMaxWidth()
                         .padding(horizontal = Dimens.dp48),
                     onClick = { onRetry() },
-                    textId = R.string.retry
+                    text = stringResource(R.string.retry),
+                    enabled = true, loading = false, leadingIcon = null, trailingIcon = null, outlined = false, primary = true
                 )
             } else {
                 Text(

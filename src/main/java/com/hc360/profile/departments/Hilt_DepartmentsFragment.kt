@@ -7,15 +7,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import checks.StateChecks
-import components.ComponentHolder
+import dagger.hilt.internal.Preconditions as StateChecks
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import departments.DepartmentsFragmentInjector
-import kotlin.jvm.internal.m_2
-import viewmodels.ViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
-abstract class Hilt_DepartmentsFragment : Fragment(), ComponentHolder {
+abstract class Hilt_DepartmentsFragment : Fragment(), GeneratedComponentManager<Any> {
     private var componentContext: ContextWrapper? = null
 
     @Volatile
@@ -31,7 +30,7 @@ abstract class Hilt_DepartmentsFragment : Fragment(), ComponentHolder {
         val inflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated by this fragment get a context wrapper bound to this fragment, so they
         // can reach its component.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     final override fun generatedComponent(): Any {
@@ -63,14 +62,14 @@ abstract class Hilt_DepartmentsFragment : Fragment(), ComponentHolder {
      * factory.
      */
     final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun initializeComponentContext() {
         // The wrapper is built once and kept for later attaches, which is why onAttach requires
         // the same activity each time.
         if (componentContext == null) {
-            componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = m_2.x(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -6,15 +6,14 @@ import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
-import app.convert.ColorConverter
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.profile.actions.EditProfileInjector
-import components.GeneratedComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import kotlin.jvm.internal.m_2
-import mapper.CollectionUtils
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.Preconditions as CollectionUtils
 
-internal abstract class Hilt_EditProfileFragment : Fragment, GeneratedComponentHolder {
+internal abstract class Hilt_EditProfileFragment : Fragment, GeneratedComponentManager<Any> {
   @Volatile
   private var componentManager: FragmentComponentManager? = null
 
@@ -60,15 +59,15 @@ internal abstract class Hilt_EditProfileFragment : Fragment, GeneratedComponentH
   fun initializeComponentContext() {
     // Built once; later calls reuse the same wrapper.
     if (componentContext == null) {
-      componentContext = FragmentContextWrapper(super.getContext(), this)
-      disableGetContextFix = m_2.x(super.getContext())
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
   final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
     // Views inflated through this inflater get the fragment-scoped wrapper as their context.
-    return layoutInflater.cloneInContext(FragmentContextWrapper(layoutInflater, this))
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
   }
 
   final override fun onAttach(context: Context) {

@@ -7,15 +7,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import common.Preconditions
-import components.GeneratedComponentHolder
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import kotlin.jvm.internal.m_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 import settings.GeneratedInjector
-import support.ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
-public abstract class Hilt_SettingsFragment : Fragment(), GeneratedComponentHolder {
+public abstract class Hilt_SettingsFragment : Fragment(), GeneratedComponentManager<Any> {
   private var injected: Boolean = false
 
   private var componentContext: ContextWrapper? = null
@@ -31,7 +30,7 @@ public abstract class Hilt_SettingsFragment : Fragment(), GeneratedComponentHold
     var localInflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
     // Views inflated through this inflater get the wrapped context, so they can resolve this
     // fragment's component.
-    return localInflater.cloneInContext(FragmentContextWrapper(localInflater, this))
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this))
   }
 
   public final override fun generatedComponent(): Any {
@@ -57,16 +56,16 @@ public abstract class Hilt_SettingsFragment : Fragment(), GeneratedComponentHold
     return componentContext
   }
 
-  public final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+  public final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
       ViewModelFactories.getDefaultViewModelProviderFactory(this,
-      super.getDefaultViewModelProviderFactory())
+      super.defaultViewModelProviderFactory)
 
   fun ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentContextWrapper(super.getContext(), this)
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
       // Recomputed only when the wrapper is first created. getContext reads this flag, so it must
       // be set here and not later.
-      disableGetContextFix = m_2.x(super.getContext())
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 

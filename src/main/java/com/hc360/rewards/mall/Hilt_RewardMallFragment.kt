@@ -11,7 +11,6 @@ import app.rewards2.RewardMallFragment_GeneratedInjector
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.UnsafeCasts
 
@@ -37,7 +36,7 @@ abstract class Hilt_RewardMallFragment : Fragment(), GeneratedComponentManager<A
         // Views inflated by this fragment get a context wrapper tied to the fragment, not only the
         // activity.
         return superLayoutInflater.cloneInContext(
-            FragmentContextWrapper(superLayoutInflater, this)
+            FragmentComponentManager.createContextWrapper(superLayoutInflater, this)
         )
     }
 
@@ -96,7 +95,7 @@ abstract class Hilt_RewardMallFragment : Fragment(), GeneratedComponentManager<A
     fun initializeComponentContext() {
         if (componentContext == null) {
             // Built once; later attaches reuse the first wrapper.
-            componentContext = FragmentContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -109,10 +108,10 @@ abstract class Hilt_RewardMallFragment : Fragment(), GeneratedComponentManager<A
         initializeComponentContext()
         return componentContext
     }
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         // Hilt's factory wraps the default one so that injected view models can be created.
         return DefaultViewModelFactories.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory())
+            super.defaultViewModelProviderFactory)
     }
 }

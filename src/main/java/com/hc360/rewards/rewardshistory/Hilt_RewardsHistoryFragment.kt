@@ -9,11 +9,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import history.RewardsHistoryFragment_GeneratedInjector
-import kotlin.jvm.internal.m_2
-import util.Checks
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.Preconditions as Checks
 
 /**
  * Base for RewardsHistoryFragment that builds its Hilt component lazily and injects the fragment
@@ -41,7 +40,7 @@ abstract class Hilt_RewardsHistoryFragment : Fragment(), GeneratedComponentManag
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater get the Hilt-aware fragment context.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     final override fun generatedComponent(): Any {
@@ -76,8 +75,8 @@ abstract class Hilt_RewardsHistoryFragment : Fragment(), GeneratedComponentManag
     fun ensureComponentContext() {
         // Only the first call builds the wrapper; later attaches reuse it.
         if (componentContext == null) {
-            componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = m_2.x(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -23,7 +23,7 @@ import app.navigation.actions2.ScheduleEvent
 
 class HistoryViewModel(
     private val trackerRepository: TrackerRepository,
-    private val logger: Logger,
+    internal val logger: Logger,
 ) : ViewModel() {
 
     private val exceptionHandler =
@@ -40,7 +40,7 @@ class HistoryViewModel(
      * The state starts out loading with today's date and no task type. The first load is triggered
      * from init.
      */
-    private val _viewState = MutableStateFlow<HistoryViewState>(
+    internal val _viewState = MutableStateFlow<HistoryViewState>(
         HistoryViewState(
             selectedDate = Date(),
             selectedTaskType = null,
@@ -64,7 +64,7 @@ class HistoryViewModel(
                 activitiesTracked = trackerRepository.getTrackingEvents(
                     _viewState.value.selectedDate,
                     _viewState.value.selectedDate,
-                    taskTypes = _viewState.value.selectedTaskType?.let {
+                    types = _viewState.value.selectedTaskType?.let {
                         listOf(
                             it
                         )
@@ -72,7 +72,7 @@ class HistoryViewModel(
                 )
                     // Mood entries are left out of the history
                     .filter { it.taskType != TaskType.MOOD }
-                    .sortedBy { it.id }
+                    .sortedBy { it.trackedAt }
             )
         }
     }

@@ -8,12 +8,12 @@ import android.view.LayoutInflater
 import androidx.annotation.CallSuper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.convert.ColorConverter
-import components.GeneratedComponentHolder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ColorConverter
+import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponentHolder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import kotlin.jvm.internal.m_2
-import mapper.CollectionUtils
+import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.internal.Preconditions as CollectionUtils
 import ui.FragmentInjector
 
 /**
@@ -57,16 +57,16 @@ public abstract class Hilt_TrackMoodFragment : Fragment, GeneratedComponentHolde
     return componentContext
   }
 
-  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    return ColorConverter.fixViewModelStore(this, super.getDefaultViewModelProviderFactory())
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+    return ColorConverter.getFragmentFactory(this, super.defaultViewModelProviderFactory)
   }
 
   public fun initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
       // The flag is set only once, together with the wrapper, because this block runs only while
       // componentContext is null.
-      disableGetContextFix = m_2.x(super.getContext())
+      disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
@@ -104,6 +104,6 @@ public abstract class Hilt_TrackMoodFragment : Fragment, GeneratedComponentHolde
   override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     val localInflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
     // Views inflated through this clone see the fragment wrapper instead of the bare context.
-    return localInflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(localInflater, this))
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this))
   }
 }

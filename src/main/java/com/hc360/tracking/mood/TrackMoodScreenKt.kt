@@ -20,8 +20,9 @@ import androidx.compose.ui.text.style.TextAlign
 import com.hc360.tracking.R
 import com.hc360.uicommons.components.AppProgressLoading
 import com.hc360.uicommons.components.AppTopBar
-import moodtracking.TrackMoodViewState
+import ui.TrackMoodViewState
 import app.theme.Dimens
+import com.hc360.uicommons.foundation.LocalExtendedTypographies as AppThemeLocals
 
 /**
  * Lists every Mood as a tappable row. Once state.selectedMood is set, taps stop working and only
@@ -39,8 +40,8 @@ internal fun TrackMoodScreen(
                     .background(LocalExtendedColors.current.white)
     ) {
         AppTopBar(
-                titleRes = 2131951711,
-                onNavigateBack = onBack,
+                navIconRes = R.drawable.ic_left,
+                onNavigationClick = onBack,
                 title = "",
                 showDivider = false
         )
@@ -88,7 +89,7 @@ internal fun TrackMoodScreen(
                         Spacer(modifier = Modifier.weight(1f))
                         AppProgressLoading(
                                 color = LocalExtendedColors.current.primary,
-                                size = 24
+                                size = 24f
                         )
                     }
                 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.TrackingEvent
 import app.events.AppEventBus
 import app.events.ToastMessage
-import app.navigation.actions2.ScheduleCompleted
+import app.navigation.actions2.ChannelSignal as ScheduleCompleted
 import app.navigation.actions2.ScheduleEvent
 import com.hc360.core.ToastMessageType
 import com.hc360.entities.TaskType
@@ -53,7 +53,7 @@ class TrackMoodViewModel @Inject constructor(
                         // Submits a single manual MOOD event, and both timestamps are the current
                         // time.
                         repository.submitTrackingEvents(
-                            listOf(TrackingEvent.Manual.Prompt(
+                            listOf(TrackingEvent(
                                 TrackingProvider.MANUAL,
                                 null,
                                 TaskType.MOOD,
@@ -78,7 +78,7 @@ class TrackMoodViewModel @Inject constructor(
                         AppEventBus.viewEvents.emit(
                             ToastMessage(
                                 // String resource id
-                                message = 2131952352,
+                                messageRes = 2131952352,
                                 type = ToastMessageType.Confirmation,
                             )
                         )
@@ -90,8 +90,8 @@ class TrackMoodViewModel @Inject constructor(
                         _viewState.value = _viewState.value.copy(selected = null)
                         logger.report(it)
                         AppEventBus.viewEvents.emit(ToastMessage(
-                            message = h.k(it),
-                            title = h.j(it),
+                            descriptionRes = h.k(it),
+                            messageRes = h.j(it),
                             type = ToastMessageType.Error,
                         ))
                     }

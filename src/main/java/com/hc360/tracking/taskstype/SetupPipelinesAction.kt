@@ -5,12 +5,12 @@ package com.hc360.tracking.taskstype
  */
 class SetupPipelinesAction(
     private val viewModel: TasksTypesTrackedViewModel
-) : suspend (Unit) -> Unit {
+) : suspend (Any?) -> Unit {
 
     /**
      * The event value is ignored, and every event triggers the same reload.
      */
-    override suspend operator fun invoke(p0: Unit) {
+    override suspend operator fun invoke(p0: Any?) {
         viewModel.loadOrReload()
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
  */
 class SetupPipelinesCollector(
     private val viewModel: TasksTypesTrackedViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(p0: CoroutineScope) {
         // collectLatest cancels an unfinished reload when a newer event arrives, so only the

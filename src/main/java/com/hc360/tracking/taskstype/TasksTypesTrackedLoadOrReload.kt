@@ -5,7 +5,7 @@ import java.util.Date
 
 class TasksTypesTrackedLoadOrReload(
     private val viewModel: TasksTypesTrackedViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(p0: CoroutineScope) {
         viewModel.viewState.run {
@@ -13,7 +13,7 @@ class TasksTypesTrackedLoadOrReload(
             // isLoading and the list change in one copy, so both arrive in a single state update.
             value = state.copy(
                 isLoading = false,
-                activitiesTracked = viewModel.trackerRepository.getEligibleContent(
+                activitiesTracked = viewModel.trackerRepository.trackingEventsHistory(
                     Date(),
                     Date()
                 ).filter {

@@ -2,7 +2,6 @@ package com.hc360.tracking.taskstype
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.events.AppEventBus
 import app.navigation.actions2.ScheduleEvent
 import com.hc360.entities.TaskType
 import com.hc360.logger.BuildType
@@ -11,7 +10,6 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -43,9 +41,7 @@ class TasksTypesTrackedViewModel(
     )
 
     init {
-        viewModelScope.launch {
-            AppEventBus.viewEvents.collectLatest { loadOrReload() }
-        }
+        viewModelScope.launch(block = SetupPipelinesCollector(this@TasksTypesTrackedViewModel))
         viewModelScope.launch { loadOrReload() }
     }
 

@@ -14,7 +14,7 @@ internal class AppDatePickerClick(
     private val initialDate: Date?,
     private val minDate: Date?,
     private val maxDate: Date?,
-    private val onDateSelected: (String) -> Unit,
+    private val onDateSelected: (Date) -> Unit,
     private val onClick: () -> Unit,
     private val wheelsExpanded: MutableState<Boolean>
 ) : () -> Unit {

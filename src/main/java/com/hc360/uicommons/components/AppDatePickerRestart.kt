@@ -21,7 +21,7 @@ internal class AppDatePickerRestart(
     private val supportingTextRes: Int?,
     private val textColor: Color,
     private val showError: Boolean?,
-    private val onValueChange: (String) -> Unit,
+    private val onValueChange: (Date) -> Unit,
     private val changed: Int,
     private val changed1: Int,
     private val defaults: Int

@@ -12,7 +12,7 @@ internal class AppDropdownSelectorBody(
     private val changed: Int,
     private val items: List<Any?>,
     private val selectedItem: Any?,
-    private val itemToString: (Any?, Composer, Int) -> String?,
+    private val itemToString: @Composable (Any?) -> String?,
     private val onItemSelected: (Any?) -> Unit,
     private val changed1: Int,
     private val changed2: Int,

@@ -18,6 +18,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
@@ -73,15 +74,15 @@ internal class AppModalDialogContent(
                 elevation = 0
             ) {
                 Column(
-                    modifier = ColumnScope.a.b(Modifier.fillMaxWidth(), true)
+                    modifier = Modifier.fillMaxWidth()
                         .verticalScroll(rememberScrollState())
                 ) {
                     Box(
                         modifier = modifier.fillMaxWidth(),
-                        contentAlignment = Q.a_2.b()
+                        contentAlignment = Alignment.BottomCenter
                     ) {
                         asyncImageAdjustedViewBounds(
-                            modifier = Modifier.fillMaxWidth().align(Q.a_2.e()),
+                            modifier = Modifier.fillMaxWidth().align(Alignment.TopCenter),
                             imageUrl = imageUrl,
                             imageRes = iconRes,
                             imageSizeRatio = 1.4285715f
@@ -108,21 +109,21 @@ internal class AppModalDialogContent(
 
                     Column(
                         modifier = Modifier.fillMaxWidth().padding(Dimens.dialogPadding),
-                        horizontalAlignment = Q.a_2.f()
+                        horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         Text(
                             text = title,
                             modifier = Modifier.fillMaxWidth(),
-                            textAlign = TextAlign.a(),
+                            textAlign = TextAlign.Center,
                             style = AppTheme.typography.heading
                         )
                         Spacer(modifier = Modifier.height(Dimens.itemSpacing))
 
                         AppHtmlText(
                             modifier = Modifier.fillMaxWidth(),
-                            htmlText = message,
+                            text = message,
                             style = AppTheme.typography.body,
-                            textAlign = TextAlign.a()
+                            textAlign = TextAlign.Center
                         )
 
                         // Optional caller-supplied content below the message

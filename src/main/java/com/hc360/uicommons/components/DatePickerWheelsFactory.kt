@@ -12,13 +12,13 @@ internal class DatePickerWheelsFactory(
     val minDate: Date?,
     val maxDate: Date?,
     val selectedDate: Date,
-    val onDateSelected: (String) -> Unit
+    val onDateSelected: (Date) -> Unit
 ) : (Context) -> DatePicker {
     override fun invoke(context: Context): DatePicker {
         // Inflating with a null parent drops the layout params of the XML root. The DatePicker is
         // then looked up by id inside the inflated view.
         val picker = LayoutInflater.from(context).inflate(2131558436, null)
-            .findViewById<DatePicker>(2131362064)
+            .requireViewById<DatePicker>(2131362064)
         val calendar = Calendar.getInstance()
         calendar.time = selectedDate
         // The range is set before init, so it is already in place when the initial date is

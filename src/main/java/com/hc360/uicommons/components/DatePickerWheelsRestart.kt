@@ -10,7 +10,7 @@ internal class DatePickerWheelsRestart(
     val minDate: Date?,
     val maxDate: Date?,
     val initialDate: Date,
-    val onDateSelected: (String) -> Unit,
+    val onDateSelected: (Date) -> Unit,
     val changed: Int
 ) : @Composable () -> Unit {
     @Composable

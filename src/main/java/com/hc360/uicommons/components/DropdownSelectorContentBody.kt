@@ -1,19 +1,16 @@
 package com.hc360.uicommons.components
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.u_2
-import androidx.compose.material.DropdownMenu
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ExposedDropdownMenuBoxScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
-import compose.ThemeGroups
-import dropdown.ExposedDropdownBoxScope
-import kotlin.jvm.internal.Lambda
-import app.theme.AppColors
+import com.hc360.uicommons.foundation.AppTheme
 
+@OptIn(ExperimentalMaterialApi::class)
 internal class DropdownSelectorContentBody(
     private val label: String,
     private val trailingIcon: Int?,
@@ -22,75 +19,38 @@ internal class DropdownSelectorContentBody(
     private val changedColor: Int,
     private val expanded: MutableState<Boolean>,
     private val items: List<Any?>,
-    private val itemToString: (Any?, Composer, Int) -> String,
+    private val itemToString: @Composable (Any?) -> String,
     private val onSelect: (Any?) -> Unit,
-) : Lambda<Unit>(3), (ExposedDropdownBoxScope, Composer, Int) -> Unit {
-    override fun invoke(
-        scope: ExposedDropdownBoxScope,
-        composer: Composer,
-        changedValue: Int
-    ) {
-        // The primary color is read twice: through ThemeGroups for one text field slot, and from
-        // LocalAppColors for a later slot.
-        val colors = ThemeGroups.readColors(composer, -394401448) as AppColors
-        composer.endReplaceableGroup()
-        val primaryColor = colors.primary
-        // This group must be closed by the end call just below. Unbalanced start and end calls
-        // break the composition.
-        composer.startReplaceableGroup(-394401448)
-        val currentColors = composer.consume(LocalAppColors) as AppColors
-        composer.endReplaceableGroup()
-        val currentPrimaryColor = currentColors.primary
+) : @Composable (ExposedDropdownMenuBoxScope) -> Unit {
+    @Composable
+    override fun invoke(scope: ExposedDropdownMenuBoxScope) {
+        val primaryColor = AppTheme.colors.primary
+        val currentPrimaryColor = AppTheme.colors.primary
 
         // Text changes go to DropdownSelectorNoOp, so the field only shows the label and choosing
         // happens in the menu.
         AppTextField(
-            null, null, label, DropdownSelectorNoOp, null, primaryColor, null, null, false, true,
-            trailingIcon, null, changedTrailingIcon, null, null, null, 2131230992, null,
-            currentPrimaryColor, color, false, null, null, null, 0, false, null, null,
-            composer, 805309440,
-            changedColor shr 6 and 0xe or (changedColor shr 3 and 0x380) or (changedColor shl 24 and 0x70000000),
-            0, 267577811
+            modifier = Modifier.fillMaxWidth(),
+            value = label,
+            onValueChange = DropdownSelectorNoOp,
+            textColor = primaryColor,
+            readOnly = true,
+            labelResId = trailingIcon,
+            placeholderResId = changedTrailingIcon.takeIf { it != 0 },
+            trailingIconResId = 2131230992,
+            trailingIconTint = currentPrimaryColor,
+            backgroundColor = color.takeIf { it != Color.Unspecified },
+            keyboardOptions = KeyboardOptions.Default,
         )
 
         val isExpanded = expanded.value
-        // Remember the dismiss action for as long as the expanded state is the same instance
-        composer.startReplaceableGroup(1157296644)
-        // If a new expanded state object is passed in, the old action would write to the stale
-        // state, so it is rebuilt.
-        val stateChanged = composer.changed(expanded)
-        var dismissAction = composer.rememberedValue()
-        if (stateChanged || dismissAction == Composer.Empty) {
-            dismissAction = DropdownDismissAction(expanded)
-            composer.updateRememberedValue(dismissAction)
-        }
-        composer.endReplaceableGroup()
-
-        val background = Modifier.background(Color.g(), RectangleShape)
-        val menuHeight = scope.menuHeight.intValue
-        val density = scope.density
-        // The menu size comes from the scope's pixel values converted to dp. For example, 480 px
-        // at density 3.0 is 160 dp.
-        val menuModifier = u_2.k(
-            u_2.g(background, 0.0f, with(density) { menuHeight.toDp() }, 1),
-            with(density) { scope.menuWidth.intValue.toDp() }
-        )
+        val dismissAction = DropdownDismissAction(expanded)
 
         // Uses isExpanded as read above. Item clicks and dismissal both set expanded to false.
-        DropdownMenu(
-            isExpanded,
-            dismissAction as () -> Unit,
-            menuModifier,
-            0L,
-            null,
-            null,
-            composableLambda(
-                composer,
-                1022637240,
-                DropdownMenuItems(items, itemToString, changedColor, onSelect, expanded)
-            ),
-            composer,
-            1572864
-        )
+        with(scope) {
+            ExposedDropdownMenu(isExpanded, dismissAction) {
+                DropdownMenuItems(items, itemToString, changedColor, onSelect, expanded)(this)
+            }
+        }
     }
 }

@@ -12,7 +12,7 @@ internal class DropdownSelectorContentWrapper(
     private val changedTrailingIcon: Int,
     private val items: List<Any?>,
     private val selectedItem: Any?,
-    private val itemToString: (Any?, Composer, Int) -> String?,
+    private val itemToString: @Composable (Any?) -> String?,
     private val onSelect: (Any?) -> Unit,
     private val changedColor: Int,
 ) : @Composable () -> Unit {

@@ -10,7 +10,7 @@ import com.hc360.core.ToastMessageType
 import com.hc360.uicommons.R
 import com.hc360.uicommons.components.appAlertDialog
 import com.hc360.uicommons.components.appAlertDialogVariant
-import app.convert.ColorConverter
+import formatting.formatRewardValue
 import app.events.AppEventBus
 import app.events.DefaultLoader
 import app.events.ShowAppAlertDialog
@@ -83,7 +83,7 @@ internal class ViewEventsPipelineContent(
                 // The reward value, formatted by its type, fills the title, and the task name
                 // fills the description; no destination is passed.
                 val titleFormat = stringResource(R.string.you_won_title_xp)
-                val value = ColorConverter.formatRewardValue(event.reward.value, type = event.reward.type)
+                val value = formatRewardValue(event.reward.amount, type = event.reward.type)
                 ShowFloatingToast(
                     title = formatString(titleFormat, value),
                     description = formatString(stringResource(R.string.completing_task), event.todoName),

@@ -1,7 +1,7 @@
 package com.hc360.challenge.detail.common
 
 import androidx.compose.runtime.Composable
-import layout.ScaffoldScope
+import androidx.compose.foundation.layout.RowScope as ScaffoldScope
 
 /**
  * Emits nothing, so any scaffold slot given this lambda stays blank.

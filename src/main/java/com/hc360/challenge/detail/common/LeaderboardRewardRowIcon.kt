@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import scopes.AppRowItemScope
+import androidx.compose.foundation.layout.RowScope as AppRowItemScope
 
 private class LeaderboardRewardRowIcon(
     private val iconResId: Int,

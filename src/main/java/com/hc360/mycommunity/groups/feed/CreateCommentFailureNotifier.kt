@@ -12,8 +12,8 @@ internal class CreateCommentFailureNotifier {
     suspend fun run() {
         AppEventBus.viewEvents.emit(
             ToastMessage(
-                message = R.string.saveError,
-                messageTitle = R.string.saveErrorTitle,
+                descriptionRes = R.string.saveError,
+                messageRes = R.string.saveErrorTitle,
                 type = ToastMessageType.Error
             )
         )

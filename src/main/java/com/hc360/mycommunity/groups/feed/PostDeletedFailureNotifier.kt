@@ -13,8 +13,8 @@ internal class PostDeletedFailureNotifier {
     suspend fun run() {
         AppEventBus.viewEvents.emit(
             ToastMessage(
-                message = R.string.deletePostError,
-                messageTitle = R.string.deletePostErrorTitle,
+                descriptionRes = R.string.deletePostError,
+                messageRes = R.string.deletePostErrorTitle,
                 type = ToastMessageType.Error
             )
         )

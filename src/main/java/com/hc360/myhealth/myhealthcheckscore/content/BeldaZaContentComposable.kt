@@ -3,7 +3,7 @@ package com.hc360.myhealth.myhealthcheckscore.content
 import androidx.compose.runtime.Composable
 import app.form.BiometricOutcomesAction
 import app.form.BeldaZaViewState
-import nav.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Holds the screen state and both callbacks, so the content can later be invoked as a composable

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import com.hc360.entities.BiometricRiskColor
 import com.hc360.uicommons.foundation.AppTheme
-import common.toColor
+import com.hc360.myhealth.myhealthcheckscore.content.toColor
 import java.util.Locale
 import app.theme.Dimens
 

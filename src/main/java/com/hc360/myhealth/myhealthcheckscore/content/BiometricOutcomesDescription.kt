@@ -9,7 +9,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.hc360.uicommons.components.appMarkdownText
+import com.hc360.uicommons.components.AppMarkdownText as appMarkdownText
 import app.theme.Dimens
 
 @Composable

@@ -1,7 +1,7 @@
 package com.hc360.myhealth.myhealthcheckscore.content
 
 import androidx.compose.runtime.Composable
-import form.BiometricOutcomeViewState
+import app.form.BiometricOutcomesViewState as BiometricOutcomeViewState
 
 /** Compose lambda for [BiometricOutcomes]. */
 internal class BiometricOutcomesLambda(

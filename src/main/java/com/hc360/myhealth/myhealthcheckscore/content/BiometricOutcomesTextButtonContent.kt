@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import com.hc360.myhealth.R
 import com.hc360.uicommons.foundation.AppTheme
-import common.appString
+import androidx.compose.ui.res.stringResource as appString
 import app.theme.Dimens
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import com.hc360.myhealth.R
 import com.hc360.uicommons.foundation.AppTheme
-import common.appString
+import androidx.compose.ui.res.stringResource as appString
 
 /**
  * Same text and style as BiometricOutcomesSecondTitle; both render the health outcomes heading.

@@ -1,7 +1,7 @@
 package com.hc360.myhealth.myhealthcheckscore.content
 
 import androidx.compose.runtime.Composable
-import nav.ResourceId
+import androidx.navigation.ActionOnlyNavDirections as ResourceId
 
 /**
  * Forwards both flags and the click callback to CommonBody without changing them.

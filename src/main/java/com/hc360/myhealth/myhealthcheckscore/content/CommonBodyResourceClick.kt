@@ -1,6 +1,6 @@
 package com.hc360.myhealth.myhealthcheckscore.content
 
-import nav.ResourceId
+import androidx.navigation.ActionOnlyNavDirections as ResourceId
 
 internal class CommonBodyResourceClick(
     private val onClick: (ResourceId) -> Unit,

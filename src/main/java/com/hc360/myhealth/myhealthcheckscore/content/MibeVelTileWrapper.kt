@@ -2,7 +2,7 @@ package com.hc360.myhealth.myhealthcheckscore.content
 
 import androidx.compose.runtime.Composable
 import app.form.MibeVelState
-import app.navigation.ResourceId
+import androidx.navigation.ActionOnlyNavDirections as ResourceId
 
 /**
  * Binds the form state and click target so the physician tile can be passed as an object and drawn

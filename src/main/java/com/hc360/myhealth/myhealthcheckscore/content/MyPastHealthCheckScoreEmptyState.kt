@@ -12,9 +12,9 @@ import app.chart.EmptyState
 @Composable
 internal fun ColumnScope.MyPastHealthCheckScoreEmptyState() {
     AppEmptyState(
-        state = EmptyState(
-            message = R.string.no_result_found,
-            actionIconRes = R.drawable.ic_close
+        emptyState = EmptyState(
+            titleRes = R.string.no_result_found,
+            ctaIconRes = R.drawable.ic_close
         )
     )
 }

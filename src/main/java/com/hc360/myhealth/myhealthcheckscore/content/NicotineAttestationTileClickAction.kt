@@ -1,6 +1,6 @@
 package com.hc360.myhealth.myhealthcheckscore.content
 
-import app.navigation.ResourceId
+import androidx.navigation.ActionOnlyNavDirections as ResourceId
 import com.hc360.myhealth.R
 
 /**

@@ -2,7 +2,7 @@ package com.hc360.myhealth.myhealthcheckscore.content
 
 import androidx.compose.runtime.Composable
 import app.form.NicotineAttestationTileViewState
-import app.navigation.ResourceId
+import androidx.navigation.ActionOnlyNavDirections as ResourceId
 
 /**
  * Binds the tile state and click target so the tile can be passed as an object and drawn later.

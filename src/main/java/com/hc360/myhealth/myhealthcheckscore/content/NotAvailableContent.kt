@@ -1,7 +1,7 @@
 package com.hc360.myhealth.myhealthcheckscore.content
 
 import androidx.compose.runtime.Composable
-import com.hc360.entities.HRASummary.Status
+import com.hc360.entities.`HRASummary$Status` as Status
 import java.util.Date
 
 /**

@@ -2,7 +2,7 @@ package com.hc360.myhealth.myhealthcheckscore.content
 
 import androidx.compose.runtime.Composable
 import app.form.BiometricOutcomesAction
-import com.hc360.entities.BeldaZaStatus
+import com.hc360.entities.`BeldaZaStatus$Status` as BeldaZaStatusType
 import java.util.Date
 
 /**
@@ -10,7 +10,7 @@ import java.util.Date
  * with no check on their order.
  */
 internal class NotAvailableToSubmitComposable(
-    private val status: BeldaZaStatus.Status,
+    private val status: BeldaZaStatusType,
     private val startDate: Date,
     private val endDate: Date,
     private val onAction: (BiometricOutcomesAction) -> Unit,

@@ -10,9 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import form.BiometricOutcomeViewState
+import app.form.BiometricOutcomesViewState as BiometricOutcomeViewState
 import app.theme.Dimens
-import com.hc360.uicommons.components.appMarkdownText
+import com.hc360.myhealth.R
+import com.hc360.uicommons.components.AppMarkdownText as appMarkdownText
 
 /** Compose lambda for screen description text. */
 internal class OutcomesDescriptionLambda(
@@ -37,7 +38,7 @@ internal class OutcomesDescriptionLambda(
             } else {
                 stringResource(R.string.myhealthcheckscore_descriptionfallback)
             }
-            appMarkdownText(text = markdownText)
+            appMarkdownText(markdown = markdownText)
         }
     }
 }

@@ -8,6 +8,6 @@ internal class ScheduledIdleClick(
 ) : () -> Unit {
     override fun invoke() {
         // Sends the same DownloadIdle value on every click, with no arguments.
-        onAction(DownloadIdle)
+        onAction(DownloadIdle.Idle)
     }
 }

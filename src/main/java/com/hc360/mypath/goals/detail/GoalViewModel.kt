@@ -8,8 +8,8 @@ import com.hc360.mypath.R
 import com.hc360.repository.GoalRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.events.ToastMessage
-import events.goalCreated
-import events.viewEvents
+import app.events.AppEventBus.goalCreated
+import app.events.AppEventBus.viewEvents
 import goaldetail.GoalViewState
 import app.goal.args.RepeatGoal
 import javax.inject.Inject
@@ -63,7 +63,7 @@ constructor(private val repository: GoalRepository, private val logger: Logger) 
                 _viewState.value = _viewState.value.copy(isLoading = false)
                 viewEvents.emit(
                     ToastMessage(
-                        message = R.string.goal_repeated_message,
+                        messageRes = R.string.goal_repeated_message,
                         type = ToastMessageType.Confirmation))
                 goalCreated.emit(Unit)
                 // Sent last, after the toast and goalCreated.
@@ -74,8 +74,8 @@ constructor(private val repository: GoalRepository, private val logger: Logger) 
                 _viewState.value = _viewState.value.copy(isLoading = false)
                 viewEvents.emit(
                     ToastMessage(
-                        message = h.k(ex),
-                        title = h.j(ex),
+                        descriptionRes = h.k(ex),
+                        messageRes = h.j(ex),
                         type = ToastMessageType.Error))
               }
         }

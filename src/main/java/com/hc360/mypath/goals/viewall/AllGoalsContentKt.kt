@@ -14,6 +14,7 @@ import com.hc360.entities.Goal
 import com.hc360.uicommons.components.AppScreenStateAwarePaginatedList
 import app.theme.Dimens
 import app.chart.EmptyState
+import allgoals.AllGoalsEvent
 
 /**
  * Renders the paged goals; empty, loading and refresh handling are passed to
@@ -33,14 +34,10 @@ fun AllGoalsContent(
             .background(LocalExtendedColors.current.platinum40, RectangleShape)
             .padding(horizontal = Dimens.dp16),
         items = items,
-        listState = listState,
-        emptyState = EmptyState(stringResource(2131952604), 2131952489, 2131230851),
-        onRefresh = remember(onEvent) { { onEvent(AllGoalsEvent.Refresh) } },
-        topBar = { AllGoalsTopBar(listState, onNavigateToDetails) },
-        content = {
-            this.items(count = items.itemCount) { index ->
-                items[index]?.let { goal -> GoalItem(goal) }
-            }
-        }
+        state = listState,
+        emptyState = EmptyState(2131952604, stringResource(2131952489), 2131230851),
+        retry = remember(onEvent) { { onEvent(AllGoalsEvent.Refresh) } },
+        header = { AllGoalsListContent(listState, onNavigateToDetails)() },
+        itemContent = AllGoalsPagedContent(items)
     )
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.hc360.uicommons.extensions.composeView
-import support.findNavController
+import androidx.navigation.fragment.findNavController
 
 class AllGoalsFragment : Hilt_AllGoalsFragment() {
 
@@ -22,9 +22,9 @@ class AllGoalsFragment : Hilt_AllGoalsFragment() {
         savedInstanceState: Bundle?
     ): View = composeView {
         AllGoalsContent(
-            pagingItems = viewModel.pagingData.collectAsLazyPagingItems(),
-            onUserInteract = { viewModel.onUserInteract(it) },
-            onBackClick = { findNavController().navigateUpOrFinish() }
+            items = viewModel.pagingData.collectAsLazyPagingItems(),
+            onEvent = { viewModel.onUserInteract(it) },
+            onNavigateToDetails = { findNavController().navigateUp() }
         )
     }
 }

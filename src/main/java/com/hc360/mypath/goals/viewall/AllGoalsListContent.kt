@@ -12,8 +12,8 @@ internal class AllGoalsListContent(
   operator fun invoke() {
     // The same onRetry reaches the top bar's action; lazyListState goes in as contentListState.
     AppElevatedTopContent(
-        contentListState = lazyListState,
-        topContent = { AllGoalsTopBarContent(onRetry)() },
+        scrollState = lazyListState,
+        content = { AllGoalsTopBarContent(onRetry)() },
     )
   }
 }

@@ -11,10 +11,10 @@ internal value class AllGoalsPagedContent(private val pagingItems: LazyPagingIte
   override fun invoke(lazyColumn: LazyListScope) {
     // The header is one item placed before the paged goals, so each goal's list index is one more
     // than its paging index.
-    lazyColumn.item(content = AllGoalsLambdas.headerContent)
+    lazyColumn.item(content = allGoalsLambda1)
     lazyColumn.items(
         items = pagingItems,
-        itemContent = AllGoalsLambdas.goalItemContent,
+        itemContent = allGoalsLambda2,
     )
   }
 }

@@ -11,8 +11,9 @@ internal class AllGoalsTopBarContent(private val onRetry: () -> Unit) {
     // The title is the two strings joined by a single space; the action button calls onRetry.
     AppTopBar(
         title = stringResource(R.string.text_input_all) + " " + stringResource(R.string.goals),
-        actionTextId = R.string.action_text,
-        onClickAction = onRetry,
+        navIconRes = R.drawable.ic_left,
+        onNavigationClick = onRetry,
+        showDivider = false,
     )
   }
 }

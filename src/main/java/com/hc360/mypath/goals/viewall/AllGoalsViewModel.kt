@@ -1,9 +1,10 @@
 package com.hc360.mypath.goals.viewall
 
-import allgoals.AllGoalsUserInteract
+import allgoals.AllGoalsEvent as AllGoalsUserInteract
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.hc360.core.paging.PagingHelper
+import com.hc360.entities.Goal
 import com.hc360.repository.GoalRepository
 import app.events.AppEventBus
 import javax.inject.Inject
@@ -23,12 +24,12 @@ class AllGoalsViewModel @Inject constructor(
      */
     private val pagingHelper = PagingHelper(
         scope = viewModelScope,
-        pagingSourceFactory = {
+        fetch = { offset ->
             repository.getGoals(
-                pageNumber = it, null, true
+                offset = offset, isFinished = null, isActive = true
             )
         },
-        mapper = { it },
+        transform = { items: List<Goal> -> items },
         logger
     )
 
@@ -48,6 +49,7 @@ class AllGoalsViewModel @Inject constructor(
     fun onUserInteract(userInteract: AllGoalsUserInteract) {
         when (userInteract) {
             AllGoalsUserInteract.Refresh -> pagingHelper.refresh()
+            AllGoalsUserInteract.Load -> pagingHelper.refresh()
         }
     }
 }

@@ -28,7 +28,7 @@ internal object BeginMelleTixContentLambda1 {
         Column(modifier = Modifier) {
             /* Image */
             imageFromResource(
-                imageId = R.drawable.img_sso_register,
+                imageResId = R.drawable.img_sso_register,
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(1f)

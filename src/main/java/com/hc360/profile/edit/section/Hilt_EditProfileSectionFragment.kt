@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import profile.edit.EditProfileSectionFragmentInjector
@@ -24,7 +23,7 @@ abstract class Hilt_EditProfileSectionFragment : Fragment(), GeneratedComponentM
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflating through a clone bound to the component wrapper gives inflated views this
         // fragment's component context, not the bare activity.
-        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun generatedComponent(): Any {
@@ -57,7 +56,7 @@ abstract class Hilt_EditProfileSectionFragment : Fragment(), GeneratedComponentM
      */
     fun ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = FragmentContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // The fix flag is read only once, when the wrapper is first created.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
@@ -73,10 +72,10 @@ abstract class Hilt_EditProfileSectionFragment : Fragment(), GeneratedComponentM
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         // Wraps the default factory with Hilt's. viewModel in the subclass passes its own factory
         // and so bypasses this one.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     /**

@@ -10,15 +10,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import dagger.hilt.internal.GeneratedComponentManagerHolder
-import kotlin.jvm.internal.m_2
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 /**
  * Base for DeleteAccountFragment. It supplies the injection component, the wrapped context and the
  * ViewModel factory.
  */
-abstract class Hilt_DeleteAccountFragment : Fragment, GeneratedComponentManagerHolder {
+abstract class Hilt_DeleteAccountFragment : Fragment, GeneratedComponentManager<Any> {
   @Volatile
   private var componentManager: FragmentComponentManager? = null
 
@@ -53,8 +52,8 @@ abstract class Hilt_DeleteAccountFragment : Fragment, GeneratedComponentManagerH
    */
   protected fun initComponentContext() {
     if (componentContext == null) {
-      componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-      disableGetContextFix = m_2.x(super.getContext())
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
@@ -77,7 +76,7 @@ abstract class Hilt_DeleteAccountFragment : Fragment, GeneratedComponentManagerH
   override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     val inflater = super.onGetLayoutInflater(savedInstanceState)
     return inflater.cloneInContext(
-        ViewComponentManager.FragmentContextWrapper(inflater, this))
+        FragmentComponentManager.createContextWrapper(inflater, this))
   }
 
   /**
@@ -107,6 +106,6 @@ abstract class Hilt_DeleteAccountFragment : Fragment, GeneratedComponentManagerH
     injectIfNecessary()
   }
 
-  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-      DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+      DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 }

@@ -7,15 +7,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.convert.ColorConverter
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.profile.ProfileVisibilityFragmentInjector
-import components.GeneratedComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import kotlin.jvm.internal.m_2
-import mapper.CollectionUtils
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.Preconditions as CollectionUtils
 
-abstract class Hilt_ProfileVisibilityFragment : Fragment(), GeneratedComponentHolder {
+abstract class Hilt_ProfileVisibilityFragment : Fragment(), GeneratedComponentManager<Any> {
 
   @Volatile
   private var componentManager: FragmentComponentManager? = null
@@ -28,7 +27,7 @@ abstract class Hilt_ProfileVisibilityFragment : Fragment(), GeneratedComponentHo
     val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
     // Views inflated through this inflater get a context wrapper tied to this fragment, so they
     // can reach its Hilt component.
-    return layoutInflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(layoutInflater, this))
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
   }
 
   final override fun generatedComponent(): Any {
@@ -54,8 +53,8 @@ abstract class Hilt_ProfileVisibilityFragment : Fragment(), GeneratedComponentHo
     return componentContext
   }
 
-  final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-      ColorConverter.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+  final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+      ColorConverter.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   private var componentContext: ContextWrapper? = null
 
@@ -64,8 +63,8 @@ abstract class Hilt_ProfileVisibilityFragment : Fragment(), GeneratedComponentHo
   fun initializeComponentContext() {
     // Runs once; later calls keep the wrapper and flag built from the first context.
     if (componentContext == null) {
-      componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-      disableGetContextFix = m_2.x(super.getContext())
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 

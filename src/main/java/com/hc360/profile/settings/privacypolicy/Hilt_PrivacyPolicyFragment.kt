@@ -9,11 +9,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.browser.PrivacyPolicyInjector
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
-import app.convert.d_2
-import kotlin.jvm.internal.m_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 /**
  * Base of PrivacyPolicyFragment. It wraps the fragment's context for Hilt and injects the fragment
@@ -34,7 +33,7 @@ public abstract class Hilt_PrivacyPolicyFragment :
      */
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater =
         super.onGetLayoutInflater(savedInstanceState).let { inflater ->
-            inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+            inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
         }
 
     /**
@@ -49,14 +48,14 @@ public abstract class Hilt_PrivacyPolicyFragment :
             componentContext
         }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        d_2.G(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+        DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun initComponentContext() {
         if (componentContext == null) {
-            componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // Set once, from the first context the wrapper is built on.
-            disableGetContextFix = m_2.x(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -23,7 +23,7 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
         setupViewEvents(viewModel.eventFlow)
         // Back removes only this screen's back-stack entry.
         PrivacyPolicy(
-            onUserInteract = { viewModel.onUserInteract(it) },
+            onLinkClick = { viewModel.onUserInteract(it) },
             onBack = { findNavController().popBackStack() },
         )
     }

@@ -13,7 +13,8 @@ import androidx.compose.ui.Modifier
 import com.hc360.uicommons.components.AppHtmlText
 import com.hc360.uicommons.components.AppTopBar
 import app.browser.OpenBrowser
-import strings.string
+import com.hc360.profile.R
+import androidx.compose.ui.res.stringResource as string
 import app.theme.Dimens
 
 @Composable
@@ -22,8 +23,8 @@ fun PrivacyPolicy(
     onBack: () -> Unit,
 ) = Column(modifier = Modifier.background(AppTheme.colors.background)) {
     AppTopBar(
-        navigationIconDescription = 2131951711,
-        onBack = onBack,
+        navIconRes = R.drawable.ic_left,
+        onNavigationClick = onBack,
         title = string(2131952618),
         showDivider = false,
     )
@@ -38,7 +39,7 @@ fun PrivacyPolicy(
         AppHtmlText(
             modifier = Modifier,
             text = string(2131952620),
-            style = AppTheme.typography.Body1,
+            style = AppTheme.typography.body1,
             onLinkClick = remember(onLinkClick) { { link: String -> onLinkClick(OpenBrowser(link)) } },
         )
     }

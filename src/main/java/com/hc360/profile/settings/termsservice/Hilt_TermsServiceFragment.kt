@@ -7,15 +7,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import components.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import fragmentsupport.ViewModelFactories
-import kotlin.jvm.internal.m_2
-import support.Checks
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.Preconditions as Checks
 import termsservicescreen.TermsServiceFragmentInjector
 
-abstract class Hilt_TermsServiceFragment : Fragment(), ComponentHolder {
+abstract class Hilt_TermsServiceFragment : Fragment(), GeneratedComponentManager<Any> {
 
     @Volatile
     private var componentManager: FragmentComponentManager? = null
@@ -31,16 +30,16 @@ abstract class Hilt_TermsServiceFragment : Fragment(), ComponentHolder {
         if (componentContext == null) {
             // Built only once. Later calls keep the first wrapper, so every caller sees the same
             // context for this fragment.
-            componentContext = FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = m_2.x(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     /**
      * Returns the default view model factory wrapped for this fragment.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     /**
@@ -48,7 +47,7 @@ abstract class Hilt_TermsServiceFragment : Fragment(), ComponentHolder {
      */
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(bundle)
-        val componentManagerContext = FragmentContextWrapper(inflater, this)
+        val componentManagerContext = FragmentComponentManager.createContextWrapper(inflater, this)
         // Views inflated for this fragment get the wrapper as their context instead of the plain
         // host context.
         return inflater.cloneInContext(componentManagerContext)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.hc360.uicommons.extensions.composeView
 import com.hc360.uicommons.extensions.setupViewEvents
-import fragmentsupport.backward
+import androidx.navigation.fragment.findNavController as backward
 
 class TermsServiceFragment : Hilt_TermsServiceFragment() {
 

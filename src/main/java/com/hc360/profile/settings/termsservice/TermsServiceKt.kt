@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import com.hc360.profile.R
 import com.hc360.uicommons.components.AppHtmlText
 import com.hc360.uicommons.components.AppTopBar
-import strings.string
+import androidx.compose.ui.res.stringResource as string
 import app.browser.OpenBrowser
 import app.theme.Dimens
 
@@ -23,8 +23,8 @@ fun TermsService(
     onBack: () -> Unit,
 ) = Column(modifier = Modifier.background(AppTheme.colors.background)) {
     AppTopBar(
-        navigationIconDescription = 2131951711,
-        onBack = onBack,
+        navIconRes = R.drawable.ic_left,
+        onNavigationClick = onBack,
         title = string(R.string.terms_service_title),
         showDivider = false,
     )
@@ -39,7 +39,7 @@ fun TermsService(
         AppHtmlText(
             modifier = Modifier,
             text = string(R.string.terms_service_text),
-            style = AppTheme.typography.Body1,
+            style = AppTheme.typography.body1,
             onLinkClick = remember(onLinkClick) { { link: String -> onLinkClick(OpenBrowser(link)) } },
         )
     }

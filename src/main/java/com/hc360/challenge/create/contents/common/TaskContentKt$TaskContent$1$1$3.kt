@@ -17,7 +17,7 @@ internal class `TaskContentKt$TaskContent$1$1$3`(
      * challengeType is passed unchanged.
      */
     override fun invoke(type: TaskType?) {
-        val challengeType = detail.challengeType
+        val challengeType = detail.type
         val updated = detail.copy(taskType = type)
         onChange(UpdateChallenge(screen, challengeType, updated, 0))
     }

@@ -15,7 +15,7 @@ internal class `TaskContentKt$TaskContent$1$1$4`(
      * Replaces only durationDays. For example, "14" stores 14, while "" or "1a" store 0.
      */
     override fun invoke(value: String) {
-        val challengeType = detail.challengeType
+        val challengeType = detail.type
         // Input that is not a number counts as zero
         val number = value.toIntOrNull()
         val updated = detail.copy(durationDays = number ?: 0)

@@ -24,7 +24,7 @@ internal class TeamsTeamNamesChange(
 				challenge = challenge.copy(
 					// Blank names are stored as null
 					teamNames = List(count) { index ->
-						names.getOrNull(index)?.takeIf(String::isNotBlank)
+						names.getOrNull(index)?.takeIf(String::isNotBlank) ?: ""
 					}
 				)
 			)

@@ -20,7 +20,7 @@ import com.hc360.entities.Checkpoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private val dottedPolyline = listOf(Dot(), Gap())
+private val dottedPolyline = listOf(Dot(), Gap(20f))
 
 private val wholeMapBounds =
     LatLngBounds(LatLng(-85.0, -180.0), LatLng(85.0, 180.0))
@@ -55,7 +55,7 @@ fun MapCheckpointsPreview(
     val cameraPositionState = rememberCameraPositionState()
 
     LaunchedEffect(checkpoints) {
-        val points = checkpoints.mapTo(ArrayList()) { LatLng(it.lat.toDouble(), it.lon.toDouble()) }
+        val points = checkpoints.mapTo(ArrayList()) { LatLng(it.location.latitude, it.location.longitude) }
         cameraPoints.value = points
         cameraBounds.value = points.boundsOfLatLngs()
         cameraZoom.value = cameraBounds.value.zoomLevelFor(points)
@@ -154,7 +154,7 @@ fun MapCheckpointsPreview(
     }
 }
 
-private fun ArrayList<LatLng>.boundsOfLatLngs() =
+internal fun ArrayList<LatLng>.boundsOfLatLngs() =
     if (isEmpty())
         wholeMapBounds
     else
@@ -167,7 +167,7 @@ private fun ArrayList<LatLng>.boundsOfLatLngs() =
 /**
  * This returns 0 for the whole-map fallback, 15 for a single point and 10 otherwise.
  */
-private fun LatLngBounds.zoomLevelFor(points: ArrayList<LatLng>) =
+internal fun LatLngBounds.zoomLevelFor(points: ArrayList<LatLng>) =
     if (this == wholeMapBounds)
         0f
     else if (points.size == 1)

@@ -27,9 +27,9 @@ internal fun updateCheckpointsState(
     // Checkpoints at exactly (0, 0) are dropped before bounds and zoom are built.
     markersState.value =
         checkpoints.filter { !((it.location.latitude == 0.0) && (it.location.longitude == 0.0)) }.map { CompletedLocation(LatLng(it.location.latitude, it.location.longitude), it.isCompleted) }
-    boundsState.value = boundsOfLatLngs(markersState.value.map { it.latLng })
+    boundsState.value = ArrayList(markersState.value.map { it.latLng }).boundsOfLatLngs()
     // Zoom depends on the bounds, so the bounds must be set first.
-    zoomState.value = zoomLevelFor(boundsState.value, markersState.value.map { it.latLng })
+    zoomState.value = boundsState.value.zoomLevelFor(ArrayList(markersState.value.map { it.latLng }))
     selectedMarkersState.value = markersState.value.map { it.latLng }.let { if (canAnimate == -1) it else it.take(canAnimate) }
     val latLngList = markersState.value.map { it.latLng }
     // The two lists share point canAnimate - 1 so the lines join. With 5 points and canAnimate 3:

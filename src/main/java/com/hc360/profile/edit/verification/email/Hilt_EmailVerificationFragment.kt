@@ -7,13 +7,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.di.FragmentComponentImpl
-import checks.StateChecks
-import components.GeneratedComponentHolder
+import app.emailverification.EmailVerificationComponent
+import dagger.hilt.internal.Preconditions as StateChecks
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import kotlin.jvm.internal.m_2
-import support.ViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 abstract class Hilt_EmailVerificationFragment : Fragment(),
     GeneratedComponentHolder<@JvmSuppressWildcards Any> {
@@ -31,7 +30,7 @@ abstract class Hilt_EmailVerificationFragment : Fragment(),
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated from this inflater receive the Hilt fragment context wrapper.
-        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     /**
@@ -54,14 +53,14 @@ abstract class Hilt_EmailVerificationFragment : Fragment(),
             componentContext
         }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+        DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun initializeComponentContext() {
         // The wrapper is built once and kept for the fragment's lifetime.
         if (componentContext == null) {
-            componentContext = FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = m_2.x(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -82,7 +81,7 @@ abstract class Hilt_EmailVerificationFragment : Fragment(),
         // call.
         if (!injected) {
             injected = true
-            (generatedComponent() as FragmentComponentImpl).injectEmailVerificationFragment(
+            (generatedComponent() as EmailVerificationComponent).injectEmailVerificationFragment(
                 this as EmailVerificationFragment
             )
         }
@@ -93,7 +92,7 @@ abstract class Hilt_EmailVerificationFragment : Fragment(),
         initializeComponentContext()
         if (!injected) {
             injected = true
-            (generatedComponent() as FragmentComponentImpl).injectEmailVerificationFragment(
+            (generatedComponent() as EmailVerificationComponent).injectEmailVerificationFragment(
                 this as EmailVerificationFragment
             )
         }

@@ -7,15 +7,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import checks.CollectionUtils
-import app.convert.ColorConverter
-import components.GeneratedComponentHolder
+import dagger.hilt.internal.Preconditions as CollectionUtils
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import kotlin.jvm.internal.m_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 import phoneverification.PhoneVerificationFragmentInjector
 
-abstract class Hilt_PhoneVerificationFragment : Fragment(), GeneratedComponentHolder {
+abstract class Hilt_PhoneVerificationFragment : Fragment(), GeneratedComponentManager<Any> {
     private var componentContext: ContextWrapper? = null
     private var disableGetContextFix = false
     @Volatile
@@ -36,7 +35,7 @@ abstract class Hilt_PhoneVerificationFragment : Fragment(), GeneratedComponentHo
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         var layoutInflaterLocal = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater get the component wrapper as their context.
-        return layoutInflaterLocal.cloneInContext(ViewComponentManager.FragmentContextWrapper(layoutInflaterLocal, this))
+        return layoutInflaterLocal.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterLocal, this))
     }
 
     final override fun generatedComponent(): Any {
@@ -63,14 +62,14 @@ abstract class Hilt_PhoneVerificationFragment : Fragment(), GeneratedComponentHo
         }
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ColorConverter.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return ColorConverter.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     fun ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = m_2.x(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -1,0 +1,10 @@
+package coaching
+
+import com.hc360.coaching.CoachingFragment
+
+/**
+ * Injects CoachingFragment; implemented by the app's fragment component.
+ */
+interface CoachingFragmentInjector {
+    fun injectCoachingFragment(fragment: CoachingFragment)
+}

@@ -1,0 +1,7 @@
+package injection
+
+/**
+ * Marks the app's fragment component as the one that serves CoachChatFragment (the fragment has no injected
+ * members; its Hilt base only checks the component type).
+ */
+interface CoachChatFragmentInjector

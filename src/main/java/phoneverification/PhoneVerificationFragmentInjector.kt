@@ -1,0 +1,7 @@
+package phoneverification
+
+/**
+ * Marks the app's fragment component as the one that serves PhoneVerificationFragment (the fragment has no injected
+ * members; its Hilt base only checks the component type).
+ */
+interface PhoneVerificationFragmentInjector
