@@ -97,7 +97,8 @@ object Handlers {
         "GET me/paginated-tracking" to { s, c -> page(s, c, tracking(s, c)) },
     )
 
-    fun handle(s: StubServer, c: Call): MockResponse = handlers[c.key]?.invoke(s, c) ?: generic(s, c)
+    fun handle(s: StubServer, c: Call): MockResponse =
+        (handlers[c.key] ?: ContentHandlers.handlers[c.key])?.invoke(s, c) ?: generic(s, c)
 
     private fun generic(s: StubServer, c: Call): MockResponse {
         val type = c.route.returnType ?: return s.empty()
@@ -167,7 +168,7 @@ object Handlers {
     }
 
     /** A page of [items] in the paginated answer type of the endpoint. */
-    private fun page(s: StubServer, c: Call, items: List<Map<String, Any?>>): MockResponse {
+    internal fun page(s: StubServer, c: Call, items: List<Map<String, Any?>>): MockResponse {
         val limit = c.query("limit")?.toIntOrNull() ?: items.size
         val offset = c.query("offset")?.toIntOrNull() ?: 0
         val type = c.route.returnType
@@ -177,7 +178,7 @@ object Handlers {
         return s.json(answer)
     }
 
-    private fun pageElement(type: Type?): Type? = Samples.elementType(Samples.listField(type)?.let { Samples.fieldType(type, it) })
+    internal fun pageElement(type: Type?): Type? = Samples.elementType(Samples.listField(type)?.let { Samples.fieldType(type, it) })
 
     private fun author(s: StubServer, c: Call, type: Type?): Map<String, Any?> = create(type, user(s, c).profile)
 
@@ -188,17 +189,17 @@ object Handlers {
         return s.json(item)
     }
 
-    private fun take(items: MutableList<MutableMap<String, Any?>>, id: String?) =
+    internal fun take(items: MutableList<MutableMap<String, Any?>>, id: String?) =
         items.firstOrNull { it["id"] == id }?.also { items.remove(it) }
 
-    private fun stamp(): Array<Pair<String, Any?>> {
+    internal fun stamp(): Array<Pair<String, Any?>> {
         val now = Samples.now()
         return arrayOf("id" to UUID.randomUUID().toString(), "createdAt" to now, "createDate" to now, "updatedAt" to now)
     }
 
-    private fun user(s: StubServer, c: Call): BackendState.User = s.state.userOf(c.bearer)!!
+    internal fun user(s: StubServer, c: Call): BackendState.User = s.state.userOf(c.bearer)!!
 
-    private fun key(s: StubServer, c: Call, name: String) = "${user(s, c).profile["username"]}/$name"
+    internal fun key(s: StubServer, c: Call, name: String) = "${user(s, c).profile["username"]}/$name"
 
-    private fun list(s: StubServer, c: Call, name: String) = s.state.list(key(s, c, name))
+    internal fun list(s: StubServer, c: Call, name: String) = s.state.list(key(s, c, name))
 }

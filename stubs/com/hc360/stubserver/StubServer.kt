@@ -3,9 +3,12 @@
 // interfaces declare (read from their annotations) from in-memory state: register then log in with the
 // same password gives the tokens the next calls need, a wrong password gets 401, a refresh token renews,
 // and a goal, post, comment, friend request, appointment or tracking entry that the app sends is there
-// when the app reads its list again. Every other endpoint answers an object of the type it declares,
-// with each field the app's DTO requires. The app reaches it through the API URL override that
-// ApiEndpoint reads: LocalCache.setApiUrl(server.start()).
+// when the app reads its list again. Activities, pathways (with quizzes), challenges and groups start
+// with a few generated items and keep what the app does to them (to-do, completion, proof, quiz
+// answers, join, quit, a new leaderboard, joining a group), and a result faxed to a physician shows
+// in its fax details (see ContentHandlers). Every other endpoint answers an object of the type it
+// declares, with each field the app's DTO requires. The app reaches it through the API URL override
+// that ApiEndpoint reads: LocalCache.setApiUrl(server.start()).
 package com.hc360.stubserver
 
 import okhttp3.mockwebserver.Dispatcher
@@ -33,7 +36,8 @@ class StubServer : Dispatcher() {
         // BaseUrlInterceptor puts "v1/" after the base URL.
         val path = request.requestUrl!!.encodedPath.trimStart('/').removePrefix("v1/").trimEnd('/')
         val match = routes.match(method, path) ?: return error(404, "No endpoint $method $path")
-        val call = Call(request, match.first, match.second, Json.read(request.body.readUtf8()))
+        val text = request.body.readUtf8()
+        val call = Call(request, match.first, match.second, Json.read(text), text)
         if (match.first.needsSession && state.userOf(call.bearer) == null) {
             return error(401, "Session expired")
         }
@@ -55,8 +59,8 @@ class StubServer : Dispatcher() {
     /** The declared answer of the call's endpoint, every field filled. */
     internal fun sample(call: Call): Any? = call.route.returnType?.let { Samples.of(it) }
 
-    /** One request, matched to its endpoint: path parameters, query and decoded JSON body. */
-    class Call(val request: RecordedRequest, val route: Route, val params: Map<String, String>, val body: Any?) {
+    /** One request, matched to its endpoint: path parameters, query, decoded JSON body and raw text. */
+    class Call(val request: RecordedRequest, val route: Route, val params: Map<String, String>, val body: Any?, val text: String = "") {
         val key = "${route.method} ${route.template}"
         val bearer: String? = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
         fun query(name: String): String? = request.requestUrl?.queryParameter(name)

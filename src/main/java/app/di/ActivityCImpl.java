@@ -4,10 +4,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.internal.LazyClassKeyMap;
 import app.hilt.base.ActivityHiltComponent;
-import onboarding.OnboardingComponent;
-import program.ProgramComponent;
-import challenge.ChallengeComponent;
-import health.HealthComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
@@ -15,7 +11,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * activity-scoped object.
  */
 public final class ActivityCImpl implements ActivityHiltComponent,
-    OnboardingComponent, ProgramComponent, ChallengeComponent, HealthComponent,
     DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     dagger.hilt.android.components.ActivityComponent, dagger.hilt.internal.GeneratedComponent {
   private final AppSingletonComponent singletonCImpl;

@@ -38,6 +38,12 @@ import java.util.concurrent.TimeUnit
 import coil.ImageLoader
 import com.hc360.repository.di.AppLogout
 import retrofit2.Retrofit
+import com.hc360.repository.TodoRepository
+import com.hc360.repository.ProfileRepository
+import com.hc360.repository.TrackerRepository
+import com.hc360.repository.ProgramRepository
+import com.hc360.repository.RewardRepository
+import com.belnovel.mobile.aggregator.connect.BelnovelHealthConnect
 
 class AppSingletonComponent(
     private val applicationContextModule: AppContextHolder,
@@ -91,21 +97,21 @@ class AppSingletonComponent(
 
     private var providePlatformActivityApiProvider: Provider<Any>
 
-    private var todoRepositoryProvider: Provider<Any>
+    private var todoRepositoryProvider: Provider<TodoRepository>
 
     private var provideChallengeApiProvider: Provider<Any>
 
-    private var profileRepositoryProvider: Provider<Any>
+    private var profileRepositoryProvider: Provider<ProfileRepository>
 
     private var provideFriendApiProvider: Provider<Any>
 
     private var provideTrackingApiProvider: Provider<Any>
 
-    private var trackerRepositoryProvider: Provider<Any>
+    private var trackerRepositoryProvider: Provider<TrackerRepository>
 
     private var provideBelnovelApiProvider: Provider<Any>
 
-    private var provideBelnovelHealthConnectProvider: Provider<Any>
+    private var provideBelnovelHealthConnectProvider: Provider<BelnovelHealthConnect>
 
     private var provideGroupApiProvider: Provider<Any>
 
@@ -119,11 +125,11 @@ class AppSingletonComponent(
 
     private var providePointCapApiProvider: Provider<Any>
 
-    private var programRepositoryProvider: Provider<Any>
+    private var programRepositoryProvider: Provider<ProgramRepository>
 
     private var provideRewardApiProvider: Provider<Any>
 
-    private var rewardRepositoryProvider: Provider<Any>
+    private var rewardRepositoryProvider: Provider<RewardRepository>
 
     private var provideGoalApiProvider: Provider<Any>
 
@@ -158,23 +164,23 @@ class AppSingletonComponent(
         this.provideNotificationApiProvider = SwitchingProviders.create<NotificationApi>(this@AppSingletonComponent, 16)
         this.provideUserActivityApiProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 17)
         this.providePlatformActivityApiProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 18)
-        this.todoRepositoryProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 19)
+        this.todoRepositoryProvider = SwitchingProviders.create<TodoRepository>(this@AppSingletonComponent, 19)
         this.provideChallengeApiProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 20)
-        this.profileRepositoryProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 21)
+        this.profileRepositoryProvider = SwitchingProviders.create<ProfileRepository>(this@AppSingletonComponent, 21)
         this.provideFriendApiProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 22)
         this.provideTrackingApiProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 24)
-        this.trackerRepositoryProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 23)
+        this.trackerRepositoryProvider = SwitchingProviders.create<TrackerRepository>(this@AppSingletonComponent, 23)
         this.provideBelnovelApiProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 25)
-        this.provideBelnovelHealthConnectProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 26)
+        this.provideBelnovelHealthConnectProvider = SwitchingProviders.create<BelnovelHealthConnect>(this@AppSingletonComponent, 26)
         this.provideGroupApiProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 27)
         this.provideHealthContentApiProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 28)
         this.provideContentCategoryApiProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 29)
         this.provideUserPathwayApiProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 30)
         this.provideProgramApiProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 32)
         this.providePointCapApiProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 33)
-        this.programRepositoryProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 31)
+        this.programRepositoryProvider = SwitchingProviders.create<ProgramRepository>(this@AppSingletonComponent, 31)
         this.provideRewardApiProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 35)
-        this.rewardRepositoryProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 34)
+        this.rewardRepositoryProvider = SwitchingProviders.create<RewardRepository>(this@AppSingletonComponent, 34)
         this.provideGoalApiProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 36)
         this.provideBenefitsApiProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 37)
         this.provideFeedApiProvider = SwitchingProviders.create<Any>(this@AppSingletonComponent, 38)
@@ -356,19 +362,19 @@ class AppSingletonComponent(
             component.provideBelnovelApiProvider
 
         @JvmStatic
-        fun accessProvideBelnovelHealthConnectProvider(component: AppSingletonComponent): Provider<Any> =
+        fun accessProvideBelnovelHealthConnectProvider(component: AppSingletonComponent): Provider<BelnovelHealthConnect> =
             component.provideBelnovelHealthConnectProvider
 
         @JvmStatic
-        fun accessRewardRepositoryProvider(component: AppSingletonComponent): Provider<Any> =
+        fun accessRewardRepositoryProvider(component: AppSingletonComponent): Provider<RewardRepository> =
             component.rewardRepositoryProvider
 
         @JvmStatic
-        fun accessTodoRepositoryProvider(component: AppSingletonComponent): Provider<Any> =
+        fun accessTodoRepositoryProvider(component: AppSingletonComponent): Provider<TodoRepository> =
             component.todoRepositoryProvider
 
         @JvmStatic
-        fun accessTrackerRepositoryProvider(component: AppSingletonComponent): Provider<Any> =
+        fun accessTrackerRepositoryProvider(component: AppSingletonComponent): Provider<TrackerRepository> =
             component.trackerRepositoryProvider
 
         @JvmStatic
@@ -386,11 +392,11 @@ class AppSingletonComponent(
             component.localCacheProvider
 
         @JvmStatic
-        fun accessProfileRepositoryProvider(component: AppSingletonComponent): Provider<Any> =
+        fun accessProfileRepositoryProvider(component: AppSingletonComponent): Provider<ProfileRepository> =
             component.profileRepositoryProvider
 
         @JvmStatic
-        fun accessProgramRepositoryProvider(component: AppSingletonComponent): Provider<Any> =
+        fun accessProgramRepositoryProvider(component: AppSingletonComponent): Provider<ProgramRepository> =
             component.programRepositoryProvider
 
         @JvmStatic

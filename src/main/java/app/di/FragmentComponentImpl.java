@@ -9,100 +9,11 @@ import app.api.ChallengeApi;
 import app.api.GroupApi;
 import app.api.TrackingApi;
 import app.api.UserActivityApi;
-import app.appcontext.ContextFactory;
 import app.inject.InstanceProvider;
-import app.logging.AppLogger;
+import logging.Logger;
 import app.providers.ProviderFactory;
-import app.belnovel.BelnovelApi;
-import app.todo.proof.ProofComponent;
-import app.lorvavia.LorvaViaComponent;
-import app.challenge.view.ChallengeViewComponent;
-import app.categories.CategoriesComponent;
-import app.challenge.leaderboard.LeaderboardComponent;
-import challenge.ChallengeComponent;
-import app.challenge2.Challenge2Component;
-import app.challenge.target.ChallengeTargetComponent;
-import app.invite.InviteFriendsComponent;
-import app.participants.ParticipantsComponent;
-import app.leaderboard.LeaderboardUiComponent;
-import coaching.CoachingComponent;
-import goals.ui.GoalsComponent;
-import coaching.schedule.ScheduleComponent;
-import app.devices.DevicesComponent;
-import app.connectedtrackers.ConnectedTrackersComponent;
-import app.todos.TodosComponent;
-import app.friends.nav.FriendsNavComponent;
-import app.mycommunity.MyCommunityComponent;
-import app.teamdetail.GroupDetailComponent;
-import app.feed2.FeedComponent;
-import createpost.CreatePostComponent;
-import app.friends.FriendsComponent;
-import app.friends2.Friends2Component;
-import app.nav.args.NavArgsComponent;
-import mibevel.MibeVelComponent;
-import app.beldaza.BeldaZaComponent;
-import app.schedule.state.ScheduleFragmentComponent;
-import fax.form.FaxFormComponent;
-import app.survey.SurveyComponent;
-import hra.quiz.HraQuizComponent;
-import app.eldario.review.EldaRioAssessmentReviewInjector;
-import app.eldario.review.EldaRioReviewComponent;
-import eldario.EldaRioComponent;
-import app.fragment.FragmentInjector;
-import app.nicotine.NicotineComponent;
-import app.navigation2.Navigation2Component;
-import goals.uistate.GoalsUiComponent;
-import app.goal.args.GoalArgsComponent;
-import app.friendsview.Friends2ViewComponent;
-import app.progress.action.ProgressActionComponent;
-import app.progresshistory.ProgressHistoryComponent;
-import app.navigation.actions.ActionsComponent;
-import app.mypath.MyPathComponent;
-import app.myprogram.MyProgramComponent;
-import app.pathways.PathwaysComponent;
-import app.onboarding.OnboardingComponent;
-import login.ui.LoginUiComponent;
-import app.login.LoginComponent;
-import app.loginloading.LoginLoadingComponent;
-import app.onboarding.register.RegisterComponent;
-import auth.resetpassword.ResetPasswordComponent;
-import app.telterix.TelteRixComponent;
-import app.melletix.MelleTixComponent;
-import pathway.PathwayComponent;
-import app.args.pathway.PathwayArgsComponent;
-import quiz.navigation.NotPassedQuizFragmentComponent;
-import quiz.navigation.QuizFragmentComponent;
-import quiz.navigation.StartQuizFragmentComponent;
-import app.pathway.sections.SectionsComponent;
-import app.videoplayer.VideoPlayerComponent;
-import app.navigation.NavigationComponent;
-import app.tasks.TasksComponent;
-import app.profile.edit.section.EditProfileSectionComponent;
-import app.profile.verification.ProfileVerificationComponent;
-import app.profile.actions.ProfileActionsComponent;
-import profile.edit.ProfileEditComponent;
-import app.emailverification.EmailVerificationComponent;
-import app.auth.phone.PhoneComponent;
-import app.auth.password.ChangePasswordComponent;
-import app.deleteaccount.DeleteAccountComponent;
-import app.profile.ProfileComponent;
-import app.browser.PrivacyPolicyInjector;
-import app.rewards.progress.RewardsProgressComponent;
-import app.rewards.detail.RewardsProgressDetailComponent;
-import app.rewards.RewardsFragmentComponent;
-import app.rewards2.Rewards2Component;
-import app.navigation3.Navigation3Component;
-import app.rewards.catalog.RewardsCatalogComponent;
-import app.rewards.summary.RewardsSummaryComponent;
-import app.history.HistoryComponent;
-import app.tracking.TrackingComponent;
-import midano.MidaNoComponent;
-import app.zenlaFen.ZenlaFenComponent;
-import app.tracking.taskstype.TasksTypesTrackedComponent;
-import app.args.users.UsersArgsComponent;
-import app.viewmodel.hilt.HiltViewModelComponent;
-import app.viewmodel.hilt.HiltViewModelFactoryProvider;
-import app.component.ComponentMarker;
+import belnovel.BelnovelApi;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.hc360.activity.ActivityFragment;
 import com.hc360.challenge.create.CreateChallengeFragment;
 import com.hc360.challenge.create.categories.CategoriesFragment;
@@ -138,22 +49,90 @@ import com.hc360.rewards.progress.detail.RewardsProgressDetailFragment;
 import com.hc360.rewards.rewardshistory.RewardsHistoryFragment;
 import com.hc360.tracking.taskstype.TasksTypesTrackedFragment;
 import com.hc360.tracking.tasktype.ZenlaFenFragment;
-import com.belnovel.mobile.aggregator.connect.BelnovelHealthConnect;
 
 /**
  * Implements every feature injector interface listed, so one instance answers all the fragment
  * inject calls below. Holds the singleton, retained and activity components plus 35
  * assisted-factory providers for ids 0 to 34.
  */
-public final class FragmentComponentImpl implements ProofComponent,LorvaViaComponent,ChallengeViewComponent,CategoriesComponent,LeaderboardComponent,ChallengeComponent,Challenge2Component,ChallengeTargetComponent,InviteFriendsComponent,ParticipantsComponent,
-        LeaderboardUiComponent,CoachingComponent,GoalsComponent,ScheduleComponent,DevicesComponent,ConnectedTrackersComponent,TodosComponent,FriendsNavComponent,MyCommunityComponent,GroupDetailComponent,
-        FeedComponent,CreatePostComponent,FriendsComponent,Friends2Component,NavArgsComponent,MibeVelComponent,BeldaZaComponent,ScheduleFragmentComponent,FaxFormComponent,SurveyComponent,
-        HraQuizComponent,EldaRioAssessmentReviewInjector,EldaRioReviewComponent,EldaRioComponent,FragmentInjector,NicotineComponent,Navigation2Component,GoalsUiComponent,GoalArgsComponent,Friends2ViewComponent,
-        ProgressActionComponent,ProgressHistoryComponent,ActionsComponent,MyPathComponent,MyProgramComponent,PathwaysComponent,OnboardingComponent,LoginUiComponent,LoginComponent,LoginLoadingComponent,
-        RegisterComponent,ResetPasswordComponent,TelteRixComponent,MelleTixComponent,PathwayComponent,PathwayArgsComponent,NotPassedQuizFragmentComponent,QuizFragmentComponent,StartQuizFragmentComponent,SectionsComponent,
-        VideoPlayerComponent,NavigationComponent,TasksComponent,EditProfileSectionComponent,ProfileVerificationComponent,ProfileActionsComponent,ProfileEditComponent,EmailVerificationComponent,PhoneComponent,ChangePasswordComponent,
-        DeleteAccountComponent,ProfileComponent,PrivacyPolicyInjector,RewardsProgressComponent,RewardsProgressDetailComponent,RewardsFragmentComponent,Rewards2Component,Navigation3Component,RewardsCatalogComponent,RewardsSummaryComponent,
-        HistoryComponent,TrackingComponent,MidaNoComponent,ZenlaFenComponent,TasksTypesTrackedComponent,UsersArgsComponent,HiltViewModelComponent,ComponentMarker {
+public final class FragmentComponentImpl implements
+        accountdeletion.DeleteAccountFragmentGeneratedInjector,
+        actions.FragmentInjector,
+        allgoals.AllGoalsFragmentInjector,
+        allteams.AllTeamsFragment_GeneratedInjector,
+        app.args.pathway.PassedFragmentInjector,
+        app.beldaza.BeldaZaResultFragmentInjector,
+        app.browser.PrivacyPolicyInjector,
+        app.categories.CategoriesFragmentInjector,
+        app.challenge.leaderboard.ChallengeLeaderboardFragmentInjector,
+        app.connectedtrackers.ConnectedTrackersComponent,
+        app.eldario.review.EldaRioAssessmentReviewInjector,
+        app.emailverification.EmailVerificationComponent,
+        app.feed2.TeamFeedFragmentInjector,
+        app.invite.InviteFriendsComponent,
+        app.leaderboard.LeaderboardRankingFragmentInjector,
+        app.loginloading.LoginLoadingComponent,
+        app.melletix.MelleTixComponent,
+        app.nav.args.MyHealthTabsComponent,
+        app.navigation.actions.ActionsComponent,
+        app.onboarding.OnboardingComponent,
+        app.onboarding.register.RegisterComponent,
+        app.profile.ProfileVisibilityFragmentInjector,
+        app.profile.actions.EditProfileInjector,
+        app.rewards2.RewardMallFragment_GeneratedInjector,
+        app.teamdetail.GroupDetailComponent,
+        app.telterix.TelteRixComponent,
+        auth.resetpassword.ResetPasswordComponent,
+        benefitdetail.BenefitFragmentInjector,
+        biometricoutcomes.FragmentInjector,
+        challenge.ChallengeMapFragmentGeneratedInjector,
+        coaching.CoachingFragmentInjector,
+        coaching.ScheduleCoachingInjector,
+        com.hc360.splash.SplashFragment_GeneratedInjector,
+        common.GeneratedComponent,
+        creategoal.CreateGoalFragmentInjector,
+        createpost.CreatePostFragmentInjector,
+        departments.DepartmentsFragmentInjector,
+        di.ChallengeGeneratedInjector,
+        di.ProgressHistoryComponent,
+        eldario.EldaRioAssessmentSubmittedFragmentInjector,
+        friends.InviteFriendsFragment_GeneratedInjector,
+        fullscreen.ImageFullScreenFragment_GeneratedInjector,
+        goaldetail.GoalComponent,
+        history.NotificationRepository,
+        history.RewardsHistoryFragment_GeneratedInjector,
+        hrareview.EldaRioAssessmentSubmittedFeedbackFragmentInjector,
+        injection.CoachChatFragmentInjector,
+        injection.ForceUpdateFragmentInjector,
+        injection.FriendRequestsViewAllComponent,
+        injection.MyCommunityHostFragmentInjector,
+        injection.UpdatePasswordFragment_GeneratedInjector,
+        injectors.NicotineFormFragmentGeneratedInjector,
+        login.ui.LoginUiComponent,
+        mibevel.GeneratedInjector,
+        midano.TasksTypesTrackedFragmentInjector,
+        path.MyPathTabHostFragmentInjector,
+        pathways.FragmentInjector,
+        phoneverification.PhoneVerificationFragmentInjector,
+        profile.edit.EditProfileSectionFragmentInjector,
+        proof.ActivityFragment_GeneratedInjector,
+        quiz.HealthRiskAssessmentQuizFragment_GeneratedInjector,
+        quiz.navigation.NotPassedQuizFragmentComponent,
+        quiz.navigation.QuizFragmentComponent,
+        quiz.navigation.StartQuizFragmentComponent,
+        rewards.RewardsFragmentInjector,
+        settings.GeneratedInjector,
+        shared.FragmentInjector,
+        survey.SurveyFragmentInjector,
+        termsservicescreen.TermsServiceFragmentInjector,
+        todos.TodosFragment_GeneratedInjector,
+        ui.FragmentInjector,
+        userprofile.ActivityRetainedCImpl,
+        users.UsersFragment_GeneratedInjector,
+        videoplayer.VideoPlayerFragmentInjector,
+        dagger.hilt.android.components.FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
     // Source of the API clients, logger, context and ProfileRepository used by the static create
     // methods; each lookup goes through get() on its provider.
     private final AppSingletonComponent singletonCImpl;
@@ -264,7 +243,7 @@ public final class FragmentComponentImpl implements ProofComponent,LorvaViaCompo
     // repository is built on each call.
     public static com.hc360.repository.ChallengeRepository createEventRepository(
             FragmentComponentImpl fragmentCImpl) {
-        return new com.hc360.repository.ChallengeRepository(ContextFactory.provideContext(AppSingletonComponent.accessApplicationContextModule(fragmentCImpl.singletonCImpl)),(ChallengeApi) AppSingletonComponent.accessProvideChallengeApiProvider(fragmentCImpl.singletonCImpl).get(),(com.hc360.repository.ProfileRepository) AppSingletonComponent.accessProfileRepositoryProvider(fragmentCImpl.singletonCImpl).get());
+        return new com.hc360.repository.ChallengeRepository(AppSingletonComponent.accessApplicationContextModule(fragmentCImpl.singletonCImpl).getApplicationContext(),(ChallengeApi) AppSingletonComponent.accessProvideChallengeApiProvider(fragmentCImpl.singletonCImpl).get(),(com.hc360.repository.ProfileRepository) AppSingletonComponent.accessProfileRepositoryProvider(fragmentCImpl.singletonCImpl).get());
     }
 
     // New repository per call, wrapping the singleton ContentCategoryApi.
@@ -289,7 +268,7 @@ public final class FragmentComponentImpl implements ProofComponent,LorvaViaCompo
     // Needs both HealthApi and AppLogger, in that order; new repository per call.
     public static com.hc360.repository.HealthContentRepository createCoachRepository(
             FragmentComponentImpl fragmentCImpl) {
-        return new com.hc360.repository.HealthContentRepository((HealthApi) AppSingletonComponent.accessProvideHealthContentApiProvider(fragmentCImpl.singletonCImpl).get(),(AppLogger) AppSingletonComponent.accessProvideLoggerProvider(fragmentCImpl.singletonCImpl).get());
+        return new com.hc360.repository.HealthContentRepository((HealthApi) AppSingletonComponent.accessProvideHealthContentApiProvider(fragmentCImpl.singletonCImpl).get(),(Logger) AppSingletonComponent.accessProvideLoggerProvider(fragmentCImpl.singletonCImpl).get());
     }
 
     // New repository per call, wrapping the singleton PathwayApi.
@@ -492,8 +471,8 @@ public final class FragmentComponentImpl implements ProofComponent,LorvaViaCompo
 
     // Delegates to the activity component; no fragment-level view model factory is built here.
     @Override
-    public HiltViewModelFactoryProvider getActivityProvider() {
-        return activityCImpl.getViewModelFactory();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     // The unsuffixed field holds id 0, ActivityFragmentFactory.
@@ -584,5 +563,75 @@ public final class FragmentComponentImpl implements ProofComponent,LorvaViaCompo
     @Override
     public void injectFaxFormFragment(FaxFormFragment fragment) {
         fragment.assistedFactory = (FaxFormFragmentFactory) assistedFactoryProvider15.get();
+    }
+
+    // DeleteAccountFragment has no injected field.
+    @Override
+    public void injectDeleteAccountFragment(com.hc360.profile.settings.deleteaccount.DeleteAccountFragment fragment) {
+    }
+
+    // BenefitsFragment has no injected field.
+    @Override
+    public void injectBenefitsFragment(com.hc360.profile.benefits.BenefitsFragment fragment) {
+    }
+
+    // PrivacyPolicyFragment has no injected field.
+    @Override
+    public void injectPrivacyPolicyFragment(com.hc360.profile.settings.privacypolicy.PrivacyPolicyFragment fragment) {
+    }
+
+    // OnboardingFragment has no injected field.
+    @Override
+    public void injectOnboardingFragment(com.hc360.onboarding.onboarding.OnboardingFragment fragment) {
+    }
+
+    // RegisterFragment has no injected field.
+    @Override
+    public void injectRegisterFragment(com.hc360.onboarding.register.RegisterFragment fragment) {
+    }
+
+    // ProfileVisibilityFragment has no injected field.
+    @Override
+    public void injectProfileVisibilityFragment(com.hc360.profile.settings.privacy.ProfileVisibilityFragment fragment) {
+    }
+
+    // RewardMallFragment has no injected field.
+    @Override
+    public void injectRewardMallFragment(com.hc360.rewards.mall.RewardMallFragment fragment) {
+    }
+
+    // ResetPasswordFragment has no injected field.
+    @Override
+    public void injectResetPasswordFragment(com.hc360.onboarding.reset.ResetPasswordFragment fragment) {
+    }
+
+    // CoachingFragment has no injected field.
+    @Override
+    public void injectCoachingFragment(com.hc360.coaching.CoachingFragment fragment) {
+    }
+
+    // SplashFragment has no injected field.
+    @Override
+    public void injectSplashFragment(com.hc360.splash.SplashFragment fragment) {
+    }
+
+    // ForceUpdateFragment has no injected field.
+    @Override
+    public void injectForceUpdateFragment(com.hc360.forceupdate.ForceUpdateFragment fragment) {
+    }
+
+    // LoginFragment has no injected field.
+    @Override
+    public void injectLoginFragment(com.hc360.onboarding.login.LoginFragment fragment) {
+    }
+
+    // TodosFragment has no injected field.
+    @Override
+    public void injectTodosFragment(com.hc360.home.TodosFragment fragment) {
+    }
+
+    // TrackMoodFragment has no injected field.
+    @Override
+    public void injectTrackMoodFragment(com.hc360.tracking.mood.TrackMoodFragment fragment) {
     }
 }

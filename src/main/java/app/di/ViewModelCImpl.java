@@ -20,7 +20,7 @@ import com.hc360.repository.AppInfoRepository;
 import com.hc360.repository.BenefitsRepository;
 import com.hc360.repository.ChallengeRepository;
 import com.hc360.repository.ContentCategoryRepository;
-import com.hc360.repository.EnvironmentRepository;
+import com.hc360.repository.EnvironmentRepo;
 import com.hc360.repository.FeedRepository;
 import com.hc360.repository.FriendRepository;
 import com.hc360.repository.GoalRepository;
@@ -31,7 +31,7 @@ import com.hc360.repository.PathwayRepository;
 import com.hc360.repository.ProfileRepository;
 import com.hc360.repository.TeamsRepository;
 import com.hc360.repository.BelnovelRepository;
-import environment.EnvironmentApi;
+import remote.EnvironmentApi;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
 import java.util.Map;
@@ -185,67 +185,67 @@ public final class ViewModelCImpl implements dagger.hilt.android.internal.lifecy
    * Each repository getter constructs a new repository on every call, so callers never share an
    * instance. Dependencies are fetched from the singleton component at call time.
    */
-  public static ActivityRepository getActivityRepository(ViewModelCImpl component) {
+  public static ActivityRepository createAuthRepository(ViewModelCImpl component) {
     return new ActivityRepository((UserActivityApi) AppSingletonComponent.accessProvideUserActivityApiProvider(component.singletonCImpl).get());
   }
 
-  public static AppInfoRepository getAppInfoRepository(ViewModelCImpl component) {
+  public static AppInfoRepository createUserRepository(ViewModelCImpl component) {
     // Needs the application context, the LocalCache and the ApiEndpoint; the other repositories
     // here take only APIs or the cache.
     return new AppInfoRepository(AppSingletonComponent.accessApplicationContextModule(component.singletonCImpl).getApplicationContext(), (LocalCache) AppSingletonComponent.accessLocalCacheProvider(component.singletonCImpl).get(), (ApiEndpoint) AppSingletonComponent.accessProvideApiEndpointProvider(component.singletonCImpl).get());
   }
 
-  public static BenefitsRepository getBenefitsRepository(ViewModelCImpl component) {
+  public static BenefitsRepository createBenefitRepository(ViewModelCImpl component) {
     return new BenefitsRepository((BenefitApi) AppSingletonComponent.accessProvideBenefitsApiProvider(component.singletonCImpl).get());
   }
 
-  public static ChallengeRepository getChallengeRepository(ViewModelCImpl component) {
+  public static ChallengeRepository createChallengeRepository(ViewModelCImpl component) {
     // Depends on the ProfileRepository held by the singleton component, not on a new one.
     return new ChallengeRepository(AppSingletonComponent.accessApplicationContextModule(component.singletonCImpl).getApplicationContext(), (ChallengeApi) AppSingletonComponent.accessProvideChallengeApiProvider(component.singletonCImpl).get(), (ProfileRepository) AppSingletonComponent.accessProfileRepositoryProvider(component.singletonCImpl).get());
   }
 
-  public static ContentCategoryRepository getContentCategoryRepository(ViewModelCImpl component) {
+  public static ContentCategoryRepository createGoalRepository(ViewModelCImpl component) {
     return new ContentCategoryRepository((ContentCategoryApi) AppSingletonComponent.accessProvideContentCategoryApiProvider(component.singletonCImpl).get());
   }
 
-  public static EnvironmentRepository getEnvironmentRepository(ViewModelCImpl component) {
-    return new EnvironmentRepository((EnvironmentApi) AppSingletonComponent.accessProvideEnvironmentApiProvider(component.singletonCImpl).get());
+  public static EnvironmentRepo createEnvironmentRepository(ViewModelCImpl component) {
+    return new EnvironmentRepo((EnvironmentApi) AppSingletonComponent.accessProvideEnvironmentApiProvider(component.singletonCImpl).get());
   }
 
-  public static FeedRepository getFeedRepository(ViewModelCImpl component) {
+  public static FeedRepository createFeedRepository(ViewModelCImpl component) {
     return new FeedRepository((FeedApi) AppSingletonComponent.accessProvideFeedApiProvider(component.singletonCImpl).get());
   }
 
-  public static FriendRepository getFriendRepository(ViewModelCImpl component) {
+  public static FriendRepository createCoachingRepository(ViewModelCImpl component) {
     return new FriendRepository((FriendApi) AppSingletonComponent.accessProvideFriendApiProvider(component.singletonCImpl).get());
   }
 
-  public static GoalRepository getGoalRepository(ViewModelCImpl component) {
+  public static GoalRepository createNotificationRepository(ViewModelCImpl component) {
     return new GoalRepository((GoalApi) AppSingletonComponent.accessProvideGoalApiProvider(component.singletonCImpl).get());
   }
 
-  public static HealthContentRepository getHealthContentRepository(ViewModelCImpl component) {
+  public static HealthContentRepository createSettingsRepository(ViewModelCImpl component) {
     return new HealthContentRepository((HealthApi) AppSingletonComponent.accessProvideHealthContentApiProvider(component.singletonCImpl).get(), (Logger) AppSingletonComponent.accessProvideLoggerProvider(component.singletonCImpl).get());
   }
 
-  public static NotificationRepository getNotificationRepository(ViewModelCImpl component) {
+  public static NotificationRepository createHealthRepository(ViewModelCImpl component) {
     return new NotificationRepository((NotificationApi) AppSingletonComponent.accessProvideNotificationApiProvider(component.singletonCImpl).get(), (com.squareup.moshi.Moshi) AppSingletonComponent.accessProvideMoshiProvider(component.singletonCImpl).get());
   }
 
-  public static OnboardingRepository getOnboardingRepository(ViewModelCImpl component) {
+  public static OnboardingRepository createPersistenceRepository(ViewModelCImpl component) {
     // The only repository here backed only by LocalCache, with no API.
     return new OnboardingRepository((LocalCache) AppSingletonComponent.accessLocalCacheProvider(component.singletonCImpl).get());
   }
 
-  public static PathwayRepository getPathwayRepository(ViewModelCImpl component) {
+  public static PathwayRepository createPhysicianRepository(ViewModelCImpl component) {
     return new PathwayRepository((PathwayApi) AppSingletonComponent.accessProvideUserPathwayApiProvider(component.singletonCImpl).get());
   }
 
-  public static TeamsRepository getTeamsRepository(ViewModelCImpl component) {
+  public static TeamsRepository createTeamRepository(ViewModelCImpl component) {
     return new TeamsRepository((GroupApi) AppSingletonComponent.accessProvideGroupApiProvider(component.singletonCImpl).get());
   }
 
-  public static BelnovelRepository getBelnovelRepository(ViewModelCImpl component) {
+  public static BelnovelRepository createRewardRepository(ViewModelCImpl component) {
     // Takes two APIs, tracking and Belnovel, in that order.
     return new BelnovelRepository((TrackingApi) AppSingletonComponent.accessProvideTrackingApiProvider(component.singletonCImpl).get(), (BelnovelApi) AppSingletonComponent.accessProvideBelnovelApiProvider(component.singletonCImpl).get());
   }

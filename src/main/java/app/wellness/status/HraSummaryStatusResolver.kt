@@ -3,7 +3,7 @@ package app.wellness.status
 import app.account.HRASummary as HraSummary
 import app.account.Program
 import com.hc360.core.DateUtils
-import com.hc360.entities.HRASummary.Status
+import com.hc360.entities.`HRASummary$Status` as Status
 import com.hc360.entities.HRASurvey
 import app.util.ToStringHelper
 import java.util.Date

@@ -96,4 +96,14 @@ class ProfileRepository(
         cachedUser = null
         appLogout.doLogout(redirectToLogin = false) { authApi.logout() }
     }
+
+    companion object {
+        /** The US states, as the two-letter codes the address forms offer and send. */
+        fun getStates(): List<String> = listOf(
+            "AL", "AK", "AZ", "AR", "CA", "CO", "CT", "DE", "FL", "GA", "HI", "ID", "IL", "IN", "IA",
+            "KS", "KY", "LA", "ME", "MD", "MA", "MI", "MN", "MS", "MO", "MT", "NE", "NV", "NH", "NJ",
+            "NM", "NY", "NC", "ND", "OH", "OK", "OR", "PA", "RI", "SC", "SD", "TN", "TX", "UT", "VT",
+            "VA", "WA", "WV", "WI", "WY",
+        )
+    }
 }

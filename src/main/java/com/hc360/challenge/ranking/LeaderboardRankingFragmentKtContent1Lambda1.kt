@@ -2,7 +2,7 @@ package com.hc360.challenge.ranking
 
 import app.leaderboard.LeaderboardRankingEvent
 
-private class LeaderboardRankingFragmentKtContent1Lambda1(
+internal class LeaderboardRankingFragmentKtContent1Lambda1(
     private val onEvent: (LeaderboardRankingEvent) -> Unit,
 ) {
     /**

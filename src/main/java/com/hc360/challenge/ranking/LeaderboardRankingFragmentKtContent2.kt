@@ -2,12 +2,12 @@ package com.hc360.challenge.ranking
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
-import app.threading.StringResources
+import androidx.compose.ui.res.stringResource
 import com.hc360.challenge.R
 import com.hc360.uicommons.components.AppElevatedTopContent
 import com.hc360.uicommons.components.AppTopBar
 
-private class LeaderboardRankingFragmentKtContent2(
+internal class LeaderboardRankingFragmentKtContent2(
     private val state: LazyListState,
     private val onRetry: () -> Unit,
 ) {
@@ -16,12 +16,12 @@ private class LeaderboardRankingFragmentKtContent2(
         // The top content shares the caller's LazyListState, so it follows the list's scroll
         // position. Its back button runs onRetry.
         AppElevatedTopContent(
-            state = state,
-            topBar = {
+            scrollState = state,
+            content = {
                 AppTopBar(
-                    title = StringResources.stringResource(R.string.leaderboard_ranking_top_bar_title),
-                    navigationIconDescription = 2131951711,
-                    goBack = onRetry
+                    title = stringResource(R.string.leaderboard_ranking_top_bar_title),
+                    navIconRes = R.drawable.ic_left,
+                    onNavigationClick = onRetry
                 )
             }
         )

@@ -6,8 +6,9 @@ import androidx.paging.compose.items
 import com.hc360.challenge.detail.common.LeaderboardRankingRow
 import com.hc360.entities.LeaderboardPosition
 import com.hc360.entities.TaskType
+import app.theme.Dimens
 
-private class LeaderboardRankingFragmentKtContent3(
+internal class LeaderboardRankingFragmentKtContent3(
     private val pagingItems: LazyPagingItems<LeaderboardPosition>,
     private val taskType: TaskType,
 ) {
@@ -20,8 +21,8 @@ private class LeaderboardRankingFragmentKtContent3(
         l.items(pagingItems, null) {
             LeaderboardRankingRow(
                 taskType = taskType,
-                position = it!!,
-                isRankingList = true,
+                leaderboardPosition = it!!,
+                rank = Dimens.spacingMedium,
                 isHighlighted = false
             )
         }

@@ -3,6 +3,7 @@ package com.hc360.challenge.ranking
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.hc360.core.paging.PagingHelper
+import com.hc360.entities.LeaderboardPosition
 import com.hc360.repository.ChallengeRepository
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
@@ -24,7 +25,7 @@ internal class LeaderboardRankingViewModel @AssistedInject constructor(
 ) : ViewModel() {
 
     // Loads the ranking pages of this challenge from the repository.
-    private val pagingHelper = PagingHelper(
+    private val pagingHelper = PagingHelper<LeaderboardPosition, LeaderboardPosition>(
         viewModelScope,
         { page -> repository.getLeaderboardRanking(challengeId, page) },
         { it },

@@ -23,6 +23,7 @@ import logging.Logger
 
 import teams.TeamsViewState
 import teams.UserInteraction
+import com.hc360.entities.Team
 
 @ExperimentalCoroutinesApi
 class TeamsViewModel(
@@ -33,7 +34,7 @@ class TeamsViewModel(
     /**
      * The identity mapper passes each page item through unchanged.
      */
-    private val pagingHelper = PagingHelper(
+    private val pagingHelper = PagingHelper<Team, Team>(
         viewModelScope,
         ::fetchTeams,
         { group -> group },
@@ -44,7 +45,7 @@ class TeamsViewModel(
         items = emptyList(),
         total = null,
         error = null,
-        itemPaginated = pagingHelper.flow,
+        itemPaginated = pagingHelper.pagingData,
         isInitialLoad = true,
         null
     )
@@ -72,8 +73,8 @@ class TeamsViewModel(
     private suspend fun fetchTeams(
         cursor: Int
     ) = teamsRepository.getTeams(
-        cache = false,
-        cursor = cursor
+        relaodAll = false,
+        page = cursor
     ).also { itemsPaginated ->
         _viewState.update { currentState ->
             currentState.copy(total = itemsPaginated.total)
@@ -85,7 +86,7 @@ class TeamsViewModel(
             // Timeouts are reported as failures; any other cancellation is rethrown
             val result = try {
                 // The cached four-item preview is separate from the uncached paged list.
-                Result.success(teamsRepository.getTeams(cache = true, limit = 4))
+                Result.success(teamsRepository.getTeams(relaodAll = true, pageSize = 4))
             } catch (e: TimeoutCancellationException) {
                 Result.failure(e)
             } catch (e: CancellationException) {
@@ -99,7 +100,7 @@ class TeamsViewModel(
                 }.onSuccess { pagination ->
                     _viewState.update {
                         it.copy(
-                            items = pagination.items,
+                            items = pagination.items.filterIsInstance<Team>(),
                             total = pagination.total
                         )
                     }

@@ -12,7 +12,7 @@ import app.theme.Dimens
 internal fun myCare360BottomContent(onAction: () -> Unit): @Composable () -> Unit = {
     appPrimaryButton(
         modifier = Modifier.fillMaxWidth().padding(Dimens.dp16),
-        onAction = onAction,
+        onClick = onAction,
         text = R.string.mycare_360_screen_get_started,
         icon = R.drawable.ic_outbound_link,
     )

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.hc360.myhealth.R
 import com.hc360.uicommons.foundation.AppTheme
-import layout.ScaffoldScope
+import androidx.compose.foundation.layout.ColumnScope as ScaffoldScope
 import app.theme.Dimens
 
 // Scrollable body of the MyCare360 screen: header image, title and description

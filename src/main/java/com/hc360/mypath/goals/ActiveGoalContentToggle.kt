@@ -1,6 +1,6 @@
 package com.hc360.mypath.goals
 
-import G.U_2
+import androidx.compose.runtime.MutableState as U_2
 import com.hc360.entities.Goal
 
 /** Reports the clicked goal and flips the expanded state of its card. */

@@ -1,6 +1,7 @@
 package com.hc360.myprogram.activities
 
-import activities.Activities
+import app.activities.Activities
+import app.account.Activity2
 import app.activities.ActivitiesViewState
 import app.activities.DismissAction
 import androidx.lifecycle.ViewModel
@@ -89,10 +90,10 @@ class ActivitiesViewModel(
             _viewState.value = _viewState.value.copy(
                 isLoading = false,
                 activities = Activities(
-                    availableCount = available.total,
-                    availableActivities = available.items.take(5),
-                    completedCount = completed.total,
-                    completedActivities = completed.items.take(5),
+                    totalAvailable = available.total,
+                    available = available.items.filterIsInstance<Activity2>().take(5),
+                    totalCompleted = completed.total,
+                    completed = completed.items.filterIsInstance<Activity2>().take(5),
                 ),
                 platformRewardCap = platformCap,
                 activityRewardCap = activityCap,

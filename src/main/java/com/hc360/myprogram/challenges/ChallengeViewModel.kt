@@ -11,6 +11,8 @@ import app.navigation.actions2.ScheduleEvent
 import com.hc360.entities.PointCapRuleContentType
 import com.hc360.entities.PointCapUISelect
 import com.hc360.repository.ChallengeRepository
+import com.hc360.entities.Challenge
+import com.hc360.entities.ChallengeStatus
 import com.hc360.repository.ProgramRepository
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.async
@@ -25,7 +27,7 @@ import logging.Logger
 class ChallengeViewModel(
     private val repository: ChallengeRepository,
     private val programRepository: ProgramRepository,
-    private val logger: Logger
+    internal val logger: Logger
 ) : ViewModel() {
     private val exceptionHandler = ChallengeExceptionHandler(CoroutineExceptionHandler, this)
     /**
@@ -35,7 +37,7 @@ class ChallengeViewModel(
     private val _eventFlow = Channel<ScheduleEvent>(Channel.BUFFERED)
     val eventFlow = _eventFlow.receiveAsFlow()
 
-    private val _viewState: MutableStateFlow<ChallengeViewState> =
+    internal val _viewState: MutableStateFlow<ChallengeViewState> =
         MutableStateFlow(
             ChallengeViewState(
                 challenges = null,
@@ -63,11 +65,11 @@ class ChallengeViewModel(
         // If any request throws, the state update at the end is skipped and the failure goes to
         // exceptionHandler.
         viewModelScope.launch(exceptionHandler) {
-            val active = async { repository.getChallenges(getActive = true) }
-            val available = async { repository.getChallenges(getAvailable = true) }
-            val complete = async { repository.getChallenges(getComplete = true) }
-            val joined = async { repository.getChallenges(getJoined = true) }
-            val graceWindow = async { repository.getChallenges(isGracePeriod = true) }
+            val active = async { repository.getAllChallenges(0, ChallengeStatus.ACTIVE) }
+            val available = async { repository.getAllChallenges(0, ChallengeStatus.AVAILABLE) }
+            val complete = async { repository.getAllChallenges(0, ChallengeStatus.FINISHED) }
+            val joined = async { repository.getAllChallenges(0, ChallengeStatus.JOINED) }
+            val graceWindow = async { repository.getAllChallenges(0, ChallengeStatus.GRACE_PERIOD) }
             val program = async { programRepository.getProgram(null) }
             // Waits for the program first; with no program or no id, caps are null, so rewardCap
             // and uiSelection below both end up null.
@@ -86,12 +88,12 @@ class ChallengeViewModel(
             // Counts cover the full lists but each list keeps only five, e.g. 3 joined + 4
             // available gives joined = 7 and the 3 joined then 2 available.
             val challengesGroupings = Challenges(
-                active = activeChallenges.size,
-                activeChallenges = activeChallenges.take(5),
-                joined = joinedChallenges.size + availableChallenges.size,
-                joinedChallenges = (joinedChallenges + availableChallenges).take(5),
-                complete = completeChallenges.size + gracePeriod.size,
-                completedChallenges = (completeChallenges + gracePeriod).take(5),
+                totalActive = activeChallenges.size,
+                active = activeChallenges.filterIsInstance<Challenge>().take(5),
+                totalAvailable = joinedChallenges.size + availableChallenges.size,
+                available = (joinedChallenges + availableChallenges).filterIsInstance<Challenge>().take(5),
+                totalCompleted = completeChallenges.size + gracePeriod.size,
+                completed = (completeChallenges + gracePeriod).filterIsInstance<Challenge>().take(5),
                 0
             )
             val rewardCap = cap?.userRewardCap?.firstOrNull {

@@ -21,7 +21,7 @@ import com.hc360.repository.ProfileRepository
 import app.events.AppEventBus
 import app.events.InputValidator
 import app.events.ToastMessage
-import di.AppContainer
+import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
@@ -185,9 +185,9 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
                             _viewState.value = _viewState.value.copy(bottomSheetType = BottomSheetTypes.CENSUS_USER_CONFLICT)
                         } else {
                             AppEventBus.viewEvents.emit(ToastMessage(
-                                    text = e.messageRes,
+                                    messageRes = e.messageRes,
                                     errorCode = e.errorCode,
-                                    toastMessageType = ToastMessageType.Error
+                                    type = ToastMessageType.Error
                             ))
                         }
                     }
@@ -240,9 +240,9 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
                         _viewState.value = _viewState.value.copy(isCheckingUsernameAvailability = false)
                         logger.report(e)
                         AppEventBus.viewEvents.emit(ToastMessage(
-                                text = e.messageRes,
+                                messageRes = e.messageRes,
                                 errorCode = e.errorCode,
-                                toastMessageType = ToastMessageType.Error
+                                type = ToastMessageType.Error
                         ))
                     }
                 }
@@ -285,9 +285,9 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
                         _viewState.value = _viewState.value.copy(isCheckingEmailAvailability = false)
                         logger.report(e)
                         AppEventBus.viewEvents.emit(ToastMessage(
-                                text = e.messageRes,
+                                messageRes = e.messageRes,
                                 errorCode = e.errorCode,
-                                toastMessageType = ToastMessageType.Error
+                                type = ToastMessageType.Error
                         ))
                     }
                 }
@@ -330,7 +330,7 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
                 viewModelScope.launch {
                     // The session locale is read when the fetch runs, not when the interaction
                     // arrives.
-                    val locale = AppContainer.getInstance().getComponent().getSession().locale
+                    val locale = Locale.getDefault().language
                     val result: Result<List<ContentCategory>> = try {
                         Result.success(contentCategoryRepository.getContentCategories(locale))
                     } catch (e: TimeoutCancellationException) {
@@ -360,9 +360,9 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
                     }.onFailure { e ->
                         logger.report(e)
                         AppEventBus.viewEvents.emit(ToastMessage(
-                                text = e.messageRes,
+                                messageRes = e.messageRes,
                                 errorCode = e.errorCode,
-                                toastMessageType = ToastMessageType.Error
+                                type = ToastMessageType.Error
                         ))
                     }
                 }
@@ -378,8 +378,8 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
                         _viewState.value = _viewState.value.copy(isLoading = false)
                         if (response.isSuccessful) {
                             AppEventBus.viewEvents.emit(ToastMessage(
-                                    text = R.string.register001_success_toast,
-                                    toastMessageType = ToastMessageType.Confirmation
+                                    messageRes = R.string.register001_success_toast,
+                                    type = ToastMessageType.Confirmation
                             ))
                             // Navigation happens 1 s after the confirmation toast. The state is
                             // read after the wait, so the login credentials come from the form as
@@ -399,9 +399,9 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
                             val exception = Throwable(RuntimeException(message))
                             logger.report(exception)
                             AppEventBus.viewEvents.emit(ToastMessage(
-                                    text = exception.messageRes,
+                                    messageRes = exception.messageRes,
                                     errorCode = exception.errorCode,
-                                    toastMessageType = ToastMessageType.Error
+                                    type = ToastMessageType.Error
                             ))
                         }
 
@@ -414,9 +414,9 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
                             _viewState.value = _viewState.value.copy(isLoading = false)
                             logger.report(e)
                             AppEventBus.viewEvents.emit(ToastMessage(
-                                    text = e.messageRes,
+                                    messageRes = e.messageRes,
                                     errorCode = e.errorCode,
-                                    toastMessageType = ToastMessageType.Error
+                                    type = ToastMessageType.Error
                             ))
                         }
                     }

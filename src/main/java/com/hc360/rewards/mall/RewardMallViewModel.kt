@@ -2,7 +2,7 @@ package com.hc360.rewards.mall
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.events.ViewEvent
+import app.navigation.actions2.ScheduleEvent as ViewEvent
 import logging.Logger
 import app.rewards2.ContentViewState
 import app.rewards2.RewardMallExceptionHandler

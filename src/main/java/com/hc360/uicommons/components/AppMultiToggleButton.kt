@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import java.util.Locale
-import resources.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.AppTypography
 import app.theme.Dimens
 
@@ -45,7 +45,7 @@ fun AppMultiToggleButton(
             Text(
                 text = localizedString(selectedIndex),
                 modifier = Modifier.padding(bottom = Dimens.dp8),
-                style = AppTypography.h6.copy(
+                style = AppTheme.typography.h6.copy(
                     color = AppTheme.colors.primaryHCNavy100
                 )
             )

@@ -3,6 +3,7 @@ package com.hc360.uicommons.components
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import java.util.ArrayList
@@ -25,7 +26,7 @@ class AppTabRowContent(
         return AppTabRow(
             modifier,
             pagerState,
-            tabs,
+            tabs.mapTo(ArrayList()) { stringResource(it) },
             scrollable,
             fillWidth,
             containerColor

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.TextStyle
 class AutoSizeTextLambda(
     private val modifier: Modifier,
     private val text: String,
-    private val color: p0.e_2,
+    private val color: androidx.compose.ui.graphics.Color,
     private val style: TextStyle,
     private val fontWeight: TextAlign,
     private val autoSize: Boolean,

@@ -43,14 +43,18 @@ import com.hc360.entities.UserStatus
 import com.hc360.uicommons.components.AppAvatarsRow
 import com.hc360.uicommons.components.AppMarkdownText
 import com.hc360.uicommons.components.AppModalDialog
-import com.hc360.uicommons.components.AppRowItem
+import com.hc360.uicommons.components.AppRowItemLayout as AppRowItem
 import com.hc360.uicommons.components.AppScreenStateAware
 import com.hc360.uicommons.components.AppTopBar
-import com.hc360.uicommons.components.renderIconSectionDetail
+import com.hc360.uicommons.components.IconSectionDetail as renderIconSectionDetail
 import java.util.UUID
-import kotlin.jvm.internal.g_2
-import state.ChallengeUiState
+import com.hc360.uicommons.components.AppAvatar as ChallengeParticipantAvatar
+import app.account.ChallengeCommonData as ChallengeUiState
 import utils.formatWith
+import labels.iconRes
+import labels.unitRes
+import labels.valueText
+import androidx.compose.foundation.verticalScroll
 
 @Composable
 fun ChallengeInviteFriends(
@@ -71,8 +75,8 @@ fun ChallengeInviteFriends(
     // friendCount.
     if (participants.isNotEmpty()) {
       AppAvatarsRow(
-        status = participants.map { Triple(it.status, it.avatarPath, it.displayName) },
-        show = friendCount,
+        avatars = ArrayList(participants.map { Triple(it.status, it.avatarPath.orEmpty(), it.getDisplayName()) }),
+        maxAvatars = friendCount,
         onClick = viewAllParticipants,
       )
     }
@@ -97,21 +101,19 @@ fun ChallengeScaffold(
   // scroll together as one screen.
   AppScreenStateAware(
     modifier = Modifier.background(AppTheme.colors.surface),
-    scrollState = rememberScrollState(),
-    scrollable = true,
-    loading = loading,
+    state = rememberScrollState(),
+    isEmptyState = false,
+    isLoading = loading,
     error = error,
     retry = retry,
-    loadingContent = { CircularProgressIndicator() },
-    topBar = { AppTopBar(uiState) },
-    navigationIcon = {
-      IconButton(onClick = onBack) {
-        Icon(Icons.Default.ArrowBack, contentDescription = null)
-      }
-    },
+    showRetry = true,
+    headerContent = { AppTopBar(title = uiState?.name.orEmpty(), navIconRes = R.drawable.ic_left, onNavigationClick = onBack) },
     content = {
+      Column(Modifier.verticalScroll(rememberScrollState())) {
+      if (loading) CircularProgressIndicator()
       body()
       items.take(visibleItems).forEach { item -> itemContent(item) }
+      }
     },
   )
 }
@@ -150,7 +152,7 @@ fun ChallengeStats(stats: ChallengeStats) {
     Text(
       text = buildAnnotatedString {
         withStyle(highlight) {
-          append(g_2.G(stats.totalValue, stats.taskType, null))
+          append(stats.taskType.valueText(stats.valueAchieved))
         }
         append(" ")
         append(stringResource(R.string.points).lowercase())
@@ -201,8 +203,7 @@ fun RewardsCard(
 @Composable
 fun ChallengeWinnerReward(rewardAmount: Int) {
   RewardsCard {
-    // The reward is shown as the bare number, with no unit or formatting.
-    Text("$rewardAmount")
+    Column { ChallengeWinnerRewardContent(rewardAmount)() }
   }
 }
 
@@ -210,23 +211,22 @@ fun ChallengeWinnerReward(rewardAmount: Int) {
 fun LeaderboardRewardRow(
   highlighted: Boolean,
   rank: Int,
-  points: Int,
-  emoji: Int,
+  iconResId: Int,
+  value: Int,
 ) {
   AppRowItem(
     showDivider = highlighted,
-    leading = { Text(text = points.toString(), style = AppTheme.typography.title) },
+    startIcon = { with(LeaderboardRewardRowIcon(iconResId)) { invoke() } },
     title = stringResource(rank),
-    trailing = { Text(text = stringResource(emoji)) },
-    horizontalPadding = 0.dp,
+    trailingContent = { LeaderboardRewardRowValue(value)() },
+    horizontalSpacing = 0.dp,
   )
 }
 
 @Composable
 fun LeaderboardRewards(winner: Int, monthly: Int, final: Int) {
   RewardsCard {
-    // The three amounts are joined with single spaces, so 100, 50 and 500 render as "100 50 500".
-    Text("$winner $monthly $final")
+    Column { LeaderboardRewardsContent(winner, monthly, final)() }
   }
 }
 
@@ -259,11 +259,11 @@ fun OtherLeaderboardPositionRow(
   val status = leaderboardPosition.challengeParticipant.status
   AppRowItem(
     showDivider = isMe,
-    backgroundColor = AppTheme.colors.surfaceVariant,
-    leading = {
+    modifier = Modifier.background(AppTheme.colors.surfaceVariant),
+    startIcon = {
       ChallengeParticipantAvatar(
         status = leaderboardPosition.challengeParticipant.status,
-        src = leaderboardPosition.challengeParticipant.avatarPath,
+        avatarUrl = leaderboardPosition.challengeParticipant.avatarPath,
       )
     },
     title = leaderboardPosition.position.toString(),
@@ -273,19 +273,19 @@ fun OtherLeaderboardPositionRow(
       // subtitle style below greys them out to match.
       stringResource(id = R.string.user)
     } else {
-      leaderboardPosition.challengeParticipant.displayName
+      leaderboardPosition.challengeParticipant.getDisplayName()
     },
     subtitleStyle = when (leaderboardPosition.challengeParticipant.status) {
       UserStatus.ANONYMIZED -> AppTheme.typography.label.copy(color = AppTheme.colors.disabled)
       else -> AppTheme.typography.label
     },
-    trailing = {
+    trailingContent = {
       Text(
-        text = "${leaderboardPosition.challengeValueAchieved} ${stringResource(g_2.j(taskType)).lowercase()}",
+        text = "${leaderboardPosition.challengeValueAchieved()} ${stringResource(taskType.unitRes()).lowercase()}",
         style = AppTheme.typography.label,
       )
     },
-    horizontalPadding = rank,
+    horizontalSpacing = rank,
   )
 }
 
@@ -312,10 +312,10 @@ fun MeLeaderboardPositionRow(
       RoundedCornerShape(if (isMe) Dimens.spacingMedium else 0.dp),
     ),
     showDivider = false,
-    leading = {
+    startIcon = {
       ChallengeParticipantAvatar(
         status = leaderboardPosition.challengeParticipant.status,
-        src = leaderboardPosition.challengeParticipant.avatarPath,
+        avatarUrl = leaderboardPosition.challengeParticipant.avatarPath,
       )
     },
     title = leaderboardPosition.position.toString(),
@@ -325,13 +325,13 @@ fun MeLeaderboardPositionRow(
       UserStatus.ANONYMIZED -> AppTheme.typography.label.copy(color = AppTheme.colors.secondary)
       else -> AppTheme.typography.label.copy(color = AppTheme.colors.surface)
     },
-    trailing = {
+    trailingContent = {
       Text(
-        text = "${leaderboardPosition.challengeValueAchieved} ${stringResource(g_2.j(taskType)).lowercase()}",
+        text = "${leaderboardPosition.challengeValueAchieved()} ${stringResource(taskType.unitRes()).lowercase()}",
         style = AppTheme.typography.label.copy(color = AppTheme.colors.surface),
       )
     },
-    horizontalPadding = rank,
+    horizontalSpacing = rank,
   )
 }
 
@@ -360,8 +360,8 @@ fun AboutChallenge(
   ) {
     renderIconSectionDetail(
       stringResource(R.string.task),
-      stringResource(g_2.j(taskType)),
-      g_2.h(taskType),
+      stringResource(taskType.unitRes()),
+      taskType.iconRes(),
     )
     Spacer(modifier = Modifier.width(Dimens.spacingLarge))
     renderIconSectionDetail(
@@ -399,7 +399,7 @@ fun ShowChallengeDialog(
     ChallengeModalDialog.NONE -> { /* No dialog to show */
     }
 
-    ChallengeModalDialog.JOINED -> {
+    ChallengeModalDialog.CHALLENGE_WON -> {
       AppModalDialog(
         showDialog,
         Modifier.background(AppTheme.colors.positive),
@@ -411,7 +411,7 @@ fun ShowChallengeDialog(
           // When count is null the target is shown instead. With count null and target 30 the line
           // reads "30" followed by the lowercased unit.
           Text(
-            text = "${count ?: target} ${stringResource(g_2.j(taskType)).lowercase()}",
+            text = "${count ?: target} ${stringResource(taskType.unitRes()).lowercase()}",
             style = AppTheme.typography.title,
           )
         },
@@ -420,7 +420,7 @@ fun ShowChallengeDialog(
       )
     }
 
-    ChallengeModalDialog.CHALLENGE_LEFT -> {
+    ChallengeModalDialog.CHALLENGE_NOT_WON -> {
       AppModalDialog(
         showDialog,
         Modifier.background(AppTheme.colors.negative),
@@ -438,3 +438,7 @@ fun ShowChallengeDialog(
     }
   }
 }
+
+/** The value a leaderboard position shows: the daily average where the challenge ranks by it, else the progress. */
+private fun LeaderboardPosition.challengeValueAchieved(): Int =
+  if (displayType == com.hc360.entities.DisplayTypeEnum.DAILY_AVERAGE) dailyAverage else progress

@@ -10,7 +10,7 @@ import app.theme.Dimens
 /**
  * A single, unhighlighted first-place row with the gold medal, then a Dimens.dp8 gap below it.
  */
-private class ChallengeWinnerRewardContent(
+internal class ChallengeWinnerRewardContent(
     private val rewardAmount: Int
 ) {
     @Composable

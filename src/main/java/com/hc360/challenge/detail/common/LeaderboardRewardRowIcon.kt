@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.RowScope as AppRowItemScope
 
-private class LeaderboardRewardRowIcon(
+internal class LeaderboardRewardRowIcon(
     private val iconResId: Int,
 ) {
     @Composable

@@ -15,7 +15,7 @@ import app.theme.Dimens
  * never after the last. Only the bonus row is unhighlighted. Participation reuses the gold medal
  * that the first-place row also uses.
  */
-private class LeaderboardRewardsContent(
+internal class LeaderboardRewardsContent(
     private val participationReward: Int,
     private val winnerReward: Int,
     private val bonusReward: Int

@@ -35,7 +35,7 @@ class AllTeamsViewModel(
     /**
      * Every page request reads onlyJoined, so the first load runs the argument check above.
      */
-    private val pagingHelper: PagingHelper<Team> = PagingHelper(
+    private val pagingHelper: PagingHelper<Team, Team> = PagingHelper(
         viewModelScope,
         { page ->
             teamsRepository.getTeams(onlyJoined, page = page)
@@ -56,7 +56,7 @@ class AllTeamsViewModel(
         viewModelScope.launch {
             // collectLatest cancels a refresh block that is still running when a newer update
             // arrives.
-            AppEventBus.teamsUpdated().collectLatest {
+            AppEventBus.joinedTeamsUpdated.collectLatest {
                 pagingHelper.refresh()
             }
         }

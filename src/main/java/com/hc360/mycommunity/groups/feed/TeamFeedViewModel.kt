@@ -35,6 +35,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.account.TeamFeedPost
+import app.feed2.FeedEntry
 
 class TeamFeedViewModel(
     private val logger: Logger, private val teamsRepository: TeamsRepository,
@@ -49,7 +51,7 @@ class TeamFeedViewModel(
     internal var currentUser: UserDetails? = null
 
     /**
-     * -1 means no post date has been tracked since the last reload; the reset callback of
+     * -1 means no post date has been tracked since the last reload; the first page load of
      * pagingHelper restores it.
      */
     internal var lastYear = -1
@@ -75,21 +77,22 @@ class TeamFeedViewModel(
         }
     }
 
-    private val pagingHelper: PagingHelper = PagingHelper(
+    private val pagingHelper: PagingHelper<TeamFeedPost, FeedEntry> = PagingHelper(
         viewModelScope,
         { page ->
             if (currentUser == null) currentUser = profileRepository.getCurrentUser()
-            teamsRepository.getTeamPosts(teamPreview.id, page, null)
-        },
-        {
             // Start the date tracking over when the feed is reloaded
+            if (page == 0) {
             lastYear = -1
             lastDayOfTheYear = -1
+            }
+            teamsRepository.getTeamPosts(teamPreview.id, page, null)
         },
+        PagingHelperMapper(this),
         logger
     )
 
-    private val _viewState = MutableStateFlow(TeamFeedViewState(teamPreview, pagingHelper.pagingState))
+    private val _viewState = MutableStateFlow(TeamFeedViewState(teamPreview, pagingHelper.pagingData))
     val viewState: StateFlow<TeamFeedViewState> = _viewState.asStateFlow()
 
 

@@ -7,15 +7,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import component.GeneratedComponentHolder
-import app.convert.ColorConverter
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import createpost.CreatePostFragmentInjector
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.FragmentContextWrapper
-import kotlin.jvm.internal.m_2
-import util.Preconditions
+import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as FragmentContextWrapper
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.Preconditions
 
-abstract class Hilt_CreatePostFragment protected constructor() : Fragment(), GeneratedComponentHolder {
+abstract class Hilt_CreatePostFragment protected constructor() : Fragment(), GeneratedComponentManager<Any> {
 
   /**
    * Volatile so the double-checked creation in generatedComponent publishes the manager to other
@@ -62,14 +62,14 @@ abstract class Hilt_CreatePostFragment protected constructor() : Fragment(), Gen
     return componentContext
   }
 
-  override final fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-      ColorConverter.wrapFactory(this, super.getDefaultViewModelProviderFactory())
+  final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+      get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   fun ensureComponentContext() {
     if (componentContext == null) {
       // Built once and kept across later attaches.
       componentContext = FragmentContextWrapper(super.getContext(), this)
-      disableGetContextFix = m_2.x(super.getContext())
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
@@ -85,7 +85,7 @@ abstract class Hilt_CreatePostFragment protected constructor() : Fragment(), Gen
       injected = true
       val d : CreatePostFragmentInjector = generatedComponent() as CreatePostFragmentInjector
       val fragment: CreatePostFragment = this as CreatePostFragment
-      d.javaClass
+      d.injectCreatePostFragment(fragment)
     }
   }
 
@@ -97,7 +97,7 @@ abstract class Hilt_CreatePostFragment protected constructor() : Fragment(), Gen
       injected = true
       val d : CreatePostFragmentInjector = generatedComponent() as CreatePostFragmentInjector
       val fragment: CreatePostFragment = this as CreatePostFragment
-      d.javaClass
+      d.injectCreatePostFragment(fragment)
     }
   }
 }

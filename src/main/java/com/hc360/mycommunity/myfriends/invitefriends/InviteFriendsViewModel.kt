@@ -73,9 +73,9 @@ class InviteFriendsViewModel constructor(
                             _viewState.value = _viewState.value.copy(isLoading = false)
                             AppEventBus.viewEvents.emit(
                                 ToastMessage(
-                                    messageResId = R.string.invitation_sent,
-                                    args = listOf(selectedFriends.size),
-                                    messageType = ToastMessageType.Confirmation,
+                                    messageRes = R.string.invitation_sent,
+                                    messageArg = selectedFriends.size,
+                                    type = ToastMessageType.Confirmation,
                                 )
                             )
 
@@ -90,9 +90,9 @@ class InviteFriendsViewModel constructor(
                             (logger as ErrorReporter).report(it)
                             AppEventBus.viewEvents.emit(
                                 ToastMessage(
-                                    messageResId = h.k(it),
-                                    messageId = h.j(it),
-                                    messageType = ToastMessageType.Error,
+                                    messageRes = h.k(it),
+                                    descriptionRes = h.j(it),
+                                    type = ToastMessageType.Error,
                                 )
                             )
                         }

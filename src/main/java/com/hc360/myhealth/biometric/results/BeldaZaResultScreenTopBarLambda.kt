@@ -1,6 +1,7 @@
 package com.hc360.myhealth.biometric.results
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import com.hc360.myhealth.R
 import com.hc360.uicommons.components.AppTopBar
 
@@ -10,8 +11,8 @@ import com.hc360.uicommons.components.AppTopBar
 fun BeldaZaResultScreenTopBarLambda(onBack: () -> Unit): @Composable (Boolean) -> Unit =
     {
         AppTopBar(
-            title = R.string.biometric_results,
-            titleText = "",
-            onNavigationIconClicked = onBack
+            title = stringResource(R.string.biometric_results),
+            navIconRes = R.drawable.ic_arrow_back,
+            onNavigationClick = onBack
         )
     }

@@ -1,6 +1,7 @@
 package com.hc360.myhealth.biometric.schedule
 
 import androidx.compose.runtime.Composable
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.pager.PagerState
 import com.hc360.myhealth.R
@@ -22,7 +23,7 @@ private class ScheduleTopBarSlot(
 
         AppTopBar(
             title = stringResource(R.string.schedule),
-            navigationIconRes = R.drawable.ic_arrow_back,
+            navIconRes = R.drawable.ic_arrow_back,
             onNavigationClick = onBackClick
         )
            // Progress counts the current page as reached: with 4 pages on index 1, 1f / 4 * 2 =
@@ -31,7 +32,7 @@ private class ScheduleTopBarSlot(
                modifier = Modifier
                    .fillMaxWidth()
                    .padding(5.dp),
-               color = getLocalTheme().secondarySeaFoam100,
+               color = AppTheme.colors.secondarySeaFoam100,
                progress = 1f / pagerState.pageCount * (pagerState.currentPage + 1),
                200
            )

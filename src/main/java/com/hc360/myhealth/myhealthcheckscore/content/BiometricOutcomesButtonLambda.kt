@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.theme.Dimens
+import com.hc360.myhealth.R
 import com.hc360.uicommons.components.appPrimaryButton
 
 /** Compose lambda for the biometric outcomes button. */

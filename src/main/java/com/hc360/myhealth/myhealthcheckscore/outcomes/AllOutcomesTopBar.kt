@@ -1,6 +1,7 @@
 package com.hc360.myhealth.myhealthcheckscore.outcomes
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import com.hc360.myhealth.R
 import com.hc360.uicommons.components.AppTopBar
 
@@ -14,9 +15,9 @@ internal class AllOutcomesTopBar(
     @Composable
     operator fun invoke(scope: Boolean) {
         AppTopBar(
-            titleRes = R.string.biometric_outcomes,
-            onBack = onBack,
-            screenName = "Biometric Outcomes",
+            title = stringResource(R.string.biometric_outcomes),
+            navIconRes = R.drawable.ic_arrow_back,
+            onNavigationClick = onBack,
         )
     }
 }

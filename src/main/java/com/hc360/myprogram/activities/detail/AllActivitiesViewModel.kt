@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.hc360.core.paging.PagingHelper
 import com.hc360.entities.Status
+import app.account.Activity2
 import com.hc360.repository.ActivityRepository
 import com.hc360.repository.ContentCategoryRepository
 import app.events.AppEventBus
@@ -39,25 +40,25 @@ class AllActivitiesViewModel(
     val viewState: StateFlow<ViewState> = _viewState
 
     private val pagingHelper = PagingHelper(
-        viewModelScope = viewModelScope,
-        getPagingSource = { page ->
+        scope = viewModelScope,
+        fetch = { page ->
             when (status) {
                 // The category filter is read when each paging source is built, so a refresh picks
                 // up the current selection. For example, selected ids 3 and 7 give "3,7", and no
                 // selection gives an empty string.
                 Status.ACTIVE, Status.AVAILABLE -> activityRepository.getActivities(
                     page = page,
-                    categoryIds = _viewState.value.items.filterNotNull().filter { it.isSelected }
+                    categoryIds = _viewState.value.items.filterNotNull().filter { it.selected }
                         .joinToString(",") { it.id.toString() })
 
                 Status.COMPLETED -> activityRepository.getActivities(
                     page = page,
                     completed = true,
-                    categoryIds = _viewState.value.items.filterNotNull().filter { it.isSelected }
+                    categoryIds = _viewState.value.items.filterNotNull().filter { it.selected }
                         .joinToString(",") { it.id.toString() })
             }
         },
-        mapItem = { it },
+        transform = { items: List<Activity2> -> items },
         logger = logger
     )
 

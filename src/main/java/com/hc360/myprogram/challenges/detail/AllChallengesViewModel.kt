@@ -42,7 +42,7 @@ class AllChallengesViewModel @AssistedInject constructor(
                     val available = repository.getAllChallenges(offset, ChallengeStatus.AVAILABLE)
                     val joined = repository.getAllChallenges(offset, ChallengeStatus.JOINED)
                     ItemsPaginated(
-                        0,
+                        offset = 0,
                         total = available.total + joined.total,
                         items = joined.items + available.items
                     )
@@ -52,7 +52,7 @@ class AllChallengesViewModel @AssistedInject constructor(
                     val finished = repository.getAllChallenges(offset, ChallengeStatus.FINISHED)
                     val grace = repository.getAllChallenges(offset, ChallengeStatus.GRACE_PERIOD)
                     ItemsPaginated(
-                        0,
+                        offset = 0,
                         total = finished.total + grace.total,
                         items = finished.items + grace.items
                     )

@@ -1,7 +1,7 @@
 package com.hc360.myprogram.overview.content
 
 import app.account.GatekeeperActivity
-import action.GatekeeperClick
+import app.rewards.GatekeeperClick
 
 /**
  * Wraps the tapped item in a GatekeeperClick so the handler knows which activity was chosen.

@@ -1,7 +1,7 @@
 package com.hc360.myprogram.overview.content
 
 import app.account.GatekeeperActivity
-import action.GatekeeperClick
+import app.rewards.GatekeeperClick
 
 /**
  * Recommended items also report taps as GatekeeperClick, the same event gatekeeper items use.

@@ -40,6 +40,10 @@ import com.hc360.uicommons.foundation.AppTheme
 import app.account.RewardTracker
 import formatting.formatRewardValue
 import app.home.HomeTopBarViewState
+import app.home.AppHomeTopBarUserInteract as ChallengeOverviewSections
+import app.home.AppHomeTopBarInteracts.RewardsClicked as OnProgramBadgeClick
+import app.home.AppHomeTopBarInteracts.ProfileClicked as OnProfileClick
+import app.home.AppHomeTopBarInteracts.NotificationsClicked as OnMenuClick
 import app.theme.Dimens
 
 /**
@@ -111,9 +115,9 @@ fun AppHomeTopBar(
                 .padding(start = Dimens.spacingLarge, end = Dimens.spacingSmall)
                 .semantics { testTagsAsResourceId = true },
             size = Dimens.avatarSize.value,
-            firstName = viewState.firstName,
-            lastName = viewState.lastName,
-            profileImage = viewState.profileImage,
+            firstName = viewState.firstName ?: "",
+            lastName = viewState.lastName ?: "",
+            imageUrl = viewState.imageUrl,
             onClick = remember(appHomeTopBarUserInteract) {
                 {
                     appHomeTopBarUserInteract(
@@ -190,7 +194,7 @@ fun RewardTrackerContent(
                 modifier = Modifier
                     .height(4.dp)
                     .width(pbDp),
-                color = AppTheme.colors.sleepSeaFoam,
+                progressColor = AppTheme.colors.sleepSeaFoam,
                 progress = loadProgressValue
             )
         }

@@ -7,7 +7,7 @@ import com.hc360.repository.NotificationRepository
 import com.hc360.repository.ProfileRepository
 import com.hc360.repository.RewardRepository
 import com.hc360.uicommons.R
-import directions.ResourceId
+import androidx.navigation.ActionOnlyNavDirections as ResourceId
 import app.events.AppEventBus
 import app.events.ToastMessage
 import app.home.AppHomeTopBarInteracts
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.h
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -40,8 +40,8 @@ class AppHomeTopBarViewModel(
             AppEventBus.viewEvents.emit(
                 ToastMessage(
                     messageRes = h.k(exception),
-                    durationLong = h.j(exception),
-                    messageType = ToastMessageType.Error
+                    descriptionRes = h.j(exception),
+                    type = ToastMessageType.Error
                 )
             )
         }

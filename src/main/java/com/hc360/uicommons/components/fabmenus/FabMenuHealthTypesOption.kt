@@ -12,7 +12,7 @@ internal class FabMenuHealthTypesOption(
 ) : () -> Unit {
     override fun invoke() {
         // Sends the types by name as an array, in the order healthRelatedTypes lists them.
-        val types = TaskType.healthRelatedTypes.map { it.name }.toTypedArray()
+        val types = (TaskType.getHealthRelatedTypes() as List<TaskType>).map { it.name }.toTypedArray()
         onSelect(TasksTypesTrackedAction(title, types))
     }
 }

@@ -12,7 +12,7 @@ internal class FabMenuNutritionTypesOption(
 ) : () -> Unit {
     override fun invoke() {
         // Sends the types by name as an array, in the order nutritionTypes lists them.
-        val types = TaskType.nutritionTypes.map { it.name }.toTypedArray()
+        val types = (TaskType.getNutritionTypes() as List<TaskType>).map { it.name }.toTypedArray()
         onSelect(TasksTypesTrackedAction(title, types))
     }
 }

@@ -12,7 +12,7 @@ internal class FabMenuPerformanceTypesOption(
 ) : () -> Unit {
     override fun invoke() {
         // Sends the types by name as an array, in the order performanceTypes lists them.
-        val types = TaskType.performanceTypes.map { it.name }.toTypedArray()
+        val types = (TaskType.getPerformanceTypes() as List<TaskType>).map { it.name }.toTypedArray()
         onSelect(TasksTypesTrackedAction(title, types))
     }
 }

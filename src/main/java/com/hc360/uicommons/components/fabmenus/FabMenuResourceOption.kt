@@ -1,6 +1,6 @@
 package com.hc360.uicommons.components.fabmenus
 
-import navigation.ResourceId
+import androidx.navigation.ActionOnlyNavDirections as ResourceId
 
 /**
  * Lambda from `getFabMenuOptions`.

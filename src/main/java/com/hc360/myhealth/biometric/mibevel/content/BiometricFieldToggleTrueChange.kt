@@ -1,6 +1,6 @@
 package com.hc360.myhealth.biometric.mibevel.content
 
-import app.focus.FocusRequestable
+import androidx.compose.ui.focus.FocusManager as FocusRequestable
 
 internal class BiometricFieldToggleTrueChange(
     private val focusRequester: FocusRequestable,

@@ -1,7 +1,7 @@
 package com.hc360.myhealth.biometric.mibevel.content
 
 import app.account.MibeVel
-import app.focus.FocusRequestable
+import androidx.compose.ui.focus.FocusManager as FocusRequestable
 import mibevel.MibeVelViewState
 import java.util.Date
 

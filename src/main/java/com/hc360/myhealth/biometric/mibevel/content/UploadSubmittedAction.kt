@@ -1,7 +1,7 @@
 package com.hc360.myhealth.biometric.mibevel.content
 
 import androidx.compose.runtime.MutableState
-import app.focus.FocusRequestable
+import androidx.compose.ui.focus.FocusManager as FocusRequestable
 
 private class UploadSubmittedAction(
     private val formRegistry: FocusRequestable,

@@ -1,0 +1,22 @@
+package history
+
+import com.hc360.tracking.history.HistoryViewModel
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.update
+
+/**
+ * Catches a failed load of the tracking history: the screen stops loading and shows the error,
+ * and the failure is reported.
+ */
+class HistoryExceptionHandler(
+    key: CoroutineContext.Key<CoroutineExceptionHandler>,
+    private val viewModel: HistoryViewModel
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        viewModel._viewState.update { it.copy(isLoading = false, error = exception) }
+        viewModel.logger.report(exception)
+    }
+}

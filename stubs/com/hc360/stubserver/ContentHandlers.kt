@@ -1,0 +1,404 @@
+// Part of the stand-in backend (see StubServer): the program content the app reads and changes,
+// i.e. activities and platform activities, pathways with their quizzes, challenges and groups.
+// Each catalogue starts with a few generated items the first time it is read; what the app sends
+// (to-do, honor completion, proof, section read, quiz answers, join, quit, a new leaderboard,
+// joining or leaving a group) changes the stored item, so the next read of its list or detail
+// shows it. A leaderboard ranks its participants by the amounts they tracked of its task type
+// since it started. A screening result faxed to a physician shows in its fax details.
+package com.hc360.stubserver
+
+import com.hc360.openapi.data.AdminRequestStatusDTO
+import com.hc360.openapi.data.ChallengeStatusDTO
+import com.hc360.openapi.data.ChallengeTypeDTO
+import com.hc360.openapi.data.ContentStatusDTO
+import com.hc360.openapi.data.DisplayTypeEnumDTO
+import com.hc360.openapi.data.EnumChallengeTypeDTO
+import com.hc360.openapi.data.EnumTrackingTypeDTO
+import com.hc360.openapi.data.MediaProviderDTO
+import com.hc360.openapi.data.QuestionTypeDTO
+import com.hc360.openapi.data.QuizStatusDTO
+import com.hc360.stubserver.Handlers.key
+import com.hc360.stubserver.Handlers.list
+import com.hc360.stubserver.Handlers.page
+import com.hc360.stubserver.Handlers.pageElement
+import com.hc360.stubserver.Handlers.take
+import com.hc360.stubserver.Handlers.user
+import com.hc360.stubserver.Samples.create
+import com.hc360.stubserver.Samples.enumValue
+import com.hc360.stubserver.StubServer.Call
+import okhttp3.mockwebserver.MockResponse
+import java.lang.reflect.Type
+import java.util.UUID
+
+private typealias Item = MutableMap<String, Any?>
+
+object ContentHandlers {
+    private const val SEEDED = 3
+    private val ACTIVE = enumValue(ContentStatusDTO.ContentStatusActive)
+    private val AVAILABLE = enumValue(ContentStatusDTO.ContentStatusAvailable)
+    private val COMPLETED = enumValue(ContentStatusDTO.ContentStatusCompleted)
+
+    val handlers: Map<String, (StubServer, Call) -> MockResponse> = mapOf(
+        "GET me/activity/unified" to { s, c ->
+            val completed = c.query("onlyCompleted") == "true"
+            page(s, c, activities(s, c).filter { (it["status"] == COMPLETED) == completed })
+        },
+        "GET me/activity/{userActivityId}" to { s, c -> s.json(activity(s, c, "userActivityId")) },
+        "PUT me/activity/{userActivityId}/todo" to { s, c -> s.json(activity(s, c, "userActivityId").also(::toTodo)) },
+        "DELETE me/activity/{userActivityId}/todo" to { s, c -> offTodo(activity(s, c, "userActivityId")); s.empty() },
+        "POST me/activity/{userActivityId}/completion/honor" to ::honour,
+        "POST me/activity/{userActivityId}/completion/proof" to ::proof,
+        "GET me/platform-activity/{userPlatformActivityId}" to { s, c -> s.json(activity(s, c, "userPlatformActivityId")) },
+        "PUT me/platform-activity/{userPlatformActivityId}/todo" to { s, c ->
+            s.json(activity(s, c, "userPlatformActivityId").also(::toTodo))
+        },
+        "DELETE me/platform-activity/{userPlatformActivityId}/todo" to { s, c ->
+            offTodo(activity(s, c, "userPlatformActivityId")); s.empty()
+        },
+
+        "GET me/pathway" to { s, c ->
+            val completed = c.query("onlyCompleted") == "true"
+            page(s, c, pathways(s, c).filter { (it["status"] == COMPLETED) == completed })
+        },
+        "GET me/pathway/{userPathwayId}" to { s, c -> s.json(pathway(s, c)) },
+        "PUT me/pathway/{userPathwayId}/todo" to { s, c -> s.json(pathway(s, c).also(::toTodo)) },
+        "PUT me/pathway/{userPathwayId}/last-section-read" to { s, c ->
+            val pathway = pathway(s, c)
+            val read = (c.bodyMap().values.firstOrNull { it is Number } as? Number)?.toInt() ?: 0
+            pathway["lastSectionRead"] = maxOf(read, (pathway["lastSectionRead"] as? Number)?.toInt() ?: 0)
+            pathway["lastUpdateTimestamp"] = Samples.now()
+            if (pathway["status"] == AVAILABLE) pathway["status"] = ACTIVE
+            s.empty()
+        },
+        "GET me/pathway/{userPathwayId}/quiz" to { s, c -> s.json(quiz(s, c)) },
+        "POST me/pathway/{userPathwayId}/quiz" to ::submitQuiz,
+
+        "GET me/challenges" to ::challenges,
+        "GET me/challenge/{userChallengeId}" to { s, c ->
+            challenge(s, c.params["userChallengeId"])?.let { s.json(view(s, c, it)) } ?: s.error(404, "No challenge")
+        },
+        "POST me/challenge/{userChallengeId}/join" to { s, c ->
+            challenge(s, c.params["userChallengeId"])?.let { join(s, c, it); s.json(view(s, c, it)) } ?: s.error(404, "No challenge")
+        },
+        "PUT me/challenge/{userChallengeId}/quit" to { s, c ->
+            val id = c.params["userChallengeId"]
+            take(list(s, c, "joined-challenges"), id)
+            take(s.state.list("challenge/$id/participants"), user(s, c).profile["id"]?.toString())
+            s.empty()
+        },
+        "POST me/challenge-leaderboard" to ::createLeaderboard,
+        "DELETE me/challenge-leaderboard/{userLeaderboardChallengeId}" to { s, c ->
+            val challenge = challenge(s, c.params["userLeaderboardChallengeId"])
+            when {
+                challenge == null -> s.error(404, "No challenge")
+                (challenge["author"] as? Map<*, *>)?.get("id") != user(s, c).profile["id"] -> s.error(403, "Not your challenge")
+                else -> { s.state.list("challenges").remove(challenge); s.empty() }
+            }
+        },
+        "GET me/challenge-leaderboard/{userLeaderboardChallengeId}/participants" to { s, c ->
+            page(s, c, s.state.list("challenge/${c.params["userLeaderboardChallengeId"]}/participants"))
+        },
+        "GET me/challenge-leaderboard/{userLeaderboardChallengeId}/ranking" to { s, c ->
+            challenge(s, c.params["userLeaderboardChallengeId"])?.let { page(s, c, ranking(s, c, it)) } ?: s.error(404, "No challenge")
+        },
+        "POST challenge/upload-image" to ::upload,
+
+        "GET me/group" to { s, c ->
+            val type = pageElement(c.route.returnType)
+            val onlyJoined = c.query("joined") == "true"
+            page(s, c, groups(s).map { group(s, c, it) }.filter { !onlyJoined || it["isMember"] == true }.map { create(type, it) })
+        },
+        "GET me/group/{userGroupId}" to { s, c -> groupById(s, c)?.let { s.json(group(s, c, it)) } ?: s.error(404, "No group") },
+        "PUT me/group/{userGroupId}/join" to { s, c ->
+            groupById(s, c)?.let { group ->
+                val members = s.state.list("group/${group["id"]}/members")
+                val me = user(s, c).profile
+                if (members.none { it["id"] == me["id"] }) members.add(create(memberType(s), me))
+                s.empty()
+            } ?: s.error(404, "No group")
+        },
+        "PUT me/group/{userGroupId}/leave" to { s, c ->
+            take(s.state.list("group/${c.params["userGroupId"]}/members"), user(s, c).profile["id"]?.toString())
+            s.empty()
+        },
+        "POST me/group/upload-image" to ::upload,
+
+        "POST me/biometric-screening/{id}/fax" to { s, c ->
+            val now = Samples.now()
+            s.state.singles[key(s, c, "fax/${c.params["id"]}")] = create(s.typeOf("GET me/biometric-screening/{id}/fax-details"),
+                c.bodyMap(), "faxSid" to UUID.randomUUID().toString(), "faxStatus" to "queued", "requestDate" to now,
+                "faxStatusDate" to now, "isCompleted" to true, "isError" to false, "isDelivered" to false,
+                "screeningResultId" to (c.params["id"]?.toIntOrNull() ?: 0))
+            s.empty()
+        },
+        "GET me/biometric-screening/{id}/fax-details" to { s, c ->
+            s.json(s.state.singles[key(s, c, "fax/${c.params["id"]}")] ?: s.sample(c))
+        },
+    )
+
+    // Activities and platform activities of the user, one store: the unified list shows both.
+
+    private fun activities(s: StubServer, c: Call): MutableList<Item> =
+        seeded(list(s, c, "activities"), s.typeOf("GET me/activity/{userActivityId}")) { n ->
+            mapOf("name" to "Activity $n", "description" to "Activity $n of your program", "IsActivity" to true,
+                "status" to AVAILABLE, "canDo" to true, "MaxSubmissions" to 1)
+        }
+
+    private fun activity(s: StubServer, c: Call, param: String): Item {
+        val id = c.params[param]
+        return activities(s, c).firstOrNull { it["id"] == id }
+            ?: create(s.typeOf("GET me/activity/{userActivityId}"), mapOf("name" to "Activity", "status" to AVAILABLE,
+                "canDo" to true, "MaxSubmissions" to 1, "IsActivity" to (param == "userActivityId")), "id" to id)
+                .also { list(s, c, "activities").add(it) }
+    }
+
+    private fun toTodo(item: Item) {
+        if (item["status"] == AVAILABLE) item["status"] = ACTIVE
+    }
+
+    private fun offTodo(item: Item) {
+        if (item["status"] == ACTIVE) item["status"] = AVAILABLE
+    }
+
+    /** Honor-system completion: the progress sent is added to the task; a reached goal completes it. */
+    private fun honour(s: StubServer, c: Call): MockResponse {
+        val activity = activity(s, c, "userActivityId")
+        val delta = (c.bodyMap()["ProgressDelta"] as? Number)?.toInt() ?: 1
+        val task = (activity["task"] as? Map<*, *>)?.entries?.associate { it.key.toString() to it.value }?.toMutableMap()
+        activity["TotalsSubmissions"] = ((activity["TotalsSubmissions"] as? Number)?.toInt() ?: 0) + 1
+        if (task == null) {
+            activity["status"] = COMPLETED
+        } else {
+            val progress = ((task["progress"] as? Number)?.toInt() ?: 0) + delta
+            task["progress"] = progress
+            activity["task"] = task
+            activity["status"] = if (progress >= ((task["goal"] as? Number)?.toDouble() ?: 0.0)) COMPLETED else ACTIVE
+        }
+        activity["canDo"] = activity["status"] != COMPLETED
+        return s.empty()
+    }
+
+    /** A proof upload (multipart): it waits for an admin's approval in the activity's proof list. */
+    private fun proof(s: StubServer, c: Call): MockResponse {
+        val activity = activity(s, c, "userActivityId")
+        val description = Regex("name=\"proofDescription\"[^\\r\\n]*\\r?\\n(?:[^\\r\\n]+\\r?\\n)*\\r?\\n([^\\r\\n]*)")
+            .find(c.text)?.groupValues?.get(1)?.trim('"')
+        val path = if (c.text.contains("filename=")) "uploads/${UUID.randomUUID()}.jpg" else null
+        val type = Samples.elementType(Samples.fieldType(s.typeOf("GET me/activity/{userActivityId}"), "proof"))
+        val now = Samples.now()
+        val request = create(type, emptyMap(), "id" to UUID.randomUUID().toString(), "submitDate" to now, "createdAt" to now,
+            "updatedAt" to now, "status" to enumValue(AdminRequestStatusDTO.AdminRequestStatusPending),
+            "proofDescription" to description, "proofPath" to path)
+        activity["proof"] = (activity["proof"] as? List<*>).orEmpty() + request
+        activity["hasMaxPending"] = true
+        return s.json(create(c.route.returnType, mapOf("path" to (path ?: ""), "proofDescription" to description)))
+    }
+
+    private fun upload(s: StubServer, c: Call): MockResponse =
+        s.json(create(c.route.returnType, mapOf("path" to "uploads/${UUID.randomUUID()}.jpg")))
+
+    // Pathways of the user, with their sections; a quiz per pathway, the first option correct.
+
+    private fun pathways(s: StubServer, c: Call): MutableList<Item> {
+        val type = s.typeOf("GET me/pathway/{userPathwayId}")
+        val sectionType = Samples.elementType(Samples.fieldType(type, "sections"))
+        val mediaType = Samples.fieldType(sectionType, "pathwayMedia")
+        return seeded(list(s, c, "pathways"), type) { n ->
+            val sections = (1..3).map { i ->
+                create(sectionType, mapOf("title" to "Section $i", "description" to "Part $i of pathway $n",
+                    "pathwayMedia" to create(mediaType, mapOf("mediaReference" to "https://example.invalid/pathway$n/$i.png",
+                        "mediaProvider" to enumValue(MediaProviderDTO.MediaProviderImage)))))
+            }
+            mapOf("title" to "Pathway $n", "description" to "Pathway $n of your program", "isEnabled" to true,
+                "status" to AVAILABLE, "sections" to sections, "numberOfSections" to sections.size, "lastSectionRead" to 0,
+                "quizStatus" to enumValue(QuizStatusDTO.QuizStatusPending))
+        }
+    }
+
+    private fun pathway(s: StubServer, c: Call): Item {
+        val id = c.params["userPathwayId"]
+        return pathways(s, c).firstOrNull { it["id"] == id }
+            ?: create(s.typeOf("GET me/pathway/{userPathwayId}"), mapOf("title" to "Pathway", "status" to AVAILABLE), "id" to id)
+                .also { list(s, c, "pathways").add(it) }
+    }
+
+    private fun quiz(s: StubServer, c: Call): MutableList<Item> {
+        val questions = s.state.list("pathway/${c.params["userPathwayId"]}/quiz")
+        if (questions.isEmpty()) {
+            val type = Samples.elementType(s.typeOf("GET me/pathway/{userPathwayId}/quiz"))
+            val optionType = Samples.elementType(Samples.fieldType(type, "options"))
+            (1..2).forEach { n ->
+                val id = UUID.randomUUID().toString()
+                val options = (1..3).map { i ->
+                    create(optionType, mapOf("text" to "Answer $i", "isCorrectAnswer" to (i == 1), "quizQuestionId" to id),
+                        "id" to UUID.randomUUID().toString())
+                }
+                questions.add(create(type, mapOf("stem" to "Question $n", "options" to options, "minOptions" to 1, "maxOptions" to 1,
+                    "questionType" to enumValue(QuestionTypeDTO.QuestionTypeSingleChoice)), "id" to id))
+            }
+        }
+        return questions
+    }
+
+    /** Passed when every question got exactly its correct options; a passed quiz completes the pathway. */
+    private fun submitQuiz(s: StubServer, c: Call): MockResponse {
+        val answers = (c.body as? List<*>).orEmpty().filterIsInstance<Map<*, *>>()
+            .associate { it["questionId"] to (it["selectedOptions"] as? List<*>).orEmpty().map { o -> (o as? Map<*, *>)?.get("id") }.toSet() }
+        val passed = quiz(s, c).all { question ->
+            val correct = (question["options"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>()
+                .filter { it["isCorrectAnswer"] == true }.map { it["id"] }.toSet()
+            answers[question["id"]] == correct
+        }
+        if (passed) {
+            val pathway = pathway(s, c)
+            pathway["quizStatus"] = enumValue(QuizStatusDTO.QuizStatusCompleted)
+            pathway["status"] = COMPLETED
+        }
+        return s.json(mapOf("passed" to passed))
+    }
+
+    // Challenges are shared by all users; who joined is kept per user.
+
+    private fun challengeType(s: StubServer) = s.typeOf("GET me/challenge/{userChallengeId}")
+
+    private fun challenges(s: StubServer): MutableList<Item> {
+        val type = challengeType(s)
+        val leaderboardType = Samples.fieldType(type, "userLeaderboardResponse")
+        return seeded(s.state.list("challenges"), type) { n ->
+            val days = 7 * n
+            mapOf("name" to "Step challenge $n", "description" to "Walk the most steps in $days days", "durationDays" to days,
+                "startDate" to Samples.now(), "endDate" to inDays(days),
+                "type" to enumValue(ChallengeTypeDTO.ChallengeTypeLeaderboard),
+                "challengeStatus" to enumValue(ChallengeStatusDTO.AvailableChallengeStatus),
+                "userLeaderboardResponse" to create(leaderboardType, mapOf("taskType" to enumValue(EnumChallengeTypeDTO.ChallengeTypeSteps),
+                    "displayType" to enumValue(DisplayTypeEnumDTO.DisplayTypeContribution))))
+        }
+    }
+
+    private fun challenge(s: StubServer, id: String?): Item? = challenges(s).firstOrNull { it["id"] == id }
+
+    private fun challenges(s: StubServer, c: Call): MockResponse {
+        val flag = { name: String -> c.query(name) == "true" }
+        val items = challenges(s).map { view(s, c, it) }.filter {
+            val joined = it["hasUserJoined"] == true
+            val completed = it["isCompleted"] == true
+            when {
+                flag("onlyJoined") -> joined
+                flag("onlyCompleted") -> completed
+                flag("onlyActive") -> joined && !completed
+                flag("onlyAvailable") -> !joined && !completed
+                else -> true
+            }
+        }
+        return page(s, c, items)
+    }
+
+    /** The challenge as the signed-in user sees it: joined or not, and their place on its leaderboard. */
+    private fun view(s: StubServer, c: Call, challenge: Item): Item {
+        val view = LinkedHashMap(challenge)
+        val joined = list(s, c, "joined-challenges").any { it["id"] == challenge["id"] }
+        view["hasUserJoined"] = joined
+        view["isCompleted"] = (challenge["endDate"] as? String).orEmpty() < Samples.now()
+        if (joined) view["challengeStatus"] = enumValue(ChallengeStatusDTO.JoinedChallengeStatus)
+        (challenge["userLeaderboardResponse"] as? Map<*, *>)?.let { leaderboard ->
+            val me = ranking(s, c, challenge).firstOrNull { (it["challengeParticipant"] as? Map<*, *>)?.get("id") == user(s, c).profile["id"] }
+            view["userLeaderboardResponse"] = leaderboard.entries.associate { it.key.toString() to it.value } +
+                mapOf("position" to (me?.get("position") ?: 0), "progress" to (me?.get("progress") ?: 0))
+        }
+        return view
+    }
+
+    private fun join(s: StubServer, c: Call, challenge: Item) {
+        val joined = list(s, c, "joined-challenges")
+        if (joined.none { it["id"] == challenge["id"] }) {
+            joined.add(mutableMapOf("id" to challenge["id"], "joinedOn" to Samples.now()))
+            s.state.list("challenge/${challenge["id"]}/participants").add(participant(s, c))
+        }
+    }
+
+    private fun participant(s: StubServer, c: Call): Item = create(Samples.fieldType(challengeType(s), "author"), user(s, c).profile)
+
+    /** Participants by the amounts they tracked of the challenge's task type, most first. */
+    private fun ranking(s: StubServer, c: Call, challenge: Item): List<Item> {
+        val leaderboard = challenge["userLeaderboardResponse"] as? Map<*, *>
+        val wire = EnumChallengeTypeDTO.values().firstOrNull { enumValue(it) == leaderboard?.get("taskType") }?.toString()
+        val tracked = EnumTrackingTypeDTO.values().firstOrNull { it.toString() == wire }?.let(::enumValue)
+        val type = pageElement(s.typeOf("GET me/challenge-leaderboard/{userLeaderboardChallengeId}/ranking"))
+        return s.state.list("challenge/${challenge["id"]}/participants").map { participant ->
+            val name = s.state.users.values.firstOrNull { it.profile["id"] == participant["id"] }?.profile?.get("username")
+            val start = (challenge["startDate"] as? String).orEmpty().take(10)
+            val progress = s.state.list("$name/tracking")
+                .filter { it["taskType"] == tracked && (it["date"] as? String).orEmpty().take(10) >= start }
+                .sumOf { (it["trackedAmount"] as? Number)?.toInt() ?: 0 }
+            participant to progress
+        }.sortedByDescending { it.second }.mapIndexed { i, (participant, progress) ->
+            create(type, mapOf("challengeParticipant" to participant, "progress" to progress, "position" to i + 1,
+                "displayType" to (leaderboard?.get("displayType") ?: enumValue(DisplayTypeEnumDTO.DisplayTypeContribution))))
+        }
+    }
+
+    /** A leaderboard the user creates: shared with everyone, its author joined from the start. */
+    private fun createLeaderboard(s: StubServer, c: Call): MockResponse {
+        val body = c.bodyMap()
+        val me = participant(s, c)
+        val days = (body["durationDays"] as? Number)?.toInt() ?: 0
+        val rewards = listOf("rewardAmountFirstPosition", "rewardAmountSecondPosition", "rewardAmountThirdPosition")
+            .map { (body[it] as? Number)?.toInt() ?: 0 }
+        val type = challengeType(s)
+        val challenge = create(type, body, "id" to UUID.randomUUID().toString(), "author" to me, "challengeParticipant" to me,
+            "type" to enumValue(ChallengeTypeDTO.ChallengeTypeLeaderboard),
+            "challengeStatus" to enumValue(ChallengeStatusDTO.AvailableChallengeStatus),
+            "startDate" to (body["startDate"] ?: Samples.now()), "endDate" to inDays(days), "hasRewards" to (rewards.sum() > 0),
+            "primaryCategory" to create(Samples.fieldType(type, "primaryCategory"), (body["primaryCategory"] as? Map<*, *>)
+                ?.entries?.associate { it.key.toString() to it.value }.orEmpty()),
+            "userLeaderboardResponse" to create(Samples.fieldType(type, "userLeaderboardResponse"), mapOf(
+                "taskType" to body["taskType"], "displayType" to enumValue(DisplayTypeEnumDTO.DisplayTypeContribution),
+                "pointsFirstPositionReward" to rewards[0], "pointsSecondPositionReward" to rewards[1],
+                "pointsThirdPositionReward" to rewards[2])))
+        challenges(s).add(0, challenge)
+        join(s, c, challenge)
+        val view = view(s, c, challenge)
+        return s.json(create(c.route.returnType, view + (view["userLeaderboardResponse"] as Map<*, *>)
+            .entries.associate { it.key.toString() to it.value }))
+    }
+
+    // Groups are shared by all users; their members are kept per group.
+
+    private fun groups(s: StubServer): MutableList<Item> {
+        val type = s.typeOf("GET me/group/{userGroupId}")
+        val groupType = Samples.fieldType(type, "group")
+        return seeded(s.state.list("groups"), type) { n ->
+            mapOf("group" to create(groupType, mapOf("name" to "Group $n", "description" to "Group $n of your company"),
+                "id" to UUID.randomUUID().toString()))
+        }
+    }
+
+    private fun groupById(s: StubServer, c: Call): Item? = groups(s).firstOrNull { it["id"] == c.params["userGroupId"] }
+
+    private fun memberType(s: StubServer): Type? =
+        Samples.elementType(Samples.fieldType(Samples.fieldType(s.typeOf("GET me/group/{userGroupId}"), "group"), "members"))
+
+    /** The group as the signed-in user sees it, with its members and whether the user is one. */
+    private fun group(s: StubServer, c: Call, group: Item): Item {
+        val members = s.state.list("group/${group["id"]}/members")
+        val inner = (group["group"] as? Map<*, *>).orEmpty().entries.associate { it.key.toString() to it.value } +
+            mapOf("members" to members, "memberCount" to members.size)
+        return LinkedHashMap(group).apply {
+            put("group", inner)
+            put("isMember", members.any { it["id"] == user(s, c).profile["id"] })
+        }
+    }
+
+    /** The list, with [SEEDED] generated items of [type] the first time it is read. */
+    private fun seeded(items: MutableList<Item>, type: Type?, values: (Int) -> Map<String, Any?>): MutableList<Item> {
+        if (items.isEmpty()) {
+            (1..SEEDED).forEach { n -> items.add(create(type, values(n), "id" to UUID.randomUUID().toString())) }
+        }
+        return items
+    }
+
+    private fun inDays(days: Int): String =
+        Samples.now().let { now -> java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US).apply {
+            timeZone = java.util.TimeZone.getTimeZone("UTC")
+        }.let { it.format(java.util.Date(it.parse(now)!!.time + days * 86_400_000L)) } }
+}
