@@ -60,13 +60,14 @@ object Handlers {
             }
             s.empty()
         },
-        "GET me/friend" to { s, c -> page(s, c, list(s, c, "friends")) },
+        "GET me/friend" to { s, c -> page(s, c, list(s, c, "friends").filter { named(it, c.query("query")) }) },
         "GET me/friend/requests-sent" to { s, c -> page(s, c, list(s, c, "requests-sent")) },
-        "GET me/friend/requests-received" to { s, c -> page(s, c, list(s, c, "requests-received")) },
+        "GET me/friend/requests-received" to { s, c -> page(s, c, list(s, c, "requests-received").filter { named(it, c.query("query")) }) },
         "GET me/eligible-friends" to { s, c ->
             val type = pageElement(c.route.returnType)
             val me = user(s, c).profile["id"]
-            page(s, c, s.state.users.values.map { it.profile }.filter { it["id"] != me }.map { create(type, it) }.toMutableList())
+            page(s, c, s.state.users.values.map { it.profile }.filter { it["id"] != me && named(it, c.query("query")) }
+                .map { create(type, it, "userName" to it["username"]) }.toMutableList())
         },
         "POST me/friend/invite" to ::invite,
         "PUT me/friend/{requestId}/accept" to { s, c ->
@@ -95,6 +96,7 @@ object Handlers {
         },
         "GET me/tracking" to { s, c -> s.json(tracking(s, c)) },
         "GET me/paginated-tracking" to { s, c -> page(s, c, tracking(s, c)) },
+        "GET environments" to { s, c -> s.json(listOf(environment(c))) },
     )
 
     fun handle(s: StubServer, c: Call): MockResponse =
@@ -104,6 +106,13 @@ object Handlers {
         val type = c.route.returnType ?: return s.empty()
         if (Samples.fieldType(type, "pagination") != null) return page(s, c, list(s, c, c.route.template))
         return s.json(s.sample(c))
+    }
+
+    /** The one review environment there is: this server, for every link. */
+    private fun environment(c: Call): Map<String, Any?> {
+        val base = c.request.requestUrl!!.newBuilder().encodedPath("/").query(null).build().toString()
+        return create(Samples.elementType(c.route.returnType), emptyMap(), "name" to "stand-in",
+            "links" to mapOf("adminUi" to base, "api" to base, "mailTrap" to base, "userUi" to base))
     }
 
     private fun register(s: StubServer, c: Call): MockResponse {
@@ -137,8 +146,9 @@ object Handlers {
         (c.body as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().forEach { invited ->
             val requestId = UUID.randomUUID().toString()
             val other = s.state.users.values.firstOrNull { it.profile["id"] == invited["id"] }
-            list(s, c, "requests-sent").add(0, create(type, other?.profile.orEmpty(), "id" to requestId))
-            other?.let { s.state.list("${it.profile["username"]}/requests-received").add(0, create(type, me, "id" to requestId)) }
+            list(s, c, "requests-sent").add(0, create(type, other?.profile.orEmpty(), "id" to requestId,
+                *listOfNotNull(other?.profile?.get("username")?.let { "userName" to it }).toTypedArray()))
+            other?.let { s.state.list("${it.profile["username"]}/requests-received").add(0, create(type, me, "id" to requestId, "userName" to me["username"])) }
         }
         return s.empty()
     }
@@ -177,6 +187,11 @@ object Handlers {
         answer["pagination"] = mapOf("limit" to limit, "offset" to offset, "total" to items.size)
         return s.json(answer)
     }
+
+    /** Whether a person's user name or full name holds [query] (any case); a blank query takes everyone. */
+    private fun named(person: Map<String, Any?>, query: String?): Boolean = query.isNullOrBlank() ||
+        listOf(person["userName"] ?: person["username"], "${person["firstName"]} ${person["lastName"]}")
+            .any { it.toString().contains(query, ignoreCase = true) }
 
     internal fun pageElement(type: Type?): Type? = Samples.elementType(Samples.listField(type)?.let { Samples.fieldType(type, it) })
 

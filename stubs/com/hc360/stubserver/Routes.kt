@@ -6,12 +6,12 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
 
-class Route(val method: String, val template: String, val returnType: Type?) {
+class Route(val method: String, val template: String, val returnType: Type?, open: Boolean = false) {
     private val names = Regex("\\{(\\w+)}").findAll(template).map { it.groupValues[1] }.toList()
     private val regex = Regex(template.split(Regex("\\{\\w+}")).joinToString("([^/]+)") { Regex.escape(it) })
 
-    /** Calls outside auth/ and the public content lists need a session. */
-    val needsSession = !template.startsWith("auth/") && !template.startsWith("content-category")
+    /** Calls outside auth/, the public content lists and the open listings need a session. */
+    val needsSession = !open && !template.startsWith("auth/") && !template.startsWith("content-category")
 
     fun match(method: String, path: String): Map<String, String>? {
         if (method != this.method) return null
@@ -34,17 +34,20 @@ class Routes(private val routes: List<Route>) {
             "GroupApi", "HealthApi", "NotificationApi", "PathwayApi", "PlatformActivityApi", "PointCapApi",
             "ProfileApi", "ProgramApi", "RewardApi", "TrackingApi", "UserActivityApi",
         )
+        /** Interfaces whose client carries no session (the review environment listing). */
+        private val OPEN_APIS = listOf("remote.EnvironmentApi")
         private val VERBS = listOf("GET", "POST", "PUT", "DELETE", "PATCH")
 
         /** The interfaces that are in the build; one not there is skipped. */
-        fun fromApis(): Routes = Routes(API_NAMES.mapNotNull { runCatching { Class.forName("app.api.$it") }.getOrNull() }
+        fun fromApis(): Routes = Routes((API_NAMES.map { "app.api.$it" } + OPEN_APIS)
+            .mapNotNull { runCatching { Class.forName(it) }.getOrNull() }
             .flatMap { api ->
                 api.declaredMethods.mapNotNull { m ->
                     m.annotations.firstNotNullOfOrNull { a ->
                         val verb = a.annotationClass.java.simpleName
                         if (a.annotationClass.java.name.startsWith("retrofit2.http.") && verb in VERBS) {
                             val path = a.annotationClass.java.getMethod("value").invoke(a) as String
-                            Route(verb, path.trim('/'), answerType(m.genericParameterTypes.lastOrNull()))
+                            Route(verb, path.trim('/'), answerType(m.genericParameterTypes.lastOrNull()), api.name in OPEN_APIS)
                         } else null
                     }
                 }

@@ -6,8 +6,9 @@
 // when the app reads its list again. Activities, pathways (with quizzes), challenges and groups start
 // with a few generated items and keep what the app does to them (to-do, completion, proof, quiz
 // answers, join, quit, a new leaderboard, joining a group), and a result faxed to a physician shows
-// in its fax details (see ContentHandlers). Every other endpoint answers an object of the type it
-// declares, with each field the app's DTO requires. The app reaches it through the API URL override
+// in its fax details (see ContentHandlers). It also answers the review environment listing
+// (remote.EnvironmentApi) with itself as the one environment. Every other endpoint answers an object
+// of the type it declares, with each field the app's DTO requires. The app reaches it through the API URL override
 // that ApiEndpoint reads: LocalCache.setApiUrl(server.start()).
 package com.hc360.stubserver
 

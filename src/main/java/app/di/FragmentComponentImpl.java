@@ -634,4 +634,14 @@ public final class FragmentComponentImpl implements
     @Override
     public void injectTrackMoodFragment(com.hc360.tracking.mood.TrackMoodFragment fragment) {
     }
+
+    // CreatePostFragment has no injected field.
+    @Override
+    public void injectCreatePostFragment(com.hc360.mycommunity.groups.post.CreatePostFragment fragment) {
+    }
+
+    // EldaRioAssessmentIntroFragment has no injected field.
+    @Override
+    public void inject(com.hc360.myhealth.hra.initial.intro.EldaRioAssessmentIntroFragment fragment) {
+    }
 }

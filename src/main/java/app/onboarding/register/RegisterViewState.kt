@@ -21,5 +21,7 @@ data class RegisterViewState(
     val isCheckingEmailAvailability: Boolean,
     val error: Throwable?,
     val hideGender: Boolean,
-    val bottomSheetType: BottomSheetTypes
+    val bottomSheetType: BottomSheetTypes,
+    /** Set to show the email and password fields without their confirmation fields. */
+    val hideConfirmationFields: Boolean = false,
 )

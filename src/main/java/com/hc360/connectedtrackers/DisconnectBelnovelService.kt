@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.hc360.core.ToastMessageType
 import app.events.AppEventBus
 import app.events.ToastMessage
+import events.errorMessageRes
+import events.errorTitleRes
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import app.account.BelnovelDevice
@@ -30,7 +32,7 @@ internal suspend fun ConnectDeviceViewModel.disconnectBelnovelService(device: Be
             loadBelnovelServices()
         }
         .onFailure { e ->
-            AppEventBus.viewEvents.emit(ToastMessage(e.errorTitleRes, errorMessageRes = e.errorMessageRes, type = ToastMessageType.Error))
+            AppEventBus.viewEvents.emit(ToastMessage(e.errorTitleRes(), descriptionRes = e.errorMessageRes(), type = ToastMessageType.Error))
         }
     // Clears the device's loading flag after either outcome, in a separate coroutine.
     viewModelScope.launch { updateBelnovelDeviceLoadingState(device, false) }

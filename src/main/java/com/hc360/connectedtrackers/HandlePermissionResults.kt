@@ -33,8 +33,8 @@ internal suspend fun ConnectDeviceViewModel.handlePermissionResults(
     if (!allGranted) {
         AppEventBus.viewEvents.emit(
             ToastMessage(
-                titleRes = R.string.app_generic_error_toast_title,
-                errorMessageRes = R.string.error_health_connect_permission,
+                messageRes = R.string.app_generic_error_toast_title,
+                descriptionRes = R.string.error_health_connect_permission,
                 type = ToastMessageType.Error
             )
         )

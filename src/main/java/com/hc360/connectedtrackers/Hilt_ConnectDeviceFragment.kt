@@ -1,6 +1,6 @@
 package com.hc360.connectedtrackers
 
-import a.c_2
+import dagger.hilt.internal.Preconditions
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -69,7 +69,7 @@ abstract class Hilt_ConnectDeviceFragment : Fragment(), GeneratedComponentManage
         // Attaching again to a different activity fails this check. A retained fragment would
         // otherwise keep a stale component.
         val findActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity
-        c_2.k(
+        Preconditions.checkState(
             findActivity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )

@@ -15,7 +15,7 @@ internal suspend fun ConnectDeviceViewModel.updateBelnovelDeviceLoadingState(
         val newBelnovelDevices =
             stateBelnovelDevices.map { belnovelDevice ->
                 if (belnovelDevice == device) {
-                    return@map belnovelDevice.withLoading(isLoading)
+                    return@map belnovelDevice.copy(isLoading = isLoading)
                 }
                 belnovelDevice
             }

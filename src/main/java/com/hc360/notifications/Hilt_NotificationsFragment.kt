@@ -1,6 +1,6 @@
 package com.hc360.notifications
 
-import a.c_2
+import dagger.hilt.internal.Preconditions
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -35,7 +35,7 @@ abstract class Hilt_NotificationsFragment : Fragment(), GeneratedComponentManage
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
-    override fun d(): Any {
+    override fun generatedComponent(): Any {
         // Double-checked locking means only one manager is ever created. @Volatile lets the
         // unlocked read see a fully built instance.
         if (componentManager == null) {
@@ -77,8 +77,8 @@ abstract class Hilt_NotificationsFragment : Fragment(), GeneratedComponentManage
         // This is read before ensureComponentContext, so a later attach to a different activity
         // fails the check instead of silently reusing the old wrapper.
         val wrappedContext = componentContext
-        c_2.k(
-            wrappedContext == null || FragmentComponentManager.b(wrappedContext) == activity,
+        Preconditions.checkState(
+            wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not "
                 + "be retained."
         )
@@ -86,7 +86,7 @@ abstract class Hilt_NotificationsFragment : Fragment(), GeneratedComponentManage
         // The flag keeps this block to one run, whichever onAttach overload the framework calls.
         if (!injected) {
             injected = true
-            val injector = d() as FragmentInjector
+            val injector = generatedComponent() as FragmentInjector
             val fragment = this as NotificationsFragment
         }
     }
@@ -96,7 +96,7 @@ abstract class Hilt_NotificationsFragment : Fragment(), GeneratedComponentManage
         ensureComponentContext()
         if (!injected) {
             injected = true
-            val injector = d() as FragmentInjector
+            val injector = generatedComponent() as FragmentInjector
             val fragment = this as NotificationsFragment
         }
     }

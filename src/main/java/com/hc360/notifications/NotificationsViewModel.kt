@@ -13,7 +13,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import logging.Logger
-import paging.FriendListItem
+import androidx.paging.PagingData
+import app.account.FcmNotification
 
 internal class NotificationsViewModel(
     private val repository: NotificationRepository, val logger: Logger
@@ -26,9 +27,9 @@ internal class NotificationsViewModel(
     private val unreadNotifications = mutableSetOf<String>()
 
     private val pagingHelper = PagingHelper(
-        scope = viewModelScope, source = { page ->
+        scope = viewModelScope, fetch = { page ->
             repository.getNotifications(page, 20)
-        }, transform = { list ->
+        }, transform = { list: List<FcmNotification> ->
             // A date separator goes before the first notification of each new day.
             list.flatMap { item ->
                 val date = item.date ?: Date()
@@ -52,7 +53,7 @@ internal class NotificationsViewModel(
         }, logger = logger
     )
 
-    val pagingData: Flow<FriendListItem> = pagingHelper.getPagingData()
+    val pagingData: Flow<PagingData<NotificationViewType>> = pagingHelper.pagingData
 
     fun onUserInteract(userInteract: UserInteract) {
         if (userInteract == UserInteract.Refresh) {

@@ -3,10 +3,10 @@ package com.hc360.pathway
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.events.ToastMessage
-import events.pathwayLastReadSection
-import events.pathwaySuccessfullyFinished
-import events.pathwayTodo
-import events.toastMessages
+import app.events.AppEventBus.pathwayLastReadSection
+import app.events.AppEventBus.pathwaySuccessfullyFinished
+import app.events.AppEventBus.pathwayTodo
+import app.events.AppEventBus.viewEvents as toastMessages
 import app.navigation.actions2.ScheduleEvent
 import com.hc360.core.ToastMessageType
 import com.hc360.entities.PathwayDetails
@@ -29,13 +29,14 @@ import reporting.ErrorReporter
 import pathway.ActionQuiz
 import pathway.ActionSections
 import state.PathwayExceptionHandler
-import state.PathwayInteraction
-import state.PathwayInteractions
+import pathway.PathwayAction as PathwayInteraction
+import pathway.PathwayAction as PathwayInteractions
+import kotlin.jvm.internal.h
 import pathway.PathwayViewState
 
 class PathwayViewModel(
     private val repository: PathwayRepository,
-    private val logger: Logger,
+    internal val logger: Logger,
     private val pathwayId: UUID
 ) : ViewModel() {
 
@@ -47,7 +48,7 @@ class PathwayViewModel(
     /**
      * Starts loading so the first frame shows progress before the init load finishes.
      */
-    private val _viewState = MutableStateFlow(
+    internal val _viewState = MutableStateFlow(
         PathwayViewState(
             isLoading = true,
             error = null,
@@ -102,7 +103,7 @@ class PathwayViewModel(
                 else -> null
             },
             navDirections = when {
-                isFinishPathway -> ActionQuiz(pathway = pathway)
+                isFinishPathway -> ActionQuiz(pathwayDetails = pathway)
                 readThePathway -> ActionSections(pathway)
                 nextSectionAvailable -> ActionSections(pathway)
                 else -> null
@@ -141,7 +142,7 @@ class PathwayViewModel(
 
                         toastMessages.emit(
                             ToastMessage(
-                                type = ToastMessageType.Confirmation, resId = R.string.add_to_todo_button
+                                type = ToastMessageType.Confirmation, messageRes = R.string.add_to_todo_button
                             )
                         )
                     }.onFailure {
@@ -150,13 +151,13 @@ class PathwayViewModel(
                                 isAddToTodoLoading = false
                             )
                         // Needs logger to also implement ErrorReporter; otherwise the cast throws.
-                        with(logger as ErrorReporter) { report(t = it) }
+                        with(logger as ErrorReporter) { report(it) }
 
                         toastMessages.emit(
                             ToastMessage(
                                 type = ToastMessageType.Error,
-                                resId = errorTitleRes(t = it),
-                                errorMessage = errorDetailArg(t = it)
+                                messageRes = h.j(it),
+                                descriptionRes = h.k(it)
                             )
                         )
                     }

@@ -1,5 +1,6 @@
 package com.hc360.repository
 
+import app.account.Environment as ReviewEnvironment
 import kotlinx.coroutines.delay
 import remote.EnvironmentApi
 
@@ -16,7 +17,7 @@ class EnvironmentRepo(
         var lastException: Exception? = null
         repeat(maxAttempts) { attempt ->
             try {
-                return environmentApi.getEnvironments()?.map { kotlin.jvm.internal.g_2.f(it) } ?: emptyList()
+                return environmentApi.getEnvironments()?.map { it.toReviewEnvironment() } ?: emptyList()
             } catch (e: Exception) {
                 lastException = e
                 // No wait follows the last attempt; its failure is rethrown at once.

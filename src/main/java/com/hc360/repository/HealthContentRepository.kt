@@ -4,7 +4,8 @@ import app.api.HealthApi
 import com.hc360.core.DateUtils
 import com.hc360.entities.BeldaZaAdditionalResultDetail
 import com.hc360.entities.BeldaZaResultDetail
-import com.hc360.entities.HRASummary
+import com.hc360.entities.`HRASummary$Status` as HRASummaryStatus
+import com.hc360.entities.HRASurvey
 import com.hc360.entities.HRASurveyQuestionType
 import com.hc360.entities.MibeVelGender
 import com.hc360.entities.MibeVelStatus
@@ -33,10 +34,10 @@ import com.hc360.repository.extensions.bodyOrNullUnless
 import com.hc360.repository.extensions.bodyOrThrow
 import com.hc360.repository.extensions.fileNameFor
 import com.hc360.repository.extensions.tryOrNull
-import content.toContentReferenceType
+import events.toContentReferenceType
 import conversion.toBiometricTypeDto
 import conversion.toPhysicianForm
-import conversion.toProgram
+import mapping.toProgram
 import logging.Logger
 import mapper.toAddress
 import mapper.toAppointment
@@ -47,10 +48,10 @@ import mapper.toScheduler
 import mapper.toScreeningResults
 import mapper.toTestKit
 import app.account.AllOutcome
-import models.Appointment
+import app.account.BeldaZaAppointment as Appointment
 import app.account.BiometricOutcomeResponse
-import models.BiometricScheduler
-import models.BiometricScreeningAppointmentStatus
+import app.account.BeldaZaScheduler as BiometricScheduler
+import app.account.BeldaZaStatus as BiometricScreeningAppointmentStatus
 import app.account.BeldaZaCity
 import app.account.BeldaZaFaxDetails
 import app.account.BeldaZaFaxRequest
@@ -59,9 +60,9 @@ import app.account.BeldaZaState
 import app.account.CoachingAppointment
 import app.account.CoachingAppointmentRequestBody
 import app.account.CreateBeldaZaAppointment
-import app.account.HraSummary
+import app.account.HRASummary as HraSummary
 import models.HraSurvey
-import app.account.HraSurveyAnswer
+import app.account.HRASurveyAnswer as HraSurveyAnswer
 import app.account.OutcomeSummary
 import app.account.PhoneNumber
 import app.account.MibeVel
@@ -77,7 +78,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import rewards.RewardMapper
-import selection.ChoiceOption
+import app.schedule.ChoiceOption
 import app.events.InputValidator
 import java.io.File
 import java.math.BigDecimal
@@ -111,7 +112,7 @@ class HealthContentRepository(
         } ?: CoachingAppointment.empty
     }
 
-    suspend fun getTextKit(): TestKit {
+    suspend fun getTestKit(): TestKit {
         @Suppress("TooGenericExceptionCaught")
         return runCatching { healthContentApi.getBeldaZaTestKit().toTestKit() }
             .onFailure(logger::report)
@@ -120,7 +121,7 @@ class HealthContentRepository(
 
     suspend fun isBeldaZaAvailable(): Boolean? = with(healthContentApi) {
         // A 404 yields null, so callers can tell "unknown" apart from an explicit false.
-        tryOrNull(404) { isBeldaZaAvailable() }
+        tryOrNull(404) { getBeldaZaAvailable().scheduleTypes.isNotEmpty() }
     }
 
     suspend fun markBeldaZaTestKitVisited() = with(healthContentApi) {
@@ -133,10 +134,10 @@ class HealthContentRepository(
         }
     }
 
-    suspend fun meHealthProgramGet(): Program? = with(healthContentApi) {
+    suspend fun getMeHealthProgram(): Program? = with(healthContentApi) {
         // Only the fetch sits inside tryOrNull. toProgram runs outside it, so a failure while
         // mapping is not covered by the 404 handling.
-        tryOrNull(404) { getMeHealthProgram() }?.toProgram()
+        tryOrNull(404) { getHealthProgram() }?.toProgram()
     }
 
     suspend fun postEldaRioAssessmentSurveyAnswer(answer: HraSurveyAnswer) {
@@ -153,7 +154,7 @@ class HealthContentRepository(
                     HRASurveyQuestionType.CUSTOM -> SurveyQuestionTypeDTO.QuestionTypeCustom
                 }.value,
                 surveySessionId = answer.surveySessionId,
-                takingMedications = answer.takingMedications ?: false
+                isTakingMedications = answer.isTakingMedications ?: false
             )
         ).bodyOrThrow()
     }
@@ -181,21 +182,21 @@ class HealthContentRepository(
         // Only the response's message is returned, and it may be null.
         return healthContentApi.sendNicotineAttestation(
             SendScheduleRequestDTO(
-                selectionId = sendScheduleRequest.selectionId,
+                confirmationResponseId = sendScheduleRequest.selectionId,
                 email = sendScheduleRequest.email,
                 phone = PhoneNumber(sendScheduleRequest.phone, sendScheduleRequest.phoneType).let {
                     // Extension and isPrimary come from the PhoneNumber built from just the number
                     // and type.
-                    PhoneNumberDTO(it.extension, it.number, it.type, it.isPrimary)
+                    PhoneNumberDTO(it.ext, it.phone, it.type, it.use)
                 },
-                type = when (sendScheduleRequest.type) {
+                scheduleType = when (sendScheduleRequest.type) {
                     ScreeningScheduleType.RAS -> ScreeningScheduleTypesDTO.TypeRAS
-                    ScreeningScheduleType.FLU_SHOTS -> ScreeningScheduleTypesDTO.TypeFluShots
-                    ScreeningScheduleType.BIOMETRICS -> ScreeningScheduleTypesDTO.TypeBiometrics
-                    ScreeningScheduleType.PHYS_FORMS -> ScreeningScheduleTypesDTO.TypePhysForms
-                    ScreeningScheduleType.COVID19 -> ScreeningScheduleTypesDTO.TypeCovid19
-                    ScreeningScheduleType.AT_HOME_SCREENINGS -> ScreeningScheduleTypesDTO.TypeAtHomeScreenings
-                    ScreeningScheduleType.HEALTH_COACHING -> ScreeningScheduleTypesDTO.TypeHealthCoaching
+                    ScreeningScheduleType.FLU_SHOT -> ScreeningScheduleTypesDTO.TypeFluShots
+                    ScreeningScheduleType.BIOMETRIC -> ScreeningScheduleTypesDTO.TypeBiometrics
+                    ScreeningScheduleType.PHYSICIAN_FORM -> ScreeningScheduleTypesDTO.TypePhysForms
+                    ScreeningScheduleType.COVID_19 -> ScreeningScheduleTypesDTO.TypeCovid19
+                    ScreeningScheduleType.HOME_SCREENING -> ScreeningScheduleTypesDTO.TypeAtHomeScreenings
+                    ScreeningScheduleType.COACHING -> ScreeningScheduleTypesDTO.TypeHealthCoaching
                     ScreeningScheduleType.NICOTINE_ATTESTATION -> ScreeningScheduleTypesDTO.TypeNicotineAttestation
                 }
             )
@@ -237,7 +238,7 @@ class HealthContentRepository(
                         MibeVelStatus.OVERDUE -> MibeVelStatusDTO.MibeVelStatusOverdue
                     }
                 } ?: MibeVelStatusDTO.MibeVelStatusPending,
-                mibeVelFileName = mibeVel.uploadFormFileName,
+                uploadFormFileName = mibeVel.uploadFormFileName,
                 address1 = mibeVel.address1,
                 address2 = mibeVel.address2,
                 approvedDate = mibeVel.approvedDate?.let { DateUtils.formatTimestamp(it) },
@@ -319,7 +320,7 @@ class HealthContentRepository(
                 id = mibeVel.id,
                 isFasting = mibeVel.isFasting,
                 isPregnant = mibeVel.isPregnant,
-                last4SSN = mibeVel.last4Ssn,
+                last4Ssn = mibeVel.last4Ssn,
                 locationCode = mibeVel.locationCode,
                 participantOrDependent = mibeVel.participantOrDependent?.let {
                     when (it) {
@@ -329,7 +330,7 @@ class HealthContentRepository(
                 },
                 physicianSignatureDate = mibeVel.physicianSignatureDate?.let { DateUtils.formatDate(it) },
                 physicianSigned = mibeVel.physicianSigned,
-                primaryPhone = mibeVel.primaryPhoneNumber,
+                primaryPhoneNumber = mibeVel.primaryPhoneNumber,
                 stateId = mibeVel.stateId,
                 submittedOn = mibeVel.submittedOn?.let { DateUtils.formatDate(it) },
                 updateDate = mibeVel.updateDate?.let { DateUtils.formatTimestamp(it) },
@@ -337,7 +338,7 @@ class HealthContentRepository(
                 zip = mibeVel.zip,
             ).copy(
                 physicianPhone = InputValidator.stripPhoneFormatting(mibeVel.physicianPhone ?: ""),
-                mibeVelFileName = uploadName ?: mibeVel.uploadFormFileName
+                uploadFormFileName = uploadName ?: mibeVel.uploadFormFileName
             ),
             uploadFile
         ).bodyOrThrow()
@@ -347,7 +348,7 @@ class HealthContentRepository(
         scheduleBeldaZaAppointment(
             BeldaZaAppointmentRequestDTO(
                 locationId = createBeldaZaAppointment.locationId,
-                primaryPhoneNumber = InputValidator.stripPhoneFormatting(createBeldaZaAppointment.phoneNumber),
+                phoneNumber = InputValidator.stripPhoneFormatting(createBeldaZaAppointment.phoneNumber),
                 timestamp = createBeldaZaAppointment.timestamp
             )
         ).toAppointment()
@@ -356,7 +357,7 @@ class HealthContentRepository(
     suspend fun createScheduleCoachingAppointment(coachingAppointmentRequestBody: CoachingAppointmentRequestBody): CoachingAppointment? = with(healthContentApi) {
         scheduleCoachingAppointment(
             CoachingAppointmentRequestDTO(
-                primaryPhoneNumber = InputValidator.stripPhoneFormatting(coachingAppointmentRequestBody.phoneNumber),
+                phoneNumber = InputValidator.stripPhoneFormatting(coachingAppointmentRequestBody.phoneNumber),
                 timestamp = coachingAppointmentRequestBody.timestamp
             )
         ).bodyOrNullUnless(404)?.let {
@@ -390,12 +391,12 @@ class HealthContentRepository(
         sendBeldaZaFax(
             resultId,
             BeldaZaFaxRequestDTO(
-                consentGiven = body.consentGiven,
+                isConsentGiven = body.consentGiven,
                 physicianClinic = body.physicianClinic,
                 physicianFax = body.physicianFax,
                 userEmail = body.userEmail,
                 userPhoneNumber = body.userPhoneNumber,
-                userPhoneType = body.userPhoneType,
+                physicianPhone = body.physicianPhone,
                 physicianName = body.physicianName,
                 includeEmail = body.includeEmail,
             )
@@ -412,10 +413,10 @@ class HealthContentRepository(
                 name = it.name,
                 description = it.description,
                 value = it.value,
-                unitOfMeasure = it.unitOfMeasure,
-                color = it.riskColor.toBiometricRiskColor(),
-                riskLevel = it.riskLevel,
-                idealRangeValue = it.idealRangeValue
+                riskColor = it.riskColor.toBiometricRiskColor(),
+                idealRangeValue = it.idealRangeValue,
+                takeActionHtml = null,
+                pointsReceived = null
             )
         }
     }
@@ -425,7 +426,7 @@ class HealthContentRepository(
     ) = with(healthContentApi) {
         getBiometricOutcomes(resultId).let {
             BiometricOutcomeResponse(
-                outcomeDescription = it.outcomeDescription,
+                description = it.outcomeDescription,
                 allOutcomes = it.allOutcomes.map {
                         // Each outcome's currency goes through RewardMapper and its type through
                         // toContentReferenceType.
@@ -436,13 +437,13 @@ class HealthContentRepository(
                                     // Exhaustive mapping with no else branch. A new
                                     // RiskLevelTypeDTO constant will not compile until it is
                                     // mapped.
-                                    RiskLevelTypeDTO.LOW -> RiskLevelType.LOW
-                                    RiskLevelTypeDTO.MODERATE -> RiskLevelType.MODERATE
-                                    RiskLevelTypeDTO.HIGH -> RiskLevelType.HIGH
-                                    RiskLevelTypeDTO.VERY_HIGH -> RiskLevelType.VERY_HIGH
-                                    RiskLevelTypeDTO.IDEAL -> RiskLevelType.IDEAL
+                                    RiskLevelTypeDTO.RiskLevelLow -> RiskLevelType.LOW
+                                    RiskLevelTypeDTO.RiskLevelModerate -> RiskLevelType.MODERATE
+                                    RiskLevelTypeDTO.RiskLevelHigh -> RiskLevelType.HIGH
+                                    RiskLevelTypeDTO.RiskLevelVeryHigh -> RiskLevelType.VERY_HIGH
+                                    RiskLevelTypeDTO.RiskLevelIdeal -> RiskLevelType.IDEAL
                             },
-                            currencyType = RewardMapper.toRewardType(it.currency),
+                            currency = RewardMapper.toRewardType(it.currency),
                             isRewarded = it.isRewarded,
                             name = it.name,
                             sourceId = it.sourceId,
@@ -470,7 +471,7 @@ class HealthContentRepository(
 
     suspend fun getBiometricScheduler(): BiometricScheduler? = with(healthContentApi) {
         // A 404 yields null, meaning there is no scheduler.
-        tryOrNull(404) { getBiometricScheduler().toScheduler() }
+        tryOrNull(404) { getBeldaZaScheduleStart().toScheduler() }
     }
 
     suspend fun getBiometricScoredResultDetail(
@@ -484,12 +485,12 @@ class HealthContentRepository(
                 description = it.description,
                 value = it.value,
                 unitOfMeasure = it.unitOfMeasure,
-                color = it.riskColor.toBiometricRiskColor(),
+                riskColor = it.riskColor.toBiometricRiskColor(),
                 riskLevel = it.riskLevel,
                 idealRangeValue = it.idealRangeValue,
-                possiblePoints = it.pointsPossible,
-                points = it.pointsReceived,
-                htmlLink = it.takeActionHtml
+                pointsPossible = it.pointsPossible,
+                pointsReceived = it.pointsReceived,
+                takeActionHtml = it.takeActionHtml
             )
         }
     }
@@ -532,7 +533,7 @@ class HealthContentRepository(
                 }
             }.let {
                 BeldaZaState(
-                    stateCode = stateCode,
+                    name = stateCode,
                     cities = it
                 )
             }
@@ -565,7 +566,7 @@ class HealthContentRepository(
             BeldaZaFaxDetails(
                 faxRequestLogId = it.faxRequestLogId,
                 faxReportId = it.faxReportId,
-                faxSId = it.faxSid,
+                faxSid = it.faxSid,
                 faxStatus = it.faxStatus,
                 faxStatusDate = it.faxStatusDate?.let { d -> DateUtils.parseDate(d, false) },
                 requestDate = it.requestDate?.let { d -> DateUtils.parseDate(d, false) },
@@ -576,7 +577,7 @@ class HealthContentRepository(
                 resultName = it.resultName,
                 screeningResultId = it.screeningResultId,
                 userEmail = it.userEmail.ifBlank { null },
-                userPhoneNumberExtension = it.userPhoneExtension.ifBlank { null },
+                userPhoneExtension = it.userPhoneExtension.ifBlank { null },
                 userPhoneNumber = it.userPhoneNumber.ifBlank { null },
                 includeEmail =  it.includeEmail,
                 isConsentGiven = it.isConsentGiven,
@@ -584,7 +585,7 @@ class HealthContentRepository(
                 physicianName = it.physicianName.ifBlank { null },
                 physicianClinic = it.physicianClinic.ifBlank { null },
                 physicianFax = it.physicianFax,
-                physicianPhoneNumber = it.physicianPhone
+                physicianPhone = it.physicianPhone
             )
         }
     }
@@ -593,8 +594,8 @@ class HealthContentRepository(
         tryOrNull(404) {
             // Period ids are turned into strings for the first element of each pair. A 404 gives
             // an empty list rather than null.
-            getBeldaZaPeriods().map { period ->
-                "${period.id}" to period.name
+            getBiometricScreenings().map { period ->
+                "${period.id}" to period.period
             }
         } ?: listOf()
     }
@@ -605,7 +606,7 @@ class HealthContentRepository(
 
     suspend fun getBeldaZaStatus(): BiometricScreeningAppointmentStatus? = with(healthContentApi) {
         // A 404 yields null, meaning there is no appointment status.
-        tryOrNull(404) { getBeldaZaScheduled().toAppointmentStatus() }
+        tryOrNull(404) { getBeldaZaStatus().toAppointmentStatus() }
     }
 
     suspend fun getCoachingAvailableDates(): List<Date> = with(healthContentApi) {
@@ -624,12 +625,12 @@ class HealthContentRepository(
 
     suspend fun getCoachingVisibility(): Boolean = with(healthContentApi) {
         // A 404 and a null body both mean not visible.
-        tryOrNull(404) { isCoachingVisible() } ?: false
+        tryOrNull(404) { getCoachingVisible().available } ?: false
     }
 
     suspend fun getCurrentBeldaZaResults() = with(healthContentApi) {
         // A 404 yields null, meaning there are no current results.
-        tryOrNull(404) { getCurrentBeldaZa().toCurrentResults() }
+        tryOrNull(404) { getBeldaZaResultCurrent().toCurrentResults() }
     }
 
 
@@ -637,14 +638,14 @@ class HealthContentRepository(
         getEldaRioAssessmentSummary().let {
             HraSummary(
                 firstName = it.firstName,
-                surveyId = it.id,
+                id = it.id,
                 dateCompleted = it.dateCompleted?.let { d -> DateUtils.parseDate(d, true) },
-                surveyCompleted = it.available,
-                resultId = it.screeningResultId,
+                available = it.available,
+                screeningResultId = it.screeningResultId,
                 reportsAvailable = it.reportsAvailable,
                 faxingAvailable = it.faxingAvailable,
-                deadline = it.surveyDeadline?.let { d -> DateUtils.parseDate(d, true) },
-                status = HRASummary.Status.NOT_AVAILABLE
+                surveyDeadline = it.surveyDeadline?.let { d -> DateUtils.parseDate(d, true) },
+                status = HRASummaryStatus.NOT_AVAILABLE
             )
         }
     }
@@ -652,14 +653,14 @@ class HealthContentRepository(
     suspend fun getEldaRioAssessmentSurvey(surveyId: UUID): HraSurvey? = with(healthContentApi) {
         // The whole survey is null on a 404. Null question or choice lists become empty lists.
         tryOrNull(404) {
-            getEldaRioAssessmentSurvey(surveyId.toString()).let {
+            getEldaRioSurvey(surveyId.toString()).let {
                 HraSurvey(
-                    questions = it.questionResults?.map { qr ->
+                    questions = it.questions.map { qr ->
                         SurveyQuestion(
                             id = qr.id,
                             question = qr.question,
-                            provideMedicalSupervision = qr.provideMedicalSupervision,
-                            type = when (qr.questionType) {
+                            provideMedicalSupervision = qr.selections.orEmpty().any { it.takingMedicationsQuestion != null },
+                            type = when (qr.type) {
                                 // Exhaustive with no else branch. A new SurveyQuestionTypeDTO
                                 // constant will not compile until it is mapped here and in the
                                 // last-answered mapping below.
@@ -667,33 +668,33 @@ class HealthContentRepository(
                                 SurveyQuestionTypeDTO.QuestionTypeStandard -> HRASurveyQuestionType.STANDARD
                                 SurveyQuestionTypeDTO.QuestionTypeCustom -> HRASurveyQuestionType.CUSTOM
                             },
-                            answerChoices = qr.answerChoices?.map { ac ->
+                            answerChoices = qr.selections?.map { ac ->
                                 SurveyQuestionAnswerChoice(
-                                    id = ac.id,
-                                    answer = ac.answer
+                                    id = ac.value,
+                                    answer = ac.selection
                                 )
                             } ?: listOf(),
-                            lastAnswered = qr.lastAnswered?.let { la ->
+                            lastAnswered = qr.takeIf { it.answers.isNotEmpty() }?.let { la ->
                                 SurveyQuestionAnswer(
-                                    answers = la.answers?.map { answerText ->
+                                    answers = la.answers.map { answerText ->
                                         SurveyQuestionAnswerText(
-                                            id = answerText.id,
-                                            text = answerText.text
+                                            id = answerText,
+                                            text = la.selections?.firstOrNull { it.value == answerText }?.selection ?: answerText
                                         )
-                                    } ?: listOf(),
-                                    answerDate = la.answerDate?.let { DateUtils.parseDate(it, true) },
-                                    questionId = la.questionId,
-                                    questionType = la.questionType?.let { lqt ->
+                                    },
+                                    answerDate = null,
+                                    questionId = la.id,
+                                    questionType = la.type.let { lqt ->
                                         when (lqt) {
                                             SurveyQuestionTypeDTO.QuestionTypeDemographic -> HRASurveyQuestionType.DEMOGRAPHIC
                                             SurveyQuestionTypeDTO.QuestionTypeStandard -> HRASurveyQuestionType.STANDARD
                                             SurveyQuestionTypeDTO.QuestionTypeCustom -> HRASurveyQuestionType.CUSTOM
                                         }
-                                    } ?: HRASurveyQuestionType.DEMOGRAPHIC
+                                    }
                                 )
                             }
                         )
-                    } ?: listOf()
+                    }
                 )
             }
         }
@@ -707,7 +708,7 @@ class HealthContentRepository(
             contactEmail = attestation.contactInfo?.email,
             consentText = attestation.consentText,
             confirmationQuestion = attestation.confirmationQuestion?.question,
-            confirmationQuestionAnswers = attestation.confirmationQuestion?.answerChoices?.map {
+            confirmationAnswers = attestation.confirmationQuestion?.answerChoices?.map {
                 ChoiceOption(
                     id = it.id,
                     text = it.choiceText,
@@ -717,5 +718,47 @@ class HealthContentRepository(
                 )
             }
         )
+    }
+
+    /** The fax form of a screening result: what was last faxed, or the user's details to start from. */
+    suspend fun getFaxForm(screeningResultId: Int): BeldaZaFaxDetails = getBeldaZaFaxDetails(screeningResultId.toString())
+
+    /** Faxes the screening result to the physician the form names; a form not loaded yet sends nothing. */
+    suspend fun submitFaxForm(screeningResultId: Int, faxForm: BeldaZaFaxDetails?) {
+        val form = faxForm ?: return
+        faxBeldaZa(
+            screeningResultId.toString(),
+            BeldaZaFaxRequest(
+                consentGiven = form.isConsentGiven,
+                physicianName = form.physicianName,
+                physicianClinic = form.physicianClinic.orEmpty(),
+                physicianFax = form.physicianFax.orEmpty(),
+                physicianPhone = form.physicianPhone.orEmpty(),
+                userEmail = form.userEmail.orEmpty(),
+                userPhoneNumber = form.userPhoneNumber.orEmpty(),
+                includeEmail = form.includeEmail,
+            )
+        )
+    }
+
+    /**
+     * Sends the answer of every answered question of the survey, then completes it. The answer to
+     * the taking-medications follow-up is the one picked under the chosen selection.
+     */
+    suspend fun submitSurvey(survey: HRASurvey) {
+        val surveyId = survey.id!!
+        survey.questions.filter { it.answers.isNotEmpty() }.forEach { question ->
+            postEldaRioAssessmentSurveyAnswer(
+                HraSurveyAnswer(
+                    surveySessionId = surveyId.toString(),
+                    questionType = question.type,
+                    questionId = question.id,
+                    answers = question.answers,
+                    isTakingMedications = question.selections.firstOrNull { it.selected == true }
+                        ?.takingMedicationsQuestion?.selections?.firstOrNull { it.selected == true }?.value
+                )
+            )
+        }
+        postEldaRioAssessmentSurveyComplete(surveyId)
     }
 }

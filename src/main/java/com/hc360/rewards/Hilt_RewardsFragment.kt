@@ -58,7 +58,7 @@ abstract class Hilt_RewardsFragment : Fragment(), GeneratedComponentManager<Any>
     }
 
     final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
-        return ColorConverter.createFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.defaultViewModelProviderFactory
         )

@@ -17,8 +17,8 @@ internal class AddressLine1Change(
     override fun invoke(input: String) {
         onValueChange(
             RegisterUpdate(
-                event = screen,
-                state = state.copy(
+                screen = screen,
+                viewState = state.copy(
                     userEditable = state.userEditable
                         .copy(address1 = input)
                 )

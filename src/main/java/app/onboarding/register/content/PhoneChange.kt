@@ -18,12 +18,12 @@ internal class PhoneChange(
     override fun invoke(input: String) {
         onValueChange(
             RegisterUpdate(
-                event = screen,
-                state = state.copy(
+                screen = screen,
+                viewState = state.copy(
                     userEditable = state.userEditable
                         .copy(
                             phoneNumber = InputValidator
-                                .addCountryCode(number = input)
+                                .addCountryCode(text = input)
                         )
                 )
             )

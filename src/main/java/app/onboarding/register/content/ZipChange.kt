@@ -17,8 +17,8 @@ internal class ZipChange(
     override fun invoke(input: String) {
         onValueChange(
             RegisterUpdate(
-                event = screen,
-                state = state.copy(
+                screen = screen,
+                viewState = state.copy(
                     userEditable = state.userEditable
                         .copy(postcode = input)
                 )

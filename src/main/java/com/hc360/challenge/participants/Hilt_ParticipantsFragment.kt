@@ -11,7 +11,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import di.FragmentComponentImpl
+import app.participants.ParticipantsComponent as FragmentComponentImpl
 
 /**
  * Base class that sets up the Hilt component for [ParticipantsFragment] and injects it on attach.
@@ -62,8 +62,8 @@ public abstract class Hilt_ParticipantsFragment : Fragment(),
     return componentContext
   }
 
-  final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-      DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+  final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+      get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   fun initializeComponentContext() {
     // Built only on the first attach; later calls keep the first wrapper and flag.

@@ -11,7 +11,7 @@ import app.leaderboard.LeaderboardRankingFragmentInjector
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 
 abstract class Hilt_LeaderboardRankingFragment : Fragment, GeneratedComponentManager<Any> {
@@ -30,7 +30,7 @@ abstract class Hilt_LeaderboardRankingFragment : Fragment, GeneratedComponentMan
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflaters handed out by this fragment carry the fragment-scoped context wrapper.
-        return layoutInflater.cloneInContext(FragmentContextWrapper(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
     override fun generatedComponent(): Any {
         if (componentManager == null) {
@@ -57,7 +57,7 @@ abstract class Hilt_LeaderboardRankingFragment : Fragment, GeneratedComponentMan
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     fun initComponentContext() {
         if (componentContext == null) {
-            componentContext = FragmentContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }

@@ -57,14 +57,14 @@ abstract class Hilt_ScheduleCoachingFragment : Fragment, GeneratedComponentManag
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
-        return ColorConverter.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     fun initComponentContext() {
         // Built once; later attaches reuse the same wrapper and flag.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            disableGetContextFix = GetContextFixFlags.isGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

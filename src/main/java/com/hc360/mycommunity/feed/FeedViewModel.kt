@@ -4,7 +4,8 @@ import app.events.AppEventBus
 import app.events.ToastMessage
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.hc360.core.DateUtils2
+import com.hc360.core.yearOf
+import com.hc360.core.dayOfYear
 import com.hc360.core.ToastMessageType
 import com.hc360.core.paging.PagingHelper
 import com.hc360.repository.FeedRepository
@@ -14,14 +15,16 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import m7.Logger
+import logging.Logger
 import app.feed.FeedEventObject
 import app.feed.FeedViewType
 import app.feed.Item
 import app.feed.LikeAction
 import app.feed.Separator
 import app.feed.UserInteract
-import y2.FriendListItem
+import androidx.paging.PagingData
+import events.errorMessageRes
+import events.errorTitleRes
 
 class FeedViewModel(
     private val repository: FeedRepository,
@@ -35,13 +38,13 @@ class FeedViewModel(
     private var lastYear = -1
     private var lastDayOfTheYear = -1
 
-    private val pagingHelper = PagingHelper(
+    private val pagingHelper = PagingHelper<FeedItem, FeedViewType>(
         scope = viewModelScope,
-        fetcher = { page -> repository.getFeedItems(page, 20) },
+        fetch = { page -> repository.getFeedItems(page, 20) },
         transform = { items ->
             items.flatMap { item ->
-                val year = DateUtils2.getYear(item.date)
-                val dayOfYear = DateUtils2.getDayOfTheYear(item.date)
+                val year = item.date.yearOf()
+                val dayOfYear = item.date.dayOfYear()
 
                 val result = mutableListOf<FeedViewType>()
                 // For example, items dated on days 10, 10 and 11 of one year map to Separator,
@@ -58,7 +61,7 @@ class FeedViewModel(
         logger = logger
     )
 
-    val pagingData: Flow<FriendListItem> = pagingHelper.pagingData()
+    val pagingData: Flow<PagingData<FeedViewType>> = pagingHelper.pagingData()
 
     init {
         viewModelScope.launch {
@@ -73,13 +76,13 @@ class FeedViewModel(
         // Cleared before reloading so the first item of the new first page gets a separator again.
         lastYear = -1
         lastDayOfTheYear = -1
-        pagingHelper.reset()
+        pagingHelper.refresh()
     }
 
     fun onUserInteract(userInteract: UserInteract) {
         when (userInteract) {
             is LikeAction -> {
-                val item = userInteract.item
+                val item = userInteract.feedItem
                 val newLikeState = !item.isLiked
 
                 // Shows the new like state before the request; on success the returned item
@@ -107,7 +110,7 @@ class FeedViewModel(
                             AppEventBus.viewEvents.emit(
                                 ToastMessage(
                                     throwable.errorTitleRes(),
-                                    messageRes = throwable.errorMessageRes(),
+                                    descriptionRes = throwable.errorMessageRes(),
                                     type = ToastMessageType.Error
                                 )
                             )

@@ -20,21 +20,21 @@ internal suspend fun MyFriendsViewModel.cancelRequestBody(friend: Friend) {
     // On success the row is removed, the sent count drops by one, and the user name fills the
     // confirmation.
     result.onSuccess {
-        requestsPaging.removeWhere { it.friend.id == friend.id }
-        requestsPaging.updateWhere(
+        requestsPaging.remove { it.friend.id == friend.id }
+        requestsPaging.update(
                 predicate = { it.friend.id == friend.id },
-                transform = { it.copy(isAcceptLoading = false, isCancelLoading = false) })
+                update = { it.copy(isAcceptLoading = false, isCancelLoading = false) })
 
         val sentCount = mutableViewState.value.friendRequestsSentCount
         mutableViewState.value = mutableViewState.value.copy(friendRequestsSentCount = sentCount - 1)
         emitConfirmation(
-                resId = R.string.mycommunity_cancel_request_sent_reused,
-                args = listOf(friend.userName))
+                msgRes = R.string.mycommunity_cancel_request_sent_reused,
+                confirmationExtra = listOf(friend.userName))
     }.onFailure { cause ->
         emitError(cause)
         // On failure the row stays, with both loading flags cleared.
-        requestsPaging.updateWhere(
+        requestsPaging.update(
                 predicate = { it.friend.id == friend.id },
-                transform = { it.copy(isAcceptLoading = false, isCancelLoading = false) })
+                update = { it.copy(isAcceptLoading = false, isCancelLoading = false) })
     }
 }

@@ -4,4 +4,4 @@ package com.hc360.mycommunity.myfriends
  * Page size 20, kept equal to the invitations fetch.
  */
 internal suspend fun MyFriendsViewModel.fetchRequestsPage(page: Int) =
-    repository.getFriendRequestsSent(page, pageSize = 20)
+    repository.getFriendRequestsSent(page, limit = 20)

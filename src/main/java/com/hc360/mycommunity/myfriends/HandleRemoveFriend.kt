@@ -20,25 +20,25 @@ internal suspend fun MyFriendsViewModel.handleRemoveFriend(friend: Friend) {
     result
         .onSuccess {
             myFriendsPaging.remove { item -> item.friend.id == friend.id }
-            myFriendsPaging.refresh(
+            myFriendsPaging.update(
                 { item -> item.friend.id == friend.id },
-                { item -> item.copy(isPendingRequest = false) }
+                { item -> item.copy(isCancelLoading = false) }
             )
             // Decrements locally instead of refetching the count.
             mutableViewState.value = mutableViewState.value.copy(
                 myFriendsCount = mutableViewState.value.myFriendsCount - 1
             )
-            showMessage(
+            emitConfirmation(
                 R.string.remove_friend_confirmation,
                 listOf(friend.userName)
             )
         }
         .onFailure { error ->
-            error.emit()
-            // Clears the pending flag on the matching row so it no longer shows pending.
-            myFriendsPaging.refresh(
+            emitError(error)
+            // Clears the loading flag on the matching row so it no longer shows a spinner.
+            myFriendsPaging.update(
                 { item -> item.friend.id == friend.id },
-                { item -> item.copy(isPendingRequest = false) }
+                { item -> item.copy(isCancelLoading = false) }
             )
         }
 }

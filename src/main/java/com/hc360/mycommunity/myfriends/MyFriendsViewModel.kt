@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.events.AppEventBus
 import app.events.ToastMessage
-import app.logging.Logger
+import logging.Logger
 import app.navigation.actions2.ScheduleEvent
 import com.hc360.core.ToastMessageType
 import com.hc360.core.paging.PagingHelper
@@ -20,6 +20,9 @@ import friends.RemoveFriend
 import friends.SwipeOption
 import friends.ViewAll
 import friends.ui.FriendViewType
+import com.hc360.entities.Friend
+import com.hc360.core.exceptions.errorCode
+import com.hc360.core.exceptions.messageRes
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.TimeoutCancellationException
@@ -63,27 +66,27 @@ class MyFriendsViewModel constructor(
      * Each helper writes its reported total into its own count field. It maps items to rows with
      * both loading flags off.
      */
-    internal val myFriendsPaging = PagingHelper(
+    internal val myFriendsPaging = PagingHelper<Friend, FriendViewType>(
         viewModelScope,
-        { currentData -> repository.myFriends(currentData.nextPage) },
-        { total -> mutableViewState.value = mutableViewState.value.copy(myFriendsCount = total) },
-        { friend -> FriendViewType(friend, isAcceptLoading = false, isCancelLoading = false) },
+        { offset -> repository.myFriends(offset).also { page ->
+        mutableViewState.value = mutableViewState.value.copy(myFriendsCount = page.total) } },
+        { friends -> friends.map { friend -> FriendViewType(friend, isAcceptLoading = false, isCancelLoading = false) } },
         logger
     )
 
-    internal val invitationsPaging = PagingHelper(
+    internal val invitationsPaging = PagingHelper<Friend, FriendViewType>(
         viewModelScope,
-        { scopeData -> repository.friendsWhoInvitedMe(scopeData.nextPage) },
-        { total -> mutableViewState.value = mutableViewState.value.copy(friendRequestsReceivedCount = total) },
-        { friend -> FriendViewType(friend, isAcceptLoading = false, isCancelLoading = false) },
+        { offset -> repository.friendsWhoInvitedMe(offset).also { page ->
+        mutableViewState.value = mutableViewState.value.copy(friendRequestsReceivedCount = page.total) } },
+        { friends -> friends.map { friend -> FriendViewType(friend, isAcceptLoading = false, isCancelLoading = false) } },
         logger
     )
 
-    internal val requestsPaging = PagingHelper(
+    internal val requestsPaging = PagingHelper<Friend, FriendViewType>(
         viewModelScope,
-        { scopeData -> repository.requestsSentByMe(scopeData.nextPage) },
-        { total -> mutableViewState.value = mutableViewState.value.copy(friendRequestsSentCount = total) },
-        { friend -> FriendViewType(friend, isAcceptLoading = false, isCancelLoading = false) },
+        { offset -> repository.requestsSentByMe(offset).also { page ->
+        mutableViewState.value = mutableViewState.value.copy(friendRequestsSentCount = page.total) } },
+        { friends -> friends.map { friend -> FriendViewType(friend, isAcceptLoading = false, isCancelLoading = false) } },
         logger
     )
 
@@ -108,8 +111,8 @@ class MyFriendsViewModel constructor(
         logger.report(ex)
         AppEventBus.viewEvents.emit(
             ToastMessage(
-                messageRes(ex),
-                errorCode = errorCode(ex),
+                ex.messageRes,
+                errorCode = ex.errorCode,
                 type = ToastMessageType.Error
             )
         )
@@ -122,7 +125,7 @@ class MyFriendsViewModel constructor(
         AppEventBus.viewEvents.emit(
             ToastMessage(
                 msgRes,
-                msgExtra = confirmationExtra,
+                messageArg = confirmationExtra.joinToString(),
                 type = ToastMessageType.Confirmation
             )
         )

@@ -22,24 +22,24 @@ internal suspend fun MyFriendsViewModel.rejectFriendBody(friend: Friend) {
     // On success the invitation row is removed, the received count drops by one, and the user name
     // fills the confirmation.
     result.onSuccess {
-        invitationsPaging.removeWhere { it.friend.id == friend.id }
-        invitationsPaging.updateWhere(
+        invitationsPaging.remove { it.friend.id == friend.id }
+        invitationsPaging.update(
                 predicate = { it.friend.id == friend.id },
-                transform = { it.copy(isAcceptLoading = false, isCancelLoading = false) }
+                update = { it.copy(isAcceptLoading = false, isCancelLoading = false) }
         )
 
         val receivedCount = mutableViewState.value.friendRequestsReceivedCount
         mutableViewState.value = mutableViewState.value.copy(friendRequestsReceivedCount = receivedCount - 1)
         emitConfirmation(
-                resId = R.string.mycommunity_cancel_request_received_reused,
-                args = listOf(friend.userName)
+                msgRes = R.string.mycommunity_cancel_request_received_reused,
+                confirmationExtra = listOf(friend.userName)
         )
     }.onFailure { cause ->
         emitError(cause)
         // On failure the invitation stays, with both loading flags cleared.
-        invitationsPaging.updateWhere(
+        invitationsPaging.update(
                 predicate = { it.friend.id == friend.id },
-                transform = { it.copy(isAcceptLoading = false, isCancelLoading = false) }
+                update = { it.copy(isAcceptLoading = false, isCancelLoading = false) }
         )
     }
 }

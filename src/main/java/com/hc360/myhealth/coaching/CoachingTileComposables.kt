@@ -67,15 +67,15 @@ fun CoachingTileContent(
             Spacer(Modifier.height(Dimens.dp16))
             Text(
                 text = stringResource(R.string.post_session_tile_content),
-                style = AppTheme.textStyles.bodyPTextStyleRegular,
+                style = AppTheme.typography.body,
             )
             // This 16dp padding on every side adds to the column's padding, so the button sits
             // further in than the text.
             appPrimaryButton(
                 modifier = Modifier.padding(Dimens.dp16),
-                textId = R.string.post_session_tile_button_label,
-                iconId = R.drawable.ic_launch_outlined,
-                onClickAction = onCoachingClick
+                text = R.string.post_session_tile_button_label,
+                icon = R.drawable.ic_launch_outlined,
+                onClick = onCoachingClick
             )
         }
     }
@@ -97,7 +97,7 @@ fun Header() {
         Spacer(Modifier.width(Dimens.dp8))
         Text(
             text = stringResource(R.string.post_session_tile_heading),
-            style = LocalExtendedTypographies.current.H4
+            style = LocalExtendedTypographies.current.h4
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.hc360.myprogram.overview
 
-import app.navigation.actions.ActionActivityFragment
+import app.navigation3.ActionActivityFragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import challenges.challengeLeaderboardDirections
@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import logging.Logger
-import navigation.NavTarget
-import navigation.ResourceId
+import androidx.navigation.NavDirections as NavTarget
+import androidx.navigation.ActionOnlyNavDirections as ResourceId
 import programstate.ActivityClicked
 import programstate.MyProgramDetailExceptionHandler
 import programstate.MyProgramDetailViewState
@@ -28,7 +28,7 @@ import programstate.UserInteraction
 import app.navigation.actions2.NavigateAction
 import app.navigation.actions2.ScheduleEvent
 
-class MyProgramDetailViewModel(private val programRepository: ProgramRepository, private val rewardRepository: RewardRepository, private val logger: Logger) : ViewModel() {
+class MyProgramDetailViewModel(private val programRepository: ProgramRepository, private val rewardRepository: RewardRepository, internal val logger: Logger) : ViewModel() {
 
     private val exceptionHandler = MyProgramDetailExceptionHandler(
         CoroutineExceptionHandler,
@@ -43,7 +43,7 @@ class MyProgramDetailViewModel(private val programRepository: ProgramRepository,
 
     val eventFlow = _eventFlow.receiveAsFlow()
 
-    private val _viewState = MutableStateFlow(
+    internal val _viewState = MutableStateFlow(
         value = MyProgramDetailViewState(
             isLoading = true,
             isProgramMissing = false,

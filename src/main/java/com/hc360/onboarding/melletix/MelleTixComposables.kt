@@ -14,8 +14,9 @@ import androidx.compose.ui.unit.dp
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
-import com.hc360.uicommons.components.appErrorMessage
-import com.hc360.uicommons.components.appInfoMessage
+import com.hc360.uicommons.components.AppErrorMessage
+import com.hc360.uicommons.components.AppInfoMessage
+import androidx.compose.foundation.clickable
 import com.hc360.uicommons.components.appLinearProgress
 import com.hc360.uicommons.foundation.AppTheme
 import com.hc360.onboarding.R
@@ -42,9 +43,9 @@ fun MelleTixContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(5.dp),
-            color = AppTheme.colors.primary,
+            progressColor = AppTheme.colors.primary,
             progress = 1f / pagerState.pageCount * (pagerState.currentPage + 1),
-            animationDuration = 200
+            durationMillis = 200
         )
 
         // weight(1f) gives the pager all the height left under the 5dp progress bar.
@@ -103,13 +104,13 @@ fun ScreenContent(
         // error, which also offers onBack.
         if (pagerState.currentPage != 0) {
             val title = stringResource(R.string.page_title_missing_info)
-            appErrorMessage(
-                message = R.string.sso_mandatory_fields_body,
-                onBack = onBack,
+            AppErrorMessage(
+                message = stringResource(R.string.sso_mandatory_fields_body),
+                modifier = Modifier.clickable(onClick = onBack),
                 title = title
             )
         } else {
-            appInfoMessage(title = stringResource(R.string.page_title_missing_info))
+            AppInfoMessage(title = stringResource(R.string.page_title_missing_info))
         }
         MelleTixContent(list = tabs, state, pagerState)
     }

@@ -37,7 +37,7 @@ internal fun ScreenContentPages(
         onClick = remember(keyboardController, onNextClick) {
             ScreenContentPagesOnClick(keyboardController, onNextClick)
         },
-        isLoading = state.isLoading,
-        imageResource = R.drawable.vector_next,
+        loading = state.isLoading,
+        iconRes = R.drawable.vector_next,
     )
 }

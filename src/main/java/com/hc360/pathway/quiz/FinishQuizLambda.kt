@@ -4,19 +4,20 @@ import com.hc360.core.ToastMessageType
 import com.hc360.entities.PathwayQuizStatus
 import app.events.AppEventBus
 import app.events.ToastMessage
+import kotlin.jvm.internal.h
 import kotlinx.coroutines.TimeoutCancellationException
 import quiz.navigation.ActionNotPassedQuizFragment
 import quiz.navigation.ActionPassedFragment
 import quiz.navigation.Navigate
 import java.util.concurrent.CancellationException
 
-private suspend fun QuizViewModel.finishQuizLambda() {
+internal suspend fun QuizViewModel.finishQuizLambda() {
     // A timeout is reported as a failure; any other cancellation is propagated.
     val result = try {
         Result.success(
-            repository.submitPathwayQuiz(
-                pathwayId = pathwayDetails.id,
-                questions = mutableViewState.value.questions
+            repository.finishQuiz(
+                pathwayDetails,
+                _viewState.value.questions
             )
         )
     } catch (e: TimeoutCancellationException) {
@@ -29,14 +30,14 @@ private suspend fun QuizViewModel.finishQuizLambda() {
         Result.failure(e)
     }
     result.onSuccess { quizResult ->
-        val passedQuiz = quizResult.isPassed
+        val passedQuiz = quizResult.passed
         if (passedQuiz) {
             AppEventBus.pathwaySuccessfullyFinished.emit(Unit)
             AppEventBus.todoUpdated.emit(Unit)
         } else {
             AppEventBus.pathwayLastReadSection.emit(Unit)
         }
-        eventChannel.send(
+        _eventFlow.send(
             Navigate(
                 if (passedQuiz) {
                     // The copy marks the quiz COMPLETED for the next screen; pathwayDetails itself
@@ -46,7 +47,7 @@ private suspend fun QuizViewModel.finishQuizLambda() {
                     )
                 } else {
                     ActionNotPassedQuizFragment(
-                        pathwayDetails = pathwayDetails.copy(quizStatus = null)
+                        pathwayDetails = pathwayDetails.copy(quizStatus = PathwayQuizStatus.NONE)
                     )
                 }
             )
@@ -55,13 +56,13 @@ private suspend fun QuizViewModel.finishQuizLambda() {
         logger.report(it)
         // Loading ends and the finish and forward controls are turned off before the error toast
         // shows.
-        mutableViewState.value = mutableViewState.value.copy(
+        _viewState.value = _viewState.value.copy(
             isLoading = false,
             error = null,
             showLoadingInsteadOfFinish = false,
             showFinishInsteadOfForward = false,
             isForwardEnabled = false
         )
-        AppEventBus.viewEvents.emit(ToastMessage(it.titleRes(), messageRes = it.messageRes(), type = ToastMessageType.Error))
+        AppEventBus.viewEvents.emit(ToastMessage(messageRes = h.j(it), descriptionRes = h.k(it), type = ToastMessageType.Error))
     }
 }

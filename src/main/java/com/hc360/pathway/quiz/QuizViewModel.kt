@@ -22,9 +22,9 @@ import quiznavigation.QuizExceptionHandler
 import quiz.navigation.QuizViewState
 
 class QuizViewModel(
-    private val repository: PathwayRepository,
-    private val logger: Logger,
-    private val pathwayDetails: PathwayDetails,
+    internal val repository: PathwayRepository,
+    internal val logger: Logger,
+    internal val pathwayDetails: PathwayDetails,
 ) : ViewModel() {
     private val exceptionHandler =
         QuizExceptionHandler(CoroutineExceptionHandler.Key, this)
@@ -33,10 +33,10 @@ class QuizViewModel(
      * The buffer lets send() return without waiting for a collector. receiveAsFlow hands each
      * event to only one collector.
      */
-    private val _eventFlow = Channel<Navigate>(Channel.BUFFERED)
+    internal val _eventFlow = Channel<Navigate>(Channel.BUFFERED)
     val eventFlow = _eventFlow.receiveAsFlow()
 
-    private val _viewState = MutableStateFlow(
+    internal val _viewState = MutableStateFlow(
         QuizViewState(
             isLoading = true,
             error = null,
@@ -95,7 +95,7 @@ class QuizViewModel(
                         val newOptions = questionToUpdate.options.map {
                             // Exactly one option ends up selected. Clicking the already selected
                             // option keeps it selected.
-                            it.copy(isSelected = it.id == optionClicked.id)
+                            it.copy(selected = it.id == optionClicked.id)
                         }
                         questionToUpdate.copy(options = newOptions)
                     }
@@ -103,7 +103,7 @@ class QuizViewModel(
                     else -> {
                         val newOptions = questionToUpdate.options.map {
                             // Only the clicked option flips, so clicking it twice deselects it.
-                            if (it.id == optionClicked.id) it.copy(isSelected = !it.isSelected)
+                            if (it.id == optionClicked.id) it.copy(selected = !it.selected)
                             else it
                         }
                         questionToUpdate.copy(options = newOptions)
@@ -115,10 +115,10 @@ class QuizViewModel(
                 val isAnswered = if (questionToUpdate.type == QuestionType.SINGLE_CHOICE) {
                     true
                 } else {
-                    updatedQuestion.options.any { it.isSelected }
+                    updatedQuestion.options.any { it.selected }
                 }
 
-                val completedQuestion = updatedQuestion.copy(isAnswered = isAnswered)
+                val completedQuestion = updatedQuestion.copy(answered = isAnswered)
 
                 _viewState.value = _viewState.value.copy(
                     questions = questions.map { if (it.id == completedQuestion.id) completedQuestion else it },
@@ -134,18 +134,18 @@ class QuizViewModel(
     }
 
 
-    private fun onQuestionAnswered(currentQuestionIndex: Int) {
+    internal fun onQuestionAnswered(currentQuestionIndex: Int) {
         val updatedQuestions = _viewState.value.questions
 
         // An out-of-range index is ignored and leaves the state as it was.
         if (currentQuestionIndex < updatedQuestions.size) {
             val isCurrentQuestionSkippable =
-                updatedQuestions[currentQuestionIndex].isSkippable
+                updatedQuestions[currentQuestionIndex].skippable
 
             // With 5 questions, index 4 shows Finish instead of Forward. Forward is enabled only
             // for an answered or skippable question.
             _viewState.value = _viewState.value.copy(
-                isForwardEnabled = updatedQuestions[currentQuestionIndex].isAnswered || isCurrentQuestionSkippable,
+                isForwardEnabled = updatedQuestions[currentQuestionIndex].answered || isCurrentQuestionSkippable,
                 showFinishInsteadOfForward = currentQuestionIndex == updatedQuestions.size - 1,
                 showLoadingInsteadOfFinish = false,
             )
@@ -161,10 +161,9 @@ class QuizViewModel(
     }
 
     private suspend fun finishQuiz() {
-        // Back is sent only after finishQuiz returns. If it throws, no navigation event is
-        // emitted.
-        repository.finishQuiz(pathwayDetails, _viewState.value.questions)
-        _eventFlow.send(Navigate.Back)
+        // On success the result decides which screen follows (passed or not passed); a failure
+        // shows an error toast and sends no navigation event.
+        finishQuizLambda()
     }
 
     // Saves the answer and restores the previous questions if saving fails

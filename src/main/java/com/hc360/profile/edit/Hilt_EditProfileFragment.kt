@@ -54,7 +54,7 @@ internal abstract class Hilt_EditProfileFragment : Fragment, GeneratedComponentM
     return componentContext
   }
 
-  final override fun getDefaultViewModelProviderFactory() = ColorConverter.ensureViewModelStore(this, super.defaultViewModelProviderFactory)
+  final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   fun initializeComponentContext() {
     // Built once; later calls reuse the same wrapper.

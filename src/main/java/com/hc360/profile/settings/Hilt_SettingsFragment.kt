@@ -57,7 +57,7 @@ public abstract class Hilt_SettingsFragment : Fragment(), GeneratedComponentMana
   }
 
   public final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
-      ViewModelFactories.getDefaultViewModelProviderFactory(this,
+      DefaultViewModelFactories.getFragmentFactory(this,
       super.defaultViewModelProviderFactory)
 
   fun ensureComponentContext() {

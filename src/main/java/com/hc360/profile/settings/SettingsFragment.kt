@@ -16,9 +16,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 import com.hc360.uicommons.extensions.composeView
 import androidx.navigation.ActionOnlyNavDirections as ActionDirections
-import navigation.Directions
+import androidx.navigation.NavDirections as Directions
 import settings.SettingsViewState
-import support.findNavController
+import androidx.navigation.fragment.findNavController
 
 class SettingsFragment : Hilt_SettingsFragment() {
     private val viewModel: SettingsViewModel by viewModels()

@@ -3,7 +3,8 @@ package com.hc360.rewards.rewardshistory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
-import com.hc360.core.DateUtils2
+import com.hc360.core.monthOf
+import com.hc360.core.yearOf
 import com.hc360.core.paging.PagingHelper
 import com.hc360.repository.RewardRepository
 import history.HeaderViewType
@@ -41,7 +42,7 @@ class RewardsHistoryViewModel(
 
     private val pagingHelper: PagingHelper<RewardTransaction, Any> = PagingHelper(
         viewModelScope,
-        getPaginatedDataFlow = { page ->
+        fetch = { page ->
             rewardRepository.getRewardHistoryPaginated(
                 PAGE_SIZE,
                 page
@@ -50,11 +51,11 @@ class RewardsHistoryViewModel(
         transform = { items: List<RewardTransaction> ->
             val result = mutableListOf<Any>()
             items.sortedByDescending { it.date }.forEach { transaction ->
-                val currentDate = transaction.date
+                val currentDate = transaction.date!!
                 // Sorting happens only within one page. Headers stay correct across pages only if
                 // each later page holds older transactions than the page before it.
-                val currentYear = DateUtils2.getYear(currentDate)
-                val currentMonth = DateUtils2.getMonth(currentDate)
+                val currentYear = currentDate.yearOf()
+                val currentMonth = currentDate.monthOf()
 
                 // A month header is inserted whenever the year or month changes.
                 if (lastYear != currentYear || lastMonth != currentMonth) {
@@ -74,10 +75,10 @@ class RewardsHistoryViewModel(
                             rewardType = transaction.rewardType,
                             taskType = transaction.taskType,
                             name = transaction.displayText,
-                            resourceKey = transaction.categoryIcon,
-                            date = transaction.date,
+                            iconPath = transaction.categoryIcon,
+                            date = currentDate,
                             id = transaction.id,
-                            isGatekeeper = transaction.isGatekeeper,
+                            isGateKeeper = transaction.isGatekeeper,
                             isRecommended = transaction.isRecommended
                         )
                     )

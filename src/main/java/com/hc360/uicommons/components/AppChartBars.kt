@@ -29,6 +29,7 @@ import app.chart.Config as ChartConfig
 import app.chart.ChartPoint
 import app.chart.LinePathStyle
 import app.theme.Dimens
+import com.hc360.uicommons.foundation.AppTheme
 
 /**
  * Bar chart whose X labels are not shifted by half a step.
@@ -107,7 +108,7 @@ class AppChartBars(
                         height = barHeight,
                         cornerRadius = pathStyle.cornerRadius,
                         colors = pathStyle.colors,
-                        textStyle = pathStyle.textStyle,
+                        textStyle = pathStyle.textStyle ?: AppTheme.typography.caption,
                         labelBackgroundColor = pathStyle.labelBackgroundColor,
                     )
                 }
@@ -227,3 +228,8 @@ class AppChartBars(
         }
     }
 }
+
+// The bars' corner radius in pixels.
+private val LinePathStyle.cornerRadius: Float
+    @Composable get() = with(LocalDensity.current) { borderRadius.toPx() }
+private val LinePathStyle.labelBackgroundColor: Color? get() = textBackgroundColor

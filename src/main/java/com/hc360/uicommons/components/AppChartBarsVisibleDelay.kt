@@ -11,6 +11,6 @@ suspend fun appChartBarsVisibleDelay(
     config: LinePathStyle,
     visible: MutableState<Boolean>
 ) {
-    delay(config.getEnterTransitionDelay())
+    delay(config.enterTransitionDelay)
     visible.value = true
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathEffect
@@ -46,7 +47,7 @@ class AppChartLinear(
 ) : AppChart(
     modifier = modifier,
     config = config,
-    isLineChart = true,
+    applyShiftnessCorrectionLabelsX = false,
 ) {
     @Composable
     override fun DrawInnerContent(size: Size) {
@@ -217,7 +218,7 @@ class AppChartLinear(
         }
         // Null, empty and blank labels draw no bubble.
         if (!chartPoint.label.isNullOrBlank()) {
-            DrawLabelXY(x, y, pointSize, chartPoint.label, labelTextStyle, labelBackgroundColor)
+            DrawLabelXY(x, y, pointSize, chartPoint.label.orEmpty(), labelTextStyle, labelBackgroundColor)
         }
     }
 
@@ -328,4 +329,31 @@ class AppChartLinear(
             }
         }
     }
+
+    // The points start where the first label is centred: the chart padding plus half a point.
+    @Composable
+    private fun mapToCanvas(pointSizePx: Float, enableAdditionalPadding: Boolean): Float =
+        calculateStartEndPadding(pointSizePx, enableAdditionalPadding)
+
+    // The horizontal distance between two neighbouring points.
+    @Composable
+    private fun getLabelSpacing(width: Float, pointSizePx: Float, itemCount: Int): Float =
+        calculateDistanceBetweenAxisX(width, pointSizePx, itemCount)
+
+    private fun DrawScope.drawInnerContentLines(pointsSpace: Float) = drawAxisYLine(pointsSpace)
+
+    private fun calculateYPosition(minValue: Float, maxValue: Float, value: Float, height: Float): Float =
+        mapToCanvas(maxValue, minValue, value, height)
 }
+
+private val ChartConfig.minValue: Float get() = minAxisY
+private val ChartConfig.maxValue: Float get() = maxAxisY
+private val ChartPoint.value: Float get() = axisY
+private val ChartPoint.label: String? get() = text
+private val StrokeStyle2.pathEffect: PathEffect? get() = null
+private val MarkerStyle.borderColor: Color? get() = strokeColor
+private val MarkerStyle.borderWidth: Dp get() = strokeWidth
+private val MarkerStyle.labelBackgroundColor: Color? get() = textBackgroundColor
+private val MarkerStyle.labelTextStyle: TextStyle? get() = textStyle
+// The area under the line fades from the first colour at the top to the last at the bottom.
+private val ColorTransitionConfig.brush: Brush get() = Brush.verticalGradient(colors)

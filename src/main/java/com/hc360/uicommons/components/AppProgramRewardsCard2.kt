@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -27,7 +27,9 @@ import com.hc360.uicommons.R
 import app.account.PointsInfo
 import app.account.RewardTracker
 import app.theme.Dimens
-import navigation.NavigationEvents
+import app.theme.AppTypography
+import androidx.compose.ui.text.TextStyle
+import app.events.AppEventBus
 import rewards.rewardText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -42,8 +44,9 @@ class AppProgramRewardsCard2(
     private val onClick: (() -> Unit)?,
     private val scope: CoroutineScope,
     private val rewardValue: PointsInfo
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+) {
+    @Composable
+    operator fun invoke() {
         Column(
             modifier = Modifier.padding(Dimens.cardPadding)
         ) {
@@ -73,7 +76,7 @@ class AppProgramRewardsCard2(
                                 // emit suspends, so it has to run in a coroutine on the given
                                 // scope.
                                 scope.launch {
-                                    NavigationEvents.destinationFlow().emit(2131362409)
+                                    AppEventBus.changeBottomNavBarTab.emit(2131362409)
                                 }
                             },
                         tint = AppTheme.colors.icon
@@ -144,3 +147,15 @@ class AppProgramRewardsCard2(
         }
     }
 }
+
+// The large figures of the card.
+private val AppTypography.value: TextStyle get() = h4
+
+// Which rewards the program gives: points when it has a points maximum, cash when any was earned
+// or can be spent.
+private class RewardOptions(val pointsEnabled: Boolean, val cashEnabled: Boolean)
+
+private val RewardTracker.rewardOptions: RewardOptions
+    get() = RewardOptions(currentProgramPointsInfo.maxPoints > 0, earnedCash > 0f || availableCash > 0f)
+
+private val RewardTracker.cashAmount: Float get() = earnedCash

@@ -1,6 +1,7 @@
 package com.hc360.uicommons.components
 
 import android.util.Patterns
+import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -30,6 +31,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.platform.testTag
 import app.theme.Dimens
 import com.hc360.uicommons.foundation.AppTheme
 import links.LinkSpan
@@ -247,4 +250,72 @@ fun AppSecondaryButton(
     onClick: () -> Unit,
 ) {
     AppSecondaryButton(modifier = modifier, enabled = enabled, text = textRes, onClick = onClick)
+}
+
+/**
+ * A text field whose label, placeholder and error message are string resources. The error message
+ * shows while isError is true, and the trailing icon while showTrailingIcon is true.
+ */
+@Composable
+fun AppResTextField(
+    modifier: Modifier = Modifier,
+    value: String,
+    onValueChange: (String) -> Unit,
+    isError: Boolean = false,
+    @StringRes labelRes: Int? = null,
+    @StringRes placeholderRes: Int? = null,
+    @StringRes errorTextRes: Int? = null,
+    showTrailingIcon: Boolean = false,
+    @DrawableRes trailingIconRes: Int? = null,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+) {
+    AppTextField(
+        modifier = modifier,
+        value = value,
+        onValueChange = onValueChange,
+        labelResId = labelRes,
+        placeholderResId = placeholderRes,
+        supportingTextResId = errorTextRes.takeIf { isError },
+        trailingIconResId = trailingIconRes.takeIf { showTrailingIcon },
+        isError = isError,
+        keyboardOptions = keyboardOptions,
+    )
+}
+
+/** The text beside a check box: a string resource whose links are handed to onLinkClick. */
+@Composable
+fun AppCheckBoxText(
+    @StringRes text: Int,
+    modifier: Modifier = Modifier,
+    onLinkClick: (String) -> Unit,
+) {
+    AppClickableText(text = stringResource(text), modifier = modifier, onLinkClick = onLinkClick)
+}
+
+/**
+ * A text field with a hint for a label, the keyboard of keyboardType, and testTag for UI tests.
+ * isPassword hides the typed text.
+ */
+@Composable
+fun AppTextField(
+    modifier: Modifier = Modifier,
+    value: String,
+    hint: String,
+    onValueChange: (String) -> Unit,
+    keyboardType: KeyboardType = KeyboardType.Text,
+    isPassword: Boolean = false,
+    singleLine: Boolean = false,
+    maxLines: Int? = null,
+    testTag: String? = null,
+) {
+    AppTextField(
+        modifier = if (testTag != null) modifier.testTag(testTag) else modifier,
+        value = value,
+        onValueChange = onValueChange,
+        label = hint,
+        isPassword = isPassword,
+        singleLine = singleLine,
+        maxLines = maxLines,
+        keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
+    )
 }

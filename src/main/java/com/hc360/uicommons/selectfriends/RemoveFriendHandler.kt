@@ -13,7 +13,7 @@ internal class RemoveFriendHandler(
     override fun invoke(itemClicked: Friend) {
         handler.onEvent(
             event = RemoveFriend(
-                friend = itemClicked,
+                item = itemClicked,
             ),
         )
     }

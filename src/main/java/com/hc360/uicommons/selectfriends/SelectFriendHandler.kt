@@ -10,7 +10,7 @@ internal class SelectFriendHandler(
         // Passes the item's selected flag as it stood at click time, together with its friend.
         handler.onEvent(
             event = SelectFriend(
-                friend = itemClicked.friend,
+                item = itemClicked.friend,
                 selected = itemClicked.selected,
             ),
         )

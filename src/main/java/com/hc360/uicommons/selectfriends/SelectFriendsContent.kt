@@ -64,7 +64,7 @@ fun SelectFriendsContent(
     ) {
         // listEmptyContent is drawn on every recomposition, whether or not the list or the
         // selection is empty.
-        AppElevatedTopContent(listState = listState, content = {
+        AppElevatedTopContent(scrollState = listState, content = {
             listEmptyContent?.invoke()
             if (state.selectedFriends.isNotEmpty()) {
                 // The chip row of selected friends takes priority; the empty hint shows only when
@@ -86,10 +86,9 @@ fun SelectFriendsContent(
             drawableRes = R.drawable.ic_empty_friends
         )
         AppScreenStateAwarePaginatedList(
-            data = friendsList,
-            paging = listState,
-            pullRefreshEnabled = false,
-            isEmpty = isEmpty,
+            items = friendsList,
+            state = listState,
+            swipeEnabled = false,
             emptyState = emptyState,
             retry = { selectFriendsVM.search("") }
         ) {
@@ -113,24 +112,20 @@ fun SelectableItemContent(item: SelectFriendViewType, selected: Boolean, onToggl
             // The avatar has its own click handler, so a tap on it toggles the row just as a tap
             // on the rest of the row does.
             onToggle(item)
-        },
-        selected = selected,
-        color = LocalExtendedColors.current.platinum40,
-        startContent = {
+        }.background(if (selected) LocalExtendedColors.current.platinum40 else LocalExtendedColors.current.white).padding(horizontal = Dimens.horizontalPadding),
+        startIcon = {
             appAvatar(
                 modifier = Modifier.clickable {
                     onToggle(item)
                 },
                 size = 24.dp,
                 status = item.friend.status,
-                path = item.friend.avatarPath,
+                avatarUrl = item.friend.avatarPath,
                 name = "${item.friend.firstName} ${item.friend.lastName}"
             )
         },
-        text = item.friend.userName,
-        textStyle = LocalExtendedTypographies.current.body2Bold,
-        paddingStart = Dimens.horizontalPadding,
-        paddingEnd = Dimens.horizontalPadding
+        title = item.friend.userName,
+        titleStyle = LocalExtendedTypographies.current.body2Bold,
     )
 }
 
@@ -154,7 +149,7 @@ fun SelectedItemContent(friend: Friend, onRemove: (Types) -> Unit) {
                 ).clickable(enabled = false) { },
                 size = 48.dp,
                 status = friend.status,
-                path = friend.avatarPath,
+                avatarUrl = friend.avatarPath,
                 name = "${friend.firstName} ${friend.lastName}"
             )
             Icon(

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import logging.Logger
 import uievents.Types
+import app.account.ItemsPaginated as FriendsResponse
 
 class SelectFriendsViewModel(
     private val friendsRequest: suspend (page: Int, query: String) -> FriendsResponse?,
@@ -35,8 +36,8 @@ class SelectFriendsViewModel(
     val viewState: StateFlow<SelectFriendsViewState> = _viewState
 
     private val friendsPaging = PagingHelper<Friend, SelectFriendViewType>(
-        vmScope = viewModelScope,
-        request = { friendsRequest.invoke(it, _viewState.value.query) },
+        scope = viewModelScope,
+        fetch = { friendsRequest.invoke(it, _viewState.value.query) ?: FriendsResponse(emptyList(), it, it) },
         transform = { response ->
             response.map { f ->
                 SelectFriendViewType(

@@ -24,7 +24,7 @@ class UsersFragment : Hilt_UsersFragment() {
                 users = args.users.toList(),
                 joinedUsers = args.joinedFriendsIds.map { UUID.fromString(it) },
                 title = args.title,
-                onClick = { findNavController().E() }
+                onClick = { findNavController().popBackStack() }
             )
         }
     }

@@ -37,8 +37,8 @@ fun Users(
 
     Column(Modifier.background(LocalExtendedColors.current.background, RectangleShape).fillMaxSize()) {
         AppTopBar(
-            iconDescriptionRes = 2131951711,
-            onBack = onClick,
+            navIconRes = R.drawable.ic_arrow_back,
+            onNavigationClick = onClick,
             title = title
         )
         Column(Modifier.verticalScroll(rememberScrollState())) {

@@ -72,10 +72,10 @@ fun CategoriesContent(
         uiState.categories.forEach { category ->
             AppChipItem(
                 text = category.name,
-                selected = category.isSelected,
+                selected = category.selected,
                 // drawable resource ids
-                startIconRes = if (category.isSelected) 2131231118 else 2131231021,
-                onCheckedChange = { onToggle(category.copyWithSelected(it)) }
+                startIconRes = if (category.selected) 2131231118 else 2131231021,
+                onCheckedChange = { onToggle(ContentCategoryEditable.copyWithSelected(category, it)) }
             )
         }
     }

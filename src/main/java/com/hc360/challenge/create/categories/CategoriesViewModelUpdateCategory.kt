@@ -18,11 +18,11 @@ fun CategoriesViewModel.updateCategory(update: CategoryUpdate) {
                     else -> currentCategory
                 }
             }
-            .sortedWith(compareBy<ContentCategoryEditable> { !it.isSelected }.thenBy(ContentCategoryEditable::name))
+            .sortedWith(compareBy<ContentCategoryEditable> { !it.selected }.thenBy(ContentCategoryEditable::name))
         // For example, with minRequired 2 and only one selected, saving stays disabled even if the
         // list changed.
         val canBeSaved = categoriesInitial !=  categories
-                && categories.count { it.isSelected } >= minRequired
+                && categories.count { it.selected } >= minRequired
 
         mutableViewState.value = CategoriesViewState(categories, canBeSaved)
     }

@@ -5,8 +5,9 @@ import app.challenge.interaction.ChallengeLeaderboardInteraction
 import app.challenge.leaderboard.ChallengeLeaderboardEvent
 import app.challenge.leaderboard.ChallengeLeaderboardViewState
 import app.challenge.leaderboard.ViewAllParticipants
-import app.logging.Logger
+import logging.Logger
 import app.navigation.actions2.ScheduleEvent
+import app.navigation.actions2.NavigateAction
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.hc360.entities.ChallengeModalDialog
@@ -23,9 +24,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class ChallengeLeaderboardViewModel @AssistedInject constructor(
-    private val repository: ChallengeRepository,
-    private val logger: Logger,
-    @Assisted private val challengeId: UUID,
+    internal val repository: ChallengeRepository,
+    internal val logger: Logger,
+    @Assisted internal val challengeId: UUID,
     @Assisted private val modalDialog: ChallengeModalDialog
 ) : ViewModel() {
 
@@ -64,6 +65,10 @@ class ChallengeLeaderboardViewModel @AssistedInject constructor(
 
     val viewState: StateFlow<ChallengeLeaderboardViewState> = _viewState
 
+    /** The state and the event channel, for the join, quit and navigation steps of this view model. */
+    internal val viewStateFlow get() = _viewState
+    internal val eventChannel get() = _eventFlow
+
     /**
      * The first load and the update subscription start together. Every emission of
      * challengeUpdates starts another load.
@@ -90,7 +95,7 @@ class ChallengeLeaderboardViewModel @AssistedInject constructor(
             _viewState.value = _viewState.value.copy(
                 isLoading = false,
                 modalDialog = modalDialog,
-                leaderboard = repository.getLeaderboard(challengeId)
+                challenge = repository.getLeaderboard(challengeId)
             )
         }
     }
@@ -100,21 +105,21 @@ class ChallengeLeaderboardViewModel @AssistedInject constructor(
             ChallengeEnrollmentAction.QUIT -> {
                 _viewState.value = _viewState.value.copy(isQuitLoading = true)
                 viewModelScope.launch {
-                    _viewState.value = _viewState.value.copy(state = repository.quitChallenge())
+                    quit()
                 }
             }
             ChallengeEnrollmentAction.JOIN -> {
                 _viewState.value = _viewState.value.copy(isJoiningLoading = true)
                 viewModelScope.launch {
                     // Reloading after join makes the leaderboard show the new enrollment.
-                    repository.join(challengeId)
+                    join()
                     loadOrReload()
                 }
             }
             is ViewAllParticipants -> {
                 viewModelScope.launch {
                     _eventFlow.send(
-                        ScheduleEvent.NavigateTo(
+                        NavigateAction(
                             ChallengeLeaderboardFragmentDirections
                                 .challengeLeaderboardToViewAllLeaderboard()
                         )

@@ -2,6 +2,7 @@ package com.hc360.challenge.detail.leaderboard
 
 import app.events.AppEventBus
 import app.events.ToastMessage
+import kotlin.jvm.internal.h
 import com.hc360.core.ToastMessageType
 import com.hc360.entities.ChallengeStatus
 import com.hc360.entities.ChallengeType
@@ -16,7 +17,7 @@ suspend fun ChallengeLeaderboardViewModel.join() {
     // Timeouts count as failures; any other cancellation propagates.
     val result =
         try {
-            Result.success(repository.triggerChallenge(challengeId = challengeId, type = ChallengeType.LEADERBOARD))
+            Result.success(repository.triggerChallenge(id = challengeId, type = ChallengeType.LEADERBOARD))
         } catch (e: TimeoutCancellationException) {
             Result.failure(e)
         } catch (e: CancellationException) {
@@ -35,11 +36,11 @@ suspend fun ChallengeLeaderboardViewModel.join() {
         }
         .onFailure { e ->
             viewStateFlow.value = viewStateFlow.value.copy(isLoading = false)
-            logger.report(exception = e)
+            logger.report(e)
             AppEventBus.viewEvents.emit(
                 ToastMessage(
-                    message = e.errorCode(),
-                    status = e.statusCode(),
+                    messageRes = h.k(e),
+                    descriptionRes = h.j(e),
                     type = ToastMessageType.Error,
                 ),
             )

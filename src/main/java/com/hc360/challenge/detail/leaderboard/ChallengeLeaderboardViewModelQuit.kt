@@ -2,6 +2,7 @@ package com.hc360.challenge.detail.leaderboard
 
 import app.events.AppEventBus
 import app.events.ToastMessage
+import kotlin.jvm.internal.h
 import com.hc360.core.ToastMessageType
 import com.hc360.entities.ChallengeStatus
 import kotlinx.coroutines.TimeoutCancellationException
@@ -31,11 +32,11 @@ suspend fun ChallengeLeaderboardViewModel.quit() {
         }
         .onFailure { e ->
             viewStateFlow.value = viewStateFlow.value.copy(isQuitLoading = false)
-            logger.report(exception = e)
+            logger.report(e)
             AppEventBus.viewEvents.emit(
                 ToastMessage(
-                    message = e.errorCode(),
-                    status = e.statusCode(),
+                    messageRes = h.k(e),
+                    descriptionRes = h.j(e),
                     type = ToastMessageType.Error,
                 ),
             )

@@ -41,7 +41,7 @@ import app.navigation.actions2.ScheduleEvent
  */
 class ChallengeRelayViewModel(
     private val repository: ChallengeRepository,
-    private val logger: Logger,
+    internal val logger: Logger,
     challengeId: UUID
 ) : ViewModel() {
 
@@ -59,12 +59,12 @@ class ChallengeRelayViewModel(
      * Starts as loading with no challenge, so the screen shows progress until the first load
      * assigns one.
      */
-    private val _viewState = MutableStateFlow(
+    internal val _viewState = MutableStateFlow(
         ChallengeRelayViewState(
             isLoading = true,
             error = null,
-            isJoining = false,
-            isDeleting = false,
+            isJoiningLoading = false,
+            isDeleteLoading = false,
             challenge = null,
             participantsCount = 0
         )
@@ -100,12 +100,12 @@ class ChallengeRelayViewModel(
             false,
             ChallengeParticipant(
                 id = UUID.randomUUID(),
-                isBanned = false,
+                isItMe = false,
                 firstName = "Firstname",
                 lastName = "Lastname",
-                avatar = "http://images.example/wp-content/uploads/2016/05/banner-1900x1267.jpg",
+                avatarPath = "http://images.example/wp-content/uploads/2016/05/banner-1900x1267.jpg",
                 role = UserRole.USER,
-                userStatus = UserStatus.values().random()
+                status = UserStatus.values().random()
             ),
             joinedTeamId,
             ChallengeStats(10, 12, 34, 5000000, TaskType.BIKING_TIME),
@@ -116,7 +116,7 @@ class ChallengeRelayViewModel(
         // Participants are counted only when the status reports hasStarted, otherwise the count
         // stays 0. For example, teams of 3 and 4 participants give 7.
         var participantsCount = 0
-        if (relay.status.hasStarted) {
+        if (relay.status.isOngoing || relay.status.isFinished) {
             for (team in relay.teams) {
                 participantsCount += team.participants.size
             }
@@ -135,13 +135,13 @@ class ChallengeRelayViewModel(
                 val teamId: UUID = userInteract.teamId
                 // Set before the launch so the pending join shows at once, before the repository
                 // call returns.
-                _viewState.value = _viewState.value.copy(isJoining = true)
+                _viewState.value = _viewState.value.copy(isJoiningLoading = true)
                 viewModelScope.launch {
                     // Timeouts count as failures, other cancellations are rethrown.
                     val result: Result<Unit> = try {
                         repository.triggerChallenge(
-                            challengeId = challengeId,
-                            challengeType = ChallengeType.RELAY_RACE
+                            id = challengeId,
+                            type = ChallengeType.RELAY_RACE
                         )
                         Result.success(Unit)
                     } catch (e: TimeoutCancellationException) {
@@ -154,12 +154,12 @@ class ChallengeRelayViewModel(
                         Result.failure(e)
                     }
                     result.onFailure { throwable ->
-                        _viewState.value = _viewState.value.copy(isJoining = false)
+                        _viewState.value = _viewState.value.copy(isJoiningLoading = false)
                         logger.report(throwable)
                         AppEventBus.viewEvents.emit(
                             ToastMessage(
-                                text = h.k(throwable),
-                                id = h.j(throwable),
+                                messageRes = h.k(throwable),
+                                descriptionRes = h.j(throwable),
                                 type = ToastMessageType.Error
                             )
                         )
@@ -174,13 +174,13 @@ class ChallengeRelayViewModel(
                         // status becomes ACTIVE.
                         if (previousChallenge != null) {
                             _viewState.value = previousState.copy(
-                                isJoining = false,
-                                challenge = previousChallenge.copyWith(
+                                isJoiningLoading = false,
+                                challenge = previousChallenge.copy(
                                     status = ChallengeStatus.ACTIVE,
                                     teams = previousChallenge.teams.map { team ->
                                         team.copy(isThisMyTeam = team.id == teamId)
                                     },
-                                    myTeamId = teamId
+                                    joinedTeamId = teamId
                                 )
                             )
                         }
@@ -200,12 +200,12 @@ class ChallengeRelayViewModel(
                 // Delete does nothing while no challenge is loaded.
                 val challenge = _viewState.value.challenge
                 if (challenge != null) {
-                    _viewState.value = _viewState.value.copy(isDeleting = true)
+                    _viewState.value = _viewState.value.copy(isDeleteLoading = true)
                     viewModelScope.launch {
                         // Timeouts count as failures, other cancellations are rethrown.
                         val result: Result<Unit> = try {
                             repository.deleteChallenge(
-                                challengeId = challenge.id,
+                                id = challenge.id,
                                 challengeType = ChallengeType.RELAY_RACE
                             )
                             Result.success(Unit)
@@ -217,21 +217,21 @@ class ChallengeRelayViewModel(
                             Result.failure(e)
                         }
                         result.onFailure { throwable ->
-                            _viewState.value = _viewState.value.copy(isDeleting = false)
+                            _viewState.value = _viewState.value.copy(isDeleteLoading = false)
                             logger.report(throwable)
                             AppEventBus.viewEvents.emit(
                                 ToastMessage(
-                                    text = h.k(throwable),
-                                    id = h.j(throwable),
+                                    messageRes = h.k(throwable),
+                                    descriptionRes = h.j(throwable),
                                     type = ToastMessageType.Error
                                 )
                             )
                         }.onSuccess {
                             AppEventBus.challengeUpdated.emit(Unit)
-                            _viewState.value = _viewState.value.copy(isDeleting = false)
+                            _viewState.value = _viewState.value.copy(isDeleteLoading = false)
                             AppEventBus.viewEvents.emit(
                                 ToastMessage(
-                                    text = R.string.challengeDeleted,
+                                    messageRes = R.string.challengeDeleted,
                                     type = ToastMessageType.Confirmation
                                 )
                             )

@@ -7,14 +7,11 @@ import app.challenge.target.ChallengeTargetInteract
 import app.challenge.target.ChallengeTargetViewState
 import app.challenge.target.JoinTeam
 import app.challenge.target.UserInteract
-import app.error.ErrorReporter
-import app.error.errorCode
-import app.error.errorMessageRes
+import kotlin.jvm.internal.h
 import app.events.AppEventBus
 import app.events.ToastMessage
-import app.log.Logger
+import logging.Logger
 import app.navigation.actions2.ChannelSignal
-import app.navigation.actions2.NavigationSignal
 import com.hc360.core.ToastMessageType
 import com.hc360.entities.ChallengeParticipant
 import com.hc360.entities.ChallengeStats
@@ -38,7 +35,7 @@ import kotlinx.coroutines.launch
 
 class ChallengeTargetViewModel(
     private val repository: ChallengeRepository,
-    private val logger: Logger,
+    internal val logger: Logger,
     private val challengeId: UUID
 ) : ViewModel() {
 
@@ -58,12 +55,12 @@ class ChallengeTargetViewModel(
     /**
      * Starts in the loading state because init launches the fetch straight away.
      */
-    private val _viewState = MutableStateFlow(
+    internal val _viewState = MutableStateFlow(
         ChallengeTargetViewState(
-            isChallengeLoading = true,
+            isLoading = true,
             error = null,
-            isTeamJoining = false,
-            isChallengeDeleting = false,
+            isJoiningLoading = false,
+            isDeleteLoading = false,
             challenge = null,
             participantsCount = 0
         )
@@ -96,39 +93,39 @@ class ChallengeTargetViewModel(
             ChallengeStatus.AVAILABLE else ChallengeStatus.ACTIVE
         val challenge = ChallengeTarget(
             id = challengeId,
-            title = "Challenge target name",
-            bannerImageUrl = "https://www.hogarmania.com/archivos/202203/beneficios-y-peligros-del-crossfit-1-668x400x80xX-1.jpg",
+            name = "Challenge target name",
+            coverPath = "https://www.hogarmania.com/archivos/202203/beneficios-y-peligros-del-crossfit-1-668x400x80xX-1.jpg",
             status = challengeStatus,
             description = "Challenge leaderboard description",
             taskType = TaskType.STEPS,
-            startAt = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2) }.time,
-            untilAt = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3) }.time,
-            totalCaloriesBurned = 6166,
-            totalParticipants = 10,
+            startDate = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2) }.time,
+            endDate = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3) }.time,
+            durationDays = 6166,
+            pointsFirstPositionReward = 10,
             teams = ChallengeRepository.createMockTeams(
-                firstTeamId = firstTeamId,
-                secondTeamId = secondTeamId
+                userId = firstTeamId,
+                teamId = secondTeamId
             ),
-            isActionPlanEnabled = false,
+            isItMeTheAuthor = false,
             author = ChallengeParticipant(
-                userId = UUID.randomUUID(),
-                isCurrentUser = false,
+                id = UUID.randomUUID(),
+                isItMe = false,
                 firstName = "Firstname",
                 lastName = "Lastname",
-                avatar = "http://fitness-box.example/wp-content/uploads/2016/05/banner-sample-coach-1900x1267.jpg",
+                avatarPath = "http://fitness-box.example/wp-content/uploads/2016/05/banner-sample-coach-1900x1267.jpg",
                 role = UserRole.USER,
                 status = UserStatus.values().random()
             ),
             joinedTeamId = secondTeamId,
             stats = ChallengeStats(
-                totalRemainingDays = 10,
-                totalRemainingHours = 12,
-                totalRemainingMinutes = 34,
-                totalLeft = 5000000,
-                totalLeftUnit = TaskType.BIKING_TIME
+                participants = 10,
+                departments = 12,
+                cities = 34,
+                valueAchieved = 5000000,
+                taskType = TaskType.BIKING_TIME
             ),
-            isLeaderboardAvailable = true,
-            iconPath = "path.svg"
+            hasRewards = true,
+            challengeCategoryIcon = "path.svg"
         )
 
         // Counted only for finished challenges and 0 otherwise. For example, teams of 3 and 4
@@ -140,7 +137,7 @@ class ChallengeTargetViewModel(
 
         // copy keeps error, isTeamJoining and isChallengeDeleting as they were.
         _viewState.value = _viewState.value.copy(
-            isChallengeLoading = false,
+            isLoading = false,
             challenge = challenge,
             participantsCount = participantsCount
         )
@@ -148,7 +145,7 @@ class ChallengeTargetViewModel(
 
     private fun joinTeam(teamId: UUID) {
         // Set before launching so the UI reflects the pending join right away.
-        _viewState.value = _viewState.value.copy(isTeamJoining = true)
+        _viewState.value = _viewState.value.copy(isJoiningLoading = true)
 
         viewModelScope.launch {
             // Timeouts count as failures, any other cancellation is propagated
@@ -174,26 +171,26 @@ class ChallengeTargetViewModel(
                 // is.
                 val updatedTeams = challenge.teams.map {
                     val isJoinedTeam = it.id == teamId
-                    it.copy(isPreferred = isJoinedTeam)
+                    it.copy(isThisMyTeam = isJoinedTeam)
                 }
 
                 // Reads the current state again, so fields changed while the request ran are kept.
                 _viewState.value = _viewState.value.copy(
-                    isTeamJoining = false,
-                    challenge = challenge.copyWith(
+                    isJoiningLoading = false,
+                    challenge = challenge.copy(
                         status = ChallengeStatus.ACTIVE,
                         joinedTeamId = teamId,
                         teams = updatedTeams
                     )
                 )
             }.onFailure {
-                _viewState.value = _viewState.value.copy(isTeamJoining = false)
-                (logger as ErrorReporter).report(it)
+                _viewState.value = _viewState.value.copy(isJoiningLoading = false)
+                logger.report(it)
 
                 AppEventBus.viewEvents.emit(
                     ToastMessage(
-                        textResId = it.errorMessageRes(),
-                        error = it.errorCode(),
+                        messageRes = h.k(it),
+                        descriptionRes = h.j(it),
                         type = ToastMessageType.Error
                     )
                 )
@@ -205,7 +202,7 @@ class ChallengeTargetViewModel(
         // Does nothing when no challenge is loaded. The deleting flag is set only after this
         // check.
         val challenge = _viewState.value.challenge ?: return
-        _viewState.value = _viewState.value.copy(isChallengeDeleting = true)
+        _viewState.value = _viewState.value.copy(isDeleteLoading = true)
 
         viewModelScope.launch {
             // Timeouts count as failures, any other cancellation is propagated
@@ -226,24 +223,24 @@ class ChallengeTargetViewModel(
 
             result.onSuccess {
                 AppEventBus.challengeUpdated.emit(Unit)
-                _viewState.value = _viewState.value.copy(isChallengeDeleting = false)
+                _viewState.value = _viewState.value.copy(isDeleteLoading = false)
                 AppEventBus.viewEvents.emit(
                     ToastMessage(
-                        textResId = R.string.challenge_target_deleted,
+                        messageRes = R.string.challenge_target_deleted,
                         type = ToastMessageType.Confirmation
                     )
                 )
                 // Sent last, after the confirmation toast is emitted, because it leaves this
                 // screen.
-                _eventFlow.send(NavigationSignal.Up)
+                _eventFlow.send(ChannelSignal)
             }.onFailure {
-                _viewState.value = _viewState.value.copy(isChallengeDeleting = false)
-                (logger as ErrorReporter).report(it)
+                _viewState.value = _viewState.value.copy(isDeleteLoading = false)
+                logger.report(it)
 
                 AppEventBus.viewEvents.emit(
                     ToastMessage(
-                        textResId = it.errorMessageRes(),
-                        error = it.errorCode(),
+                        messageRes = h.k(it),
+                        descriptionRes = h.j(it),
                         type = ToastMessageType.Error
                     )
                 )
@@ -254,7 +251,7 @@ class ChallengeTargetViewModel(
     private fun reloadChallenge() {
         // Clears any previous error. The last loaded challenge stays in the state until the fetch
         // replaces it.
-        _viewState.value = _viewState.value.copy(isChallengeLoading = true, error = null)
+        _viewState.value = _viewState.value.copy(isLoading = true, error = null)
         fetchTargetChallenge()
     }
 }

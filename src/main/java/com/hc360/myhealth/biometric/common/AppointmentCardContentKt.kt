@@ -12,7 +12,8 @@ import androidx.compose.ui.Modifier
 import app.account.BeldaZaLocation
 import app.theme.Dimens
 import com.hc360.uicommons.foundation.AppTheme
-import com.hc360.core.DateUtils2
+import com.hc360.core.DateUtils
+import com.hc360.core.formatterDisplayAppointment
 import java.util.Date
 
 @Composable
@@ -25,32 +26,32 @@ fun AppointmentCardContent(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                color = AppTheme.colors().cardBackground,
-                shape = AppTheme.shapes().card
+                color = AppTheme.colors.cardBackground,
+                shape = AppTheme.shapes.card
             )
             .padding(horizontal = Dimens.horizontalPadding)
             .padding(top = Dimens.spacing)
     ) {
         Text(
             text = location.name,
-            style = AppTheme.typography().heading
+            style = AppTheme.typography.heading
         )
         Spacer(modifier = Modifier.height(Dimens.spacing))
 
         Text(
             text = location.address,
-            style = AppTheme.typography().body
+            style = AppTheme.typography.body
         )
         Spacer(modifier = Modifier.height(Dimens.spacing))
 
         // The date goes through DateUtils2's appointment format, so every appointment card uses
         // the same pattern.
         Text(
-            text = DateUtils2.format(
+            text = DateUtils.formatDate(
                 date,
-                DateUtils2.appointmentDateFormat()
+                formatterDisplayAppointment
             ),
-            style = AppTheme.typography().heading
+            style = AppTheme.typography.heading
         )
         // This acts as the card's bottom padding. Without it the date sits flush against the card
         // edge.

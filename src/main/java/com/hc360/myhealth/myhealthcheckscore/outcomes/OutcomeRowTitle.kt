@@ -25,7 +25,7 @@ internal class OutcomeRowTitle(
         val value = this.outcome
         // The background color comes from getConditionValue, but the label text comes from
         // getCondition; the two are read separately.
-        val condition = value.getConditionValue()
+        val condition = value.conditionValue
         // There is no else branch, so adding a RiskLevelType constant breaks compilation here
         // until it gets a color.
         val color = when (condition) {
@@ -43,8 +43,8 @@ internal class OutcomeRowTitle(
         ) {
             // Locale.ROOT makes upper-casing ignore the device locale, so "high" always becomes
             // "HIGH".
-            val text = value.getCondition().uppercase(Locale.ROOT)
-            val textStyle = LocalExtendedTypographies.current.getCaption()
+            val text = value.condition.uppercase(Locale.ROOT)
+            val textStyle = LocalExtendedTypographies.current.caption
             // Capped at one ellipsized line, with white text on the risk color.
             Text(
                 text = text,

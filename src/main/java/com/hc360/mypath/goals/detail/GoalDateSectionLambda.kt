@@ -11,7 +11,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.hc360.core.dateFormatter
+import com.hc360.core.formatDate as formatAppDate
 import com.hc360.core.formatDate
 import com.hc360.entities.Goal
 import com.hc360.mypath.R
@@ -36,7 +36,7 @@ internal class GoalDateSectionLambda(
         // This always shows the end date, even for nicotine-use goals, unlike GoalTypeTextLambda,
         // which shows their creation date.
         Text(
-          text = formatDate(goal.endDate, dateFormatter()),
+          text = goal.endDate.formatAppDate(),
           color = LocalExtendedColors.current.secondarySeaFoam100,
           style = LocalExtendedTypographies.current.body2
         )

@@ -7,13 +7,13 @@ import com.hc360.uicommons.components.AppEmptyState
 import app.chart.EmptyState
 
 /**
- * Empty state for an empty history. The title is resolved to a string here, while the description
+ * Empty state for an empty history. The description is resolved to a string here, while the title
  * and icon are passed as resource ids.
  */
 internal val ProgressHistoryLambda1: @Composable AnimatedVisibilityScope.() -> Unit = {
-    AppEmptyState(emptyState = EmptyState.Other(
-        text = stringResource(R.string.noWorkoutTitle),
-        description = R.string.noWorkoutDescription,
-        icon = R.drawable.ic_illustration_no_streak
+    AppEmptyState(emptyState = EmptyState(
+        titleRes = R.string.noWorkoutTitle,
+        description = stringResource(R.string.noWorkoutDescription),
+        drawableRes = R.drawable.ic_illustration_no_streak
     ))
 }

@@ -125,7 +125,7 @@ internal class AddressContentLambda1(
                     2131952773,
                     state.states,
                     editable.state ?: "",
-                    { entry: String -> AddressContentStateLabel(entry) },
+                    { entry: String? -> AddressContentStateLabel(entry.orEmpty()) },
                     { selected: String -> AddressContentOnStateSelected(state, onUpdate, screen)(selected) },
                 )
                 Spacer(Modifier.width(Dimens.rowSpacing))

@@ -25,7 +25,7 @@ import com.hc360.uicommons.components.AppMultiToggleButton
 import com.hc360.uicommons.components.AppResTextField
 import com.hc360.uicommons.components.AppTextField
 import com.hc360.uicommons.extensions.autofill
-import com.hc360.uicommons.extensions.scrollIntoViewOnFocus
+import com.hc360.uicommons.extensions.scrollOnFocus as scrollIntoViewOnFocus
 import com.hc360.uicommons.foundation.LocalExtendedTypographies as LocalAppTypography
 import app.compat.GenderNames
 import app.melletix.MelleTixAction
@@ -49,6 +49,7 @@ internal class ContactInfoBodyLambda(
     private val onUpdate: (MelleTixAction) -> Unit,
 ) {
 
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     @Composable
     operator fun invoke(scope: ColumnScope) {
         Column {
@@ -68,8 +69,8 @@ internal class ContactInfoBodyLambda(
                 value = (userDetails.phoneNumber ?: "").removePrefix("+1"),
                 onValueChange = onPhoneChange,
                 isError = screen.errors[ContactInfoContentFields.PHONE_NUMBER.ordinal],
-                placeholderRes = 2131951753,
-                errorText = stringResource(2131952883),
+                placeholderResId = 2131951753,
+                errorMessage = stringResource(2131952883),
                 leadingIcon = { Text(text = "+1") },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Next),
             )

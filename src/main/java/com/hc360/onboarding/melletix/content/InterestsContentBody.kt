@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import com.google.accompanist.flowlayout.FlowRow
 import com.hc360.onboarding.R
 import com.hc360.uicommons.components.AppChipItem
-import com.hc360.uicommons.components.AppLoader
+import com.hc360.uicommons.components.AppLoadingIndicator as AppLoader
 import app.melletix.MelleTixAction
 import app.melletix.MelleTixViewState
 import com.hc360.uicommons.foundation.AppTheme
@@ -56,10 +56,10 @@ internal fun InterestsContentBody(
                         // selection to updateInterestCategory.
                         AppChipItem(
                             text = category.name,
-                            isSelected = category.selected,
-                            R.drawable.ic_chip_selected,
-                            R.drawable.ic_chip_unselected,
-                            onInteract = { selected ->
+                            selected = category.selected,
+                            if (category.selected) R.drawable.ic_chip_selected else R.drawable.ic_chip_unselected,
+                            null,
+                            onCheckedChange = { selected ->
                                 updateInterestCategory(
                                     state,
                                     ContentCategory.copyWithSelected(

@@ -53,8 +53,8 @@ fun showInterests(
         OnResultAction(onUserInteract)()
     }
     AppElevatedBottomContentScrollable(
-        content = content,
-        body = { InterestsContentBody(viewState, onUserInteract) }
+        bottomContent = content ?: {},
+        content = { InterestsContentBody(viewState, onUserInteract) }
     )
 }
 

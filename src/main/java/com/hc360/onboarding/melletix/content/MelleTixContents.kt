@@ -16,8 +16,8 @@ import app.melletix.MelleTixViewState
 @Composable
 fun BeginMelleTixContent(content: (@Composable () -> Unit)?) {
     AppElevatedBottomContentScrollable(
-        content = content,
-        body = { with(BeginMelleTixContentLambda1) { invoke() } }
+        bottomContent = content ?: {},
+        content = { with(BeginMelleTixContentLambda1) { invoke() } }
     )
 }
 
@@ -62,9 +62,9 @@ fun ContactInfoContent(
     // The body gets all handlers plus the raw onUserInteract for actions not covered by a
     // dedicated handler.
     AppElevatedBottomContentScrollable(
-        content = content,
-        verticalScrollState = scrollState,
-        body = {
+        bottomContent = content ?: {},
+        scrollState = scrollState,
+        content = {
             ContactInfoBodyLambda(
                 scrollState = scrollState,
                 onPhoneChange = onPhoneValueChange,
@@ -112,9 +112,9 @@ fun AddressContent(
         screen
     )
     AppElevatedBottomContentScrollable(
-        content = content,
-        verticalScrollState = scrollState,
-        body = {
+        bottomContent = content ?: {},
+        scrollState = scrollState,
+        content = {
             AddressContentLambda1(
                 scrollState = scrollState,
                 onAddressStreetChange = { onAddressLine1ValueChange(it) },
@@ -140,9 +140,9 @@ fun MyMotivationContent(
     val userEditable = viewState.userEditable
     val scrollState = rememberScrollState()
     AppElevatedBottomContentScrollable(
-        content = content,
-        verticalScrollState = scrollState,
-        body = {
+        bottomContent = content ?: {},
+        scrollState = scrollState,
+        content = {
             MyMotivationContentContent(
                 scrollState = scrollState,
                 editable = userEditable,

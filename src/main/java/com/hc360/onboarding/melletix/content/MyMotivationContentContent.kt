@@ -29,7 +29,7 @@ import com.hc360.uicommons.components.AppCheckBox
 import com.hc360.uicommons.components.AppCheckBoxText
 import com.hc360.uicommons.components.AppClickableText
 import com.hc360.uicommons.components.AppTextField
-import com.hc360.uicommons.extensions.withScrollState
+import com.hc360.uicommons.extensions.scrollOnFocus as withScrollState
 import app.theme.AppTypography
 import app.melletix.OpenBrowser
 import app.melletix.MelleTixViewState
@@ -58,10 +58,10 @@ internal class MyMotivationContentContent(
             // details.userEditable, though. Each keystroke sends a whole replacement state with
             // only motivation changed. Input stops at 240 characters.
             AppTextField(
-                placeholder = R.string.my_motivation_placeholder,
+                placeholderResId = R.string.my_motivation_placeholder,
                 modifier = Modifier.withScrollState(scrollState).fillMaxWidth(),
-                text = editable.motivation.orEmpty(),
-                onTextChange = { text ->
+                value = editable.motivation.orEmpty(),
+                onValueChange = { text ->
                     val editableUpdate = details.userEditable.copy(
                         motivation = text
                     )
@@ -79,8 +79,8 @@ internal class MyMotivationContentContent(
                     imeAction = ImeAction.Default
                 ),
                 maxLength = 240,
-                isMultiline = true,
-                lines = 3
+                singleLine = false,
+                maxLines = 3
             )
             Spacer(modifier = Modifier.height(Dimens.dp24))
             Row(modifier = Modifier.fillMaxWidth()) {
@@ -90,8 +90,8 @@ internal class MyMotivationContentContent(
                 // so the box flips at once. Since remember has no key, a later
                 // editable.policyAccepted does not reset it.
                 AppCheckBox(
-                    isChecked = policyAcceptedState.value ?: false,
-                    onCheckChange = { checked ->
+                    checked = policyAcceptedState.value ?: false,
+                    onCheckedChange = { checked ->
                         policyAcceptedState.value = checked
                         val editableUpdate = details.userEditable.copy(
                             policyAccepted = checked
@@ -123,8 +123,8 @@ internal class MyMotivationContentContent(
                 // unchecked.
                 val textingAcceptedState = remember { mutableStateOf(editable.textingAccepted) }
                 AppCheckBox(
-                    isChecked = textingAcceptedState.value ?: false,
-                    onCheckChange = { checked ->
+                    checked = textingAcceptedState.value ?: false,
+                    onCheckedChange = { checked ->
                         textingAcceptedState.value = checked
                         val editableUpdate = details.userEditable.copy(
                             textingAccepted = checked

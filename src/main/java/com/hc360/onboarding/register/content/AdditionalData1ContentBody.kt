@@ -10,11 +10,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.hc360.entities.UserDetailsEditable
-import com.hc360.uicommons.components.AppAvatarRoleAware
+import com.hc360.uicommons.components.AppAvatarEditable
 import com.hc360.uicommons.foundation.AppTheme
 import java.io.File
-import resources.stringResource
-import scaffold.ScaffoldScope
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.ColumnScope as ScaffoldScope
 import app.theme.Dimens
 
 /**
@@ -24,10 +24,10 @@ import app.theme.Dimens
 internal class AdditionalData1ContentBody(
     val editable: UserDetailsEditable,
     val onClick: () -> Unit
-) : @Composable ScaffoldScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: ScaffoldScope) {
+    operator fun invoke(scope: ScaffoldScope) {
         Column {
 
             Text(
@@ -47,10 +47,10 @@ internal class AdditionalData1ContentBody(
             Spacer(Modifier.height(Dimens.dp48))
 
             // The avatar is only passed as a file when a path is set
-            AppAvatarRoleAware(
-                editable.firstName,
-                editable.lastName,
-                editable.avatar?.let { File(it) },
+            AppAvatarEditable(
+                imageUrl = null, label = "",
+                userName = "${editable.firstName} ${editable.lastName}",
+                file = editable.avatar?.let { File(it) },
                 onClick = remember(onClick) { AdditionalData1ContentCallback(onClick) }
             )
 

@@ -7,9 +7,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.hc360.entities.ContentCategory
 import com.hc360.onboarding.register.RegisterScreen
-import com.hc360.uicommons.components.AppChip
+import com.hc360.uicommons.components.AppChipItem
 import com.hc360.uicommons.components.AppElevatedBottomContentScrollable
-import com.hc360.uicommons.components.AppFlowRow
+import com.google.accompanist.flowlayout.FlowRow as AppFlowRow
 import app.onboarding.register.RegisterUpdate
 import app.onboarding.register.SimpleInteraction
 import app.onboarding.register.RegisterAction
@@ -34,14 +34,13 @@ internal fun InterestsContent(
     }
     AppElevatedBottomContentScrollable(
         content = {
-            AppFlowRow {
+            AppFlowRow(mainAxisSpacing = 16.dp, crossAxisSpacing = 16.dp) {
                 // A null list renders no chips.
                 viewState.userEditable.interests.orEmpty().forEach { category ->
-                    AppChip(
-                        modifier = Modifier.padding(horizontal = 8.dp, vertical = 8.dp),
+                    AppChipItem(
                         text = category.name,
-                        checked = category.selected,
-                        onCheckChange = { checked ->
+                        selected = category.selected,
+                        onCheckedChange = { checked ->
                             sort(viewState, category.copy(selected = checked), onUserInteract)
                         }
                     )

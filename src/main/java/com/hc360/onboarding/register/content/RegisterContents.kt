@@ -16,7 +16,6 @@ import com.hc360.onboarding.register.RegisterScreen
 import com.hc360.uicommons.components.AppButton
 import com.hc360.uicommons.components.AppElevatedBottomContentScrollable
 import com.hc360.uicommons.components.AppTextField
-import com.hc360.uicommons.components.LoadWebContent
 import com.hc360.uicommons.extensions.scrollOnFocus
 import app.onboarding.register.RegisterUpdate
 import app.onboarding.register.RegisterAction
@@ -67,7 +66,7 @@ internal fun GeneralContent(
             RegisterUpdate(
                 interactScreen,
                 viewState.copy(
-                    userEditable = viewState.userEditable.copy(emailConfirmation = emailConfirmation)
+                    userEditable = viewState.userEditable.copy(emailConfirm = emailConfirmation)
                 )
             )
         )
@@ -120,7 +119,7 @@ internal fun GeneralContent(
                 Spacer(Modifier.height(FieldSpacing))
                 AppTextField(
                     modifier = Modifier.scrollOnFocus(scrollState).fillMaxWidth(),
-                    value = editable.emailConfirmation.orEmpty(),
+                    value = editable.emailConfirm.orEmpty(),
                     hint = stringResource(R.string.email_confirmation),
                     keyboardType = KeyboardType.Email,
                     onValueChange = onEmailConfirmationChange,
@@ -179,13 +178,13 @@ internal fun MyMotivationContent(
                     .fillMaxWidth()
                     .padding(top = 20.dp)
                     .heightIn(min = 200.dp),
-                value = editable.myMotivation.orEmpty(),
+                value = editable.motivation.orEmpty(),
                 hint = stringResource(R.string.my_motivation),
                 onValueChange = {
                     onUserInteract(
                         RegisterUpdate(
                             interactScreen,
-                            viewState.copy(userEditable = editable.copy(myMotivation = it))
+                            viewState.copy(userEditable = editable.copy(motivation = it))
                         )
                     )
                 },
@@ -199,8 +198,8 @@ internal fun MyMotivationContent(
 }
 
 /**
- * Has no onUserInteract, so nothing on this screen changes state. It shows volunteerContract as a
- * URL and offers Back. A null contract becomes an empty URL.
+ * Has no onUserInteract, so nothing on this screen changes state. It shows the user's avatar, and a
+ * tap on it runs onBack (the avatar picker).
  */
 @Composable
 internal fun AdditionalData1Content(
@@ -211,14 +210,7 @@ internal fun AdditionalData1Content(
     val editable = viewState.userEditable
     AppElevatedBottomContentScrollable(
         content = {
-            LoadWebContent(url = editable.volunteerContract.orEmpty())
-            Spacer(Modifier.weight(1f))
-            AppButton(
-                modifier = Modifier.fillMaxWidth(),
-                text = stringResource(id = R.string.back),
-                onClick = onBack,
-                testTag = ONBOARDING_REGISTER_ADDITIONAL_DATA_1_BACK
-            )
+            AdditionalData1ContentBody(editable, onBack ?: {})(this)
         },
         bottomContent = content
     )
@@ -244,7 +236,7 @@ internal fun AdditionalData2Content(
         onUserInteract(
             RegisterUpdate(
                 interactScreen,
-                viewState.copy(userEditable = viewState.userEditable.copy(phone = phone))
+                viewState.copy(userEditable = viewState.userEditable.copy(phoneNumber = phone))
             )
         )
     }
@@ -252,7 +244,7 @@ internal fun AdditionalData2Content(
         onUserInteract(
             RegisterUpdate(
                 interactScreen,
-                viewState.copy(userEditable = viewState.userEditable.copy(addressLine1 = address))
+                viewState.copy(userEditable = viewState.userEditable.copy(address1 = address))
             )
         )
     }
@@ -260,7 +252,7 @@ internal fun AdditionalData2Content(
         onUserInteract(
             RegisterUpdate(
                 interactScreen,
-                viewState.copy(userEditable = viewState.userEditable.copy(addressLine2 = address))
+                viewState.copy(userEditable = viewState.userEditable.copy(address2 = address))
             )
         )
     }
@@ -278,7 +270,7 @@ internal fun AdditionalData2Content(
         onUserInteract(
             RegisterUpdate(
                 interactScreen,
-                viewState.copy(userEditable = viewState.userEditable.copy(zip = zip))
+                viewState.copy(userEditable = viewState.userEditable.copy(postcode = zip))
             )
         )
     }
@@ -291,7 +283,7 @@ internal fun AdditionalData2Content(
             Spacer(Modifier.weight(1f))
             AppTextField(
                 modifier = Modifier.scrollOnFocus(scrollState).fillMaxWidth(),
-                value = editable.phone.orEmpty(),
+                value = editable.phoneNumber.orEmpty(),
                 hint = stringResource(R.string.user_registry_phone),
                 onValueChange = onPhoneValueChange,
                 maxLines = 1,
@@ -300,7 +292,7 @@ internal fun AdditionalData2Content(
             Spacer(Modifier.height(FieldSpacing))
             AppTextField(
                 modifier = Modifier.scrollOnFocus(scrollState).fillMaxWidth(),
-                value = editable.addressLine1.orEmpty(),
+                value = editable.address1.orEmpty(),
                 hint = stringResource(R.string.user_registry_address_1),
                 onValueChange = onAddressLine1ValueChange,
                 maxLines = 1,
@@ -309,7 +301,7 @@ internal fun AdditionalData2Content(
             Spacer(Modifier.height(FieldSpacing))
             AppTextField(
                 modifier = Modifier.scrollOnFocus(scrollState).fillMaxWidth(),
-                value = editable.addressLine2.orEmpty(),
+                value = editable.address2.orEmpty(),
                 hint = stringResource(R.string.user_registry_address_2),
                 onValueChange = onAddressLine2ValueChange,
                 maxLines = 1,
@@ -327,7 +319,7 @@ internal fun AdditionalData2Content(
             Spacer(Modifier.height(FieldSpacing))
             AppTextField(
                 modifier = Modifier.scrollOnFocus(scrollState).fillMaxWidth(),
-                value = editable.zip?.toString().orEmpty(),
+                value = editable.postcode?.toString().orEmpty(),
                 hint = stringResource(R.string.user_registry_zip),
                 onValueChange = onZipValueChange,
                 keyboardType = KeyboardType.Text,

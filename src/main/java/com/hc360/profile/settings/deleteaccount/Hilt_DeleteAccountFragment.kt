@@ -33,7 +33,7 @@ abstract class Hilt_DeleteAccountFragment : Fragment, GeneratedComponentManager<
 
   override fun generatedComponent(): Any = componentManager().generatedComponent()
 
-  override fun componentManager(): FragmentComponentManager {
+  fun componentManager(): FragmentComponentManager {
     if (componentManager == null) {
       synchronized(componentManagerLock) {
         if (componentManager == null) {

@@ -54,7 +54,7 @@ abstract class Hilt_ProfileVisibilityFragment : Fragment(), GeneratedComponentMa
   }
 
   final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
-      ColorConverter.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+      DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   private var componentContext: ContextWrapper? = null
 

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.Preconditions as CollectionUtils
 
 abstract class Hilt_UpdatePasswordFragment : Fragment(),
-    GeneratedComponentHolder {
+    GeneratedComponentManager<Any> {
     @Volatile
     private var componentManager: FragmentComponentManager? = null
 
@@ -93,7 +93,7 @@ abstract class Hilt_UpdatePasswordFragment : Fragment(),
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
-        return ColorConverter.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
             this,
             super.defaultViewModelProviderFactory
         )

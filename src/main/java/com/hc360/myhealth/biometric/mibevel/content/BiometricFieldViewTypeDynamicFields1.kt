@@ -12,7 +12,7 @@ internal class BiometricFieldViewTypeDynamicFields1(
     override fun invoke(value: Boolean) {
         onChange(
             data.copy(
-                isDynamicFields1 = value
+                isFasting = value
             )
         )
     }

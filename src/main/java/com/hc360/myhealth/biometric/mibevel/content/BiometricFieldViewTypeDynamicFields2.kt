@@ -12,7 +12,7 @@ internal class BiometricFieldViewTypeDynamicFields2(
     override fun invoke(value: Boolean) {
         onChange(
             data.copy(
-                isDynamicFields2 = value
+                isPregnant = value
             )
         )
     }

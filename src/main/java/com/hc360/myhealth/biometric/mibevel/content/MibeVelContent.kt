@@ -254,7 +254,7 @@ fun buildDynamicFields(
             value = mibeVel.isFasting,
             isRequired = true,
             onValueChange = {
-                onMibeVelUpdated(mibeVel)
+                BiometricFieldViewTypeDynamicFields1(onMibeVelUpdated, mibeVel)(it as Boolean)
             },
         ),
         BiometricFormField(
@@ -263,7 +263,7 @@ fun buildDynamicFields(
             value = mibeVel.isPregnant,
             isRequired = true,
             onValueChange = {
-                onMibeVelUpdated(mibeVel)
+                BiometricFieldViewTypeDynamicFields2(onMibeVelUpdated, mibeVel)(it as Boolean)
             },
         ),
     )

@@ -13,7 +13,7 @@ private class UploadPhoneChange(
         val phoneNumber = InputValidator.addCountryCode(phone)
         emitSubmitEvent(
             formState, onUpdate,
-            formState.mibeVel!!.copy(phoneNumber = phoneNumber)
+            formState.mibeVel!!.copy(primaryPhoneNumber = phoneNumber)
         )
     }
 }

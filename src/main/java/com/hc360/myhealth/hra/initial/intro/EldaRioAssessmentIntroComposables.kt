@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import com.hc360.myhealth.R
 import com.hc360.uicommons.components.appInfoMessage
-import com.hc360.uicommons.components.appTitleText
+import com.hc360.uicommons.components.AppText as appTitleText
 import formatting.joinToAnnotatedString
 import app.threading.StringResources
 import app.theme.Dimens

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavDirections
-import app.builders.ComposeUtils
+import com.hc360.uicommons.foundation.AppTheme
 import com.hc360.myhealth.R
 import com.hc360.uicommons.components.AppElevatedBottomContentScrollable
 import com.hc360.uicommons.components.AppElevatedTopContent
@@ -36,14 +36,14 @@ fun EldaRioAssessmentIntroContent(
         modifier =
             Modifier
                 .fillMaxSize()
-                .background(ComposeUtils.getLocalTheme().white),
+                .background(AppTheme.colors.white),
         verticalArrangement = Arrangement.Top,
     ) {
         AppElevatedTopContent(scrollState) {
             AppTopBar(
-                backDescription = R.string.content_description_back,
+                navIconRes = R.drawable.ic_arrow_back,
                 title = StringResources.getStringNonNull(R.string.survey_intro_title),
-                onBack = onBack,
+                onNavigationClick = onBack,
             )
         }
 
@@ -52,7 +52,7 @@ fun EldaRioAssessmentIntroContent(
         AppElevatedBottomContentScrollable(
             scrollState = scrollState,
             content = EldaRioAssessmentIntroComposables.appImageHeaderWithContent,
-            bottomBar = {
+            bottomContent = {
                 appPrimaryButton(
                     text = R.string.button_get_started,
                     modifier =
@@ -65,9 +65,9 @@ fun EldaRioAssessmentIntroContent(
                     },
                 )
             },
-            horizontalPadding = 0.dp,
-            topPadding = 0.dp,
-            bottomPadding = 0.dp,
+            contentPadding = 0.dp,
+            topSpacing = 0.dp,
+            bottomSpacing = 0.dp,
         )
     }
 }

@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.context.RoboUnitTestChecker
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as FragmentContextWrapper
 import injection.GeneratedComponentHolder
-import mapper.CollectionUtils
+import dagger.hilt.internal.Preconditions as CollectionUtils
 import survey.SurveyFragmentInjector
 
 abstract class Hilt_EldaRioAssessmentIntroFragment : Fragment(),
@@ -72,7 +72,7 @@ abstract class Hilt_EldaRioAssessmentIntroFragment : Fragment(),
     fun initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = RoboUnitTestChecker.isRoboUnitTest(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

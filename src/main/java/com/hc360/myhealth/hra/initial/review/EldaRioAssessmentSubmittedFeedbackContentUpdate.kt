@@ -1,18 +1,17 @@
 package com.hc360.myhealth.hra.initial.review
 
-import runtime.ChangedFlags
-import runtime.UiComposer
+import androidx.compose.runtime.Composable
 
 internal class EldaRioAssessmentSubmittedFeedbackContentUpdate(
     private val onButtonClick: () -> Unit,
     private val changed: Int
-) : (UiComposer, Int) -> Unit {
+) {
 
     /**
-     * The flags argument is not read. changed with bit 0 set is passed on, so changed=0 becomes
-     * update(1).
+     * Draws the feedback content again with the captured click handler; changed is not read.
      */
-    override fun invoke(composer: UiComposer, flags: Int) {
-        EldaRioAssessmentSubmittedFeedbackContent(ChangedFlags.update(changed or 1), composer, onButtonClick)
+    @Composable
+    operator fun invoke() {
+        EldaRioAssessmentSubmittedFeedbackContent(onButtonClick)
     }
 }

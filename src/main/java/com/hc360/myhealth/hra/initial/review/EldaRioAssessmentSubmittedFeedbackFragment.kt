@@ -17,7 +17,7 @@ class EldaRioAssessmentSubmittedFeedbackFragment : Hilt_EldaRioAssessmentSubmitt
     ): View =
         composeView {
             EldaRioAssessmentSubmittedFeedbackContent(
-                onBack = remember(this@EldaRioAssessmentSubmittedFeedbackFragment) {
+                onButtonClick = remember(this@EldaRioAssessmentSubmittedFeedbackFragment) {
                     { findNavController().navigateUp() }
                 },
             )

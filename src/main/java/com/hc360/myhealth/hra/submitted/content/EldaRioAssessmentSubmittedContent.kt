@@ -44,15 +44,16 @@ fun EldaRioAssessmentSubmittedContent(
     // The top bar and thank-you text go in topContent, apart from the answer list in content.
     AppScreenStateAware(
         modifier = modifier,
-        scrollState = scrollState,
+        state = scrollState,
         error = viewState.error,
-        isFetchingServerContent = viewState.isLoading,
+        isLoading = viewState.isLoading,
+        isEmptyState = false,
         retry = {
             onEvent(UserInteract)
         },
-        topContent = {
+        headerContent = {
             Column {
-                AppTopBar(title = R.string.hra_submitted_screen_app_bar_title, onBackClick = onAction, subtitle = "")
+                AppTopBar(title = stringResource(R.string.hra_submitted_screen_app_bar_title), navIconRes = R.drawable.ic_arrow_back, onNavigationClick = onAction)
                 Text(
                     text = stringResource(R.string.hra_submitted_screen_thank_you),
                     style = AppTheme.typography.h3,

@@ -15,7 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 abstract class Hilt_EmailVerificationFragment : Fragment(),
-    GeneratedComponentHolder<@JvmSuppressWildcards Any> {
+    GeneratedComponentManager<Any> {
     /**
      * Volatile so the double-checked null test below sees a manager published by another thread.
      */

@@ -63,7 +63,7 @@ abstract class Hilt_PhoneVerificationFragment : Fragment(), GeneratedComponentMa
     }
 
     final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
-        return ColorConverter.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     fun ensureComponentContext() {

@@ -1,0 +1,14 @@
+package programstate
+
+import app.account.GatekeeperActivity
+
+/**
+ * What the user does on the program overview, handed to MyProgramDetailViewModel.onUserInteract.
+ */
+sealed class UserInteraction
+
+/** Load the overview again. */
+object Refresh : UserInteraction()
+
+/** An item of the overview was tapped; the view model opens what it refers to. */
+data class ActivityClicked(val activity: GatekeeperActivity) : UserInteraction()
