@@ -126,15 +126,25 @@ object ContentHandlers {
         "POST me/biometric-screening/{id}/fax" to { s, c ->
             val now = Samples.now()
             s.state.singles[key(s, c, "fax/${c.params["id"]}")] = create(s.typeOf("GET me/biometric-screening/{id}/fax-details"),
-                c.bodyMap(), "faxSid" to UUID.randomUUID().toString(), "faxStatus" to "queued", "requestDate" to now,
-                "faxStatusDate" to now, "isCompleted" to true, "isError" to false, "isDelivered" to false,
-                "screeningResultId" to (c.params["id"]?.toIntOrNull() ?: 0))
+                faxForm(s, c) + c.bodyMap(), "faxSid" to UUID.randomUUID().toString(), "faxStatus" to "delivered",
+                "requestDate" to now, "faxStatusDate" to now, "isCompleted" to true, "isError" to false, "isDelivered" to true,
+                "faxRequestLogId" to (s.state.singles.size + 1), "faxErrorMessage" to "")
             s.empty()
         },
         "GET me/biometric-screening/{id}/fax-details" to { s, c ->
-            s.json(s.state.singles[key(s, c, "fax/${c.params["id"]}")] ?: s.sample(c))
+            s.json(s.state.singles[key(s, c, "fax/${c.params["id"]}")] ?: faxForm(s, c))
         },
     )
+
+    /** A result not faxed yet: no request, the user's own details filled in, the physician's blank. */
+    private fun faxForm(s: StubServer, c: Call): Item {
+        val profile = user(s, c).profile
+        return create(s.typeOf("GET me/biometric-screening/{id}/fax-details"), emptyMap(), "faxRequestLogId" to null,
+            "screeningResultId" to (c.params["id"]?.toIntOrNull() ?: 0), "resultName" to "Biometric screening results",
+            "userEmail" to (profile["email"] ?: ""), "userPhoneNumber" to (profile["phoneNumber"] ?: ""), "userPhoneExtension" to "",
+            "userPhoneType" to "mobile", "physicianName" to "", "physicianClinic" to "", "physicianFax" to "", "physicianPhone" to "",
+            "faxStatus" to "", "faxSid" to "", "faxReportId" to "", "faxErrorMessage" to "")
+    }
 
     // Activities and platform activities of the user, one store: the unified list shows both.
 

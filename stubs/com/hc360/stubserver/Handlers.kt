@@ -1,6 +1,6 @@
 // Part of the stand-in backend (see StubServer): what each endpoint does with the in-memory state.
-// Endpoints without a handler here answer their declared type (a page of the user's list for paginated
-// answers).
+// Endpoints without a handler here (nor in ContentHandlers or HealthHandlers) answer their declared
+// type (a page of the user's list for paginated answers).
 package com.hc360.stubserver
 
 import com.hc360.stubserver.Samples.create
@@ -84,7 +84,6 @@ object Handlers {
         "POST me/coaching-schedule-appointment" to { s, c -> book(s, c, "coaching") },
         "GET me/coaching-schedule-appointment" to { s, c -> booked(s, c, "coaching") },
         "DELETE me/coaching-schedule-appointment" to { s, c -> s.state.singles.remove(key(s, c, "coaching")); s.empty() },
-        "POST me/biometric-screening-schedule-appointment" to { s, c -> book(s, c, "screening") },
         "GET me/biometric-screening-schedule-appointment" to { s, c -> booked(s, c, "screening") },
         "DELETE me/biometric-screening-schedule-appointment" to { s, c -> s.state.singles.remove(key(s, c, "screening")); s.empty() },
         "POST me/tracking" to { s, c ->
@@ -100,7 +99,7 @@ object Handlers {
     )
 
     fun handle(s: StubServer, c: Call): MockResponse =
-        (handlers[c.key] ?: ContentHandlers.handlers[c.key])?.invoke(s, c) ?: generic(s, c)
+        (handlers[c.key] ?: ContentHandlers.handlers[c.key] ?: HealthHandlers.handlers[c.key])?.invoke(s, c) ?: generic(s, c)
 
     private fun generic(s: StubServer, c: Call): MockResponse {
         val type = c.route.returnType ?: return s.empty()

@@ -6,10 +6,12 @@
 // when the app reads its list again. Activities, pathways (with quizzes), challenges and groups start
 // with a few generated items and keep what the app does to them (to-do, completion, proof, quiz
 // answers, join, quit, a new leaderboard, joining a group), and a result faxed to a physician shows
-// in its fax details (see ContentHandlers). It also answers the review environment listing
+// in its fax details (see ContentHandlers). The health program offers screening sites, days and
+// slots, and keeps a booking, a visited test kit, a physician form, survey answers and an
+// attestation (see HealthHandlers). It also answers the review environment listing
 // (remote.EnvironmentApi) with itself as the one environment. Every other endpoint answers an object
-// of the type it declares, with each field the app's DTO requires. The app reaches it through the API URL override
-// that ApiEndpoint reads: LocalCache.setApiUrl(server.start()).
+// of the type it declares, with each field the app's DTO requires. The app reaches it through the API
+// URL override that ApiEndpoint reads: LocalCache.setApiUrl(server.start()).
 package com.hc360.stubserver
 
 import okhttp3.mockwebserver.Dispatcher

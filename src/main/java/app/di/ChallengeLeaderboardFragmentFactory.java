@@ -4,9 +4,9 @@ public final class ChallengeLeaderboardFragmentFactory {
   /**
    * Set once by SwitchingProvider id 3; never reassigned.
    */
-  public final SwitchingProvider provider;
+  public final SwitchingProvider switchingProvider;
 
   public ChallengeLeaderboardFragmentFactory(SwitchingProvider provider) {
-    this.provider = provider;
+    this.switchingProvider = provider;
   }
 }

@@ -4,9 +4,9 @@ public final class ChallengeMapFragmentFactory {
   /**
    * Set once by SwitchingProvider id 4; never reassigned.
    */
-  public final SwitchingProvider provider;
+  public final SwitchingProvider switchingProvider;
 
   public ChallengeMapFragmentFactory(SwitchingProvider provider) {
-    this.provider = provider;
+    this.switchingProvider = provider;
   }
 }

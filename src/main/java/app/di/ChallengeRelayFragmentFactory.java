@@ -4,9 +4,9 @@ public final class ChallengeRelayFragmentFactory {
   /**
    * Set once by SwitchingProvider id 5; never reassigned.
    */
-  public final SwitchingProvider provider;
+  public final SwitchingProvider switchingProvider;
 
   public ChallengeRelayFragmentFactory(SwitchingProvider provider) {
-    this.provider = provider;
+    this.switchingProvider = provider;
   }
 }

@@ -4,9 +4,9 @@ public final class ChallengeTargetFragmentFactory {
   /**
    * Set once by SwitchingProvider id 6; never reassigned.
    */
-  public final SwitchingProvider provider;
+  public final SwitchingProvider switchingProvider;
 
   public ChallengeTargetFragmentFactory(SwitchingProvider provider) {
-    this.provider = provider;
+    this.switchingProvider = provider;
   }
 }

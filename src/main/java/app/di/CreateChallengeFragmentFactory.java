@@ -4,9 +4,9 @@ public final class CreateChallengeFragmentFactory {
   /**
    * Shared by ids-1 consumers: create-challenge and both invite-friends fragments.
    */
-  public final SwitchingProvider provider;
+  public final SwitchingProvider switchingProvider;
 
   public CreateChallengeFragmentFactory(SwitchingProvider provider) {
-    this.provider = provider;
+    this.switchingProvider = provider;
   }
 }

@@ -4,9 +4,9 @@ public final class EditProfileSectionFragmentFactory {
   /**
    * Set once by SwitchingProvider id 29; never reassigned.
    */
-  public final SwitchingProvider provider;
+  public final SwitchingProvider switchingProvider;
 
   public EditProfileSectionFragmentFactory(SwitchingProvider provider) {
-    this.provider = provider;
+    this.switchingProvider = provider;
   }
 }

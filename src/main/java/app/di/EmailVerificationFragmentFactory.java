@@ -4,9 +4,9 @@ public final class EmailVerificationFragmentFactory {
   /**
    * Set once by SwitchingProvider id 30; never reassigned.
    */
-  public final SwitchingProvider provider;
+  public final SwitchingProvider switchingProvider;
 
   public EmailVerificationFragmentFactory(SwitchingProvider provider) {
-    this.provider = provider;
+    this.switchingProvider = provider;
   }
 }

@@ -77,6 +77,7 @@ public final class FragmentComponentImpl implements
         app.navigation.actions.ActionsComponent,
         app.onboarding.OnboardingComponent,
         app.onboarding.register.RegisterComponent,
+        app.participants.ParticipantsComponent,
         app.profile.ProfileVisibilityFragmentInjector,
         app.profile.actions.EditProfileInjector,
         app.rewards2.RewardMallFragment_GeneratedInjector,
@@ -146,7 +147,7 @@ public final class FragmentComponentImpl implements
     private final FragmentComponentImpl fragmentCImpl = this;
 
     // Naming is offset by one: this field holds id 0 and assistedFactoryProviderK holds id K-1,
-    // e.g. assistedFactoryProvider12 holds id 11, GroupDetailFragmentFactory. The casts in the
+    // e.g. assistedFactoryProvider12 holds id 11, MyCommunityGroupsProvider. The casts in the
     // inject methods depend on this mapping.
     private InstanceProvider assistedFactoryProvider;
 
@@ -342,25 +343,25 @@ public final class FragmentComponentImpl implements
     // Field 12 holds id 11; the cast throws ClassCastException if that id yields another class.
     @Override
     public void injectGroupDetailFragment(GroupDetailFragment fragment) {
-        fragment.assistedFactory = (GroupDetailFragmentFactory) assistedFactoryProvider12.get();
+        fragment.assistedFactory = (MyCommunityGroupsProvider) assistedFactoryProvider12.get();
     }
 
-    // Field 16 holds id 15, EldaRioAssessmentQuizFragmentFactory.
+    // Field 16 holds id 15, HraInitialQuizProvider.
     @Override
     public void injectEldaRioAssessmentQuizFragment(EldaRioAssessmentQuizFragment fragment) {
-        fragment.assistedFactory = (EldaRioAssessmentQuizFragmentFactory) assistedFactoryProvider16.get();
+        fragment.assistedFactory = (HraInitialQuizProvider) assistedFactoryProvider16.get();
     }
 
-    // Field 17 holds id 16, EldaRioAssessmentReviewFragmentFactory.
+    // Field 17 holds id 16, EldaRioAssessmentReviewViewModelAssistedFactory.
     @Override
     public void injectEldaRioAssessmentReviewFragment(EldaRioAssessmentReviewFragment fragment) {
-        fragment.assistedFactory = (EldaRioAssessmentReviewFragmentFactory) assistedFactoryProvider17.get();
+        fragment.assistedFactory = (EldaRioAssessmentReviewViewModelAssistedFactory) assistedFactoryProvider17.get();
     }
 
-    // Field 18 holds id 17, EldaRioAssessmentSubmittedFragmentFactory.
+    // Field 18 holds id 17, HraSubmittedProvider.
     @Override
     public void injectEldaRioAssessmentSubmittedFragment(EldaRioAssessmentSubmittedFragment fragment) {
-        fragment.assistedFactory = (EldaRioAssessmentSubmittedFragmentFactory) assistedFactoryProvider18.get();
+        fragment.assistedFactory = (HraSubmittedProvider) assistedFactoryProvider18.get();
     }
 
     // Sets two factories: id 7 into assistedFactory and id 1, the CreateChallengeFragmentFactory,
@@ -379,16 +380,16 @@ public final class FragmentComponentImpl implements
         fragment.assistedFactory = (CreateChallengeFragmentFactory) assistedFactoryProvider2.get();
     }
 
-    // Field 10 holds id 9, LeaderboardRankingFragmentFactory.
+    // Field 10 holds id 9, ChallengeRankingProvider.
     @Override
     public void injectLeaderboardRankingFragment(LeaderboardRankingFragment fragment) {
-        fragment.assistedFactory = (LeaderboardRankingFragmentFactory) assistedFactoryProvider10.get();
+        fragment.assistedFactory = (ChallengeRankingProvider) assistedFactoryProvider10.get();
     }
 
-    // Field 24 holds id 23, LoginLoadingFragmentFactory.
+    // Field 24 holds id 23, LoginLoadingProvider.
     @Override
     public void injectLoginLoadingFragment(LoginLoadingFragment fragment) {
-        fragment.assistedFactory = (LoginLoadingFragmentFactory) assistedFactoryProvider24.get();
+        fragment.assistedFactory = (LoginLoadingProvider) assistedFactoryProvider24.get();
     }
 
     // Field 9 holds id 8, ParticipantsFragmentFactory.
@@ -397,16 +398,16 @@ public final class FragmentComponentImpl implements
         fragment.assistedFactory = (ParticipantsFragmentFactory) assistedFactoryProvider9.get();
     }
 
-    // Field 27 holds id 26, PathwayFragmentFactory.
+    // Field 27 holds id 26, PathwayProvider.
     @Override
     public void injectPathwayFragment(PathwayFragment fragment) {
-        fragment.assistedFactory = (PathwayFragmentFactory) assistedFactoryProvider27.get();
+        fragment.assistedFactory = (PathwayProvider) assistedFactoryProvider27.get();
     }
 
-    // Field 19 holds id 18, ProgressDetailFragmentFactory.
+    // Field 19 holds id 18, MyProgressDetailProvider.
     @Override
     public void injectProgressDetailFragment(ProgressDetailFragment fragment) {
-        fragment.assistedFactory = (ProgressDetailFragmentFactory) assistedFactoryProvider19.get();
+        fragment.assistedFactory = (MyProgressDetailProvider) assistedFactoryProvider19.get();
     }
 
     // Field 20 holds id 19, ProgressHistoryFragmentFactory.
@@ -439,16 +440,16 @@ public final class FragmentComponentImpl implements
         fragment.assistedFactory = (SectionsFragmentFactory) assistedFactoryProvider29.get();
     }
 
-    // Field 25 holds id 24, TelteRixFragmentFactory.
+    // Field 25 holds id 24, OnboardingProvider.
     @Override
     public void injectTelteRixFragment(TelteRixFragment fragment) {
-        fragment.assistedFactory = (TelteRixFragmentFactory) assistedFactoryProvider25.get();
+        fragment.assistedFactory = (OnboardingProvider) assistedFactoryProvider25.get();
     }
 
-    // Field 26 holds id 25, MelleTixFragmentFactory.
+    // Field 26 holds id 25, MelleTixProvider.
     @Override
     public void injectMelleTixFragment(MelleTixFragment fragment) {
-        fragment.assistedFactory = (MelleTixFragmentFactory) assistedFactoryProvider26.get();
+        fragment.assistedFactory = (MelleTixProvider) assistedFactoryProvider26.get();
     }
 
     // Field 34 holds id 33, TasksTypesTrackedFragmentFactory.
@@ -457,10 +458,10 @@ public final class FragmentComponentImpl implements
         fragment.assistedFactory = (TasksTypesTrackedFragmentFactory) assistedFactoryProvider34.get();
     }
 
-    // Field 13 holds id 12, TeamFeedFragmentFactory.
+    // Field 13 holds id 12, MyCommunityFeedProvider.
     @Override
     public void injectTeamFeedFragment(TeamFeedFragment fragment) {
-        fragment.assistedFactory = (TeamFeedFragmentFactory) assistedFactoryProvider13.get();
+        fragment.assistedFactory = (MyCommunityFeedProvider) assistedFactoryProvider13.get();
     }
 
     // Field 35 holds id 34, the highest id; ZenlaFenFragmentFactory.
@@ -481,28 +482,28 @@ public final class FragmentComponentImpl implements
         fragment.assistedFactory = (ActivityFragmentFactory) assistedFactoryProvider.get();
     }
 
-    // Field 21 holds id 20, AllActivitiesFragmentFactory.
+    // Field 21 holds id 20, MyProgramActivitiesProvider.
     @Override
     public void injectAllActivitiesFragment(AllActivitiesFragment fragment) {
-        fragment.assistedFactory = (AllActivitiesFragmentFactory) assistedFactoryProvider21.get();
+        fragment.assistedFactory = (MyProgramActivitiesProvider) assistedFactoryProvider21.get();
     }
 
-    // Field 22 holds id 21, AllChallengesFragmentFactory.
+    // Field 22 holds id 21, MyProgramChallengesProvider.
     @Override
     public void injectAllChallengesFragment(AllChallengesFragment fragment) {
-        fragment.assistedFactory = (AllChallengesFragmentFactory) assistedFactoryProvider22.get();
+        fragment.assistedFactory = (MyProgramChallengesProvider) assistedFactoryProvider22.get();
     }
 
-    // Field 23 holds id 22, AllPathwaysFragmentFactory.
+    // Field 23 holds id 22, MyProgramPathwaysProvider.
     @Override
     public void injectAllPathwaysFragment(AllPathwaysFragment fragment) {
-        fragment.assistedFactory = (AllPathwaysFragmentFactory) assistedFactoryProvider23.get();
+        fragment.assistedFactory = (MyProgramPathwaysProvider) assistedFactoryProvider23.get();
     }
 
-    // Field 14 holds id 13, BeldaZaResultFragmentFactory.
+    // Field 14 holds id 13, BeldaZaResultViewModelAssistedFactory.
     @Override
     public void injectBeldaZaResultFragment(BeldaZaResultFragment fragment) {
-        fragment.assistedFactory = (BeldaZaResultFragmentFactory) assistedFactoryProvider14.get();
+        fragment.assistedFactory = (BeldaZaResultViewModelAssistedFactory) assistedFactoryProvider14.get();
     }
 
     // Field 3 holds id 2, the only factory built without a provider reference.
@@ -535,10 +536,10 @@ public final class FragmentComponentImpl implements
         fragment.assistedFactory = (ChallengeTargetFragmentFactory) assistedFactoryProvider7.get();
     }
 
-    // Field 11 holds id 10, ConnectDeviceFragmentFactory.
+    // Field 11 holds id 10, ConnectedTrackersProvider.
     @Override
     public void injectConnectDeviceFragment(ConnectDeviceFragment fragment) {
-        fragment.assistedFactory = (ConnectDeviceFragmentFactory) assistedFactoryProvider11.get();
+        fragment.assistedFactory = (ConnectedTrackersProvider) assistedFactoryProvider11.get();
     }
 
     // Field 2 holds id 1, also used by both invite-friends fragments.
@@ -643,5 +644,10 @@ public final class FragmentComponentImpl implements
     // EldaRioAssessmentIntroFragment has no injected field.
     @Override
     public void inject(com.hc360.myhealth.hra.initial.intro.EldaRioAssessmentIntroFragment fragment) {
+    }
+
+    // PassedFragment has no injected field.
+    @Override
+    public void injectPassedFragment(com.hc360.pathway.common.PassedFragment fragment) {
     }
 }

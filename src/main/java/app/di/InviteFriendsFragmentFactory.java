@@ -4,9 +4,9 @@ public final class InviteFriendsFragmentFactory {
   /**
    * Set once by SwitchingProvider id 7; never reassigned.
    */
-  public final SwitchingProvider provider;
+  public final SwitchingProvider switchingProvider;
 
   public InviteFriendsFragmentFactory(SwitchingProvider provider) {
-    this.provider = provider;
+    this.switchingProvider = provider;
   }
 }

@@ -4,9 +4,9 @@ public final class ParticipantsFragmentFactory {
   /**
    * Set once by SwitchingProvider id 8; never reassigned.
    */
-  public final SwitchingProvider provider;
+  public final SwitchingProvider switchingProvider;
 
   public ParticipantsFragmentFactory(SwitchingProvider provider) {
-    this.provider = provider;
+    this.switchingProvider = provider;
   }
 }

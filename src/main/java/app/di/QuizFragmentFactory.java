@@ -7,9 +7,9 @@ public final class QuizFragmentFactory {
   /**
    * Set once by SwitchingProvider id 27; never reassigned.
    */
-  public final SwitchingProvider provider;
+  public final SwitchingProvider switchingProvider;
 
   public QuizFragmentFactory(SwitchingProvider provider) {
-    this.provider = provider;
+    this.switchingProvider = provider;
   }
 }

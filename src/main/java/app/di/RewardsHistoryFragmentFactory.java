@@ -4,9 +4,9 @@ public final class RewardsHistoryFragmentFactory {
   /**
    * Set once by SwitchingProvider id 32; never reassigned.
    */
-  public final SwitchingProvider provider;
+  public final SwitchingProvider switchingProvider;
 
   public RewardsHistoryFragmentFactory(SwitchingProvider provider) {
-    this.provider = provider;
+    this.switchingProvider = provider;
   }
 }

@@ -4,9 +4,9 @@ public final class RewardsProgressDetailFragmentFactory {
   /**
    * Set once by SwitchingProvider id 31; never reassigned.
    */
-  public final SwitchingProvider provider;
+  public final SwitchingProvider switchingProvider;
 
   public RewardsProgressDetailFragmentFactory(SwitchingProvider provider) {
-    this.provider = provider;
+    this.switchingProvider = provider;
   }
 }

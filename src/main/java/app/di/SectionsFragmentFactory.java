@@ -4,9 +4,9 @@ public final class SectionsFragmentFactory {
   /**
    * Set once by SwitchingProvider id 28; never reassigned.
    */
-  public final SwitchingProvider provider;
+  public final SwitchingProvider switchingProvider;
 
   public SectionsFragmentFactory(SwitchingProvider provider) {
-    this.provider = provider;
+    this.switchingProvider = provider;
   }
 }

@@ -57,41 +57,41 @@ public final class SwitchingProvider implements InstanceProvider {
             case 8:
             return new ParticipantsFragmentFactory(this);
             case 9:
-            return new LeaderboardRankingFragmentFactory(this);
+            return new ChallengeRankingProvider(this);
             case 10:
-            return new ConnectDeviceFragmentFactory(this);
+            return new ConnectedTrackersProvider(this);
             case 11:
-            return new GroupDetailFragmentFactory(this);
+            return new MyCommunityGroupsProvider(this);
             case 12:
-            return new TeamFeedFragmentFactory(this);
+            return new MyCommunityFeedProvider(this);
             case 13:
-            return new BeldaZaResultFragmentFactory(this);
+            return new BeldaZaResultViewModelAssistedFactory(this);
             case 14:
             return new FaxFormFragmentFactory(this);
             case 15:
-            return new EldaRioAssessmentQuizFragmentFactory(this);
+            return new HraInitialQuizProvider(this);
             case 16:
-            return new EldaRioAssessmentReviewFragmentFactory(this);
+            return new EldaRioAssessmentReviewViewModelAssistedFactory(this);
             case 17:
-            return new EldaRioAssessmentSubmittedFragmentFactory(this);
+            return new HraSubmittedProvider(this);
             case 18:
-            return new ProgressDetailFragmentFactory(this);
+            return new MyProgressDetailProvider(this);
             case 19:
             return new ProgressHistoryFragmentFactory(this);
             case 20:
-            return new AllActivitiesFragmentFactory(this);
+            return new MyProgramActivitiesProvider(this);
             case 21:
-            return new AllChallengesFragmentFactory(this);
+            return new MyProgramChallengesProvider(this);
             case 22:
-            return new AllPathwaysFragmentFactory(this);
+            return new MyProgramPathwaysProvider(this);
             case 23:
-            return new LoginLoadingFragmentFactory(this);
+            return new LoginLoadingProvider(this);
             case 24:
-            return new TelteRixFragmentFactory(this);
+            return new OnboardingProvider(this);
             case 25:
-            return new MelleTixFragmentFactory(this);
+            return new MelleTixProvider(this);
             case 26:
-            return new PathwayFragmentFactory(this);
+            return new PathwayProvider(this);
             case 27:
             return new QuizFragmentFactory(this);
             case 28:

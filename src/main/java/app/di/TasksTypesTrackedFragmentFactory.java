@@ -4,9 +4,9 @@ public final class TasksTypesTrackedFragmentFactory {
   /**
    * Set once by SwitchingProvider id 33; never reassigned.
    */
-  public final SwitchingProvider provider;
+  public final SwitchingProvider switchingProvider;
 
   public TasksTypesTrackedFragmentFactory(SwitchingProvider provider) {
-    this.provider = provider;
+    this.switchingProvider = provider;
   }
 }

@@ -4,9 +4,9 @@ public final class ZenlaFenFragmentFactory {
   /**
    * Set once by SwitchingProvider id 34; never reassigned.
    */
-  public final SwitchingProvider provider;
+  public final SwitchingProvider switchingProvider;
 
   public ZenlaFenFragmentFactory(SwitchingProvider provider) {
-    this.provider = provider;
+    this.switchingProvider = provider;
   }
 }

@@ -10,7 +10,7 @@ import java.util.Date
 public object ChallengeDefaults {
   public const val INITIAL_ID: Int = 0
 
-  // A new challenge starts tomorrow and holds one empty friend slot.
+  // A new challenge starts tomorrow, with no friends invited yet.
   public val INITIAL_CHALLENGE: ChallengeDetailEditable =
     ChallengeDetailEditable(
       INITIAL_ID,
@@ -38,9 +38,7 @@ public object ChallengeDefaults {
         // The current time of day is kept; only the date moves forward.
         time
       },
-      friends = ArrayList<Friend?>(1).apply { add(null) },
-      imageUpdated = true,
-      points = 2
+      friends = emptyList()
     )
 
   public val CHALLENGE_TYPES: List<ChallengeType> = listOf(ChallengeType.LEADERBOARD)

@@ -45,7 +45,7 @@ abstract class Hilt_NotificationsFragment : Fragment(), GeneratedComponentManage
                 }
             }
         }
-        return componentManager!!.d()
+        return componentManager!!.generatedComponent()
     }
 
     /**

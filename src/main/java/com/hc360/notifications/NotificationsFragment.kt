@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.hc360.notifications.content.notificationsContent
 import com.hc360.uicommons.extensions.composeView
-import app.convert.l_2
+import androidx.navigation.fragment.findNavController
 
 class NotificationsFragment : Hilt_NotificationsFragment() {
 
@@ -30,9 +30,9 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
             notificationsContent(
                 notificationItems = viewModel.pagingData.collectAsLazyPagingItems(),
                 onNotificationInteract = { viewModel.onUserInteract(it) },
-                goBack = { l_2.x(this@NotificationsFragment).E() },
+                goBack = { findNavController().popBackStack() },
                 goActionRoute = { id, navArgs ->
-                    l_2.x(this@NotificationsFragment).B(id, navArgs, null)
+                    findNavController().navigate(id, navArgs, null)
                 }
             )
         }

@@ -46,6 +46,7 @@ import mapper.toBiometricRiskColor
 import mapper.toCurrentResults
 import mapper.toScheduler
 import mapper.toScreeningResults
+import mapper.toSurvey
 import mapper.toTestKit
 import app.account.AllOutcome
 import app.account.BeldaZaAppointment as Appointment
@@ -422,7 +423,7 @@ class HealthContentRepository(
     }
 
     suspend fun getBiometricOutcomes(
-        resultId: String
+        resultId: String?
     ) = with(healthContentApi) {
         getBiometricOutcomes(resultId).let {
             BiometricOutcomeResponse(
@@ -760,5 +761,13 @@ class HealthContentRepository(
             )
         }
         postEldaRioAssessmentSurveyComplete(surveyId)
+    }
+
+    /**
+     * The survey to take, each question with its answer and selection types, choices, follow-ups
+     * and the answers given so far; null on a 404.
+     */
+    suspend fun getEldaRioAssessmentSurveyDetails(surveyId: UUID): HRASurvey? = with(healthContentApi) {
+        tryOrNull(404) { getEldaRioSurvey(surveyId.toString()).toSurvey() }
     }
 }

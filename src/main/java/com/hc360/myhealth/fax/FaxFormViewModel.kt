@@ -68,8 +68,8 @@ internal class FaxFormViewModel(
         submitForm()
       }
       is FaxFormUpdate -> {
-        _viewState.value = _viewState.value.copy(currentScreen = userInteract.fields)
-        validateFields(userInteract.fields, userInteract.formState)
+        _viewState.value = _viewState.value.copy(currentScreen = userInteract.screen)
+        validateFields(userInteract.screen, userInteract.viewState)
       }
       FaxFormAction.RESET -> {
         // Clears every validation flag on both screens before the form is fetched again.

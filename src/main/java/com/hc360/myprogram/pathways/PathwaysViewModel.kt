@@ -81,8 +81,8 @@ class PathwaysViewModel(
 
     fun loadOrReload() {
         viewModelScope.launch(exceptionHandler) {
-            val availablePathwaysDefer = async { repository.getPathways(isAssigned = true, isAvailable = true) }
-            val completePathwaysDefer = async { repository.getPathways(isCompleted = true) }
+            val availablePathwaysDefer = async { repository.getPathways(previewOnly = true, filterInProgress = true) }
+            val completePathwaysDefer = async { repository.getPathways(filterAssigned = true) }
             val programDeferred = async { programRepository.getProgram(null) }
             // Waits for the program first; with no program or no id this yields null, so rewardCap
             // and uiSelect below both become null.
@@ -99,7 +99,7 @@ class PathwaysViewModel(
             // At most five of each list are kept; the real counts come from the response totals
             // below.
             val pathways: List<PathwayDetails> =
-                availableResponse.items.take(5) + completeResponse.items.take(5)
+                availableResponse.items.filterIsInstance<PathwayDetails>().take(5) + completeResponse.items.filterIsInstance<PathwayDetails>().take(5)
 
             val totalAvailable : Int = availableResponse.total
             val totalComplete : Int = completeResponse.total

@@ -1,5 +1,7 @@
 package com.hc360.notifications.content
 
+import android.os.Bundle
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -22,20 +24,19 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
 import androidx.paging.compose.LazyPagingItems
-import com.hc360.core.dateFormat
-import com.hc360.core.timeFormat
-import com.hc360.core.toFormattedString
 import com.hc360.entities.FCMNotificationType
+import com.hc360.notifications.NotificationViewType
 import com.hc360.notifications.R
+import com.hc360.notifications.UserInteract
 import com.hc360.uicommons.components.AppScreenStateAwarePaginatedList
-import com.hc360.uicommons.components.PaginatedListErrorContent
-import com.hc360.uicommons.components.appIconFramed
+import com.hc360.uicommons.components.AppElevatedTopContent
+import com.hc360.uicommons.components.AppIconFramed as appIconFramed
+import com.hc360.uicommons.components.AppTopBar
 import com.hc360.uicommons.compose.OnLifecycleEvent
 import com.hc360.uicommons.foundation.LocalExtendedColors as LocalColors
 import com.hc360.uicommons.foundation.LocalExtendedTypographies as LocalTypography
-import dates.isToday
-import dates.isYesterday
 import app.account.FcmNotification
 import app.chart.EmptyState
 import app.theme.Dimens
@@ -107,45 +108,53 @@ fun NotificationImage(type: FCMNotificationType) {
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun NotificationsContent(
-    items: LazyPagingItems<FcmNotification>,
-    callback: (Any?) -> Unit,
+    items: LazyPagingItems<NotificationViewType>,
+    callback: (UserInteract) -> Unit,
     onRetry: () -> Unit,
-    onInteractionEvent: (Int, FcmNotification) -> Unit
+    onInteractionEvent: (Int, Bundle?) -> Unit
 ) {
-    // The same listState goes to the list and to the error content, so the error view works with
+    // The same listState goes to the list and to the elevated top bar, so the bar's shadow follows
     // the list's scroll position.
     val listState = rememberLazyListState()
 
-    OnLifecycleEvent(onEvent = { _, event -> callback(event) })
+    // Leaving the screen marks every unread notification loaded so far as read.
+    OnLifecycleEvent(onEvent = { _, event -> if (event == Lifecycle.Event.ON_STOP) callback(UserInteract.MarkAllRead) })
 
-    // callback gets lifecycle events from OnLifecycleEvent and null on any list interaction, so it
-    // must accept both.
     AppScreenStateAwarePaginatedList(
         items = items,
         itemContent = {
-            this.items(count = items.itemCount) { index ->
-                items[index]?.let { item -> NotificationItemContent(item, onInteractionEvent) }
+            for (index in 0 until items.itemCount) {
+                when (val item = items.peek(index)) {
+                    is NotificationViewType.DateSeparator -> stickyHeader { NotificationSeparatorContent(item.date) }
+                    is NotificationViewType.Item -> item {
+                        (items[index] as? NotificationViewType.Item)?.let { NotificationItemContent(it.item, onInteractionEvent) }
+                    }
+                    null -> Unit
+                }
             }
         },
-        listState = listState,
-        errorContent = {
-            PaginatedListErrorContent(listState = listState, onRetry = onRetry)
+        state = listState,
+        header = {
+            AppElevatedTopContent(listState) {
+                AppTopBar(navIconRes = R.drawable.ic_left, onNavigationClick = onRetry, title = stringResource(R.string.notifications))
+            }
         },
         emptyState = EmptyState(
-            stringResource(R.string.notifs_list_empty_title),
-            R.string.notifs_list_empty_subtitle,
+            R.string.notifs_list_empty_title,
+            stringResource(R.string.notifs_list_empty_subtitle),
             R.drawable.ic_alert_32,
         ),
-        onInteractionEvent = { callback(null) },
+        retry = { callback(UserInteract.Refresh) },
     )
 }
 
 @Composable
 fun NotificationItemContent(
     item: FcmNotification,
-    onItemClick: (Int, FcmNotification) -> Unit
+    onItemClick: (Int, Bundle?) -> Unit
 ) {
     // clickable is added before background and padding, so the whole padded, tinted row is the
     // touch target.
@@ -154,7 +163,7 @@ fun NotificationItemContent(
     // without one get no click handling or ripple.
     item.navDestId?.let { dest ->
         mod = mod.clickable {
-            onItemClick(dest, item)
+            onItemClick(dest, item.navArgs)
         }
     }
 

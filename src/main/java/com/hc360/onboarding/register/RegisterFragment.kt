@@ -129,7 +129,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
                     owner = viewLifecycleOwner,
                     onBackPressedCallback = RegisterFragmentBackCallback(
                         sheetState = modalBottomSheetState,
-                        coroutinesScope = coroutineScope,
+                        scope = coroutineScope,
                         fragment = this@RegisterFragment,
                         pagerState = pagerState,
                     ),
@@ -138,11 +138,11 @@ class RegisterFragment : Hilt_RegisterFragment() {
             ScreenContent(
                 viewState = viewState,
                 pagerState = pagerState,
-                modalBottomSheetState = modalBottomSheetState,
+                sheetState = modalBottomSheetState,
                 onAvatarClick = {
                     photoPickerLauncher.launch(input = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
                 },
-                onUserInteractUpdate = onUserInteractUpdate,
+                onUserInteract = onUserInteractUpdate,
                 onBackClick = {
                     if (isFirstPage) {
                         if (!findNavController().popBackStack())
@@ -154,7 +154,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
                         }
                     }
                 },
-                onContinueClick = {
+                onNextClick = {
                     if (!viewState.isUserVerified)
                         viewModel.onUserInteract(SimpleInteraction.NEXT)
                     else {

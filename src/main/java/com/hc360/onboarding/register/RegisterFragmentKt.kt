@@ -28,16 +28,33 @@ import androidx.compose.ui.unit.dp
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
-import com.hc360.uicommons.components.LinkText
-import com.hc360.uicommons.components.ModalSheetLayout
-import com.hc360.uicommons.components.ResourceText
+import com.hc360.uicommons.components.AppLinkText as LinkText
+import com.hc360.uicommons.components.AppBottomSheetLayout as ModalSheetLayout
+import com.hc360.uicommons.components.AppResourceText as ResourceText
 import com.hc360.uicommons.components.appLinearProgress
 import com.hc360.uicommons.foundation.LocalExtendedColors as LocalAppColors
 import com.hc360.uicommons.foundation.LocalExtendedTypographies as LocalAppTypography
-import app.chart.Link
+import links.LinkSpan as Link
 import app.onboarding.register.DEFAULT_BIRTHDAY_DATE
 import app.onboarding.register.RegisterViewState
 import app.theme.Dimens
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import app.onboarding.register.RegisterAction
+import app.onboarding.register.RegisterUpdate
+import app.onboarding.register.SimpleInteraction
+import com.hc360.onboarding.R
+import com.hc360.onboarding.register.content.AdditionalData1Content
+import com.hc360.onboarding.register.content.AdditionalData2Content
+import com.hc360.onboarding.register.content.GeneralContent
+import com.hc360.onboarding.register.content.InterestsContent
+import com.hc360.onboarding.register.content.MyMotivationContent
+import com.hc360.onboarding.register.content.UserVerificationContent
+import com.hc360.uicommons.components.AppPrimaryButton
+import com.hc360.uicommons.components.AppTopBar
+import com.hc360.uicommons.components.DatePickerWheels
+import java.util.Date
 
 /**
  * Composable for the support contact content of the bottom sheet.
@@ -69,7 +86,7 @@ fun BottomSheetSupportContactDialog(
         )
         Spacer(modifier = Modifier.height(Dimens.spacingMedium))
         ResourceText(
-            textResId = description,
+            textRes = description,
             style = LocalAppTypography.current.bodyLarge
         )
         Spacer(modifier = Modifier.height(Dimens.spacingMedium))
@@ -126,9 +143,9 @@ fun RegisterContent(
             Modifier
                 .fillMaxWidth()
                 .height(5.dp),
-            LocalAppColors.current.primary,
-            1.0f / pagerState.pageCount * (pagerState.currentPage + 1),
-            200
+            progressColor = LocalAppColors.current.primary,
+            progress = 1.0f / pagerState.pageCount * (pagerState.currentPage + 1),
+            durationMillis = 200
         )
         // weight(1f) gives the pager all the height left below the 5 dp progress bar.
         Column(
@@ -160,64 +177,94 @@ fun ScreenContent(
     pagerState: PagerState,
     sheetState: ModalBottomSheetState,
     onBackClick: () -> Unit,
-    onUserInteract: (event: RegisterScreenEvent) -> Unit,
+    onUserInteract: (RegisterAction) -> Unit,
     onNextClick: () -> Unit,
-    onSkipClick: () -> Unit,
+    onAvatarClick: () -> Unit,
 
 ) {
-    // This is remembered so it survives recomposition. It is handed to the sheet as a
-    // MutableState.
-    val isFirstSheetShow = remember { mutableStateOf(true) }
-    // The sheet writes this local through onBirthdayChange, and onDismiss reads it back. Both
-    // lambdas capture the same variable.
-    var birthday = DEFAULT_BIRTHDAY_DATE
+    // The wheels sheet writes the picked date here, and closing the sheet sends it as the birthday.
+    val birthday = remember { mutableStateOf(DEFAULT_BIRTHDAY_DATE) }
     val keyboardController = LocalSoftwareKeyboardController.current
 
-    // Header shared by the pages.
-    val pageHeader: @Composable () -> Unit = {
-        RegisterPageHeader(pagerState, viewState, keyboardController, onSkipClick)
-    }
-    // The lambda is keyed on onUserInteract, so step 0 gets the same instance until that callback
-    // changes.
-    val onHelpClick = remember(onUserInteract) {
-        { onUserInteract(RegisterScreenEvent.HelpClicked) }
+    // The button under every page: "Create account" on the last page, "Next" before it.
+    val nextButton: @Composable () -> Unit = {
+        AppPrimaryButton(
+            modifier = Modifier
+                .imePadding()
+                .padding(top = Dimens.dp24, bottom = Dimens.dp32)
+                .padding(horizontal = Dimens.dp16),
+            enabled = viewState.nextPageEnabled,
+            text = stringResource(
+                if (pagerState.currentPage == pagerState.pageCount - 1) R.string.create_account else R.string.next
+            ),
+            iconRes = R.drawable.ic_arrow_forward,
+            loading = viewState.isLoading,
+            onClick = {
+                keyboardController?.hide()
+                onNextClick()
+            }
+        )
     }
 
-    // List of composable functions for pager.
+    // One page per RegisterScreen entry, in its order.
     val pages = listOf<@Composable (RegisterViewState) -> Unit>(
         { state ->
-            RegisterStep(
-                step = 0,
-                viewState = state,
-                header = pageHeader,
-                onUserInteract = onUserInteract,
-                onHelpClick = onHelpClick
-            )
+            UserVerificationContent(state, nextButton, onUserInteract) {
+                onUserInteract(SimpleInteraction.SHOW_DATE_PICKER)
+            }
         },
-        { state -> RegisterStep(step = 1, viewState = state, header = pageHeader, onUserInteract = onUserInteract) },
-        { state -> RegisterStep(step = 2, viewState = state, header = pageHeader, onBackClick = onBackClick) },
-        { state -> RegisterStep(step = 3, viewState = state, header = pageHeader, onUserInteract = onUserInteract) },
-        { state -> RegisterStep(step = 4, viewState = state, header = pageHeader, onUserInteract = onUserInteract) },
-        { state -> RegisterStep(step = 5, viewState = state, header = pageHeader, onUserInteract = onUserInteract) }
+        { state -> GeneralContent(state, nextButton, onUserInteract) },
+        { state -> AdditionalData1Content(state, nextButton, onAvatarClick) },
+        { state -> AdditionalData2Content(state, nextButton, onUserInteract) },
+        { state -> InterestsContent(state, nextButton, onUserInteract) },
+        { state -> MyMotivationContent(state, nextButton, onUserInteract) }
     )
 
-    // On dismiss, the sheet type that closed is reported along with the current birthday.
+    // Closing the date wheels sends the picked date as the birthday of the census credentials.
     ModalSheetLayout(
         sheetState = sheetState,
         onDismiss = {
-            onUserInteract(RegisterScreenEvent.SheetClosed(viewState.bottomSheetType, birthday))
+            if (viewState.bottomSheetType == BottomSheetTypes.DATE_PICKER_WHEELS) {
+                onUserInteract(
+                    RegisterUpdate(
+                        RegisterScreen.USER_VERIFICATION,
+                        viewState.copy(credentials = viewState.credentials.copy(dateOfBirth = birthday.value.time))
+                    )
+                )
+            }
         },
         sheetContent = {
-            RegisterBottomSheet(
-                type = viewState.bottomSheetType,
-                isFirstShow = isFirstSheetShow,
-                birthday = birthday,
-                onBirthdayChange = { birthday = it }
-            )
+            when (viewState.bottomSheetType) {
+                BottomSheetTypes.NONE -> Unit
+                BottomSheetTypes.CENSUS_FORGOT_DATA -> BottomSheetSupportContactDialog(
+                    R.string.dialog_census_forgot_data_contact_title,
+                    R.string.dialog_census_forgot_data_contact_message
+                )
+                BottomSheetTypes.CENSUS_USER_CONFLICT -> BottomSheetSupportContactDialog(
+                    R.string.dialog_census_no_creds_suggest_sign_in_message,
+                    R.string.dialog_census_user_conflict_contact_title
+                )
+                BottomSheetTypes.DATE_PICKER_WHEELS -> {
+                    val initialDate = viewState.credentials.dateOfBirth?.let { Date(it) } ?: DEFAULT_BIRTHDAY_DATE
+                    DatePickerWheels(
+                        selectedDate = birthday,
+                        minDate = null,
+                        maxDate = Date(),
+                        initialDate = initialDate,
+                        onDateSelected = { birthday.value = it }
+                    )
+                }
+            }
         },
         content = {
-            RegisterContent(pages, viewState, pagerState)
-            NextButton(onClick = onNextClick)
+            Column(verticalArrangement = Arrangement.Top) {
+                AppTopBar(
+                    navIconRes = R.drawable.ic_back,
+                    onNavigationClick = onBackClick,
+                    title = ""
+                )
+                RegisterContent(pages, viewState, pagerState)
+            }
         }
     )
 

@@ -33,7 +33,7 @@ abstract class Hilt_PassedFragment : Fragment(), GeneratedComponentManager<Any> 
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         // Wrap the inflater so that inflated views can reach this fragment's component.
         val inflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     final override fun generatedComponent(): Any {
@@ -60,14 +60,14 @@ abstract class Hilt_PassedFragment : Fragment(), GeneratedComponentManager<Any> 
         return componentContext
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return DefaultViewModelFactories.getFragmentFactory(
-            this, super.getDefaultViewModelProviderFactory())
+            this, super.defaultViewModelProviderFactory)
     }
 
     fun initComponentContext(): Unit {
         if (componentContext == null) {
-          componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+          componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
           // The flag is read once, from the same base context the wrapper is built on.
           disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }

@@ -42,7 +42,7 @@ internal fun PassedPathway(
     onClick: () -> Unit
 ) = AppElevatedBottomContentScrollable(
     modifier = Modifier.fillMaxSize().background(AppTheme.colors.background),
-    topContent = {
+    content = {
         Column {
             // Starts hidden and is switched on at once so the reward pops in.
             val visibleState = remember { MutableTransitionState(false) }
@@ -89,20 +89,20 @@ internal fun PassedPathway(
                 // first and stays put, and the animated copy is drawn over it.
                 Box {
                     Text(
-                        text = rewardText(reward.value, 2, reward.type),
+                        text = rewardText(reward.amount, 2, reward.type),
                         modifier = Modifier.fillMaxWidth(),
                         style = AppTheme.typography.reward.copy(color = AppTheme.colors.reward)
                     )
                     // A damping ratio of 0.2 is well below 1, so the scale overshoots and bounces
                     // a few times before it settles.
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visibleState = visibleState,
                         enter = scaleIn(animationSpec = spring(dampingRatio = 0.2f))
                     ) {
                         // Uses the same rewardText arguments as the copy underneath, so both show
                         // the same string.
                         Text(
-                            text = rewardText(reward.value, 2, reward.type),
+                            text = rewardText(reward.amount, 2, reward.type),
                             modifier = Modifier.fillMaxWidth(),
                             textAlign = TextAlign.Center,
                             style = AppTheme.typography.reward.copy(color = AppTheme.colors.text)
@@ -124,7 +124,7 @@ internal fun PassedPathway(
                     contentDescription = if (reward != null) "Collect reward" else "Got it"
                 },
             onClick = onClick,
-            text = if (reward != null) uicommonsR.string.collect else uicommonsR.string.got_it
+            text = stringResource(if (reward != null) uicommonsR.string.collect else uicommonsR.string.got_it)
         )
     }
 )

@@ -192,7 +192,7 @@ fun AppTextField(
     modifier: Modifier = Modifier,
     value: String,
     onValueChange: (String) -> Unit,
-    isError: Boolean = false,
+    isError: Boolean? = false,
     @StringRes labelRes: Int,
     @StringRes placeholderRes: Int,
     @StringRes errorRes: Int,
@@ -204,8 +204,8 @@ fun AppTextField(
         onValueChange = onValueChange,
         labelResId = labelRes,
         placeholderResId = placeholderRes,
-        supportingTextResId = errorRes.takeIf { isError },
-        isError = isError,
+        supportingTextResId = errorRes.takeIf { isError == true },
+        isError = isError == true,
         keyboardOptions = keyboardOptions,
     )
 }

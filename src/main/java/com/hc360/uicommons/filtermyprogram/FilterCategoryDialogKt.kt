@@ -30,8 +30,8 @@ internal fun FilterCategoryDialog(
     bottomSheetState: ModalBottomSheetState
 ) {
     val selectedState = remember { mutableStateOf(false) }
-    // Holds the same FilterCategory objects as categories, so setting isSelected here also changes
-    // the caller's items. The list is rebuilt only when the categories instance changes.
+    // Starts with categories' entries; a pick replaces an entry with its copy, so the caller's list
+    // is left as it is. The list is rebuilt only when the categories instance changes.
     val selectedCategories = remember(categories) { mutableStateListOf<FilterCategory>().also { it.addAll(categories) } }
 
     // Runs each time the sheet becomes visible. If any category is selected, every entry is marked
@@ -39,7 +39,7 @@ internal fun FilterCategoryDialog(
     LaunchedEffect(bottomSheetState.isVisible) {
         if (bottomSheetState.isVisible) {
             val isCategoriesEmpty = categories.none { it.isSelected }
-            selectedCategories.forEach { it.isSelected = !isCategoriesEmpty }
+            selectedCategories.indices.forEach { selectedCategories[it] = selectedCategories[it].copyWithSelected(!isCategoriesEmpty) }
             // True only when no entry is unselected, which includes an empty list.
             selectedState.value = !selectedCategories.any { !it.isSelected }
         }
@@ -71,10 +71,10 @@ internal fun FilterCategoryDialog(
                         category = category,
                         isSelectedCategory = true,
                         onCategoryClicked = { clickedCategory ->
-                            selectedCategories.find { it == clickedCategory }?.also {
+                            selectedCategories.indexOf(clickedCategory).takeIf { it >= 0 }?.also {
                                 // Moves the chip to the unselected row; the all-selected flag is
                                 // then recomputed, so it turns false.
-                                it.isSelected = false
+                                selectedCategories[it] = clickedCategory.copyWithSelected(false)
                             }
 
                             selectedState.value = !selectedCategories.any { !it.isSelected }
@@ -107,8 +107,8 @@ internal fun FilterCategoryDialog(
                         category = category,
                         isSelectedCategory = false,
                         onCategoryClicked = { clickedCategory ->
-                            selectedCategories.find { it == clickedCategory }
-                                ?.also { it.isSelected = true }
+                            selectedCategories.indexOf(clickedCategory).takeIf { it >= 0 }
+                                ?.also { selectedCategories[it] = clickedCategory.copyWithSelected(true) }
                             selectedState.value = !selectedCategories.any { !it.isSelected }
                         })
                 }

@@ -25,7 +25,7 @@ internal class FilterCategoryDialogSelectedItems(
                     category.color,
                     R.drawable.ic_bookmark_24,
                     R.drawable.ic_bookmark_color_fill,
-                    onItemClick = {
+                    onCheckedChange = {
                         categories[index] = category.copyWithSelected(it)
                         dialogShown.value = false
                     },

@@ -37,7 +37,7 @@ abstract class Hilt_ChallengeLeaderboardFragment : Fragment(), GeneratedComponen
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState)
         return baseLayoutInflater.cloneInContext(
-            ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this)
+            FragmentComponentManager.createContextWrapper(baseLayoutInflater, this)
         )
     }
 
@@ -65,9 +65,9 @@ abstract class Hilt_ChallengeLeaderboardFragment : Fragment(), GeneratedComponen
         return componentContext
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
 
     /**
      * The wrapper is built only once and keeps the first base context. The fix flag is read from
@@ -75,7 +75,7 @@ abstract class Hilt_ChallengeLeaderboardFragment : Fragment(), GeneratedComponen
      */
     fun initComponentContext() {
         if (componentContext == null) {
-            componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }

@@ -2,6 +2,7 @@ package com.hc360.mycommunity.groups.components
 
 import com.hc360.entities.Team
 import com.hc360.entities.TeamPreview
+import java.util.UUID
 
 /**
  * Click handler for a team card.
@@ -9,7 +10,7 @@ import com.hc360.entities.TeamPreview
 internal class TeamCardTeamCard1(
     private val team: Team,
     private val onPreviewClick: (TeamPreview) -> Unit,
-    private val onIdClick: (String) -> Unit,
+    private val onIdClick: (UUID) -> Unit,
 ) : Function0<Unit> {
 
     override fun invoke() {

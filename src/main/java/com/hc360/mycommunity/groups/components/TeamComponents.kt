@@ -32,21 +32,20 @@ import app.threading.ClickableCard
 import com.hc360.entities.Team
 import com.hc360.mycommunity.R
 import com.hc360.uicommons.asyncImageAdjustedViewBounds
-import com.hc360.uicommons.asyncProfileImageUnused
+import com.hc360.uicommons.ResourceImage as asyncProfileImageUnused
 import com.hc360.uicommons.components.AppEmptyState
-import com.hc360.uicommons.components.AppTextField
+import com.hc360.entities.TeamPreview
+import java.util.UUID
 
 @Composable
 fun TeamCard(
     group: Team,
-    onPreviewClick: ((Team) -> Unit)?,
-    onNotJoinedTeamClicked: (Team) -> Unit,
+    onPreviewClick: (TeamPreview) -> Unit,
+    onNotJoinedTeamClicked: (UUID) -> Unit,
     modifier: Modifier
 ) {
     ClickableCard(
-        onClick = {
-            onPreviewClick?.invoke(group) ?: onNotJoinedTeamClicked(group)
-        }
+        onClick = TeamCardTeamCard1(group, onPreviewClick, onNotJoinedTeamClicked)
     ) {
         // The caller's modifier sizes the image, not the clickable card.
         TeamCardContent(team = group, modifier = modifier)
@@ -66,13 +65,13 @@ fun TeamCardContent(
         // corners match.
         if (team.imageUrl != null && !isInspectionMode) {
             asyncImageAdjustedViewBounds(
-                data = team.imageUrl,
+                url = team.imageUrl,
                 modifier = modifier.clip(LocalExtendedShapes.current.large),
-                placeholderResId = R.drawable.team_bg,
+                placeholder = R.drawable.team_bg,
             )
         } else {
             asyncProfileImageUnused(
-                drawableRes = R.drawable.team_bg,
+                imageResId = R.drawable.team_bg,
                 modifier = modifier.clip(LocalExtendedShapes.current.large)
             )
         }
@@ -101,8 +100,8 @@ fun TeamCardTextsContent(
                 Brush.verticalGradient(
                     listOf(
                         appColors().transparent,
-                        appColors().overlay.copy(alpha = 0.35F),
-                        appColors().overlay
+                        appColors().scrim.copy(alpha = 0.35F),
+                        appColors().scrim
                     )
                 )
             )
@@ -111,10 +110,10 @@ fun TeamCardTextsContent(
                 end = Dimens.dp16, bottom = Dimens.dp16
             )
     ) {
-        AppTextField(
+        Text(
             text = team.name,
             style = appTypography().title
-                .copy(color = appColors().onOverlay),
+                .copy(color = appColors().textColorWhite),
             maxLines = 2
         )
         Spacer(modifier = Modifier.height(Dimens.dpSmall))
@@ -125,12 +124,12 @@ fun TeamCardTextsContent(
             Icon(
                 painter = painterResource(R.drawable.person_icon),
                 contentDescription = null,
-                tint = appColors().onOverlay
+                tint = appColors().textColorWhite
             )
             Text(
                 text = membersCountText,
                 style = appTypography().caption
-                    .copy(color = appColors().onOverlay)
+                    .copy(color = appColors().textColorWhite)
             )
         }
     }
@@ -142,9 +141,9 @@ fun TeamsEmptyState(visible: Boolean) {
     if (visible) {
         AppEmptyState(
             emptyState = EmptyState(
-                message = stringResource(R.string.no_members_found),
-                descriptionResId = R.string.no_matching_members_description,
-                iconResId = R.drawable.ic_teams_empty_state
+                titleRes = R.string.no_members_found,
+                description = stringResource(R.string.no_matching_members_description),
+                drawableRes = R.drawable.ic_teams_empty_state
             ),
         )
     } else {

@@ -225,17 +225,10 @@ internal fun Submitted(date: Date) {
     Tile { DatedLine(R.string.at_submitted, date) }
 }
 
+/** A declined screening: when it was declined. */
 @Composable
 internal fun Declined(date: Date, onAction: (BiometricOutcomesAction) -> Unit) {
-    Tile {
-        DatedLine(R.string.at_declined, date)
-        AppSecondaryButton(
-            modifier = Modifier.fillMaxWidth(),
-            enabled = true,
-            text = R.string.biometric_outcomes,
-            onClick = { onAction(DownloadIdle.Idle) },
-        )
-    }
+    Tile { DatedLine(R.string.at_declined, date) }
 }
 
 @Composable
@@ -291,14 +284,8 @@ internal fun NotSubmitted(
 ) {
     Tile {
         AppText(text = date.formatDate(), style = AppTheme.typography.body2)
-        if (sourceType == BiometricSchedulerSourceType.INTERNAL_REQUEST) {
-            AppPrimaryButton(
-                modifier = Modifier,
-                enabled = true,
-                text = stringResource(R.string.screening_schedule_biometric_screening_appointment),
-                onClick = { onAction(DownloadIdle.Empty) },
-            )
-        } else {
+        // The scheduler, wherever it is hosted (sourceType), is reached through its link.
+        if (url.isNotBlank()) {
             OpenExternalSchedulerButton(url = url, onAction = onSchedulerAction)
         }
     }

@@ -22,8 +22,8 @@ import app.form.BiometricOutcomesViewState
 import app.form.BeldaZaViewState
 import app.theme.Dimens
 import app.threading.StringResources
-import app.ui.ScaffoldScope
-import com.hc360.core.DateUtils2
+import androidx.compose.foundation.layout.ColumnScope as ScaffoldScope
+import com.hc360.core.formatDate
 import com.hc360.entities.BiometricRiskColor
 import com.hc360.myhealth.R
 import com.hc360.myhealth.hra.common.OverallRiskFactorChart
@@ -58,9 +58,9 @@ internal class MyPastHealthCheckScoreBody(
                 AppDropdownSelector(
                     modifier = Modifier.padding(horizontal = Dp(Dimens.dp16)),
                     items = pastPeriods,
-                    selected = pastPeriodSelected,
-                    itemLabel = PeriodLabel,
-                    onSelect = PastPeriodSelectionHandler(uiState, onTap)
+                    selectedItem = pastPeriodSelected,
+                    itemToString = PeriodLabel,
+                    onItemSelected = PastPeriodSelectionHandler(uiState, onTap)
                 )
                 Spacer(modifier = Modifier.height(Dp(Dimens.dp32)))
                 Text(
@@ -76,7 +76,7 @@ internal class MyPastHealthCheckScoreBody(
                     Spacer(modifier = Modifier.height(Dp(Dimens.dp8)))
                     Text(
                         text = StringResources[R.string.date_on].format(
-                            DateUtils2.format(it, DateUtils2.pattern())
+                            it.formatDate()
                         ),
                         style = MaterialTheme.typography.body2.copy(color = MaterialTheme.colors.onSurface)
                     )

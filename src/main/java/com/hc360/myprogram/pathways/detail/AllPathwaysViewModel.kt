@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.hc360.core.paging.PagingHelper
 import com.hc360.entities.Status
+import com.hc360.entities.PathwayDetails
 import com.hc360.repository.ContentCategoryRepository
 import com.hc360.repository.PathwayRepository
 import app.events.AppEventBus
@@ -18,7 +19,6 @@ import app.pathways.AllPathwaysViewState
 import app.pathways.CategoriesFilter
 import app.pathways.DefaultPathwayArgs
 import app.pathways.PathwayArgs
-import app.pathways.PathwayDetailExceptionHandler
 
 /**
  * Loads the pathway list for one status and keeps the category filter in view state.
@@ -29,7 +29,7 @@ class AllPathwaysViewModel(
     logger: Logger,
     private val status: Status
 ) : ViewModel() {
-    private val exceptionHandler = PathwayDetailExceptionHandler(CoroutineExceptionHandler, this, logger)
+    private val exceptionHandler = CoroutineExceptionHandler { _, throwable -> _viewState.value = _viewState.value.copy(isLoading = false, error = throwable); logger.report(throwable) }
     private val _viewState = MutableStateFlow(AllPathwaysViewState(isLoading = true, error = null, categories = emptyList()))
     val viewState: StateFlow<AllPathwaysViewState> = _viewState
 
@@ -37,19 +37,19 @@ class AllPathwaysViewModel(
      * Each page request reads the selected categories from the current view state, so the state
      * must be updated before a refresh.
      */
-    private val pagingHelper = PagingHelper(scope = viewModelScope, request = { page ->
+    private val pagingHelper = PagingHelper(scope = viewModelScope, fetch = { page ->
         when(status) {
             Status.ACTIVE, Status.AVAILABLE -> {
                 repository.getPathways(page = page,
-                    active = true, newlyAdded = true,
-                    categories = viewState.value.categories.filterNotNull().filter { it.isSelected }.joinToString(",") { it.id.toString() } )
+                    previewOnly = true, filterInProgress = true,
+                    filterDomainId = viewState.value.categories.filterNotNull().filter { it.selected }.joinToString(",") { it.id.toString() } )
             }
             Status.COMPLETED -> {
                 repository.getPathways(page = page,
-                    completed = true,
-                    categories = viewState.value.categories.filterNotNull().filter { it.isSelected }.joinToString(",") { it.id.toString() } )
+                    filterAssigned = true,
+                    filterDomainId = viewState.value.categories.filterNotNull().filter { it.selected }.joinToString(",") { it.id.toString() } )
             }
-        } }, { items -> items }, logger = logger)
+        } }, { items: List<PathwayDetails> -> items }, logger = logger)
 
     val pagingData = pagingHelper.pagingFlow()
 
@@ -63,7 +63,7 @@ class AllPathwaysViewModel(
             val isForRtActive = status == Status.ACTIVE|| status == Status.AVAILABLE
             val categories = categoryRepository.getPathwayFilterCategories(
                 isForRtActive, isForRtActive, status == Status.COMPLETED)
-                .sortedBy { it.contentTypeUniqueId }.sortedByDescending { it.isPostSpecific }
+                .sortedWith(compareBy { it.name })
             // Loading is cleared only when categories load; failures go to exceptionHandler.
             _viewState.value = viewState.value.copy(isLoading = false, categories = categories)
         }

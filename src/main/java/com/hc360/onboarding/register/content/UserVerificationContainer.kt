@@ -19,9 +19,8 @@ import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
-import com.hc360.core.toLocalDate
-import com.hc360.core.toUtcDate
-import com.hc360.entities.CensusCredentials
+import app.onboarding.register.DEFAULT_BIRTHDAY_DATE
+import com.hc360.entities.`CensusCredentials$Sex` as Sex
 import com.hc360.entities.Gender
 import com.hc360.onboarding.R
 import com.hc360.onboarding.register.RegisterScreen
@@ -34,12 +33,9 @@ import com.hc360.uicommons.components.AppTextField
 import com.hc360.uicommons.extensions.autofill
 import com.hc360.uicommons.extensions.scrollOnFocus
 import com.hc360.uicommons.foundation.AppTheme
-import dimens.adaptiveSpacing
 import app.onboarding.register.RegisterUpdate
 import app.onboarding.register.RegisterAction
 import app.onboarding.register.RegisterViewState
-import registration.defaultBirthDate
-import text.toDisplayName
 import app.theme.Dimens.fieldSpacing as FieldSpacing
 import app.theme.Dimens.sectionSpacing as SectionSpacing
 import app.theme.Dimens.TextHorizontalPadding
@@ -75,6 +71,7 @@ internal fun UserVerificationContent(
  * declared at the bottom of this file. Error flags are read by UserVerificationFields ordinal, so
  * reordering that enum changes which flag each field shows.
  */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
 private fun FieldsFormContent(
     scrollState: ScrollState,
@@ -146,23 +143,23 @@ private fun FieldsFormContent(
             )
         )
     }
-    Spacer(Modifier.height(adaptiveSpacing(false, true, false, false)))
+    Spacer(Modifier.height(FieldSpacing))
     // A null date of birth shows defaultBirthDate() instead. A stored date is converted with
     // toUtcDate().toLocalDate() before display. maxDate is the moment this recomposes.
     val dateOfBirth = userDetails.dateOfBirth
     AppDatePicker(
         modifier = Modifier.semantics { testTag = ONBOARDING_REGISTER_DATE_OF_BIRTH_FIELD },
         mode = AppDatePickerMode.WHEELS,
-        onWheelsClick = onDatePickerWheelsClicked,
-        date = if (dateOfBirth != null) dateOfBirth.toUtcDate().toLocalDate() else defaultBirthDate(),
+        onClick = onDatePickerWheelsClicked,
+        initialDate = if (dateOfBirth != null) Date(dateOfBirth) else DEFAULT_BIRTHDAY_DATE,
         maxDate = Date(),
-        labelRes = R.string.birthday,
-        placeholderRes = R.string.birthday_hint,
-        onDateChange = { date ->
+        label = stringResource(R.string.birthday),
+        hintRes = R.string.birthday_hint,
+        onValueChange = { date ->
             onUserInteract(
                 RegisterUpdate(
                     interactScreen,
-                    viewState.copy(credentials = viewState.credentials.copy(dateOfBirth = date))
+                    viewState.copy(credentials = viewState.credentials.copy(dateOfBirth = date.time))
                 )
             )
         }
@@ -178,10 +175,10 @@ private fun FieldsFormContent(
             modifier = Modifier
                 .semantics { testTag = ONBOARDING_REGISTER_GENDER_FIELD }
                 .fillMaxWidth(),
-            isError = false,
-            labelRes = R.string.gender,
-            selected = (userDetails.gender?.name ?: "").toDisplayName(),
-            options = Gender.values().map { it.name.toDisplayName() },
+            enabled = false,
+            selectedIndex = R.string.gender,
+            label = (userDetails.gender?.name ?: "").toDisplayName(),
+            toggleValues = Gender.values().map { it.name.toDisplayName() },
             onSelect = { selected ->
                 localFocus.clearFocus()
                 val gender = Gender.values().firstOrNull { it.name.toDisplayName() == selected }
@@ -204,20 +201,20 @@ private fun FieldsFormContent(
         modifier = Modifier
             .semantics { testTag = ONBOARDING_REGISTER_SEX_FIELD }
             .fillMaxWidth(),
-        isError = false,
-        labelRes = R.string.sex,
-        selected = when (userDetails.sex) {
-            CensusCredentials.Sex.MALE -> male
-            CensusCredentials.Sex.FEMALE -> female
+        enabled = false,
+        selectedIndex = R.string.sex,
+        label = when (userDetails.sex) {
+            Sex.M -> male
+            Sex.F -> female
             null -> ""
         },
-        options = listOf(female, male),
+        toggleValues = listOf(female, male),
         onSelect = { selected ->
             localFocus.clearFocus()
             val sex = when (selected) {
                 // Any text that matches neither label clears sex to null.
-                male -> CensusCredentials.Sex.MALE
-                female -> CensusCredentials.Sex.FEMALE
+                male -> Sex.M
+                female -> Sex.F
                 else -> null
             }
             onUserInteract(
@@ -236,7 +233,7 @@ private fun FieldsFormContent(
     )
     Spacer(Modifier.height(FieldSpacing))
     // The company block appears only for a non-empty name. The !! below relies on this check.
-    if (!userDetails.companyName.isNullOrEmpty()) {
+    if (!userDetails.companyCode.isNullOrEmpty()) {
         Text(
             text = stringResource(R.string.company),
             modifier = Modifier.fillMaxWidth(),
@@ -244,7 +241,7 @@ private fun FieldsFormContent(
         )
         Spacer(Modifier.height(FieldSpacing))
         Text(
-            text = userDetails.companyName!!,
+            text = userDetails.companyCode!!,
             modifier = Modifier.padding(horizontal = TextHorizontalPadding),
             style = AppTheme.typography.body
         )

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.google.accompanist.flowlayout.FlowRow
 import com.hc360.challenge.R
 import com.hc360.challenge.create.CreateChallengeScreen
-import com.hc360.core.DateUtils2
+import com.hc360.core.DateUtils as DateUtils2
 import com.hc360.entities.ChallengeType
 import com.hc360.entities.Friend
 import com.hc360.entities.UserStatus
@@ -40,8 +40,9 @@ import java.io.File
 import java.util.Calendar
 import java.util.Locale
 import kotlin.Triple
-import kotlin.jvm.internal.g_2
+import labels.unitRes
 import app.account.ChallengeDetailEditable
+import labels.valueText
 
 /**
  * Challenge overview - summary of the current challenge configuration
@@ -101,7 +102,7 @@ private fun CommonContent(challenge: ChallengeDetailEditable, body: @Composable 
 
     AsyncImageAdjustedViewBounds(
         modifier = Modifier.fillMaxWidth(),
-        data = cover, error = when (challenge.type) {
+        model = cover, placeErrorResId = when (challenge.type) {
             ChallengeType.TARGET -> R.drawable.chal_target
             ChallengeType.RELAY_RACE -> R.drawable.chal_relay
             ChallengeType.MAP_RACE -> R.drawable.chal_map
@@ -126,7 +127,7 @@ private fun CommonContent(challenge: ChallengeDetailEditable, body: @Composable 
                 }
             } ?: "").uppercase(Locale.ROOT),
             modifier = Modifier.fillMaxWidth(),
-            style = AppTheme.typography.overline.copy(color = AppTheme.colors.primary)
+            style = AppTheme.typography.overLine.copy(color = AppTheme.colors.primary)
         )
         Spacer(modifier = Modifier.height(Dimens.spacingSmall))
         Text(
@@ -139,7 +140,7 @@ private fun CommonContent(challenge: ChallengeDetailEditable, body: @Composable 
 
         // The chip row and its spacer are skipped together when no category is selected, so no
         // empty gap is left.
-        val selectedCategories = challenge.categories.filter { it.isSelected }
+        val selectedCategories = challenge.categories.filter { it.selected }
         if (selectedCategories.isNotEmpty()) {
             FlowRow(
                 modifier = Modifier.fillMaxWidth(),
@@ -147,7 +148,7 @@ private fun CommonContent(challenge: ChallengeDetailEditable, body: @Composable 
                 crossAxisSpacing = Dimens.spacingExtraSmall
             ) {
                 selectedCategories.forEach { category ->
-                    AppChipItem(category.name)
+                    AppChipItem(category.name, selected = true, onCheckedChange = {})
                 }
             }
             Spacer(modifier = Modifier.height(Dimens.spacingExtraSmall))
@@ -165,7 +166,7 @@ private fun CommonContent(challenge: ChallengeDetailEditable, body: @Composable 
         challenge.taskType?.let {
             // This section appears only when taskType is set. It uses the single-resource
             // overload, so the heading is always the mission title.
-            TextSectionVertical(g_2.j(it))
+            TextSectionVertical(it.unitRes())
             Spacer(modifier = Modifier.height(Dimens.spacingLarge))
         }
 
@@ -194,7 +195,7 @@ fun DatesSection(challenge: ChallengeDetailEditable) {
         TextSectionHorizontal(
             R.drawable.ic_date_range_black_24dp,
             stringResource(R.string.challenge_starts),
-            DateUtils2.format(challenge.startDate, DateUtils2.getDefaultFormat())
+            DateUtils2.formatDate(challenge.startDate)
         )
         Spacer(Modifier.height(Dimens.spacingMedium))
 
@@ -211,7 +212,7 @@ fun DatesSection(challenge: ChallengeDetailEditable) {
 
         TextSectionHorizontal(
             R.drawable.ic_date_black_24dp, stringResource(R.string.ends),
-            DateUtils2.format(endDate, DateUtils2.getDefaultFormat()))
+            DateUtils2.formatDate(endDate))
         Spacer(Modifier.height(Dimens.spacingLarge))
         Divider(modifier = Modifier.fillMaxWidth(), color = AppTheme.colors.divider)
     }
@@ -234,19 +235,19 @@ fun FriendsSection(friends: List<Friend>, onUsersReady: ((Pair<String, List<Frie
         val title = stringResource(R.string.challenge_friendsCount)
         // Every avatar is shown with ACTIVE status, whatever the friend's own state. A null
         // onUsersReady makes onMore do nothing.
-        AppAvatarsRow(friends.map {
+        AppAvatarsRow(ArrayList(friends.map {
             Triple(
                 UserStatus.ACTIVE,
-                it.avatarPath,
+                it.avatarPath.orEmpty(),
                 it.userName
             )
-        }, friends.size, onMore = { onUsersReady?.invoke(title to friends) })
+        }), friends.size, onClick = { onUsersReady?.invoke(title to friends) })
         Spacer(Modifier.height(Dimens.spacingExtraSmall))
     }
 }
 
 @Composable
-private fun TextSectionHorizontal(@DrawableRes iconRes: Int? = null, title: String, text: String) {
+internal fun TextSectionHorizontal(@DrawableRes iconRes: Int? = null, title: String, text: String) {
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         // The icon and its trailing spacer are added or dropped together, so the title starts
         // flush when there is no icon.
@@ -271,14 +272,14 @@ private fun TextSectionHorizontal(@DrawableRes iconRes: Int? = null, title: Stri
  * Task type section: the fixed mission title above the given text resource
  */
 @Composable
-private fun TextSectionVertical(@StringRes textRes: Int, totalCount: Int = 0) {
+internal fun TextSectionVertical(@StringRes textRes: Int, totalCount: Int = 0) {
     // The resource is resolved to text and shown under the fixed mission title, not used as the
     // title.
     TextSectionVertical(R.string.mission_title, stringResource(textRes), totalCount)
 }
 
 @Composable
-private fun TextSectionVertical(@StringRes titleRes: Int, text: String, totalCount: Int = 0) {
+internal fun TextSectionVertical(@StringRes titleRes: Int, text: String, totalCount: Int = 0) {
     Column(modifier = Modifier.fillMaxWidth()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
@@ -306,7 +307,7 @@ private fun TextSectionVertical(@StringRes titleRes: Int, text: String, totalCou
  * */
 
 @Composable
-private fun CheckpointsSection(challenge: ChallengeDetailEditable) {
+internal fun CheckpointsSection(challenge: ChallengeDetailEditable) {
     Column(modifier = Modifier.fillMaxWidth()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
@@ -316,20 +317,20 @@ private fun CheckpointsSection(challenge: ChallengeDetailEditable) {
             )
             Spacer(Modifier.width(Dimens.spacingMedium))
             Text(
-                text = challenge.checkpoints.size.toString(),
+                text = challenge.mapRaceCheckpoints.size.toString(),
                 modifier = Modifier.alignByBaseline(),
                 style = AppTheme.typography.body2.copy(color = AppTheme.colors.accent)
             )
         }
         Spacer(Modifier.height(Dimens.spacingSmall))
-        challenge.checkpoints.forEach {
+        challenge.mapRaceCheckpoints.forEach {
             // A checkpoint with distance 0 shows the "free" label instead of a distance. Without a
             // taskType the value is left empty.
             TextSectionHorizontal(
                 null,
                 it.name ?: "",
                 if (it.distance == 0) stringResource(R.string.common_free) else challenge.taskType?.let { type ->
-                    g_2.G(type, it.distance, null)
+                    type.valueText(it.distance)
                 } ?: ""
             )
             Spacer(Modifier.height(Dimens.spacingSmall))
@@ -341,7 +342,7 @@ private fun CheckpointsSection(challenge: ChallengeDetailEditable) {
             null,
             stringResource(R.string.distance_total),
             challenge.taskType?.let { type ->
-                g_2.G(type, challenge.checkpoints.sumOf { it.distance }, null)
+                type.valueText(challenge.mapRaceCheckpoints.sumOf { it.distance })
             } ?: ""
         )
     }

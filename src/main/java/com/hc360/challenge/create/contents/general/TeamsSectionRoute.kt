@@ -1,15 +1,13 @@
 package com.hc360.challenge.create.contents.general
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import app.account.ChallengeDetailEditable
 
 internal class TeamsSectionRoute(
     private val model: ChallengeDetailEditable
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(
-        composer: Composer?,
-        p1: Int
-    ) {
+) {
+    @Composable
+    operator fun invoke() {
         // Renders teams for the model captured when this was built.
         TeamsSection(model)
     }

@@ -1,16 +1,14 @@
 package com.hc360.challenge.create.contents.general
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 internal class TextSectionHorizontalRoute(
     private val iconRes: Int?,
     private val title: String,
     private val text: String
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(
-        composer: Composer?,
-        p1: Int
-    ) {
+) {
+    @Composable
+    operator fun invoke() {
         // iconRes may be null; the null is passed through unchanged.
         TextSectionHorizontal(iconRes, title, text)
     }

@@ -1,16 +1,14 @@
 package com.hc360.challenge.create.contents.general
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 internal class TextSectionVerticalWithCountRoute(
     private val titleRes: Int,
     private val paddingTop: Int,
     private val title: String
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(
-        composer: Composer?,
-        p1: Int
-    ) {
+) {
+    @Composable
+    operator fun invoke() {
         // Arguments go in as titleRes, title, paddingTop, not in constructor order.
         TextSectionVertical(titleRes, title, paddingTop)
     }

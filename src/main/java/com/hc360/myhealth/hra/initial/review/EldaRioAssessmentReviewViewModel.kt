@@ -1,7 +1,7 @@
 package com.hc360.myhealth.hra.initial.review
 
-import androidx.lifecycle.Z_2
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.ViewModel as Z_2
+import androidx.lifecycle.viewModelScope
 import com.hc360.entities.HRASurvey
 import com.hc360.repository.HealthContentRepository
 import app.eldario.review.EldaRioAssessmentReviewEvent
@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.navigation.actions2.ScheduleEvent
+import app.navigation.actions2.ChannelSignal
 
 /**
  * Starts with the survey's questions and isLoading false, and turns a Submit event into a survey
@@ -41,11 +42,11 @@ class EldaRioAssessmentReviewViewModel(
         // Every other event is ignored.
         if (userInteract == EldaRioAssessmentReviewEvent.Submit) {
             _viewState.value = _viewState.value.copy(isLoading = true)
-            a0_2.a(this).launch {
+            viewModelScope.launch {
                 try {
                     repository.submitSurvey(survey)
                     // NavigateUp is sent only after submitSurvey returns without throwing.
-                    _eventFlow.send(ScheduleEvent.NavigateUp)
+                    _eventFlow.send(ChannelSignal)
                 } catch (e: Exception) {
                     logger.logError(e)
                 } finally {
