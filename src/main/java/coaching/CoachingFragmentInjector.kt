@@ -5,6 +5,6 @@ import com.hc360.coaching.CoachingFragment
 /**
  * Injects CoachingFragment; implemented by the app's fragment component.
  */
-interface CoachingFragmentInjector {
+internal interface CoachingFragmentInjector {
     fun injectCoachingFragment(fragment: CoachingFragment)
 }

@@ -100,7 +100,6 @@ public final class FragmentComponentImpl implements
         friends.InviteFriendsFragment_GeneratedInjector,
         fullscreen.ImageFullScreenFragment_GeneratedInjector,
         goaldetail.GoalComponent,
-        history.NotificationRepository,
         history.RewardsHistoryFragment_GeneratedInjector,
         hrareview.EldaRioAssessmentSubmittedFeedbackFragmentInjector,
         injection.CoachChatFragmentInjector,

@@ -43,10 +43,10 @@ class CoachingViewModel(
     private val _viewState = MutableStateFlow(
         CoachingViewState(
             isLoading = false,
-            errorMessage = null,
+            error = null,
             isLoadingCancelAppointment = false,
             coachingAppointment = CoachingAppointment(
-                appointmentTime = null
+                timestamp = null
             )
         )
     )
@@ -101,7 +101,7 @@ class CoachingViewModel(
                     AppEventBus.viewEvents.emit(
                         ToastMessage(
                             messageRes = h.k(throwable),
-                            messageArgs = h.j(throwable),
+                            descriptionRes = h.j(throwable),
                             type = ToastMessageType.Error
                         )
                     )
@@ -132,11 +132,11 @@ class CoachingViewModel(
         viewModelScope.launch {
             AppEventBus.viewEvents.emit(
                 ShowAppAlertDialog(
-                    title = R.string.are_u_sure,
-                    negativeButtonRes = R.string.no,
-                    negativeButtonCallback = {},
-                    positiveButtonRes = R.string.yes,
-                    positiveButtonCallback = { cancelAppointment() }
+                    titleRes = R.string.are_u_sure,
+                    textButtonSecondaryRes = R.string.no,
+                    onClickSecondary = {},
+                    textButtonPrimaryRes = R.string.yes,
+                    onClickPrimary = { cancelAppointment() }
                 )
             )
         }

@@ -652,7 +652,7 @@ class HealthContentRepository(
     }
 
     suspend fun getEldaRioAssessmentSurvey(surveyId: UUID): HraSurvey? = with(healthContentApi) {
-        // The whole survey is null on a 404. Null question or choice lists become empty lists.
+        // The whole survey is null on a 404. A null choice list becomes an empty list.
         tryOrNull(404) {
             getEldaRioSurvey(surveyId.toString()).let {
                 HraSurvey(

@@ -4,7 +4,6 @@ import app.account.CoachingAppointmentRequestBody
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.hc360.core.DateUtils
-import com.hc360.core.DateUtils2
 import com.hc360.core.ToastMessageType
 import com.hc360.repository.HealthContentRepository
 import com.hc360.repository.ProfileRepository
@@ -77,7 +76,7 @@ class ScheduleCoachingViewModel(private val repository: HealthContentRepository,
 
     fun isFormValid(): Boolean {
         var state = _viewState.value
-        val hasValidPhoneNumber = InputValidator.phoneNumberRegex.b(state.phoneNumber ?: "")
+        val hasValidPhoneNumber = InputValidator.usPhoneNumberRegex.matches(state.phoneNumber ?: "")
         // Done is enabled only when the phone matches and month, day and hour are all set.
         return hasValidPhoneNumber && state.selectedMonth != null && state.selectedHour != null && state.selectedDay != null
     }
@@ -92,7 +91,7 @@ class ScheduleCoachingViewModel(private val repository: HealthContentRepository,
             _viewState.value = _viewState.value.copy(
                 isLoading = false,
                 availableDates = dates,
-                availableDays = dates.distinctBy { DateUtils2.dateKey(it) },
+                availableDays = dates.distinctBy { DateUtils.dayKey(it) },
                 phoneNumber = profile.phoneNumber
             )
         }
@@ -114,7 +113,7 @@ class ScheduleCoachingViewModel(private val repository: HealthContentRepository,
                 // Day and hour depend on the month, so both reset. The hours are the dates sharing
                 // the month's dateKey.
                 _viewState.value = _viewState.value.copy(
-                    availableHours = _viewState.value.availableDates.filter { DateUtils2.dateKey(it) == DateUtils2.dateKey(userInteract.month) },
+                    availableHours = _viewState.value.availableDates.filter { DateUtils.dayKey(it) == DateUtils.dayKey(userInteract.month) },
                     selectedMonth =  userInteract.month,
                     selectedDay = null, selectedHour = null)
                 _viewState.value = _viewState.value.copy(isDoneEnabled = isFormValid())
@@ -146,7 +145,7 @@ class ScheduleCoachingViewModel(private val repository: HealthContentRepository,
                             (logger as ErrorReporter).report(throwable)
                             val message = h.k(throwable)
                             val errorCode = h.j(throwable)
-                            AppEventBus.toastMessages.emit(ToastMessage(messageId = message, errorCode = errorCode, messageType = ToastMessageType.Error))
+                            AppEventBus.viewEvents.emit(ToastMessage(messageRes = message, errorCode = errorCode, type = ToastMessageType.Error))
                             _viewState.value = _viewState.value.copy(isDoneLoading = false)
                         }
                     }
@@ -168,7 +167,7 @@ class ScheduleCoachingViewModel(private val repository: HealthContentRepository,
                         // Built inside the try, so a missing hour or phone surfaces as a failure
                         // toast rather than an uncaught exception.
                         var coachingScheduleAppointmentRequestBody = CoachingAppointmentRequestBody(
-                            startTime = DateUtils.formatDate(_viewState.value.selectedHour!!),
+                            timestamp = DateUtils.formatDate(_viewState.value.selectedHour!!),
                             phoneNumber = _viewState.value.phoneNumber!!
                         )
                         Result.success(repository.createScheduleCoachingAppointment(coachingScheduleAppointmentRequestBody))
@@ -180,16 +179,16 @@ class ScheduleCoachingViewModel(private val repository: HealthContentRepository,
                         Result.failure(e)
                     }
                     result.onSuccess {
-                        AppEventBus.todoUpdates.emit(Unit)
-                        AppEventBus.statusUpdates.emit(Unit)
-                        AppEventBus.toastMessages.emit(ToastMessage(messageId = R.string.coaching_schedule_saved_toast, messageType = ToastMessageType.Confirmation))
+                        AppEventBus.todoUpdated.emit(Unit)
+                        AppEventBus.coachingStatusUpdated.emit(Unit)
+                        AppEventBus.viewEvents.emit(ToastMessage(messageRes = R.string.coaching_schedule_saved_toast, type = ToastMessageType.Confirmation))
                         // Sent last, after the update signals and the confirmation toast.
-                        _eventFlow.send((ChannelSignal.Done))
+                        _eventFlow.send(ChannelSignal)
                     }
                     result.onFailure { throwable ->
                         val message = h.k(throwable)
                         val errorCode = h.j(throwable)
-                        AppEventBus.toastMessages.emit(ToastMessage(messageId = message, errorCode = errorCode, messageType = ToastMessageType.Error))
+                        AppEventBus.viewEvents.emit(ToastMessage(messageRes = message, errorCode = errorCode, type = ToastMessageType.Error))
                         _viewState.value = _viewState.value.copy(isDoneLoading = false)
                         (logger as ErrorReporter).report(throwable)
                     }
@@ -198,4 +197,10 @@ class ScheduleCoachingViewModel(private val repository: HealthContentRepository,
         }
     }
 
+
+    /** Shows [error] in place of the form (its retry reloads); called by [ScheduleCoachingExceptionHandler]. */
+    internal fun showError(error: Throwable) {
+        _viewState.value = _viewState.value.copy(isLoading = false, error = error)
+        logger.report(error)
+    }
 }

@@ -11,7 +11,7 @@ class TeamsContentEmptyStateLambda(
     operator fun invoke() {
         // TeamsEmptyState is always composed; show is true only when there are no joined teams.
         TeamsEmptyState(
-            show = teams.teams.isEmpty(),
+            visible = teams.teams.isEmpty(),
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.hc360.myprogram.overview
 
-import programdetail.MyProgramDetailAction
+import programstate.UserInteraction as MyProgramDetailAction
 
 /** Sends [MyProgramDetailAction.Refresh] to [onAction] when invoked. */
 private class MyProgramDetailContentOnActionLambda(private val onAction: (MyProgramDetailAction) -> Unit) : () -> Unit {

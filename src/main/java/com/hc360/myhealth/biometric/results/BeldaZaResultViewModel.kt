@@ -4,6 +4,7 @@ import app.navigation.actions2.OpenBrowserAction
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.beldaza.BeldaZaResultEvent
+import app.beldaza.OpenBrowser
 import app.beldaza.BeldaZaResultViewState
 import com.hc360.repository.HealthContentRepository
 import dagger.assisted.Assisted
@@ -21,7 +22,7 @@ class BeldaZaResultViewModel @AssistedInject constructor(
     private val healthContentRepository: HealthContentRepository
 ) : ViewModel() {
 
-    private val mutableViewState = MutableStateFlow(BeldaZaResultViewState())
+    private val mutableViewState = MutableStateFlow(BeldaZaResultViewState(isLoading = true, error = null, beldaZaResultDetail = null))
     val viewState: StateFlow<BeldaZaResultViewState> = mutableViewState
 
     /**
@@ -62,7 +63,7 @@ class BeldaZaResultViewModel @AssistedInject constructor(
 
     fun onUserInteract(event: BeldaZaResultEvent) {
         when (event) {
-            is BeldaZaResultEvent.OpenBrowser -> {
+            is OpenBrowser -> {
                 // send can suspend, so it needs a coroutine.
                 viewModelScope.launch {
                     eventChannel.send(OpenBrowserAction(event.link))
