@@ -33,7 +33,7 @@ object Handlers {
             s.empty()
         },
         "GET me/goals" to { s, c -> page(s, c, list(s, c, "goals")) },
-        "POST me/goals" to { s, c -> add(s, c, "goals", create(c.route.returnType, c.bodyMap(), *stamp())) },
+        "POST me/goals" to { s, c -> add(s, c, "goals", newGoal(c)) },
         "GET me/feed" to { s, c -> page(s, c, list(s, c, "feed")) },
         "PUT feed/{feedItemId}/like" to { s, c -> like(s, c, list(s, c, "feed"), c.params["feedItemId"]) },
         "GET me/group/{userGroupId}/post" to { s, c -> page(s, c, posts(s, c)) },
@@ -205,6 +205,15 @@ object Handlers {
 
     internal fun take(items: MutableList<MutableMap<String, Any?>>, id: String?) =
         items.firstOrNull { it["id"] == id }?.also { items.remove(it) }
+
+    /** A goal as the app created it: its target and type make the task, its end time the end date. */
+    private fun newGoal(c: Call): MutableMap<String, Any?> {
+        val body = c.bodyMap()
+        val type = c.route.returnType
+        val task = create(Samples.fieldType(type, "task"), emptyMap(), "type" to body["type"], "goal" to body["goal"], "progress" to 0)
+        return create(type, body, *stamp(), "task" to task, "progress" to 0,
+            *listOfNotNull(body["endTimestamp"]?.let { "endDate" to it }).toTypedArray())
+    }
 
     internal fun stamp(): Array<Pair<String, Any?>> {
         val now = Samples.now()

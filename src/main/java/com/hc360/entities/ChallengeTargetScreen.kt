@@ -12,10 +12,12 @@ import app.challenge.target.ChallengeTargetViewState
 import app.challenge.target.ChallengeTargetInteract.DeleteChallengeInteract
 import app.challenge.target.JoinTeam
 import app.challenge.target.UserInteract
-import app.components.HorizontalDivider
+import androidx.compose.material.Divider as HorizontalDivider
+import app.navigation.actions2.UsersAction
+import com.hc360.challenge.detail.common.teams.TeamChallengeMembersClick
 import com.hc360.challenge.detail.common.ChallengeScaffold
-import com.hc360.challenge.detail.common.teams.TeamContent
-import com.hc360.challenge.detail.common.teams.TeamListItem
+import com.hc360.challenge.detail.common.teams.MyTeam
+import com.hc360.challenge.detail.common.teams.TeamChallenge
 import java.util.UUID
 
 @Composable
@@ -23,7 +25,8 @@ fun ChallengeTarget(
     viewState: ChallengeTargetViewState,
     onTeamAction: (UserInteract) -> Unit,
     onRetry: () -> Unit,
-    onAction: (UserInteract) -> Unit
+    onAction: (UserInteract) -> Unit,
+    onNavigate: (UsersAction) -> Unit = {},
 ) {
     val challenge =viewState.challenge
     ChallengeScaffold(
@@ -45,21 +48,22 @@ fun ChallengeTarget(
                 modifier = Modifier.background(colors.white).fillMaxWidth()
             ) {
                 target.teams.forEachIndexed { teamPos, team ->
-                    TeamListItem(
-                        target.joinedTeamId,
+                    // A team click lists its members; joining sends JoinTeam with the team's id.
+                    TeamChallenge(
+                        target.joinedTeamId ?: team.id,
                         target.status,
                         teamPos,
                         target.taskType,
                         team,
                         target.pointsFirstPositionReward,
-                        { teamId: UUID -> onTeamAction(JoinTeam(teamId)) },
+                        { joined -> onTeamAction(JoinTeam(joined.id)) },
                         true,
-                        onAction,
-                        collapsedContent = {
-                            TeamContent(team, target.taskType, teamPos, false)
+                        { clicked -> TeamChallengeMembersClick(onNavigate, clicked)() },
+                        myTeamContent = {
+                            MyTeam(team, target.taskType, teamPos, false)
                         },
-                        expandedContent = {
-                            TeamContent(team, target.taskType, teamPos, true)
+                        activeMyTeamContent = {
+                            MyTeam(team, target.taskType, teamPos, true)
                         },
                     )
 

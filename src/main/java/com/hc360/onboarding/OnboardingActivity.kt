@@ -17,10 +17,10 @@ import com.hc360.uicommons.extensions.navigateToDestination
 import com.hc360.uicommons.extensions.setupViewEventsPipeline
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import onboarding.InjectableActivity
+import activity.BaseActivity
 import onboarding.OnboardingActivityArgs
 
-class OnboardingActivity : InjectableActivity() {
+class OnboardingActivity : BaseActivity() {
 
   private val viewModel: OnboardingViewModel by viewModels()
   private val args: OnboardingActivityArgs by navArgs()
@@ -63,10 +63,10 @@ class OnboardingActivity : InjectableActivity() {
       supportFragmentManager.findFragmentById(R.id.onboardingNavHost) as NavHostFragment
     val navController = navHostFragment.navController
 
-    val composeView: ComposeView = findViewById(R.id.snackbarHost)
+    val composeView: ComposeView = requireViewById(R.id.snackbarHost)
     composeView.setContent { AppStatusBar() }
 
-    setupViewEventsPipeline(composeView, null)
+    setupViewEventsPipeline(composeView, navController)
     // Collection stops when the activity's lifecycle ends.
     AppEventBus.forceUpdate
       .onEach { navController.navigate(ActionOnlyNavDirections(R.id.modelownerAppFragment)) }
@@ -83,7 +83,7 @@ class OnboardingActivity : InjectableActivity() {
   }
 
   /** Called when the activity is already open and receives a deep link (e.g. SSO callback). */
-  override fun onNewIntent(intent: Intent?) {
+  override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
     handleIntent(intent)
   }

@@ -6,7 +6,7 @@ import app.account.UserDetails
 import app.enums.UserDtoMapper
 import app.events.AppEventBus
 import app.events.ToastMessage
-import app.logging.Logger
+import logging.Logger
 import app.navigation.PrivateProfileExceptionHandler
 import app.navigation.PrivateUserProfileViewState
 import app.navigation.ProfileEvent
@@ -24,7 +24,7 @@ import com.hc360.repository.ProfileRepository
 import com.hc360.repository.BelnovelRepository
 import com.belnovel.mobile.aggregator.connect.BelnovelHealthConnect
 import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.h as Intrinsics
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
@@ -60,7 +60,13 @@ class PrivateUserProfileViewModel(
 
     private val _viewState: MutableStateFlow<PrivateUserProfileViewState> =
         MutableStateFlow(
-            PrivateUserProfileViewState(isLoading = true)
+            PrivateUserProfileViewState(
+                imageFromLocalPicker = null, user = null, isLoading = true, isLogoutLoading = false,
+                isInterestsLoading = false, error = null, loadingAvatar = false, isProfileCompleted = false,
+                myInterests = emptyList(), isEldaRioAssessmentCompleted = false,
+                isUserNotConnectedToHealthCheck = false, badgesCount = null, friendsCount = null,
+                currentHealthTracker = null,
+            )
         )
 
     val viewState: StateFlow<PrivateUserProfileViewState> = _viewState
@@ -110,7 +116,7 @@ class PrivateUserProfileViewModel(
              * The user's own interests are marked as selected and merged with all categories, one per id
              */
             val myInterests = userApiCall.await().interests
-                .map { it.copy(isSelected = true) }
+                .map { it.copy(selected = true) }
                 .plus(contentCategoriesApiCall.await() )
                 .distinctBy { it.id }
             // await on a finished Deferred returns the same value, so awaiting the user call twice
@@ -119,14 +125,14 @@ class PrivateUserProfileViewModel(
             // the selected copy of a category wins over the plain one.
             _viewState.value = _viewState.value.copy(
                 user = userApiCall.await(),
-                friendsTotal = friendsApiCall.await().total,
+                friendsCount = friendsApiCall.await().total,
                 isLoading = false,
                 isProfileCompleted = isProfileComplete(userApiCall.await()),
                 myInterests = myInterests,
                 currentHealthTracker = trackerApiCall.await()
             )
             try {
-                _viewState.value = _viewState.value.copy(isHealthCheckDone = true)
+                _viewState.value = _viewState.value.copy(isEldaRioAssessmentCompleted = true)
             } catch (e: UserNotConnectedHealthCheckException) {
                 _viewState.value = _viewState.value.copy(isUserNotConnectedToHealthCheck = true)
             }
@@ -184,9 +190,9 @@ class PrivateUserProfileViewModel(
                 result.onSuccess {
                     _viewState.value = oldState.copy(
                         imageFromLocalPicker = userInteract.avatar,
-                        user = oldState.user?.copy(avatarUrl = null),
+                        user = oldState.user?.copy(avatar = null),
                         loadingAvatar = false,
-                        isProfileCompleted = isProfileComplete(oldState.user?.copy(avatarUrl = null))
+                        isProfileCompleted = isProfileComplete(oldState.user?.copy(avatar = null))
                     )
                     // Emitted only after a successful upload.
                     AppEventBus.profilePhotoChanged.emit(Unit)
@@ -194,10 +200,10 @@ class PrivateUserProfileViewModel(
                 result.onFailure { e ->
                     _viewState.value = oldState.copy(loadingAvatar = false)
                     logger.logError(e)
-                    AppEventBus.toastMessages.emit(
+                    AppEventBus.viewEvents.emit(
                         ToastMessage(
-                            titleRes = Intrinsics.k(e),
-                            messageRes = Intrinsics.j(e),
+                            messageRes = Intrinsics.k(e),
+                            descriptionRes = Intrinsics.j(e),
                             type = ToastMessageType.Error
                         )
                     )
@@ -220,7 +226,7 @@ class PrivateUserProfileViewModel(
 
             viewModelScope.launch {
                 // Only selected categories are saved to the user.
-                val updatedInterests = userInteract.interests.filter { it.isSelected }
+                val updatedInterests = userInteract.interests.filter { it.selected }
                 if (!hasUserInterestsChanged(
                         updatedInterests,
                         _viewState.value.user?.interests
@@ -260,10 +266,10 @@ class PrivateUserProfileViewModel(
                     result.onFailure { e ->
                         _viewState.value = oldState.copy(isInterestsLoading = false)
                         logger.logError(e)
-                        AppEventBus.toastMessages.emit(
+                        AppEventBus.viewEvents.emit(
                             ToastMessage(
-                                titleRes = Intrinsics.k(e),
-                                messageRes = Intrinsics.j(e),
+                                messageRes = Intrinsics.k(e),
+                                descriptionRes = Intrinsics.j(e),
                                 type = ToastMessageType.Error
                             )
                         )
@@ -271,5 +277,17 @@ class PrivateUserProfileViewModel(
                 }
             }
         }
+    }
+
+    /**
+     * A failed load ends the loading state; a user not connected to the health check shows no
+     * error, any other failure is shown with its retry. Called by [PrivateProfileExceptionHandler].
+     */
+    fun onLoadFailed(throwable: Throwable) {
+        _viewState.value = _viewState.value.copy(
+            isLoading = false,
+            error = throwable.takeUnless { it is UserNotConnectedHealthCheckException },
+        )
+        logger.report(throwable)
     }
 }

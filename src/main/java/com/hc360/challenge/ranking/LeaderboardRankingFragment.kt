@@ -26,8 +26,8 @@ class LeaderboardRankingFragment : Hilt_LeaderboardRankingFragment() {
      */
     private val viewModel: LeaderboardRankingViewModel by viewModels {
         ViewModelFactory(
-            assistedFactory = assistedFactory,
-            challengeId = args.challengeId
+            12, assistedFactory,
+            args.challengeId
         )
     }
 

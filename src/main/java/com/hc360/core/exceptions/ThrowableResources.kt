@@ -1,10 +1,10 @@
 package com.hc360.core.exceptions
 
-import kotlin.jvm.internal.h
+import events.errorMessageRes
 
-/** The message resource an error is shown with (see h.f). */
+/** The message resource an error is shown with (see events.errorMessageRes). */
 val Throwable.messageRes: Int
-    get() = h.f(this)
+    get() = errorMessageRes()
 
 /** The status code of a backend error, null for any other failure. */
 val Throwable.errorCode: Int?

@@ -182,7 +182,7 @@ fun ScreenContent(
     onAvatarClick: () -> Unit,
 
 ) {
-    // The wheels sheet writes the picked date here, and closing the sheet sends it as the birthday.
+    // The date last picked on the wheels, shown again when the wheels reopen.
     val birthday = remember { mutableStateOf(DEFAULT_BIRTHDAY_DATE) }
     val keyboardController = LocalSoftwareKeyboardController.current
 
@@ -220,19 +220,9 @@ fun ScreenContent(
         { state -> MyMotivationContent(state, nextButton, onUserInteract) }
     )
 
-    // Closing the date wheels sends the picked date as the birthday of the census credentials.
+    // Each date picked on the wheels is sent at once as the birthday of the census credentials.
     ModalSheetLayout(
         sheetState = sheetState,
-        onDismiss = {
-            if (viewState.bottomSheetType == BottomSheetTypes.DATE_PICKER_WHEELS) {
-                onUserInteract(
-                    RegisterUpdate(
-                        RegisterScreen.USER_VERIFICATION,
-                        viewState.copy(credentials = viewState.credentials.copy(dateOfBirth = birthday.value.time))
-                    )
-                )
-            }
-        },
         sheetContent = {
             when (viewState.bottomSheetType) {
                 BottomSheetTypes.NONE -> Unit
@@ -251,7 +241,15 @@ fun ScreenContent(
                         minDate = null,
                         maxDate = Date(),
                         initialDate = initialDate,
-                        onDateSelected = { birthday.value = it }
+                        onDateSelected = { date ->
+                            birthday.value = date
+                            onUserInteract(
+                                RegisterUpdate(
+                                    RegisterScreen.USER_VERIFICATION,
+                                    viewState.copy(credentials = viewState.credentials.copy(dateOfBirth = date.time))
+                                )
+                            )
+                        }
                     )
                 }
             }

@@ -18,12 +18,12 @@ import sectionsmodel.SectionsViewState
 import sectionsmodel.UserInteract
 
 class SectionsViewModel(
-    private val repository: PathwayRepository,
-    private val logger: Logger,
-    private val pathwayDetails: PathwayDetails,
+    internal val repository: PathwayRepository,
+    internal val logger: Logger,
+    internal val pathwayDetails: PathwayDetails,
 ) :
     ViewModel() {
-    private val isReadOnly: Boolean by lazy { pathwayDetails.isReadOnly }
+    private val isReadOnly: Boolean by lazy { sectionsReadOnlyCheck(this)() }
     private val mediaPlayers: MutableList<Any> = mutableListOf()
     /**
      * Highest section index reached so far; it only moves forward.
@@ -34,10 +34,10 @@ class SectionsViewModel(
      * Buffered so that send() does not suspend until the buffer fills; receiveAsFlow hands each
      * event to only one collector, once.
      */
-    private val _eventFlow = Channel<ScheduleEvent>(Channel.BUFFERED)
+    internal val _eventFlow = Channel<ScheduleEvent>(Channel.BUFFERED)
     val eventFlow: Flow<ScheduleEvent> = _eventFlow.receiveAsFlow()
 
-    private val _viewState: MutableStateFlow<SectionsViewState> =
+    internal val _viewState: MutableStateFlow<SectionsViewState> =
         MutableStateFlow(
             SectionsViewState(
                 currentIndex = if (isReadOnly) 0 else pathwayDetails.lastSectionRead,
@@ -65,31 +65,29 @@ class SectionsViewModel(
                 // Going back to an earlier section leaves progress unchanged. Read-only pathways
                 // never record progress.
                 if (index > furtherSectionRead && !isReadOnly) {
-                    sectionChanged(index)
+                    viewModelScope.launch { sectionChanged(index) }
                 }
             }
             FinishClicked -> finish()
         }
     }
 
-    private fun sectionChanged(index: Int) {
-        viewModelScope.launch {
-            furtherSectionRead = index
-        }
+    internal fun setFurtherSectionRead(index: Int) {
+        furtherSectionRead = index
     }
 
     private fun finish() {
         // Read-only finishing only emits the event, without marking the state finished or moving
         // progress.
         if (isReadOnly) {
-            viewModelScope.launch { _eventFlow.send(ScheduleEvent.Finished) }
+            viewModelScope.launch { sendFinishSignal(this@SectionsViewModel) }
         } else {
             _viewState.value = _viewState.value.copy(isFinished = true)
             // Read before the launch, so the coroutine uses the index as it was at the click.
             val nextSection = _viewState.value.currentIndex + 1
             viewModelScope.launch {
                 furtherSectionRead = nextSection
-                _eventFlow.send(ScheduleEvent.Finished)
+                finishPathwaySection(this@SectionsViewModel, nextSection)
             }
         }
     }

@@ -6,5 +6,5 @@ import app.navigation.actions2.ChannelSignal
  * Sends the finish signal through the same channel used for navigation events.
  */
 internal suspend fun sendFinishSignal(viewModel: SectionsViewModel) {
-  viewModel.eventChannel.send(ChannelSignal.Finish)
+  viewModel._eventFlow.send(ChannelSignal)
 }

@@ -4,6 +4,7 @@ import com.hc360.core.ToastMessageType
 import com.hc360.entities.PathwayQuizStatus
 import app.events.AppEventBus
 import app.events.ToastMessage
+import kotlin.jvm.internal.h
 import kotlinx.coroutines.TimeoutCancellationException
 import app.navigation.actions2.NavigateAction
 import quiz.navigation.ActionPassedFragment as PathwayCompletedDirections
@@ -15,16 +16,16 @@ internal suspend fun finishPathwaySection(viewModel: SectionsViewModel, sectionI
     val details = viewModel.pathwayDetails
     // The section is saved as read before any navigation, so a failure here leaves the user on
     // this screen with an error toast.
-    viewModel.repository.markLastSectionRead(details.id, sectionId)
+    viewModel.repository.lastSectionRead(details.id, sectionId)
     AppEventBus.pathwayLastReadSection.emit(Unit)
-    viewModel.viewStateFlow.value = viewModel.viewStateFlow.value.copy(isLoading = false)
+    viewModel._viewState.value = viewModel._viewState.value.copy(isLoading = false)
     // A pending quiz sends the user to the quiz first. Only otherwise is the pathway counted as
     // finished and the success event emitted.
     if (details.quizStatus == PathwayQuizStatus.PENDING) {
-      viewModel.eventChannel.send(NavigateAction(PathwayQuizDirections(details)))
+      viewModel._eventFlow.send(NavigateAction(PathwayQuizDirections(details)))
     } else {
       AppEventBus.pathwaySuccessfullyFinished.emit(Unit)
-      viewModel.eventChannel.send(NavigateAction(PathwayCompletedDirections(details)))
+      viewModel._eventFlow.send(NavigateAction(PathwayCompletedDirections(details)))
     }
   } catch (e: TimeoutCancellationException) {
     reportFinishError(viewModel, e)
@@ -40,11 +41,11 @@ private suspend fun reportFinishError(viewModel: SectionsViewModel, t: Throwable
   viewModel.logger.report(t)
   AppEventBus.viewEvents.emit(
     ToastMessage(
-      title = t.errorTitle(),
-      message = t.errorMessage(),
-      messageType = ToastMessageType.Error,
+      messageRes = h.j(t),
+      descriptionRes = h.k(t),
+      type = ToastMessageType.Error,
     ),
   )
   // Loading is cleared on failure as well, so the screen is never left stuck loading.
-  viewModel.viewStateFlow.value = viewModel.viewStateFlow.value.copy(isLoading = false)
+  viewModel._viewState.value = viewModel._viewState.value.copy(isLoading = false)
 }

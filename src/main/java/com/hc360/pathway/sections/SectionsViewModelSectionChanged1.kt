@@ -3,12 +3,13 @@ package com.hc360.pathway.sections
 import com.hc360.core.ToastMessageType
 import app.events.AppEventBus
 import app.events.ToastMessage
+import kotlin.jvm.internal.h
 import kotlinx.coroutines.TimeoutCancellationException
 import java.util.concurrent.CancellationException
 
 internal suspend fun SectionsViewModel.sectionChanged(index: Int) {
   try {
-    repository.markLastSectionRead(pathwayDetails.id, index)
+    repository.lastSectionRead(pathwayDetails.id, index)
     AppEventBus.pathwayLastReadSection.emit(Unit)
     setFurtherSectionRead(index)
   } catch (e: TimeoutCancellationException) {
@@ -28,9 +29,9 @@ private suspend fun SectionsViewModel.reportSectionError(t: Throwable) {
   logger.report(t)
   AppEventBus.viewEvents.emit(
     ToastMessage(
-      title = t.errorTitle(),
-      message = t.errorMessage(),
-      messageType = ToastMessageType.Error,
+      messageRes = h.j(t),
+      descriptionRes = h.k(t),
+      type = ToastMessageType.Error,
     ),
   )
 }

@@ -38,11 +38,11 @@ class BenefitsFragment : Hilt_BenefitsFragment() {
             onBenefitClick = {
                 findNavController().navigate(OpenBenefit(it))
             },
-            pagingItems = pagingItems,
+            items = pagingItems,
             onBackClick = {
                 findNavController().popBackStack()
             },
-            onUserInteraction = viewModel::onUserInteraction
+            onEvent = viewModel::onUserInteraction
         )
     }
 }

@@ -53,7 +53,8 @@ fun SelectFriendsContent(
 ) {
     // Items may be null while a page is still loading; the item loop below skips those slots.
     val friendsList = selectFriendsVM.pagingData.collectAsLazyPagingItems()
-    val state by selectFriendsVM.viewState.collectAsState()
+    val stateHolder = selectFriendsVM.viewState.collectAsState()
+    val state = stateHolder.value
     val isQueryBlank = state.query.isBlank()
     // Counts only loaded items, so this is true both before the first page arrives and when the
     // result is empty.
@@ -62,21 +63,14 @@ fun SelectFriendsContent(
     Column(
         modifier = modifier.background(LocalExtendedColors.current.white).fillMaxSize()
     ) {
-        // listEmptyContent is drawn on every recomposition, whether or not the list or the
-        // selection is empty.
+        // The search field, with emptyContent above it and the selected friends (or, with none,
+        // listEmptyContent or the empty hint while no query is typed) below it.
         AppElevatedTopContent(scrollState = listState, content = {
-            listEmptyContent?.invoke()
-            if (state.selectedFriends.isNotEmpty()) {
-                // The chip row of selected friends takes priority; the empty hint shows only when
-                // nothing is selected and no query is typed.
-                LazyRow {
-                    items(state.selectedFriends) { friend ->
-                        SelectedItemContent(friend = friend, onRemove = selectFriendsVM::onEvent)
-                    }
-                }
-            } else if (isQueryBlank) {
-                if (emptyContent != null) emptyContent() else Text(text = stringResource(emptyTextRes))
-            }
+            SelectFriendsContentLambda(
+                emptyContent, 0, stateHolder, !isQueryBlank,
+                listEmptyContent ?: { if (isQueryBlank) Text(text = stringResource(emptyTextRes)) },
+                R.string.selected_friends, selectFriendsVM,
+            )()
         })
         // A blank query means the user has no friends at all; otherwise the query is inserted into
         // the "no results" message.

@@ -17,7 +17,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import com.hc360.uicommons.components.AppInputFields
+import com.hc360.uicommons.components.AppTextField
 import com.hc360.uicommons.components.AppListViewAllHeader
 import selectfriends.SelectFriendsViewState
 
@@ -48,7 +48,7 @@ internal class SelectFriendsContentLambda(
             val trailingIconTint = if (selected) AppTheme.colors.activeIcon else AppTheme.colors.inactiveIcon
             val performingSearch = state.value.performingSearch
 
-            AppInputFields(
+            AppTextField(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Dimens.dp16)
@@ -57,11 +57,11 @@ internal class SelectFriendsContentLambda(
                 onValueChange = QueryChangedHandler(handler),
                 label = null,
                 // String resource id of the placeholder
-                placeholder = 2131952705,
-                trailingIcon = trailingIcon,
-                onClear = ClearQueryHandler(handler),
+                placeholderResId = 2131952705,
+                trailingIconResId = trailingIcon,
+                onTrailingIconClick = ClearQueryHandler(handler),
                 trailingIconTint = trailingIconTint,
-                enabled = performingSearch,
+                isLoading = performingSearch,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Search,
@@ -84,7 +84,7 @@ internal class SelectFriendsContentLambda(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = Dimens.dp16),
-                    listFlags = listFlags,
+                    titleRes = listFlags,
                     count = selectedFriends.size,
                 )
 
@@ -108,7 +108,7 @@ internal class SelectFriendsContentLambda(
                     for (friend in selectedFriends) {
                         SelectedItemContent(
                             friend = friend,
-                            onRemove = RemoveFriendHandler(handler),
+                            onRemove = handler::onEvent,
                         )
                         Spacer(
                             modifier = Modifier.width(Dimens.dp8),

@@ -7,11 +7,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.challenge.target.ChallengeOverviewSections
-import app.di.FragmentComponentImpl
-import app.hilt.GeneratedComponentHolder
-import app.lifecycle.ViewModelFactoryProvider
-import app.util.CollectionUtils
+import app.challenge.target.ChallengeTargetComponent as ChallengeOverviewSections
+import app.challenge.target.ChallengeTargetComponent as FragmentComponentImpl
+import hilt.GeneratedComponentHolder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactoryProvider
+import dagger.hilt.internal.Preconditions as CollectionUtils
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
@@ -76,9 +76,9 @@ abstract class Hilt_ChallengeTargetFragment : Fragment(), GeneratedComponentHold
         return componentContext
     }
 
-    public final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactoryProvider.createViewModelFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    public final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactoryProvider.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
 
     public final override fun onAttach(activity: Activity) {
         super.onAttach(activity)

@@ -24,8 +24,10 @@ import com.hc360.mycommunity.R
 import friends.ui.FriendViewType
 import com.hc360.uicommons.components.AppAvatar
 import com.hc360.uicommons.components.AppProgressLoading
-import com.hc360.uicommons.components.appListViewAllHeader
-import com.hc360.theme.AppTheme
+import com.hc360.uicommons.components.AppListViewAllHeader as appListViewAllHeader
+import friends.FriendAction
+import androidx.compose.ui.unit.Dp
+import com.hc360.uicommons.foundation.AppTheme
 import app.theme.Dimens
 
 private const val MAX_FRIENDS_REQUESTS_RECEIVED_TO_SHOW = 2
@@ -34,7 +36,7 @@ private const val MAX_FRIENDS_REQUESTS_RECEIVED_TO_SHOW = 2
 fun FriendRequestsReceivedContent(
     requestCount: Int,
     friends: List<FriendViewType>,
-    onAction: (FriendViewType?) -> Unit,
+    onAction: (FriendAction) -> Unit,
 ) {
     if (requestCount > 0) {
         Column(
@@ -42,11 +44,10 @@ fun FriendRequestsReceivedContent(
                 .padding(horizontal = Dimens.contentPadding),
         ) {
             appListViewAllHeader(
-                title = R.string.friend_requests,
-                showLoadMore = requestCount > MAX_FRIENDS_REQUESTS_RECEIVED_TO_SHOW,
-                onViewAllClicked = { onAction(null) },
-                newCount = requestCount,
-                newLabelRes = R.string._new,
+                titleRes = R.string.friend_requests,
+                isEnabled = requestCount > MAX_FRIENDS_REQUESTS_RECEIVED_TO_SHOW,
+                onClick = FriendRequestsReceivedViewAllAction(onAction),
+                count = requestCount,
             )
 
             Spacer(modifier = Modifier.height(Dimens.contentPadding))
@@ -69,7 +70,7 @@ fun FriendRequestsReceivedContent(
 @Composable
 fun FriendRequestsReceivedItemContent(
     friendViewType: FriendViewType,
-    onAction: (FriendViewType?) -> Unit,
+    onAction: (FriendAction) -> Unit,
 ) {
     friendViewType.friend.run {
         Row(
@@ -80,9 +81,9 @@ fun FriendRequestsReceivedItemContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             AppAvatar(
-                size = 48,
-                onlineStatus = status,
-                avatarPath = avatarPath,
+                size = 48.dp,
+                status = status,
+                avatarUrl = avatarPath,
                 name = "$firstName $lastName",
             )
 
@@ -105,8 +106,8 @@ fun FriendRequestsReceivedItemContent(
             if (friendViewType.isCancelLoading) {
                 AppProgressLoading(
                     color = drawableColor,
-                    loaderSizeDp = iconSize,
-                    strokeWidth = 1.5.dp,
+                    size = iconSize.value,
+                    thickness = 1.5f,
                 )
             } else {
                 val closeModifier = Modifier
@@ -119,7 +120,7 @@ fun FriendRequestsReceivedItemContent(
                     contentDescription = null,
                     modifier = (
                         if (!friendViewType.isAcceptLoading) {
-                            closeModifier.clickable { onAction(friendViewType.copy(isCancelLoading = true)) }
+                            closeModifier.clickable(onClick = FriendRequestsReceivedRejectAction(onAction, friendViewType))
                         } else {
                             closeModifier
                         }
@@ -133,8 +134,8 @@ fun FriendRequestsReceivedItemContent(
             if (friendViewType.isAcceptLoading) {
                 AppProgressLoading(
                     color = drawableColor,
-                    loaderSizeDp = iconSize,
-                    strokeWidth = 1.5.dp,
+                    size = iconSize.value,
+                    thickness = 1.5f,
                 )
             } else {
                 val doneModifier = Modifier
@@ -147,7 +148,7 @@ fun FriendRequestsReceivedItemContent(
                     contentDescription = null,
                     modifier = (
                         if (!friendViewType.isCancelLoading) {
-                            doneModifier.clickable { onAction(friendViewType.copy(isAcceptLoading = true)) }
+                            doneModifier.clickable(onClick = FriendRequestsReceivedAcceptAction(onAction, friendViewType))
                         } else {
                             doneModifier
                         }

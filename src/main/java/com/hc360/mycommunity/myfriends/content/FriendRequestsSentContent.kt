@@ -24,8 +24,10 @@ import com.hc360.mycommunity.R
 import friends.ui.FriendViewType
 import com.hc360.uicommons.components.AppAvatar
 import com.hc360.uicommons.components.AppProgressLoading
-import com.hc360.uicommons.components.appListViewAllHeader
-import com.hc360.theme.AppTheme
+import com.hc360.uicommons.components.AppListViewAllHeader as appListViewAllHeader
+import friends.FriendAction
+import androidx.compose.ui.unit.Dp
+import com.hc360.uicommons.foundation.AppTheme
 import app.theme.Dimens
 
 private const val MAX_FRIENDS_REQUESTS_SENT_TO_SHOW = 2
@@ -34,7 +36,7 @@ private const val MAX_FRIENDS_REQUESTS_SENT_TO_SHOW = 2
 fun FriendRequestsSentContent(
     requestCount: Int,
     friends: List<FriendViewType>,
-    onAction: (FriendViewType?) -> Unit,
+    onAction: (FriendAction) -> Unit,
 ) {
     if (requestCount > 0) {
         Column(
@@ -42,11 +44,10 @@ fun FriendRequestsSentContent(
                 .padding(horizontal = Dimens.contentPadding, vertical = Dimens.verticalPadding),
         ) {
             appListViewAllHeader(
-                title = R.string.friend_requests_sent,
-                showLoadMore = requestCount > MAX_FRIENDS_REQUESTS_SENT_TO_SHOW,
-                onViewAllClicked = { onAction(null) },
-                newCount = requestCount,
-                newLabelRes = R.string._new,
+                titleRes = R.string.friend_requests_sent,
+                isEnabled = requestCount > MAX_FRIENDS_REQUESTS_SENT_TO_SHOW,
+                onClick = FriendRequestsSentViewAllAction(onAction),
+                count = requestCount,
             )
 
             Spacer(modifier = Modifier.height(Dimens.contentPadding))
@@ -71,7 +72,7 @@ fun FriendRequestsSentContent(
 @Composable
 fun FriendRequestsSentContentItemContent(
     friendViewType: FriendViewType,
-    onAction: (FriendViewType?) -> Unit,
+    onAction: (FriendAction) -> Unit,
 ) {
     friendViewType.friend.run {
         Row(
@@ -82,9 +83,9 @@ fun FriendRequestsSentContentItemContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             AppAvatar(
-                size = 48,
-                onlineStatus = status,
-                avatarPath = avatarPath,
+                size = 48.dp,
+                status = status,
+                avatarUrl = avatarPath,
                 name = "$firstName $lastName",
             )
 
@@ -107,8 +108,8 @@ fun FriendRequestsSentContentItemContent(
             if (friendViewType.isCancelLoading) {
                 AppProgressLoading(
                     color = drawableColor,
-                    loaderSizeDp = iconSize,
-                    strokeWidth = 1.5.dp,
+                    size = iconSize.value,
+                    thickness = 1.5f,
                 )
             } else {
                 Icon(
@@ -118,7 +119,7 @@ fun FriendRequestsSentContentItemContent(
                         .size(iconSize)
                         .clip(CircleShape)
                         .background(AppTheme.colors.cardBackground)
-                        .clickable { onAction(friendViewType.copy(isCancelLoading = true)) }
+                        .clickable(onClick = FriendRequestsSentCancelAction(onAction, friendViewType))
                         .padding(4.dp),
                     tint = drawableColor
                 )

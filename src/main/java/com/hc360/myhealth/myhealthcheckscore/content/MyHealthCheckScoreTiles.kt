@@ -49,7 +49,7 @@ import com.hc360.entities.`HRASummary$Status` as HraStatus
 import com.hc360.entities.BiometricSchedulerSourceType
 import com.hc360.myhealth.R
 import com.hc360.uicommons.components.AppPrimaryButton
-import com.hc360.uicommons.components.AppSecondaryButton
+import com.hc360.uicommons.components.AppButton
 import com.hc360.uicommons.components.AppText
 import com.hc360.uicommons.foundation.AppTheme
 import java.util.Date
@@ -235,10 +235,15 @@ internal fun Declined(date: Date, onAction: (BiometricOutcomesAction) -> Unit) {
 internal fun ScheduledPast(date: Date, onAction: (BiometricOutcomesAction) -> Unit) {
     Tile {
         AppText(text = date.formatDate(), style = AppTheme.typography.body1)
-        AppSecondaryButton(
+        AppButton(
             modifier = Modifier.fillMaxWidth(),
             enabled = true,
-            text = R.string.biometric_outcomes,
+            loading = false,
+            text = stringResource(R.string.biometric_outcomes),
+            leadingIcon = null,
+            trailingIcon = null,
+            outlined = true,
+            primary = false,
             onClick = ScheduledIdleClick(onAction),
         )
     }
@@ -264,10 +269,15 @@ internal fun Scheduled(onAction: (BiometricOutcomesAction) -> Unit, appointment:
                 appointment.location.address, appointment.location.name,
             ),
         )
-        AppSecondaryButton(
+        AppButton(
             modifier = Modifier.fillMaxWidth(),
             enabled = true,
-            text = R.string.biometric_outcomes,
+            loading = false,
+            text = stringResource(R.string.biometric_outcomes),
+            leadingIcon = null,
+            trailingIcon = null,
+            outlined = true,
+            primary = false,
             onClick = ScheduledIdleClick(onAction),
         )
     }
@@ -326,10 +336,15 @@ internal fun Processed(
             onClick = ProcessedNavigationClick(result, onNavigate),
         )
         if (result != null && downloadEnabled) {
-            AppSecondaryButton(
+            AppButton(
                 modifier = Modifier.fillMaxWidth(),
                 enabled = true,
-                text = R.string.physician_form_download_button_title,
+                loading = false,
+                text = stringResource(R.string.physician_form_download_button_title),
+                leadingIcon = null,
+                trailingIcon = null,
+                outlined = true,
+                primary = false,
                 onClick = ProcessedDownloadClick(result.screeningResultId, onAction),
             )
         }

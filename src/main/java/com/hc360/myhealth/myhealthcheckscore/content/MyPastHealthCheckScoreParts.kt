@@ -12,7 +12,7 @@ import app.form.DownloadResults
 import app.threading.StringResources
 import com.hc360.core.formatDate
 import com.hc360.myhealth.R
-import com.hc360.uicommons.components.AppSecondaryButton
+import com.hc360.uicommons.components.AppButton
 import com.hc360.uicommons.components.AppText
 import com.hc360.uicommons.foundation.AppTheme
 
@@ -41,11 +41,15 @@ internal fun Processed(
         style = AppTheme.typography.h5,
         textColor = riskColorOf(result.riskColor),
     )
-    AppSecondaryButton(
+    AppButton(
         modifier = Modifier.fillMaxWidth(),
         enabled = !isDownloading,
-        text = R.string.physician_form_download_button_title,
-        isLoading = isDownloading,
+        loading = isDownloading,
+        text = stringResource(R.string.physician_form_download_button_title),
+        leadingIcon = null,
+        trailingIcon = null,
+        outlined = true,
+        primary = false,
         onClick = ProcessedDownloadClick(result.screeningResultId, onTap),
     )
 }

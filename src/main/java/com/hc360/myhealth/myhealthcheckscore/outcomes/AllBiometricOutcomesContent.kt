@@ -12,18 +12,18 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import com.hc360.core.DateUtils2
+import com.hc360.core.formatDate
 import com.hc360.entities.ContentReferenceType
 import com.hc360.entities.RewardType
 import com.hc360.uicommons.components.AppRowItemLayout
 import com.hc360.uicommons.components.AppScreenStateAware
-import graphics.defaultShape
+import biometricoutcomes.ViewState
 import app.account.AllOutcome
 import app.account.OutcomeSummary
-import state.OutcomeDisplay
-import state.ViewState
-import theme.MathUtils
-import ui.Modifier
+import app.form.OutcomeDisplayItem as OutcomeDisplay
+import com.hc360.uicommons.foundation.AppTheme
+import com.hc360.uicommons.foundation.AppTheme as MathUtils
+import androidx.compose.ui.Modifier
 import java.util.Date
 
 @Composable
@@ -38,11 +38,11 @@ fun AllBiometricOutcomesContent(
     val showDetails = viewState.showDetails
 
     AppScreenStateAware(
-        scrollState = rememberScrollState(),
+        isEmptyState = false,
         isLoading = viewState.isLoading,
         error = viewState.error,
-        onRetry = onRetry,
-        navigationIcon = { _ ->
+        retry = onRetry,
+        headerContent = {
             IconButton(onClick = onBack) {
                 Icon(
                     imageVector = Icons.Default.ArrowBack,
@@ -50,9 +50,8 @@ fun AllBiometricOutcomesContent(
                 )
             }
         }
-    ) { paddingValues ->
+    ) {
         LazyColumn(
-            contentPadding = paddingValues,
             modifier = Modifier.fillMaxSize()
         ) {
             items(outcomes) { outcome ->
@@ -77,19 +76,19 @@ fun BiometricOutcomeAllItem(
     val reward = getOutcomeRewardDisplay(outcome, showDetails, isActive = false)
     
     AppRowItemLayout(
-        modifier = Modifier.background(MathUtils.colors.surface, defaultShape()),
-        showBorder = true,
-        containerColor = MathUtils.colors.onSurface,
-        leadingContent = {
+        modifier = Modifier.background(MathUtils.colors.surface, AppTheme.shapes.card),
+        showDivider = true,
+        dividerColor = MathUtils.colors.onSurface,
+        startIcon = {
             Icon(
                 imageVector = Icons.Default.CheckCircle,
                 contentDescription = outcome.name
             )
         },
         title = outcome.name,
-        subtitle = if (date != null) DateUtils2.formatDate(date, DateUtils2.defaultPattern()) else "--",
+        subtitle = if (date != null) date.formatDate() else "--",
         subtitleStyle = MathUtils.typography.caption.copy(color = MathUtils.colors.secondaryText),
-        trailingContent = { Text(text = reward.text) }
+        trailingContent = { Text(text = reward.getLabel()) }
     )
 }
 
@@ -106,14 +105,14 @@ fun getOutcomeRewardDisplay(outcome: Any, showDetails: Boolean, isActive: Boolea
     }
     return if (showDetails) {
         if (isActive && outcome is OutcomeSummary) {
-            val type = outcome.rewardType
+            val type = outcome.currency
             // Unparsable minimum or maximum strings count as 0.
-            val minValue = outcome.minValue.toFloatOrNull() ?: 0f
-            val maxValue = outcome.maxValue.toFloatOrNull() ?: 0f
+            val minValue = outcome.minAmount.toFloatOrNull() ?: 0f
+            val maxValue = outcome.maxAmount.toFloatOrNull() ?: 0f
             // Incentive tiers and equal bounds show only the maximum. For example, points with min
             // "10" and max "50" give "10 - 50 PTS". Other reward types show the raw maximum, such
             // as "50.0".
-            val text = if (outcome.referenceType != ContentReferenceType.HEALTH_OUTCOME_INCENTIVE_TIER && minValue != maxValue) {
+            val text = if (outcome.type != ContentReferenceType.HEALTH_OUTCOME_INCENTIVE_TIER && minValue != maxValue) {
                 when (type) {
                     RewardType.POINT -> "${minValue.toInt()} - ${maxValue.toInt()} PTS"
                     RewardType.CASH -> "\$${minValue.toInt()} - \$${maxValue.toInt()}"
@@ -124,27 +123,27 @@ fun getOutcomeRewardDisplay(outcome: Any, showDetails: Boolean, isActive: Boolea
             }
             OutcomeDisplay(text, "grey")
         } else if (outcome is AllOutcome) {
-            val value = outcome.value.toFloatOrNull() ?: 0f
-            val type = outcome.rewardType
+            val value = outcome.amount.toFloatOrNull() ?: 0f
+            val type = outcome.currency
             OutcomeDisplay(format(value, type, false), "grey")
         } else {
             OutcomeDisplay("", "grey")
         }
     } else if (isActive && outcome is OutcomeSummary) {
-        val earned = outcome.earnedValue?.toFloatOrNull() ?: 0f
+        val earned = outcome.rewardedAmount?.toFloatOrNull() ?: 0f
         // A missing, unparsable, zero or negative earned value shows a grey zero label.
         if (earned > 0f) {
-            OutcomeDisplay(format(earned, outcome.rewardType, true), "green")
+            OutcomeDisplay(format(earned, outcome.currency, true), "green")
         } else {
-            OutcomeDisplay(format(0f, outcome.rewardType, false), "grey")
+            OutcomeDisplay(format(0f, outcome.currency, false), "grey")
         }
     } else if (!isActive && outcome is AllOutcome) {
-        val value = outcome.value.toFloatOrNull() ?: 0f
+        val value = outcome.amount.toFloatOrNull() ?: 0f
         // Completion changes only the colour; the text comes from value either way.
-        if (outcome.isCompleted) {
-            OutcomeDisplay(format(value, outcome.rewardType, true), "green")
+        if (outcome.isRewarded) {
+            OutcomeDisplay(format(value, outcome.currency, true), "green")
         } else {
-            OutcomeDisplay(format(value, outcome.rewardType, false), "grey")
+            OutcomeDisplay(format(value, outcome.currency, false), "grey")
         }
     } else {
         // Any other pairing of type and flags gets an empty grey label.

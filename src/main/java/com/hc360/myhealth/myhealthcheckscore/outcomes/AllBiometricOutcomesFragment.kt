@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.hc360.uicommons.extensions.composeView
 import com.hc360.uicommons.extensions.setupViewEvents
 import dagger.hilt.android.AndroidEntryPoint
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 
 @AndroidEntryPoint
 class AllBiometricOutcomesFragment : Hilt_AllBiometricOutcomesFragment() {
@@ -17,9 +17,9 @@ class AllBiometricOutcomesFragment : Hilt_AllBiometricOutcomesFragment() {
         return composeView {
             setupViewEvents(this@AllBiometricOutcomesFragment, viewModel.eventFlow)
             AllBiometricOutcomesContent(
-                state = viewModel.viewState.collectAsState().value,
-                onBackClick = { findNavController().toUp() },
-                onRetryClick = {
+                viewState = viewModel.viewState.collectAsState().value,
+                onBack = { findNavController().navigateUp() },
+                onRetry = {
                     viewModel.loadOrReload()
                 }
             )

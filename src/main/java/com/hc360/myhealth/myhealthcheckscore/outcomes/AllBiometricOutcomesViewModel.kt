@@ -71,7 +71,7 @@ internal class AllBiometricOutcomesViewModel(
             val lastScreeningDate =
                 if (screeningId === null) currentBiometric?.date else pastBiometric?.date
             _viewState.value = _viewState.value.copy(
-                outcomes = biometricResults.all_outcomes,
+                outcomes = biometricResults.allOutcomes,
                 hasNoResults = lastScreeningDate === null,
                 lastScreeningDate = lastScreeningDate,
                 isLoading = false

@@ -1,7 +1,7 @@
 package com.hc360.myhealth.myhealthcheckscore.outcomes
 
 import androidx.compose.runtime.Composable
-import app.form.ViewState
+import biometricoutcomes.ViewState
 
 internal class AllOutcomesContentUpdate(
     private val uiState: ViewState,

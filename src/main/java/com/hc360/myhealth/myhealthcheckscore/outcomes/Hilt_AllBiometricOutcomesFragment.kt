@@ -9,11 +9,11 @@ import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import components.GeneratedComponentHolder
-import app.convert.ColorConverter
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import kotlin.jvm.internal.m_2
-import util.CollectionUtils
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.Preconditions as CollectionUtils
 
 abstract class Hilt_AllBiometricOutcomesFragment : Fragment(), GeneratedComponentHolder {
   @Volatile
@@ -30,7 +30,7 @@ abstract class Hilt_AllBiometricOutcomesFragment : Fragment(), GeneratedComponen
   final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     val inflater = super.onGetLayoutInflater(savedInstanceState)
     // Inflated views get a context wrapper that links them to this fragment's component.
-    return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
   }
 
   final override fun generatedComponent(): Any {
@@ -56,15 +56,14 @@ abstract class Hilt_AllBiometricOutcomesFragment : Fragment(), GeneratedComponen
     return componentContext
   }
 
-  final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    return ColorConverter.fixDefaultViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory())
-  }
+  final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   fun initComponentContext() {
     // Built once, on first attach; later attaches reuse this wrapper.
     if (componentContext == null) {
-      componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-      disableGetContextFix = m_2.x(super.getContext())
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 

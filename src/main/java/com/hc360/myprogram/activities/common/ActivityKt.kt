@@ -29,7 +29,7 @@ import com.hc360.uicommons.components.AppChipItemRewardDefault
 import com.hc360.uicommons.components.AppIconBubble
 import com.hc360.uicommons.components.AppIconCoachingActivity
 import app.theme.Dimens
-import com.hc360.myprogram.activities.common.Activity
+import app.account.Activity2 as Activity
 import java.util.UUID
 
 /**
@@ -74,17 +74,17 @@ fun ActivityCompletedContent(id: UUID, name: String, reward: Reward?, activityCl
 }
 
 @Composable
-fun ActivityContent(activity: Activity, activityClicked: (UUID, String) -> Unit) {
+fun ActivityContent(activity: Activity, activityClicked: (UUID, Boolean) -> Unit) {
     Row(
         modifier = Modifier
             .background(color = AppTheme.colors.cardBackground, shape = RoundedCornerShape(Dimens.cornerRadius))
             .clip(RoundedCornerShape(Dimens.cornerRadius))
-            .clickable(onClick = { activityClicked(activity.id, activity.name) })
+            .clickable(onClick = { activityClicked(activity.id, activity.isPlatform) })
             .padding(Dimens.contentPadding)
             .fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        AppIconCoachingActivity(icon = activity.icon)
+        AppIconCoachingActivity()
         Spacer(modifier = Modifier.width(Dimens.contentPadding))
         Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Center) {
             // Both labels can show at once, stacked above the name.
@@ -121,17 +121,17 @@ fun ActivityContent(activity: Activity, activityClicked: (UUID, String) -> Unit)
 }
 
 @Composable
-fun PlatformActivityContent(activity: Activity, activityClicked: (UUID, String) -> Unit) {
+fun PlatformActivityContent(activity: Activity, activityClicked: (UUID, Boolean) -> Unit) {
     Row(
         modifier = Modifier
             .background(color = AppTheme.colors.cardBackground, shape = RoundedCornerShape(Dimens.cornerRadius))
             .clip(RoundedCornerShape(Dimens.cornerRadius))
-            .clickable(onClick = { activityClicked(activity.id, activity.name) })
+            .clickable(onClick = { activityClicked(activity.id, activity.isPlatform) })
             .padding(Dimens.contentPadding)
             .fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        AppIconCoachingActivity(icon = activity.icon)
+        AppIconCoachingActivity()
         Spacer(modifier = Modifier.width(Dimens.contentPadding))
         Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Center) {
             Text(text = activity.name, maxLines = 2, style = AppTheme.typography.title)

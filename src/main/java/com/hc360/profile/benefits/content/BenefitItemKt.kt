@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
-import app.theme.getLocalTheme
+import com.hc360.uicommons.foundation.AppTheme
 import com.hc360.entities.Benefit
 import com.hc360.entities.UserStatus
 import com.hc360.profile.R
-import com.hc360.uicommons.components.AppRowItem
+import com.hc360.uicommons.components.AppListItem as AppRowItem
 import com.hc360.uicommons.components.appAvatar
 
 /**
@@ -30,18 +30,18 @@ fun BenefitItem(
   // content description, so accessibility services skip it.
   AppRowItem(
     modifier = itemClick.background(
-      color = getLocalTheme().white,
+      color = AppTheme.colors.white,
       shape = RectangleShape
     ),
-    bottomLeftText = benefit.provider,
-    topRightText = benefit.title,
-    leftSideComposable = {
+    subtitle = benefit.provider,
+    title = benefit.title.orEmpty(),
+    leadingContent = {
       appAvatar(
-        imageUrl = benefit.urlImage,
+        avatarUrl = benefit.urlImage,
         status = UserStatus.ACTIVE
       )
     },
-    rightElementComposable = {
+    trailingContent = {
       Image(
         painter = painterResource(id = R.drawable.avatar),
         contentDescription = null

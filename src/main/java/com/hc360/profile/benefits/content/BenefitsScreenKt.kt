@@ -14,8 +14,9 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.items
 import app.chart.EmptyState
 import app.theme.Dimens
-import app.theme.getLocalTheme
+import com.hc360.uicommons.foundation.AppTheme
 import com.hc360.entities.Benefit
+import com.hc360.profile.R
 import com.hc360.uicommons.components.AppElevatedTopContent
 import com.hc360.uicommons.components.AppScreenStateAwarePaginatedList
 import com.hc360.uicommons.components.AppTopBar
@@ -33,18 +34,18 @@ fun BenefitsScreen(
   AppScreenStateAwarePaginatedList(
     modifier = Modifier
       .background(
-        color = getLocalTheme().background,
+        color = AppTheme.colors.background,
         shape = RectangleShape
       )
       .padding(horizontal = Dimens.screenHorizontalPadding),
     items = items,
-    listState = listState,
-    emptyState = EmptyState(stringResource(2131952604), 2131952477, 2131230851),
-    onEmptyStateClick = { onEvent(EmptyStateAction) },
-    topContent = {
+    state = listState,
+    emptyState = EmptyState(2131952604, stringResource(2131952477), 2131230851),
+    retry = { onEvent(EmptyStateAction) },
+    header = {
       AppElevatedTopContent(listState) {
         AppTopBar(
-          navigationContentDescription = 2131951711,
+          navIconRes = R.drawable.ic_left,
           onNavigationClick = onBackClick,
           title = stringResource(2131952396)
         )

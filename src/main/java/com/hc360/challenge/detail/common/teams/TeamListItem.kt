@@ -33,14 +33,13 @@ import com.hc360.entities.ChallengeTeam
 import com.hc360.entities.Checkpoint
 import com.hc360.entities.TaskType
 import com.hc360.uicommons.NetworkImage
-import design.themeColors
-import design.themeTypography
+import com.hc360.uicommons.foundation.AppTheme
 import java.util.Date
 import java.util.UUID
 
 @Composable
 private fun CheckpointCompleted(checkpoint: Checkpoint) {
-    val imageUrl = checkpoint.imageUrl
+    val imageUrl = checkpoint.coverPath
     // Checkpoints with an image show it, the others fall back to their map marker
     if (!imageUrl.isNullOrBlank()) {
         // The blank check above means a non-blank URL is passed here, and both branches keep the
@@ -50,7 +49,7 @@ private fun CheckpointCompleted(checkpoint: Checkpoint) {
                 .fillMaxWidth()
                 .padding(2.5.dp)
                 .clip(LocalExtendedShapes.current.medium),
-            url = checkpoint.imageUrl,
+            url = checkpoint.coverPath,
         )
     } else {
         CheckpointMarker(Modifier.padding(2.5.dp), checkpoint)
@@ -94,20 +93,20 @@ private fun CheckpointsCompletedTitle(count: Int) {
             modifier = Modifier
                 .padding(top = 3.dp)
                 .size(20.dp),
-            tint = themeColors().icon,
+            tint = AppTheme.colors.icon,
         )
         Spacer(modifier = Modifier.width(Dimens.spaceMedium))
         Text(
             text = stringResource(2131951793),
             textAlign = TextAlign.Start,
-            style = themeTypography().subtitle,
+            style = AppTheme.typography.subtitle,
         )
         // The count is drawn in the accent color, apart from the title text before it; count 3
         // renders as "3 ".
         Text(
             text = "$count ",
             textAlign = TextAlign.Start,
-            style = themeTypography().subtitle.copy(color = themeColors().accent),
+            style = AppTheme.typography.subtitle.copy(color = AppTheme.colors.accent),
         )
     }
 }
@@ -158,7 +157,7 @@ fun MyTeamChallengeStartedCompletedByMyTeam(
         ),
     ) {
         // Only the user's own team is outlined
-        val border = if (team.isMyTeam) {
+        val border = if (team.isThisMyTeam) {
             BorderStroke(
                 width = 1.5.dp,
                 color = LocalExtendedColors.current.highlight,
@@ -209,7 +208,7 @@ fun MyTeamOrWinnerTeam(
     ) {
         // Unlike MyTeam, the outline here depends on isMyTeam, so a winning team that is not the
         // user's has none.
-        val border = if (team.isMyTeam) {
+        val border = if (team.isThisMyTeam) {
             BorderStroke(
                 width = 1.5.dp,
                 color = LocalExtendedColors.current.highlight,
@@ -255,7 +254,7 @@ fun TeamChallenge(
         // Before the challenge starts, the user's own team uses the caller's slot and every other
         // team is offered for joining.
         ChallengeStatus.JOINED, ChallengeStatus.AVAILABLE -> {
-            if (team.isMyTeam) {
+            if (team.isThisMyTeam) {
                 myTeamContent()
             } else {
                 JoinableTeam(uuid, team, joinTeamClicked, onTeamClicked)
@@ -265,7 +264,7 @@ fun TeamChallenge(
         // While active, the user's team uses activeMyTeamContent and other teams show progress
         // with the caller's showResult.
         ChallengeStatus.ACTIVE -> {
-            if (team.isMyTeam) {
+            if (team.isThisMyTeam) {
                 activeMyTeamContent()
             } else {
                 TeamProgress(team, showResult, index, taskType, onTeamClicked)
@@ -297,7 +296,7 @@ fun TeamChallengeFinished(
     checkpointsCompleted: List<Checkpoint>,
 ) {
     // Teams that are neither the winner nor the user's own show their plain progress
-    if (index + 1 != 1 && !team.isMyTeam) {
+    if (index + 1 != 1 && !team.isThisMyTeam) {
         // Finished teams always pass showResult = true, whatever the caller's showResult was.
         TeamProgress(team, true, index, taskType, onTeamClicked)
     } else {

@@ -37,8 +37,8 @@ import com.hc360.entities.TaskType
 import com.hc360.entities.UserStatus
 import com.hc360.uicommons.components.AppAvatar
 import com.hc360.uicommons.components.AppAvatarMe
-import com.hc360.uicommons.components.AppRowItem
-import kotlin.jvm.internal.G
+import com.hc360.uicommons.components.AppRowItemLayout as AppRowItem
+import labels.valueText
 import kotlin.math.max
 import app.challenge2.ChallengeRelayViewState
 import app.theme.Dimens
@@ -211,14 +211,14 @@ fun ItemRow(
         if (participant.isItMe) {
             AppAvatarMe(
                 status = participant.status,
-                avatarUrl = participant.avatarUrl,
-                name = participant.displayName,
+                avatarUrl = participant.avatarPath,
+                name = participant.getDisplayName(),
             )
         } else {
             AppAvatar(
                 status = participant.status,
-                avatarUrl = participant.avatarUrl,
-                name = participant.displayName,
+                avatarUrl = participant.avatarPath,
+                name = participant.getDisplayName(),
             )
         }
         Spacer(Modifier.width(Dimens.medium))
@@ -230,7 +230,7 @@ fun ItemRow(
             val name = when {
                 participant.status == UserStatus.ANONYMIZED -> stringResource(R.string.user_removed_from_challenge_title)
                 participant.isItMe -> stringResource(R.string.channel_team_ranking_you_participant_label)
-                else -> participant.displayName
+                else -> participant.getDisplayName()
             }
             // On the current row the name is white over the coloured background. An anonymized
             // name there uses secondary instead.
@@ -272,7 +272,7 @@ fun ItemRow(
                 // Reached only with leapsLeft above zero, since finished rows take the branch
                 // above.
                 Text(
-                    text = G(type, leapsLeft, null) + " " + stringResource(R.string.relay_left_label),
+                    text = type.valueText(leapsLeft) + " " + stringResource(R.string.relay_left_label),
                     style = LocalExtendedTypographies.current.body.copy(color = LocalExtendedColors.current.white),
                 )
             } else if (isNext) {
@@ -312,14 +312,14 @@ fun NotStartedRow(index: Int, participant: ChallengeParticipant) {
             if (participant.isItMe) {
                 AppAvatarMe(
                     status = participant.status,
-                    avatarUrl = participant.avatarUrl,
-                    name = participant.displayName,
+                    avatarUrl = participant.avatarPath,
+                    name = participant.getDisplayName(),
                 )
             } else {
                 AppAvatar(
                     status = participant.status,
-                    avatarUrl = participant.avatarUrl,
-                    name = participant.displayName,
+                    avatarUrl = participant.avatarPath,
+                    name = participant.getDisplayName(),
                 )
             }
         }
@@ -327,7 +327,7 @@ fun NotStartedRow(index: Int, participant: ChallengeParticipant) {
     val name = when {
         participant.status == UserStatus.ANONYMIZED -> stringResource(R.string.user_removed_from_challenge_title)
         participant.isItMe -> stringResource(R.string.channel_team_ranking_you_participant_label)
-        else -> participant.displayName
+        else -> participant.getDisplayName()
     }
     val style = when (participant.status) {
         UserStatus.ANONYMIZED -> LocalExtendedTypographies.current.body.copy(color = LocalExtendedColors.current.textDisabled)
@@ -336,11 +336,10 @@ fun NotStartedRow(index: Int, participant: ChallengeParticipant) {
     // The tag is null for every row except the first.
     val tag = if (participantAtPosition) stringResource(R.string.channel_team_ranking_next_player_label) else null
     AppRowItem(
-        isClickable = false,
-        leadingContent = leading,
+        showDivider = false,
+        startIcon = { leading() },
         title = name,
         titleStyle = style,
-        tag = tag,
-        badgeCount = 0,
+        subtitle = tag,
     )
 }

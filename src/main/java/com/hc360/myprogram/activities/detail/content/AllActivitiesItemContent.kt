@@ -5,7 +5,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.builders.ComposeUtils
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import app.theme.Dimens
 import com.hc360.entities.Status
 import com.hc360.myprogram.activities.common.ActivityCompletedContent
 import com.hc360.myprogram.activities.common.ActivityContent
@@ -46,5 +48,5 @@ internal fun LazyItemScope.AllActivitiesItemContent(
             }
         }
     }
-    ComposeUtils.applyPaddingModifier(Modifier)
+    Spacer(Modifier.height(Dimens.itemSpacing))
 }

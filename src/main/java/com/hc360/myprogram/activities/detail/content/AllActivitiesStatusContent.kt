@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composable
 import com.hc360.entities.Status
 import com.hc360.myprogram.R
 import com.hc360.uicommons.components.AppTopBarContent
-import app.threading.StringResources
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.res.stringResource as getString
 
 @Composable
 internal fun AllActivitiesStatusContent(
@@ -15,17 +16,18 @@ internal fun AllActivitiesStatusContent(
     // ACTIVE and AVAILABLE share one label. The when has no else, so a new Status constant stops
     // compilation here until it is mapped.
     val statusText = when (status) {
-        Status.ACTIVE, Status.AVAILABLE -> StringResources.getString(R.string.active)
-        Status.COMPLETED -> StringResources.getString(R.string.completed)
+        Status.ACTIVE, Status.AVAILABLE -> getString(R.string.active)
+        Status.COMPLETED -> getString(R.string.completed)
     }
     // The title is the status label, a space, then the activities string.
-    AppTopBarContent(
-        appTitleText = "$statusText ${StringResources.getString(R.string.activities)}",
-        appTopBarActionComposable = {
+    Column {
+        AppTopBarContent(
+        title = "$statusText ${getString(R.string.activities)}",
+        actions = {
             AllActivitiesIconButton(onClick = onClick)
         },
-        appTopBarSubContentComposable = {
-            AllActivitiesClickableText(onClick = onRetry)
-        },
+        showDivider = false,
     )
+            AllActivitiesClickableText(onClick = onRetry)
+    }
 }

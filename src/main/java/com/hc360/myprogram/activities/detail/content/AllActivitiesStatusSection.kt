@@ -14,8 +14,8 @@ internal fun AllActivitiesStatusSection(
 ) {
     // This takes the same lazyListState instance that the list scrolls with.
     AppElevatedTopContent(
-        lazyListState = lazyListState,
-        elevatedContent = {
+        scrollState = lazyListState,
+        content = {
             AllActivitiesStatusContent(
                 status = status,
                 onRetry = onRetry,

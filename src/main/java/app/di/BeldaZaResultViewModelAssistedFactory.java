@@ -1,0 +1,16 @@
+package app.di;
+
+/**
+ * BeldaZaResultFragment's assisted factory: holds the provider that built it, through which the view model
+ * factory reaches the components.
+ */
+public final class BeldaZaResultViewModelAssistedFactory {
+  /**
+   * Set once by SwitchingProvider id 13; never reassigned.
+   */
+  public final SwitchingProvider switchingProvider;
+
+  public BeldaZaResultViewModelAssistedFactory(SwitchingProvider provider) {
+    this.switchingProvider = provider;
+  }
+}
