@@ -2,6 +2,7 @@ package mappers
 
 import com.hc360.core.DateUtils
 import com.hc360.entities.Goal
+import com.hc360.entities.Status
 import com.hc360.openapi.data.GoalDTO
 
 /**
@@ -15,4 +16,5 @@ fun GoalDTO.toGoalDomain(): Goal = Goal(
     status = status.toStatus(),
     progress = progress,
     submissionFrequency = submissionFrequency.toFrequency(),
+    completedDate = if (status.toStatus() == Status.COMPLETED) DateUtils.parseOrNull(updatedAt) else null,
 )

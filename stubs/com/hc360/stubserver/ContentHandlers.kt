@@ -1,7 +1,7 @@
 // Part of the stand-in backend (see StubServer): the program content the app reads and changes,
 // i.e. activities and platform activities, pathways with their quizzes, challenges and groups.
 // Each catalogue starts with a few generated items the first time it is read; what the app sends
-// (to-do, honor completion, proof, section read, quiz answers, join, quit, a new leaderboard,
+// (to-do, which the to-do list then shows, honor completion, proof, section read, quiz answers, join, quit, a new leaderboard,
 // joining or leaving a group) changes the stored item, so the next read of its list or detail
 // shows it. A leaderboard ranks its participants by the amounts they tracked of its task type
 // since it started. A screening result faxed to a physician shows in its fax details.
@@ -11,12 +11,14 @@ import com.hc360.openapi.data.AdminRequestStatusDTO
 import com.hc360.openapi.data.ChallengeStatusDTO
 import com.hc360.openapi.data.ChallengeTypeDTO
 import com.hc360.openapi.data.ContentStatusDTO
+import com.hc360.openapi.data.ContentTypeDTO
 import com.hc360.openapi.data.DisplayTypeEnumDTO
 import com.hc360.openapi.data.EnumChallengeTypeDTO
 import com.hc360.openapi.data.EnumTrackingTypeDTO
 import com.hc360.openapi.data.MediaProviderDTO
 import com.hc360.openapi.data.QuestionTypeDTO
 import com.hc360.openapi.data.QuizStatusDTO
+import com.hc360.openapi.data.TodoStatusDTO
 import com.hc360.stubserver.Handlers.key
 import com.hc360.stubserver.Handlers.list
 import com.hc360.stubserver.Handlers.page
@@ -56,6 +58,7 @@ object ContentHandlers {
             offTodo(activity(s, c, "userPlatformActivityId")); s.empty()
         },
 
+        "GET me/todo" to ::todos,
         "GET me/pathway" to { s, c ->
             val completed = c.query("onlyCompleted") == "true"
             page(s, c, pathways(s, c).filter { (it["status"] == COMPLETED) == completed })
@@ -160,6 +163,22 @@ object ContentHandlers {
             ?: create(s.typeOf("GET me/activity/{userActivityId}"), mapOf("name" to "Activity", "status" to AVAILABLE,
                 "canDo" to true, "MaxSubmissions" to 1, "IsActivity" to (param == "userActivityId")), "id" to id)
                 .also { list(s, c, "activities").add(it) }
+    }
+
+    /**
+     * The to-do list: the activities, platform activities and pathways put on it (active), each a
+     * to-do of today with the id and reference of its content.
+     */
+    private fun todos(s: StubServer, c: Call): MockResponse {
+        val type = Samples.elementType(c.route.returnType)
+        fun todo(item: Item, ref: ContentTypeDTO, name: Any?) = create(type, item, "name" to (name ?: ""),
+            "description" to (item["description"] ?: ""), "date" to Samples.now(),
+            "status" to enumValue(TodoStatusDTO.TodoStatusActive), "contentReference" to mapOf("id" to item["id"], "type" to enumValue(ref)))
+        val activities = activities(s, c).filter { it["status"] == ACTIVE }.map {
+            todo(it, if (it["IsActivity"] == false) ContentTypeDTO.ContentTypePlatformActivity else ContentTypeDTO.ContentTypeActivity, it["name"])
+        }
+        val pathways = pathways(s, c).filter { it["status"] == ACTIVE }.map { todo(it, ContentTypeDTO.ContentTypePathway, it["title"]) }
+        return s.json(activities + pathways)
     }
 
     private fun toTodo(item: Item) {

@@ -3,7 +3,9 @@
 // type (a page of the user's list for paginated answers).
 package com.hc360.stubserver
 
+import com.hc360.openapi.data.EnumEmailConfirmationStatusDTO
 import com.hc360.stubserver.Samples.create
+import com.hc360.stubserver.Samples.enumValue
 import com.hc360.stubserver.StubServer.Call
 import okhttp3.mockwebserver.MockResponse
 import java.lang.reflect.Type
@@ -29,7 +31,17 @@ object Handlers {
         "PUT me/password" to { s, c ->
             val u = user(s, c)
             val name = u.profile["username"] as String
-            s.state.users[name] = BackendState.User(c.bodyMap()["new"]?.toString() ?: u.password, u.profile)
+            if (c.bodyMap()["current"] != u.password) s.error(400, "Wrong current password") else {
+                s.state.users[name] = BackendState.User(c.bodyMap()["new"]?.toString() ?: u.password, u.profile)
+                s.empty()
+            }
+        },
+        // The address to verify is the one the profile holds now: its confirmation is pending.
+        "POST auth/email-confirm/request-email" to { s, c ->
+            val email = c.bodyMap()["email"]
+            (s.state.userOf(c.bearer) ?: s.state.users.values.firstOrNull { it.profile["email"] == email })
+                ?.takeIf { it.profile["email"] == email }
+                ?.let { it.profile["emailConfirmationStatus"] = enumValue(EnumEmailConfirmationStatusDTO.EmailPending) }
             s.empty()
         },
         "GET me/goals" to { s, c -> page(s, c, list(s, c, "goals")) },

@@ -29,4 +29,7 @@ data class TrackingEvent(
      * Returns date, not trackedAt.
      */
     fun getEventDate() = date
+
+    /** Where the event came from: typed in by hand or synced from a provider. */
+    val source: TrackingProvider get() = provider
 }

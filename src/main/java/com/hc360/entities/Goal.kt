@@ -13,8 +13,16 @@ data class Goal(
         val task: Task,
         val status: Status,
         val progress: Int,
-        val submissionFrequency: Frequency
+        val submissionFrequency: Frequency,
+        /** When a completed goal was completed: the server's last update of it; null while unknown. */
+        val completedDate: Date? = null
 ) : Parcelable {
+    /** A goal runs from the day it was created. */
+    val startDate: Date get() = createDate
+
+    /** The amount the goal asks for, in the unit shown for its task type. */
+    val target: Float get() = task.type.toDisplayAmount(task.goal)
+
     companion object {
         /**
          * The mock uses a random id and the current time for both dates, so its createDate and
@@ -43,7 +51,8 @@ data class Goal(
                 task = task,
                 status = goal.status,
                 progress = goal.progress,
-                submissionFrequency = goal.submissionFrequency
+                submissionFrequency = goal.submissionFrequency,
+                completedDate = goal.completedDate
         )
     }
 

@@ -1,12 +1,19 @@
 package com.hc360.repository
 
+import app.account.Password
 import app.account.UserDetails
 import app.api.AuthApi
 import app.api.ProfileApi
+import app.enums.UserDtoMapper
 import app.enums.toUserDetails
 import app.session.LogoutHandler
+import com.hc360.entities.Department
 import com.hc360.entities.UserDetailsEditable
+import com.hc360.openapi.data.ChangePasswordRequestDTO
+import com.hc360.openapi.data.DepartmentDTO
+import com.hc360.openapi.data.EmailConfirmationRequestDTO
 import com.hc360.openapi.data.ProfileRequestDTO
+import com.hc360.repository.extensions.bodyOrThrow
 import com.hc360.persistence.LocalCache
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaType
@@ -97,7 +104,44 @@ class ProfileRepository(
         appLogout.doLogout(redirectToLogin = false) { authApi.logout() }
     }
 
+    suspend fun fetchUserDetails(forceReload: Boolean) = getMe(forceReload)
+
+    /** The user's details as the settings read them (myCareEnabled...). */
+    suspend fun getSettings(forceReload: Boolean) = getMe(forceReload)
+
+    /** Changes the signed-in user's password; the server checks the current one. */
+    suspend fun updatePassword(password: Password) {
+        profileApi.changePassword(
+            ChangePasswordRequestDTO(password.current.orEmpty(), password.new.orEmpty(), password.confirmNew.orEmpty())
+        ).bodyOrThrow()
+    }
+
+    /** Saves the edited fields over the profile the server holds. */
+    suspend fun updateProfile(userEditable: UserDetailsEditable): UserDetails =
+        updateUser(UserDtoMapper.mapper(getMe(true).withEdits(userEditable)))
+
+    /** Saves the new e-mail address, then has the server send it a verification e-mail. */
+    suspend fun updateEmail(email: String) {
+        updateUser(UserDtoMapper.mapper(getMe(true)).copy(email = email))
+        authApi.requestEmailConfirmation(EmailConfirmationRequestDTO(email)).bodyOrThrow()
+    }
+
+    /**
+     * Moves the user to [department] of the company; the department keeps the health-check id of
+     * the one the user is in (the company's id when in none).
+     */
+    suspend fun updateDepartment(department: Department): UserDetails {
+        val profile = profileApi.getProfile()
+        val healthcheckId = profile.department?.healthcheckId ?: profile.companyId
+        return updateUser(
+            UserDtoMapper.mapper(profile.toUserDetails())
+                .copy(department = DepartmentDTO(department.code, healthcheckId, department.id, department.name))
+        )
+    }
+
     companion object {
+        fun defaultStates(): List<String> = getStates()
+
         /** The US states, as the two-letter codes the address forms offer and send. */
         fun getStates(): List<String> = listOf(
             "AL", "AK", "AZ", "AR", "CA", "CO", "CT", "DE", "FL", "GA", "HI", "ID", "IL", "IN", "IA",

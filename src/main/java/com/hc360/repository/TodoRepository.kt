@@ -1,6 +1,11 @@
 package com.hc360.repository
 
+import app.account.Activity2
+import app.api.PlatformActivityApi
 import app.api.ProfileApi
+import app.api.UserActivityApi
+import com.hc360.entities.ContentReferenceType
+import com.hc360.repository.extensions.bodyOrThrow
 import com.hc360.core.DateUtils
 import com.hc360.entities.ContentReference
 import com.hc360.entities.Todo
@@ -19,6 +24,8 @@ import rewards.RewardMapper
 
 class TodoRepository(
     private val api: ProfileApi,
+    private val activityApi: UserActivityApi,
+    private val platformActivityApi: PlatformActivityApi,
     private val skippedDao: SkippedTodoDao
 ) {
 
@@ -76,6 +83,27 @@ class TodoRepository(
                 skipUntilDate = Date(Date().time + DAYS_TO_SKIP * 24 * 60 * 60 * 1000)
             ))
         }
+    }
+
+    /** Puts the activity (a platform activity when [isPlatform]) on the user's to-do list. */
+    suspend fun addToTodo(id: UUID, isPlatform: Boolean) {
+        if (isPlatform) platformActivityApi.addPlatformActivityTodo(id.toString())
+        else activityApi.addActivityTodo(id.toString())
+    }
+
+    /** Takes the to-do's activity off the user's to-do list. */
+    suspend fun removeFromTodo(todo: Todo) {
+        val id = todo.contentReference.id.toString()
+        if (todo.contentReference.type == ContentReferenceType.PLATFORM_ACTIVITY) {
+            platformActivityApi.deletePlatformActivityTodo(id).bodyOrThrow()
+        } else {
+            activityApi.deleteActivityTodo(id).bodyOrThrow()
+        }
+    }
+
+    /** Hides the activity's to-do (the to-do the screen was opened from, if any) for a day. */
+    suspend fun skipTodo(activity: Activity2, todo: Todo?) {
+        markTodoAsSkipped(todo?.id ?: activity.id)
     }
 
     companion object {

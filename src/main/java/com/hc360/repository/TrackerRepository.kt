@@ -30,6 +30,8 @@ class TrackerRepository(private val trackingApi: TrackingApi) {
             }
     }
 
+    suspend fun getEligibleContent(type: TaskType) = contentReferenceEligibility(type)
+
     suspend fun disconnectConnectedTracker(id: UUID) {
         trackingApi.deleteHealthTracker(id.toString()).bodyOrThrow()
     }

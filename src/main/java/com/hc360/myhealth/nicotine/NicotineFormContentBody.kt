@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import com.hc360.uicommons.components.AppTopBar
 import app.threading.StringResources
+import com.hc360.myhealth.R
 
 private class NicotineFormContentBody(
     private val onBack: () -> Unit
@@ -16,8 +17,8 @@ private class NicotineFormContentBody(
         // composition.
         Column {
             AppTopBar(
-                backButtonText = 2131951711,
-                onBackClick = onBack,
+                navIconRes = R.drawable.ic_arrow_back,
+                onNavigationClick = onBack,
                 title = StringResources.getString(R.string.nicotine_form_title)
             )
         }

@@ -175,3 +175,27 @@ private fun AppAlertDialogContent(
         },
     )
 }
+
+/**
+ * A confirmation shown while [showDialog] is true: [title] and [text]; [confirmText] runs
+ * [onConfirm], [dismissText] only closes it.
+ */
+@Composable
+fun AppAlertDialogVariant(
+    showDialog: MutableState<Boolean>,
+    @StringRes title: Int,
+    @StringRes text: Int,
+    @StringRes confirmText: Int,
+    onConfirm: () -> Unit,
+    @StringRes dismissText: Int,
+) {
+    appAlertDialog(
+        dialogShown = showDialog,
+        titleId = title,
+        messageId = text,
+        positiveId = confirmText,
+        positiveAction = onConfirm,
+        neutralId = dismissText,
+        neutralAction = {},
+    )
+}

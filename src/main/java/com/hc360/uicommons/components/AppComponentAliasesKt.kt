@@ -66,3 +66,8 @@ fun AppListItem(
         trailingContent = trailingContent,
     )
 }
+
+/** The empty state of a list (see AppEmptyState). */
+@Composable
+fun appEmptyState(modifier: Modifier = Modifier, loadListData: app.chart.EmptyState) =
+    AppEmptyState(modifier = modifier, emptyState = loadListData, action = loadListData.onCtaClick ?: {})

@@ -1433,6 +1433,7 @@ fun AppProgramRewardsCardContent(
         scope: CoroutineScope,
         programPoints: PointsInfo,
 ) {
+    AppProgramRewardsCard2(rewardInfo, onClickExtrasCompanion, scope, programPoints)()
 }
 
 

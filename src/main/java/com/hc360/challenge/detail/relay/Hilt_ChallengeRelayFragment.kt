@@ -7,11 +7,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import component.GeneratedComponentHolder
-import app.convert.ColorConverter
+import components.GeneratedComponentHolder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ColorConverter
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import di.FragmentComponentImpl
-import kotlin.jvm.internal.m_2
+import app.challenge2.Challenge2Component as FragmentComponentImpl
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 /**
  * Base class that injects ChallengeRelayFragment and wraps the contexts and inflaters it hands out
@@ -46,7 +46,7 @@ abstract class Hilt_ChallengeRelayFragment protected constructor() :
         // that first call.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            disableGetContextFix = m_2.x(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -105,7 +105,7 @@ abstract class Hilt_ChallengeRelayFragment protected constructor() :
         )
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ColorConverter.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ColorConverter.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
 }

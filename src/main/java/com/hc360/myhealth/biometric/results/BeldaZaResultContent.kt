@@ -32,16 +32,19 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
+import app.beldaza.BeldaZaResultEvent
+import app.beldaza.OpenBrowser
 import app.beldaza.BeldaZaResultViewState
-import com.hc360.core.DateUtils2
+import com.hc360.core.formatDate
 import com.hc360.entities.BiometricRiskColor
 import com.hc360.myhealth.R
 import com.hc360.uicommons.components.AppScreenStateAware
 import com.hc360.uicommons.components.AppTopBar
-import com.hc360.uicommons.components.HtmlText
-import com.hc360.uicommons.components.appMarkdownText
+import com.hc360.uicommons.components.AppHtmlText as HtmlText
+import com.hc360.uicommons.components.AppMarkdownText as appMarkdownText
 import app.threading.StringResources
-import strings.formatString
+import formatting.formatString
 import app.theme.Dimens
 import java.util.Date
 
@@ -56,11 +59,12 @@ fun BeldaZaResultScreen(
     // Loading and error states are shown by the wrapper. Retry sends Refresh, and the content
     // below only renders when neither applies.
     AppScreenStateAware(
-        scrollState = scrollState,
+        state = scrollState,
         isLoading = viewState.isLoading,
+        isEmptyState = false,
         error = viewState.error,
-        onRetry = { onAction(BeldaZaResultUiAction.Refresh) },
-        topBar = { AppTopBar(onBackClick = onBack) },
+        retry = { onAction(BeldaZaResultEvent.ReloadInteract) },
+        headerContent = { AppTopBar(title = "", navIconRes = R.drawable.ic_arrow_back, onNavigationClick = onBack) },
     ) {
         BeldaZaResultContent(
             beldaZaDate = beldaZaDate,
@@ -83,7 +87,7 @@ fun BeldaZaResultContent(
     var width by remember { mutableStateOf(0.dp) }
     // Throws if biometricDetail is null, so this content must only be composed once the detail has
     // loaded.
-    val detail = viewState.biometricDetail!!
+    val detail = viewState.beldaZaResultDetail!!
     Column(
         Modifier
             .fillMaxSize()
@@ -147,14 +151,14 @@ fun BeldaZaResultContent(
                         )
                         Spacer(Modifier.width(Dimens.paddingSmall))
                         Text(
-                            text = formatString(StringResources.getString(2131952231), detail.range),
+                            text = formatString(StringResources.getString(2131952231), detail.idealRangeValue),
                         )
                     }
                     Spacer(Modifier.height(Dimens.paddingXSmall))
                     Text(
                         text = formatString(
                             StringResources.getString(2131952797),
-                            DateUtils2.format(beldaZaDate, DateUtils2.displayPattern),
+                            beldaZaDate.formatDate(),
                         ),
                         style = AppTheme.typography.caption.copy(color = AppTheme.colors.textSecondary),
                     )
@@ -189,7 +193,7 @@ fun BeldaZaResultContent(
                 modifier = Modifier.fillMaxWidth(),
                 text = "<b>${detail.name}</b>: ${detail.description}",
                 style = AppTheme.typography.body,
-                onLinkClick = { onAction(BeldaZaResultUiAction.OpenLink(it)) },
+                onLinkClick = { onAction(OpenBrowser(it)) },
             )
             Spacer(Modifier.height(Dimens.paddingLarge))
             // The !! on takeActionHtml below relies on this check. A null, empty or blank value

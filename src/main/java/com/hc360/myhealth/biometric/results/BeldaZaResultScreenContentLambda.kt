@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.beldaza.BeldaZaResultEvent
 import app.beldaza.BeldaZaResultViewState
 import java.util.Date
-import v.p_2
+import androidx.compose.foundation.layout.ColumnScope as p_2
 
 /**
  * Captures date, state and both callbacks so the returned content renders

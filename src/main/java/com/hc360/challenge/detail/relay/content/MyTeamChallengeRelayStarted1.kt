@@ -15,7 +15,7 @@ import app.theme.Dimens
 import com.hc360.challenge.R
 import com.hc360.entities.ChallengeTeam
 import com.hc360.entities.TaskType
-import kotlin.jvm.internal.G
+import labels.valueText
 
 /**
  * currentIndex is zero-based in participantsProgress. Mode and taskType are passed to every row
@@ -56,7 +56,7 @@ internal class MyTeamChallengeRelayStarted1 (
                     style = AppTheme.typography.body1,
                 )
 
-                str = G(taskType, team.progress)
+                str = taskType.valueText(team.progress)
                 Text(
                     str,
                     style = AppTheme.typography.body1.copy(color = AppTheme.colors.secondarySeaFoam100),

@@ -65,7 +65,7 @@ fun BenefitDetailContent(
             Spacer(modifier = Modifier.height(Dimens.dp16))
 
             Text(
-                text = benefit.title,
+                text = benefit.title ?: "",
                 style = AppTheme.typography.h2
             )
 
