@@ -167,7 +167,7 @@ object ContentHandlers {
 
     /**
      * The to-do list: the activities, platform activities and pathways put on it (active), each a
-     * to-do of today with the id and reference of its content.
+     * to-do of today with the id and reference of its content; a range without today has none.
      */
     private fun todos(s: StubServer, c: Call): MockResponse {
         val type = Samples.elementType(c.route.returnType)
@@ -178,7 +178,9 @@ object ContentHandlers {
             todo(it, if (it["IsActivity"] == false) ContentTypeDTO.ContentTypePlatformActivity else ContentTypeDTO.ContentTypeActivity, it["name"])
         }
         val pathways = pathways(s, c).filter { it["status"] == ACTIVE }.map { todo(it, ContentTypeDTO.ContentTypePathway, it["title"]) }
-        return s.json(activities + pathways)
+        val today = Samples.now().take(10)
+        val inRange = (c.query("startDate")?.take(10) ?: today) <= today && today <= (c.query("endDate")?.take(10) ?: today)
+        return s.json(if (inRange) activities + pathways else emptyList())
     }
 
     private fun toTodo(item: Item) {

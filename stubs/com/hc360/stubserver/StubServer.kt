@@ -3,8 +3,9 @@
 // interfaces declare (read from their annotations) from in-memory state: register then log in with the
 // same password gives the tokens the next calls need, a wrong password gets 401, a refresh token renews,
 // and a goal, post, comment, friend request, appointment or tracking entry that the app sends is there
-// when the app reads its list again. Activities, pathways (with quizzes), challenges and groups start
-// with a few generated items and keep what the app does to them (to-do, completion, proof, quiz
+// when the app reads its list again; a password change needs the current password, and an e-mail
+// verification request marks the profile's address pending. Activities, pathways (with quizzes), challenges and groups start
+// with a few generated items and keep what the app does to them (to-do, shown in the to-do list, completion, proof, quiz
 // answers, join, quit, a new leaderboard, joining a group), and a result faxed to a physician shows
 // in its fax details (see ContentHandlers). The health program offers screening sites, days and
 // slots, and keeps a booking, a visited test kit, a physician form, survey answers and an

@@ -32,4 +32,10 @@ data class TrackingEvent(
 
     /** Where the event came from: typed in by hand or synced from a provider. */
     val source: TrackingProvider get() = provider
+
+    companion object {
+        /** The same event with another amount, e.g. converted to the unit shown. */
+        @JvmStatic
+        fun withTrackedAmount(event: TrackingEvent, amount: Int): TrackingEvent = event.copy(trackedAmount = amount)
+    }
 }

@@ -2,7 +2,7 @@ package app.activities;
 
 import Ga.h;
 
-import app.reporting.ErrorReporter;
+import reporting.ErrorReporter;
 
 import com.hc360.myprogram.activities.ActivitiesViewModel;
 

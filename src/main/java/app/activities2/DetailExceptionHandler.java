@@ -2,7 +2,7 @@ package app.activities2;
 
 import com.hc360.myprogram.activities.detail.AllActivitiesViewModel;
 
-import errorreporting.ErrorReporter;
+import reporting.ErrorReporter;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;

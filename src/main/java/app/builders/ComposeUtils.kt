@@ -192,7 +192,7 @@ object ComposeUtils {
      * The untyped result must be cast by the caller.
      */
     fun getServiceInstance(provider: SwitchingProvider): Any? {
-        return AppSingletonComponent.getServiceProvider(
+        return AppSingletonComponent.accessProvideLoggerProvider(
             SwitchingProvider.getSingletonComponent(provider)
         ).get()
     }

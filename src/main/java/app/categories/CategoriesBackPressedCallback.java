@@ -1,15 +1,15 @@
 package app.categories;
 
-import androidx.activity.m_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.hc360.challenge.create.categories.CategoriesFragment;
 import com.hc360.uicommons.extensions.FragmentExtensionsKt;
 
-import app.convert.ConversionUtils;
 
 import java.util.List;
 
-public final class CategoriesBackPressedCallback extends m_2 {
+public final class CategoriesBackPressedCallback extends OnBackPressedCallback {
 
     public final CategoriesFragment fragment;
     public final List categories;
@@ -22,11 +22,11 @@ public final class CategoriesBackPressedCallback extends m_2 {
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         // The categories are set as the fragment's result before the navigation call, so they are
         // handed over as the fragment leaves.
         FragmentExtensionsKt.setResult(this.fragment, this.categories);
-        ConversionUtils.findNavController(this.fragment).E();
+        NavHostFragment.findNavController(this.fragment).navigateUp();
     }
 
 }

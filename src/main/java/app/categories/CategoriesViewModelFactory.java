@@ -2,13 +2,13 @@ package app.categories;
 
 import app.di.CategoriesFragmentFactory;
 
-import androidx.lifecycle.Z_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.hc360.challenge.create.categories.CategoriesSelectionViewModel;
+import com.hc360.challenge.create.categories.CategoriesViewModel;
 import com.hc360.entities.bundles.CategoriesBundle;
 
-public final class CategoriesViewModelFactory implements e0_2 {
+public final class CategoriesViewModelFactory implements ViewModelProvider.Factory {
 
     public final CategoriesFragmentFactory scope;
     public final int categoryId;
@@ -21,14 +21,15 @@ public final class CategoriesViewModelFactory implements e0_2 {
     }
 
     /**
-     * Builds a CategoriesSelectionViewModel whatever modelClass is asked for. The getClass call
+     * Builds a CategoriesViewModel whatever modelClass is asked for. The getClass call
      * only checks scope, throwing NullPointerException if it is null.
      */
     @Override
-    public final Z_2 a(Class modelClass) {
+    @SuppressWarnings("unchecked")
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
         this.scope.getClass();
         CategoriesBundle bundle = this.bundle;
-        return new CategoriesSelectionViewModel(this.categoryId, bundle);
+        return (T) new CategoriesViewModel(this.categoryId, bundle);
     }
 
 }

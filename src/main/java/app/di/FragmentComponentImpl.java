@@ -65,6 +65,8 @@ public final class FragmentComponentImpl implements
         app.browser.PrivacyPolicyInjector,
         app.categories.CategoriesFragmentInjector,
         app.challenge.leaderboard.ChallengeLeaderboardFragmentInjector,
+        app.challenge.target.ChallengeTargetComponent,
+        app.challenge2.Challenge2Component,
         app.connectedtrackers.ConnectedTrackersComponent,
         app.eldario.review.EldaRioAssessmentReviewInjector,
         app.emailverification.EmailVerificationComponent,
@@ -90,6 +92,7 @@ public final class FragmentComponentImpl implements
         coaching.CoachingFragmentInjector,
         coaching.ScheduleCoachingInjector,
         com.hc360.splash.SplashFragment_GeneratedInjector,
+        com.hc360.tracking.history.TrackingHistoryFragment_GeneratedInjector,
         common.GeneratedComponent,
         creategoal.CreateGoalFragmentInjector,
         createpost.CreatePostFragmentInjector,
@@ -648,5 +651,15 @@ public final class FragmentComponentImpl implements
     // PassedFragment has no injected field.
     @Override
     public void injectPassedFragment(com.hc360.pathway.common.PassedFragment fragment) {
+    }
+
+    // AllBiometricOutcomesFragment has no injected field.
+    @Override
+    public void injectAllBiometricOutcomesFragment(com.hc360.myhealth.myhealthcheckscore.outcomes.AllBiometricOutcomesFragment fragment) {
+    }
+
+    // TrackingHistoryFragment has no injected field.
+    @Override
+    public void injectTrackingHistoryFragment(com.hc360.tracking.history.TrackingHistoryFragment fragment) {
     }
 }

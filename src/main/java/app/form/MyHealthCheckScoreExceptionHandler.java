@@ -1,6 +1,6 @@
 package app.form;
 
-import app.logging.ErrorReporter;
+import reporting.ErrorReporter;
 
 import com.hc360.myhealth.myhealthcheckscore.MyHealthCheckScoreViewModel;
 

@@ -1,6 +1,6 @@
 package app.nicotine;
 
-import app.reporting.ErrorReporter;
+import reporting.ErrorReporter;
 import com.hc360.myhealth.nicotine.NicotineFormViewModel;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;

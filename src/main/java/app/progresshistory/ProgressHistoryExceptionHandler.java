@@ -1,6 +1,6 @@
 package app.progresshistory;
 
-import app.errors.ErrorReporter;
+import reporting.ErrorReporter;
 
 import com.hc360.mypath.myprogress.history.ProgressHistoryViewModel;
 

@@ -144,7 +144,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     switch (this.providerId) {
       case 0: {
         SwitchingProvider provider = ((OnboardingProvider) component).switchingProvider;
-        AuthRepository authRepository = SwitchingProvider.getSingletonComponent(provider).getAuthRepository();
+        AuthRepository authRepository = SwitchingProvider.getSingletonComponent(provider).createAuthRepository();
         Logger logger = (Logger) ComponentAccessors.getLogger(provider);
         // Casting a null argument succeeds in Java, so every branch passes null straight to its
         // view model when no argument was supplied. Only a non-null value of the wrong type throws
@@ -155,7 +155,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
       case 1: {
         SwitchingProvider provider = ((MelleTixProvider) component).switchingProvider;
         ContentCategoryRepository facilityRepository = FragmentComponentImpl.createFacilityRepository(SwitchingProvider.getFragmentComponent(provider));
-        AuthRepository authRepository = SwitchingProvider.getSingletonComponent(provider).getAuthRepository();
+        AuthRepository authRepository = SwitchingProvider.getSingletonComponent(provider).createAuthRepository();
         NotificationRepository notificationRepository = SwitchingProvider.getSingletonComponent(provider).getNotificationRepository();
         Logger logger = (Logger) ComponentAccessors.getLogger(provider);
         CensusData censusData = (CensusData) this.argument;
@@ -242,19 +242,19 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
       }
       case 13: {
         SwitchingProvider provider = ((EditProfileSectionFragmentFactory) component).switchingProvider;
-        ProfileRepository profileRepository = (ProfileRepository) AppSingletonComponent.profileRepositoryProvider(SwitchingProvider.getSingletonComponent(provider)).get();
+        ProfileRepository profileRepository = (ProfileRepository) AppSingletonComponent.accessProfileRepositoryProvider(SwitchingProvider.getSingletonComponent(provider)).get();
         Logger logger = (Logger) ComponentAccessors.getLogger(provider);
         SectionToEditData sectionToEditData = (SectionToEditData) this.argument;
         return new EditProfileSectionViewModel(profileRepository, logger, sectionToEditData);
       }
       case 14: {
         SwitchingProvider provider = ((ConnectedTrackersProvider) component).switchingProvider;
-        TrackerRepository trackerRepository = (TrackerRepository) AppSingletonComponent.trackerRepositoryProvider(SwitchingProvider.getSingletonComponent(provider)).get();
+        TrackerRepository trackerRepository = (TrackerRepository) AppSingletonComponent.accessTrackerRepositoryProvider(SwitchingProvider.getSingletonComponent(provider)).get();
         BelnovelRepository belnovelRepository = FragmentComponentImpl.createDeviceRepository(SwitchingProvider.getFragmentComponent(provider));
         Logger logger = (Logger) ComponentAccessors.getLogger(provider);
-        BelnovelHealthConnect healthConnect = (BelnovelHealthConnect) AppSingletonComponent.belnovelHealthConnectProvider(SwitchingProvider.getSingletonComponent(provider)).get();
+        BelnovelHealthConnect healthConnect = (BelnovelHealthConnect) AppSingletonComponent.accessProvideBelnovelHealthConnectProvider(SwitchingProvider.getSingletonComponent(provider)).get();
         BelnovelAggregator belnovelAggregator = FragmentComponentImpl.createBelnovelAggregator(SwitchingProvider.getFragmentComponent(provider));
-        Application application = AppSingletonComponent.applicationContextModule(SwitchingProvider.getSingletonComponent(provider)).a();
+        Application application = AppSingletonComponent.accessApplicationContextModule(SwitchingProvider.getSingletonComponent(provider)).getApplication();
         // A null Application is rejected here before the view model exists. The failure then
         // surfaces while the factory is building the model rather than later inside
         // ConnectDeviceViewModel.
@@ -266,7 +266,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
       }
       case 15: {
         SwitchingProvider provider = ((ProgressDetailProvider) component).switchingProvider;
-        TrackerRepository trackerRepository = (TrackerRepository) AppSingletonComponent.trackerRepositoryProvider(SwitchingProvider.getSingletonComponent(provider)).get();
+        TrackerRepository trackerRepository = (TrackerRepository) AppSingletonComponent.accessTrackerRepositoryProvider(SwitchingProvider.getSingletonComponent(provider)).get();
         Logger logger = (Logger) ComponentAccessors.getLogger(provider);
         // A fresh ProgressIndexer is built for each view model created by this branch, so no
         // indexer instance is shared between progress detail screens through this factory.
@@ -299,14 +299,14 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
       }
       case 19: {
         SwitchingProvider provider = ((RewardsProgressDetailFragmentFactory) component).switchingProvider;
-        ProgramRepository programRepository = (ProgramRepository) AppSingletonComponent.programRepositoryProvider(SwitchingProvider.getSingletonComponent(provider)).get();
+        ProgramRepository programRepository = (ProgramRepository) AppSingletonComponent.accessProgramRepositoryProvider(SwitchingProvider.getSingletonComponent(provider)).get();
         Logger logger = (Logger) ComponentAccessors.getLogger(provider);
         String value = (String) this.argument;
         return new RewardsProgressDetailViewModel(programRepository, logger, value);
       }
       case 20: {
         SwitchingProvider provider = ((RewardsHistoryFragmentFactory) component).switchingProvider;
-        RewardRepository rewardRepository = (RewardRepository) AppSingletonComponent.rewardRepositoryProvider(SwitchingProvider.getSingletonComponent(provider)).get();
+        RewardRepository rewardRepository = (RewardRepository) AppSingletonComponent.accessRewardRepositoryProvider(SwitchingProvider.getSingletonComponent(provider)).get();
         Logger logger = (Logger) ComponentAccessors.getLogger(provider);
         Date date = (Date) this.argument;
         // This constructor takes the date first, ahead of the repository and logger.
@@ -324,15 +324,15 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         SwitchingProvider provider = ((MyCommunityFeedProvider) component).switchingProvider;
         Logger logger = (Logger) ComponentAccessors.getLogger(provider);
         GroupRepository groupRepository = SwitchingProvider.getFragmentComponent(provider).createGroupRepository();
-        ProfileRepository profileRepository = (ProfileRepository) AppSingletonComponent.profileRepositoryProvider(SwitchingProvider.getSingletonComponent(provider)).get();
+        ProfileRepository profileRepository = (ProfileRepository) AppSingletonComponent.accessProfileRepositoryProvider(SwitchingProvider.getSingletonComponent(provider)).get();
         TeamPreview teamPreview = (TeamPreview) this.argument;
         return new TeamFeedViewModel(logger, groupRepository, profileRepository, teamPreview);
       }
       case 23: {
         SwitchingProvider provider = ((TasksTypesTrackedFragmentFactory) component).switchingProvider;
-        TrackerRepository trackerRepository = (TrackerRepository) AppSingletonComponent.trackerRepositoryProvider(SwitchingProvider.getSingletonComponent(provider)).get();
+        TrackerRepository trackerRepository = (TrackerRepository) AppSingletonComponent.accessTrackerRepositoryProvider(SwitchingProvider.getSingletonComponent(provider)).get();
         Logger logger = (Logger) ComponentAccessors.getLogger(provider);
-        BuildType buildType = (BuildType) AppSingletonComponent.buildTypeProvider(SwitchingProvider.getSingletonComponent(provider)).get();
+        BuildType buildType = (BuildType) AppSingletonComponent.accessProvideBuildTypeProvider(SwitchingProvider.getSingletonComponent(provider)).get();
         // The cast checks only that the argument is an ArrayList, not what it holds. A list with
         // the wrong element type passes through here and fails only where its elements are read.
         ArrayList list = (ArrayList) this.argument;
@@ -340,10 +340,10 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
       }
       case 24: {
         SwitchingProvider provider = ((ZenlaFenFragmentFactory) component).switchingProvider;
-        TrackerRepository trackerRepository = (TrackerRepository) AppSingletonComponent.trackerRepositoryProvider(SwitchingProvider.getSingletonComponent(provider)).get();
+        TrackerRepository trackerRepository = (TrackerRepository) AppSingletonComponent.accessTrackerRepositoryProvider(SwitchingProvider.getSingletonComponent(provider)).get();
         Logger logger = (Logger) ComponentAccessors.getLogger(provider);
         ActivityRepository activityRepository = FragmentComponentImpl.createPrimaryRepository(SwitchingProvider.getFragmentComponent(provider));
-        ProgramRepository programRepository = (ProgramRepository) AppSingletonComponent.programRepositoryProvider(SwitchingProvider.getSingletonComponent(provider)).get();
+        ProgramRepository programRepository = (ProgramRepository) AppSingletonComponent.accessProgramRepositoryProvider(SwitchingProvider.getSingletonComponent(provider)).get();
         TaskType taskType = (TaskType) this.argument;
         return new ZenlaFenViewModel(trackerRepository, logger, activityRepository, programRepository, taskType);
       }
@@ -352,14 +352,14 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
       // a LoginLoadingProvider, in which case the cast below throws.
       default: {
         SwitchingProvider provider = ((LoginLoadingProvider) component).switchingProvider;
-        AuthRepository authRepository = SwitchingProvider.getSingletonComponent(provider).getAuthRepository();
+        AuthRepository authRepository = SwitchingProvider.getSingletonComponent(provider).createAuthRepository();
         NotificationRepository notificationRepository = SwitchingProvider.getSingletonComponent(provider).getNotificationRepository();
-        ProfileRepository profileRepository = (ProfileRepository) AppSingletonComponent.profileRepositoryProvider(SwitchingProvider.getSingletonComponent(provider)).get();
+        ProfileRepository profileRepository = (ProfileRepository) AppSingletonComponent.accessProfileRepositoryProvider(SwitchingProvider.getSingletonComponent(provider)).get();
         BelnovelRepository belnovelRepository = FragmentComponentImpl.createDeviceRepository(SwitchingProvider.getFragmentComponent(provider));
-        BelnovelHealthConnect healthConnect = (BelnovelHealthConnect) AppSingletonComponent.belnovelHealthConnectProvider(SwitchingProvider.getSingletonComponent(provider)).get();
+        BelnovelHealthConnect healthConnect = (BelnovelHealthConnect) AppSingletonComponent.accessProvideBelnovelHealthConnectProvider(SwitchingProvider.getSingletonComponent(provider)).get();
         BelnovelAggregator belnovelAggregator = FragmentComponentImpl.createBelnovelAggregator(SwitchingProvider.getFragmentComponent(provider));
         Logger logger = (Logger) ComponentAccessors.getLogger(provider);
-        Application application = AppSingletonComponent.applicationContextModule(SwitchingProvider.getSingletonComponent(provider)).a();
+        Application application = AppSingletonComponent.accessApplicationContextModule(SwitchingProvider.getSingletonComponent(provider)).getApplication();
         // This is the same null guard as the device-connect branch. It runs before the argument
         // cast, so a missing Application is reported even when the argument is also of the wrong
         // type.

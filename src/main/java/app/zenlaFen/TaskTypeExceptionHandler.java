@@ -8,7 +8,7 @@ import com.hc360.tracking.tasktype.ZenlaFenViewModel;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import errors.ErrorReporter;
+import reporting.ErrorReporter;
 
 /**
  * Coroutine failure handler that puts the error into the view state and then reports it.

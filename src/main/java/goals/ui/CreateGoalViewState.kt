@@ -17,4 +17,7 @@ data class CreateGoalViewState(
     val frequency: Frequency?,
     val goal: String?,
     val status: Status?
-)
+) {
+    /** The empty form: nothing filled in, the create button off, a decimal keyboard. */
+    constructor() : this(false, false, true, null, null, null, null, null)
+}

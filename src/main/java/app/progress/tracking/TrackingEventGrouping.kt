@@ -1,12 +1,13 @@
 package app.progress.tracking
 
-import Ra.a_2
 import app.account.TrackingEvent
 import com.hc360.core.DateUtils
 import com.hc360.mypath.myprogress.GroupingType
-import com.hc360.mypath.myprogress.usecase.GroupTrackingEventsByWeekUseCase.Since
+import com.hc360.mypath.myprogress.usecase.`GroupTrackingEventsByWeekUseCase$Since` as Since
+import com.hc360.entities.toDisplayAmount
+import com.hc360.repository.eventDate
 import java.util.Calendar
-import kotlin.jvm.internal.g_2
+import kotlin.math.roundToInt
 
 object TrackingEventGrouping {
     @JvmStatic
@@ -67,7 +68,7 @@ object TrackingEventGrouping {
 
         // Pad the remaining days of the current week with empty entries
         if (since == Since.BeginningOfTheWeek) {
-            for (daytIndex in a_2.g0(1, 7 - daysInRange)) {
+            for (daytIndex in 1 until 7 - daysInRange) {
                 val futureDateCal = Calendar.getInstance()
 
                 futureDateCal.add(Calendar.DAY_OF_MONTH, daytIndex)
@@ -85,7 +86,7 @@ object TrackingEventGrouping {
         }
 
         return allEventsByDate.mapValues {
-            TrackingEvent.withTrackedAmount(it.value, a_2.a0(g_2.E(it.value.taskType, it.value.trackedAmount)))
+            TrackingEvent.withTrackedAmount(it.value, it.value.taskType.toDisplayAmount(it.value.trackedAmount).roundToInt())
         }
     }
 

@@ -1,6 +1,7 @@
 package com.hc360.connectedtrackers
 
 import androidx.lifecycle.viewModelScope
+import app.devices.ConnectedHealthTracker
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -19,7 +20,7 @@ internal suspend fun ConnectDeviceViewModel.disconnectAllProviders() {
     viewModelScope.launch { disconnectHealthConnect() }
     try {
         // Ids are snapshotted first, and the first failing disconnect skips the remaining ones.
-        val ids = mutableConnectedDevicesViewState.value.connectedHealthTrackers.map { it.uuid }
+        val ids = mutableConnectedDevicesViewState.value.connectedHealthTrackers.filterIsInstance<ConnectedHealthTracker>().map { it.uuid }
         ids.forEach { uuid ->
             trackerRepository.disconnectConnectedTracker(uuid)
         }

@@ -152,4 +152,10 @@ class ProgramRepository(
     suspend fun remoteProgram(): Program? = tryOrNull(404) {
         programApi.getMyProgram()
     }?.toProgram()
+
+    /** The user's program (null when the user has none), the cached one when loaded already. */
+    suspend fun getProgramInfo(): ProgramInfo = ProgramInfo(cachedProgram ?: remoteProgram())
 }
+
+/** What getProgramInfo answers: the user's program, if any. */
+data class ProgramInfo(val program: Program?)

@@ -2,7 +2,7 @@ package com.hc360.splash;
 
 import android.os.Bundle;
 
-import com.hc360.uicommons.extensions.FragmentExtensionsKtKt;
+import com.hc360.uicommons.extensions.FragmentExtensionsKt;
 
 import androidx.core.splashscreen.SplashScreen;
 
@@ -16,6 +16,6 @@ public final class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131558533);
         // Called after setContentView, so the layout is already set when navigation starts.
-        FragmentExtensionsKtKt.navigateToDestination(this, 2131362468);
+        FragmentExtensionsKt.navigateToDestination(this, 2131362468);
     }
 }

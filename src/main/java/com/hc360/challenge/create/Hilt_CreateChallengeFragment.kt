@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.FragmentContextWrapper
-import di.FragmentComponentImpl
+import app.di.FragmentComponentImpl
 import ga.b_2
 import app.convert.d_2
 import kotlin.jvm.internal.m_2

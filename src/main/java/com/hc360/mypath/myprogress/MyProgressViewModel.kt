@@ -11,7 +11,7 @@ import com.hc360.repository.TrackerRepository
 import app.events.AppEventBus
 import java.util.Calendar
 import java.util.Locale
-import kotlin.jvm.internal.g_2
+import com.hc360.entities.toDisplayAmount
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.async
@@ -311,10 +311,10 @@ class MyProgressViewModel(
                 monthName to trackingEvent
             }
             .mapValues {
-                // Every value, including placeholders, passes through g_2.E with its task type and
+                // Every value, including placeholders, passes through toDisplayAmount with its task type and
                 // is rounded to the nearest integer.
                 it.value.withValue(
-                    g_2.E(it.value.taskType, it.value.trackedAmount).roundToInt()
+                    it.value.taskType.toDisplayAmount(it.value.trackedAmount).roundToInt()
                 )
             }
     }

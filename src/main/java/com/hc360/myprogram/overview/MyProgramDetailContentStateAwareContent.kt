@@ -35,7 +35,7 @@ import com.hc360.uicommons.horizontalPagerIndicatorCompose
 import app.theme.Dimens
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import navigation.BottomNavEvents
+import app.events.AppEventBus as BottomNavEvents
 import programdetail.MyProgramDetailAction
 import programdetail.MyProgramDetailViewState
 import androidx.compose.foundation.layout.ColumnScope as p_2

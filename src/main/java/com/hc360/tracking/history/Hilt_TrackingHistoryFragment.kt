@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import components.GeneratedComponentHolder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import history.NotificationRepository
+import com.hc360.tracking.history.TrackingHistoryFragment_GeneratedInjector as NotificationRepository
 import kotlin.jvm.internal.m_2
 import utils.CollectionUtils
 import viewmodels.ViewModelFactories

@@ -17,6 +17,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.hc360.core.DateUtils2
+import labels.labelRes
+import labels.titleRes
+import labels.trackedAmountText
 import com.hc360.entities.TaskType
 import com.hc360.uicommons.components.AppScreenStateAware
 import com.hc360.uicommons.foundation.AppTheme
@@ -39,7 +42,7 @@ internal fun HistoryContent(
         // Mood is left out. Sorting uses the resolved string, so the order follows the current
         // locale rather than enum order.
         TaskType
-            .getAllValuesExceptMood()
+            .getAllValuesExceptMood().filterIsInstance<TaskType>()
             .map { TaskTypeItem(it, context.getString(it.titleRes)) }
             .sortedBy { it.title }
     }

@@ -20,7 +20,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.g_2
+import labels.titleRes
 import resources.stringResource
 import scaffold.ScaffoldScope
 import app.theme.Dimens
@@ -43,7 +43,7 @@ class HistoryContent3(
                 helperText = 2131952719,
                 items = items,
                 selectedItem = viewState.selectedTaskType
-                    ?.let { TaskTypeItem(it, stringResource(g_2.j(it))) },
+                    ?.let { TaskTypeItem(it, stringResource(it.titleRes)) },
                 itemToString = { item -> item?.name ?: "" },
                 onItemSelected = { selectedDate ->
                     selectedDate?.let {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.theme.Dimens
-import kotlin.jvm.internal.taskTypeTitleRes
+import labels.taskTypeTitleRes
 import scaffold.ScaffoldScope
 import midano.ActionZenlaFenFragment
 import midano.TasksTypesTrackedViewState

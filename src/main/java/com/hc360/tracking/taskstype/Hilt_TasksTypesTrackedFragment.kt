@@ -11,7 +11,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import di.FragmentComponentImpl
+import app.di.FragmentComponentImpl
 import midano.TasksTypesTrackedFragmentInjector
 
 /**

@@ -1,5 +1,6 @@
 package com.hc360.tracking.taskstype
 
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -7,8 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.hc360.core.DateUtils2
 import datetime.isToday
-import kotlin.jvm.internal.trackedAmountText
-import theme.AppTheme
+import labels.trackedAmountText
 import app.account.TrackingEventHistory
 import java.util.Date
 

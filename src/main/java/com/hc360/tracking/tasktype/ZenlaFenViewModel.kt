@@ -7,7 +7,9 @@ import com.hc360.entities.TaskType
 import com.hc360.repository.ActivityRepository
 import com.hc360.repository.ProgramRepository
 import com.hc360.repository.TrackerRepository
-import kotlin.jvm.internal.g_2
+import labels.iconRes
+import labels.nameRes
+import labels.unitRes
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -58,13 +60,12 @@ class ZenlaFenViewModel(
     private var lastDayOfTheYear = -1
 
     /**
-     * The lambdas read _viewState and currentTaskType when they are called, not when the helper is
-     * built. After a SwipeToggle, pages are loaded for the new task type.
+     * The fetch reads currentTaskType and programStartDate when it is called, not when the helper
+     * is built. After a SwipeToggle, pages are loaded for the new task type.
      */
-    private val pagingHelper = PagingHelper(scope = viewModelScope,
-        loadPage = { page -> activityRepository.getTrackedActivities(currentTaskType, page) },
-        getCurrentData = { _viewState.value.scannableAssets },
-        emitCurrentData = { items -> _viewState.value = _viewState.value.copy(scannableAssets = items) },
+    private val pagingHelper = PagingHelper<Any, Any>(scope = viewModelScope,
+        fetch = { offset -> trackerRepository.getRecentPaginatedTrackingEvents(offset, programStartDate, listOf(currentTaskType)) },
+        transform = { items -> items },
         logger)
 
     /**
@@ -78,21 +79,21 @@ class ZenlaFenViewModel(
             null,
             false,
             false,
-            TaskType.nonDecimalTypes.contains(taskType).not(),
+            TaskType.getNonDecimalTypes().contains(taskType).not(),
             false,
-            g_2.i(taskType),
-            g_2.h(taskType),
-            g_2.k(taskType),
+            taskType.nameRes(),
+            taskType.iconRes(),
+            taskType.unitRes(),
             "",
-            flow { },
+            pagingHelper.pagingData,
             0,
             emptyList(),
             emptyList(),
             taskType.findOtherWithSameId()?.let {
                 SwipeTaskConfig(
-                    checkedItem = g_2.k(taskType),
-                    unCheckedItem = g_2.k(it),
-                    isChecked = true
+                    taskType.unitRes(),
+                    it.unitRes(),
+                    true
                 )
             },
             Date(),
@@ -157,10 +158,10 @@ class ZenlaFenViewModel(
                 // A SwipeToggle requires a paired type and a non-null swipe config; otherwise the
                 // !! throws.
                 _viewState.value = _viewState.value.copy(
-                    iconTask = g_2.i(currentTaskType),
-                    titleTask = g_2.h(currentTaskType),
-                    unitOfMeasurementTask = g_2.k(currentTaskType),
-                    swipeTaskTypes = viewState.value.swipeTaskTypes!!.withChecked(isChecked = userInteract.isChecked)
+                    titleRes = currentTaskType.nameRes(),
+                    iconRes = currentTaskType.iconRes(),
+                    unitRes = currentTaskType.unitRes(),
+                    swipeTaskTypes = SwipeTaskConfig.withChecked(viewState.value.swipeTaskTypes!!, userInteract.isChecked)
                 )
                 // Unlike Reload, this does not set isLoading first.
                 loadOrReload()

@@ -1,6 +1,5 @@
 package com.hc360.uicommons.components
 
-import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -39,12 +38,6 @@ fun AppScreenStateAware(
             topBar(isCollapsed)
         }
     }
-}
-
-/** Header picture from [urlImage], with [imageRes] while it loads or when there is none. */
-@Composable
-fun AppHeaderDetail(@DrawableRes imageRes: Int, urlImage: String?, modifier: Modifier = Modifier) {
-    AppHeaderDetail(placeholderRes = imageRes, coverUri = urlImage, modifier = modifier)
 }
 
 /**

@@ -598,10 +598,10 @@ fun AppTextField(
         )
 
         Row(modifier = Modifier.fillMaxWidth()) {
-            // In the error state the error message replaces the helper text. If errorMessage is
-            // null, the row shows nothing on the left.
+            // In the error state the error message replaces the helper text; the resource overload
+            // hands its error text in as the supporting text.
             val helperText = if (hasError) {
-                errorMessage
+                errorMessage ?: supportingText
             } else if (maxLengthResId != null && value.length >= maxLength) {
                 stringResource(maxLengthResId)
             } else if (helperTextResId == null) {
@@ -1868,7 +1868,7 @@ fun AppSecondaryButton(
 ) {
     AppButton(
         modifier,
-        false,
+        enabled,
         false,
         if (text == null) null else stringResource(text),
         containerColor,
@@ -1892,7 +1892,7 @@ fun AppSecondaryButton(
 ) {
     AppButton(
         Modifier,
-        false,
+        enabled,
         false,
         text,
         containerColor,

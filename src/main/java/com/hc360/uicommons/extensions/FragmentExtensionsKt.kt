@@ -1,3 +1,5 @@
+@file:JvmName("FragmentExtensionsKt")
+
 package com.hc360.uicommons.extensions
 
 import android.content.ActivityNotFoundException

@@ -36,4 +36,12 @@ class AppPrimaryButtonTest {
         rule.onNodeWithText("Save").assertIsEnabled().performClick()
         assertEquals(1, clicks)
     }
+
+    @Test
+    fun secondaryButtonFiresWhenEnabled() {
+        var clicks = 0
+        rule.setContent { AppTheme(darkTheme = false) { AppSecondaryButton(Modifier, enabled = true, text = "Skip", containerColor = null) { clicks++ } } }
+        rule.onNodeWithText("Skip").assertIsEnabled().performClick()
+        assertEquals(1, clicks)
+    }
 }

@@ -49,8 +49,8 @@ class CategoriesFragment : Hilt_CategoriesFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             CategoriesBackPressedCallback(
-                fragment = this,
-                categories = categories
+                this,
+                categories
             )
         )
 
@@ -65,7 +65,7 @@ class CategoriesFragment : Hilt_CategoriesFragment() {
             },
             onBack = { findNavController().navigateUp() },
             onSave = {
-                setResult(this, uiState.categories)
+                setResult(uiState.categories)
                 findNavController().navigateUp()
             }
         )

@@ -7,14 +7,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.categories.CategoriesFragmentInjector
-import app.convert.ColorConverter
-import app.di.FragmentComponentImpl
-import component.ComponentProvider
+import app.categories.CategoriesComponent as CategoriesFragmentInjector
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ColorConverter
+import app.categories.CategoriesComponent as FragmentComponentImpl
+import components.GeneratedComponentHolder as ComponentProvider
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import kotlin.jvm.internal.m_2
-import mapper.CollectionUtils
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.Preconditions as CollectionUtils
 
 /**
  * Base for CategoriesFragment that creates its component on demand and injects the fragment once,
@@ -36,7 +36,7 @@ abstract class Hilt_CategoriesFragment : Fragment, ComponentProvider {
         val inflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // The inflater is cloned with a wrapper context, so views inflated by this fragment can
         // reach its component.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     final override fun generatedComponent(): Any {
@@ -62,16 +62,16 @@ abstract class Hilt_CategoriesFragment : Fragment, ComponentProvider {
         return componentContext
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ColorConverter.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ColorConverter.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
 
     fun initComponentContext() {
         // The wrapper is created only once, so a later attach reuses it. That is why onAttach
         // checks that the activity is the same.
         if (componentContext == null) {
-            componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = m_2.x(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -17,12 +17,12 @@ private class FeedPostAuthorAvatar(
 ) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
-        // Status is ACTIVE for every author, and the author's name is passed as the title.
+        // Status is ACTIVE for every author, and the author's name gives the initials.
         appAvatar(
             modifier = Modifier.size(48.dp),
             status = UserStatus.ACTIVE,
-            imageUrl = post.authorImageUrl,
-            title = post.authorName
+            avatarUrl = post.authorImageUrl,
+            name = post.authorName
         )
     }
 }

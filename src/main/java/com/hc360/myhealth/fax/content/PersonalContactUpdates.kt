@@ -17,3 +17,15 @@ internal fun updateFaxForm(
 ) {
     onValueChange(FaxFormUpdate(FaxFormScreen.PERSONAL_INFO, viewState.copy(faxForm = details)))
 }
+
+/**
+ * Sends the physician-info page's edit: a copy of [viewState] whose form is replaced by [details],
+ * tagged with that page.
+ */
+internal fun dispatchPhysicianUpdate(
+    viewState: FaxFormViewState,
+    onUpdate: (FaxFormUpdate) -> Unit,
+    details: BeldaZaFaxDetails,
+) {
+    onUpdate(FaxFormUpdate(FaxFormScreen.PHYSICIAN_INFO, viewState.copy(faxForm = details)))
+}

@@ -7,13 +7,13 @@ import fax.form.FaxFormViewState
  * Checkbox callback that writes consentEmail, copying the form captured at construction; needs
  * faxForm non-null.
  */
-class PhysicianCheckUpdate5(
+internal class PhysicianCheckUpdate5(
     private val viewState: FaxFormViewState,
     private val onUpdate: (FaxFormUpdate) -> Unit
 ) : (Boolean) -> Unit {
 
     override fun invoke(consentWantedUpdated: Boolean) {
-        val detailsUpdated = viewState.faxForm!!.copy(consentEmail = consentWantedUpdated)
+        val detailsUpdated = viewState.faxForm!!.copy(includeEmail = consentWantedUpdated)
         dispatchPhysicianUpdate(viewState, onUpdate, detailsUpdated)
     }
 }

@@ -7,13 +7,13 @@ import fax.form.FaxFormViewState
  * Text callback that writes userFaxNumber, copying the form captured at construction; needs
  * faxForm non-null.
  */
-class PhysicianFieldUpdate2(
+internal class PhysicianFieldUpdate2(
     private val viewState: FaxFormViewState,
     private val onUpdate: (FaxFormUpdate) -> Unit
 ) : (String) -> Unit {
 
     override fun invoke(physicianFaxUpdated: String) {
-        val detailsUpdated = viewState.faxForm!!.copy(userFaxNumber = physicianFaxUpdated)
+        val detailsUpdated = viewState.faxForm!!.copy(physicianFax = physicianFaxUpdated)
         dispatchPhysicianUpdate(viewState, onUpdate, detailsUpdated)
     }
 }

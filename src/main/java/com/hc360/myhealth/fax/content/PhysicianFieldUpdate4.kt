@@ -8,13 +8,13 @@ import fax.form.FaxFormViewState
  * Text callback that stores physicianPhoneNumber with its country code added, like the personal
  * phone field; needs faxForm non-null.
  */
-class PhysicianFieldUpdate4(
+internal class PhysicianFieldUpdate4(
     private val viewState: FaxFormViewState,
     private val onUpdate: (FaxFormUpdate) -> Unit
 ) : (String) -> Unit {
 
     override fun invoke(physicianPhoneUpdated: String) {
-        val detailsUpdated = viewState.faxForm!!.copy(physicianPhoneNumber = InputValidator.addCountryCode(physicianPhoneUpdated))
+        val detailsUpdated = viewState.faxForm!!.copy(physicianPhone = InputValidator.addCountryCode(physicianPhoneUpdated))
         dispatchPhysicianUpdate(viewState, onUpdate, detailsUpdated)
     }
 }

@@ -11,7 +11,7 @@ import com.hc360.uicommons.components.AppScreenStateAware
 import goals.ui.Action
 import goals.ui.CreateGoalViewState
 import goals.ui.TaskTypeItem
-import kotlin.jvm.internal.g_2
+import labels.titleRes
 
 @Composable
 fun CreateGoalContent(
@@ -22,10 +22,10 @@ fun CreateGoalContent(
     val context = LocalContext.current
     // No keys, so names are resolved once and kept for the life of this composition.
     val taskTypes = remember {
-        TaskType.allValuesExceptMood.map {
+        TaskType.getAllValuesExceptMood().filterIsInstance<TaskType>().map {
             TaskTypeItem(
                 taskType = it,
-                taskName = context.getString(g_2.j(it)),
+                taskName = context.getString(it.titleRes),
             )
         }.sortedWith { first, second -> first.taskName.compareTo(second.taskName) }
     }

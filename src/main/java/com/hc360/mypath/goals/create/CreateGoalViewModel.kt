@@ -18,7 +18,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.navigation.actions2.ChannelSignal
 import app.navigation.actions2.ScheduleEvent
 import javax.inject.Inject
-import kotlin.jvm.internal.g_2
+import com.hc360.entities.toStoredAmount
 import kotlin.jvm.internal.h
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
@@ -89,7 +89,7 @@ internal class CreateGoalViewModel @Inject constructor(
                 // Types in nonDecimalTypes get a whole-number keyboard.
                 _viewState.value = newViewState.copy(
                     isCreateButtonEnabled = isCreateButtonDisabled.not(),
-                    isDecimalKeyboard = TaskType.nonDecimalTypes.contains(newViewState.type).not(),
+                    isDecimalKeyboard = TaskType.getNonDecimalTypes().contains(newViewState.type).not(),
                     // Clears the current goal if user switches Goal Category
                     goal = if (hasTaskTypeChanged) null else newViewState.goal,
                 )
@@ -105,11 +105,11 @@ internal class CreateGoalViewModel @Inject constructor(
         val result = try {
             Result.success(
                 repository.createGoal(
-                    request = GoalCreate(
+                    goalCreate = GoalCreate(
                         endDate = _viewState.value.endDate!!,
                         type = _viewState.value.type!!,
                         frequency = _viewState.value.frequency!!,
-                        value = g_2.D(_viewState.value.type!!, _viewState.value.goal!!.toFloat()),
+                        goal = _viewState.value.type!!.toStoredAmount(_viewState.value.goal!!.toFloat()),
                         status = _viewState.value.status ?: Status.ACTIVE,
                     ),
                 )
@@ -132,8 +132,8 @@ internal class CreateGoalViewModel @Inject constructor(
             //view / UI Event
             AppEventBus.viewEvents.emit(
                 ToastMessage(
-                    message = R.string.value_goal_created,
-                    toastMessageType = ToastMessageType.Confirmation,
+                    messageRes = R.string.value_goal_created,
+                    type = ToastMessageType.Confirmation,
                 )
             )
 
@@ -146,9 +146,9 @@ internal class CreateGoalViewModel @Inject constructor(
             _viewState.value = _viewState.value.copy(isLoading = false)
             AppEventBus.viewEvents.emit(
                 ToastMessage(
-                    message = h.k(throwable),
-                    toastMessageType = ToastMessageType.Error,
-                    backendErrorMessage = h.j(throwable),
+                    messageRes = h.k(throwable),
+                    descriptionRes = h.j(throwable),
+                    type = ToastMessageType.Error,
                 )
             )
         }

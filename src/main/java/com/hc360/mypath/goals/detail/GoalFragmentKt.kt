@@ -34,7 +34,8 @@ import com.hc360.uicommons.components.AppIconActivity
 import com.hc360.uicommons.components.AppPrimaryButton
 import com.hc360.uicommons.components.AppRowItem
 import com.hc360.uicommons.components.AppTopBar
-import kotlin.jvm.internal.g_2
+import androidx.compose.ui.draw.clip
+import labels.nameRes
 import state.GoalDetailsState
 import tasks.getTaskTitle
 import app.theme.Dimens
@@ -76,9 +77,8 @@ fun GoalContent(goal: Goal, state: GoalDetailsState, onClick: (item: Goal) -> Un
                             style = LocalExtendedTypographies.current.body,
                         )
                     } else {
-                        // g_2.i maps the task type to the string resource of its name
                         Text(
-                            text = stringResource(g_2.i(goal.task.type)),
+                            text = stringResource(goal.task.type.nameRes()),
                             style = LocalExtendedTypographies.current.headline,
                         )
                         Spacer(modifier = Modifier.height(Dimens.spacingSmall))
@@ -117,8 +117,7 @@ fun GoalContent(goal: Goal, state: GoalDetailsState, onClick: (item: Goal) -> Un
                     val borderStroke = BorderStroke(1.5.dp, LocalExtendedColors.current.outline)
                     val shape = RoundedCornerShape(Dimens.spacingSmall)
                     if (goal.task.type == TaskType.NICOTINE_USE) {
-                        // g_2.r clips the modifier to the given shape
-                        Column(modifier = g_2.r(Modifier.fillMaxWidth(), shape).border(borderStroke, shape)) {
+                        Column(modifier = Modifier.fillMaxWidth().clip(shape).border(borderStroke, shape)) {
                             Row(
                                 modifier = Modifier.fillMaxWidth(),
                                 horizontalArrangement = Arrangement.SpaceBetween,
@@ -149,13 +148,13 @@ fun GoalContent(goal: Goal, state: GoalDetailsState, onClick: (item: Goal) -> Un
                     } else {
                         // For other task types, the card pairs the type name with the task's
                         // progress text and title.
-                        Column(modifier = g_2.r(Modifier.fillMaxWidth(), shape).border(borderStroke, shape)) {
+                        Column(modifier = Modifier.fillMaxWidth().clip(shape).border(borderStroke, shape)) {
                             Row(
                                 modifier = Modifier.fillMaxWidth(),
                                 horizontalArrangement = Arrangement.SpaceBetween,
                             ) {
                                 Text(
-                                    text = stringResource(g_2.i(goal.task.type)),
+                                    text = stringResource(goal.task.type.nameRes()),
                                     style = LocalExtendedTypographies.current.subtitle,
                                 )
                                 Text(
@@ -212,7 +211,7 @@ fun GoalContent(goal: Goal, state: GoalDetailsState, onClick: (item: Goal) -> Un
                     AppIconActivity(size = 60, type = goal.task.type)
                     Spacer(modifier = Modifier.height(Dimens.spacingLarge))
                     Text(
-                        text = stringResource(g_2.i(goal.task.type)),
+                        text = stringResource(goal.task.type.nameRes()),
                         style = LocalExtendedTypographies.current.headline,
                     )
                     Spacer(modifier = Modifier.height(Dimens.spacingSmall))
@@ -243,13 +242,13 @@ fun GoalContent(goal: Goal, state: GoalDetailsState, onClick: (item: Goal) -> Un
                     val shape = RoundedCornerShape(Dimens.spacingSmall)
                     // The border and the clip share one shape here as well, so both must change
                     // together.
-                    Column(modifier = g_2.r(Modifier.fillMaxWidth(), shape).border(borderStroke, shape)) {
+                    Column(modifier = Modifier.fillMaxWidth().clip(shape).border(borderStroke, shape)) {
                         Row(
                             modifier = Modifier.fillMaxWidth(),
                             horizontalArrangement = Arrangement.SpaceBetween,
                         ) {
                             Text(
-                                text = stringResource(g_2.i(goal.task.type)),
+                                text = stringResource(goal.task.type.nameRes()),
                                 style = LocalExtendedTypographies.current.subtitle,
                             )
                             Text(

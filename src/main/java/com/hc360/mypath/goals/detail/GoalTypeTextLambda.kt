@@ -1,12 +1,12 @@
 package com.hc360.mypath.goals.detail
 
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import com.hc360.core.dateFormatter
 import com.hc360.core.formatDate
 import com.hc360.entities.Goal
 import com.hc360.entities.TaskType
-import com.hc360.uicommons.foundation.LocalTypography
 
 internal class GoalTypeTextLambda(
   private val goal: Goal
@@ -19,7 +19,7 @@ internal class GoalTypeTextLambda(
     } else formatDate(goal.endDate, dateFormatter())
     Text(
       text = endDate,
-      style = LocalTypography.current.body2
+      style = LocalExtendedTypographies.current.body2
     )
   }
 }

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import di.FragmentComponentImpl
+import app.di.FragmentComponentImpl
 
 abstract class Hilt_ProgressDetailFragment internal constructor() :
     Fragment(),

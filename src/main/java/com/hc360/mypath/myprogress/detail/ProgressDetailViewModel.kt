@@ -29,7 +29,7 @@ import app.progress.action.ProgressAction
 import app.progress.action.ProgressNavDirections
 import app.progress.action.ProgressRangeAction
 import app.progress.tracking.ProgressIndexer
-import kotlin.jvm.internal.g_2
+import com.hc360.entities.toDisplayAmount
 import kotlin.math.roundToInt
 import logging.Logger
 
@@ -85,15 +85,15 @@ class ProgressDetailViewModel(
     private suspend fun fetchTrackingMetrics(): List<TrackingMetric> {
         val taskTypes = when (progressDetailType) {
             ProgressTaskType.Steps -> listOf(TaskType.STEPS)
-            ProgressTaskType.MinutesOfActivity -> TaskType.timeMinutesRelatedTypes_activeTime
+            ProgressTaskType.MinutesOfActivity -> TaskType.getTimeMinutesRelatedTypes().filterIsInstance<TaskType>()
         }
         return trackerRepository.getTrackingMetrics(taskTypes).run {
-            // Reads the range from state, so a new range must be stored before this runs. A week
-            // is shown day by day, a month week by week and a year month by month.
+            // Reads the range from state, so a new range must be stored before this runs. The
+            // server sends the metrics of each range under the range's name.
             when (mutableViewState.value.range) {
-                MyPathProgressRange.Monthly -> weekly
-                MyPathProgressRange.Weekly -> daily
-                MyPathProgressRange.Yearly -> monthly
+                MyPathProgressRange.Monthly -> monthly
+                MyPathProgressRange.Weekly -> weekly
+                MyPathProgressRange.Yearly -> yearly
             }
         }
     }
@@ -119,13 +119,13 @@ class ProgressDetailViewModel(
             ProgressTaskType.Steps -> TaskType.STEPS
             ProgressTaskType.MinutesOfActivity -> TaskType.ACTIVITY_TIME
         }
-        // Keys are kept. The value goes through g_2.E for the task type, and roundToInt rounds
+        // Keys are kept. The value is converted to the unit shown, and roundToInt rounds
         // ties up, e.g. 2.5 becomes 3.
         val convertedMetricsMap = metricsMap.mapValues { (_, v) ->
             TrackingEvent(
                 v.startDate,
                 taskType,
-                g_2.E(taskType, v.value).roundToInt()
+                taskType.toDisplayAmount(v.value).roundToInt()
             )
         }
 

@@ -4,7 +4,7 @@ import app.account.TrackingEvent
 import app.sort.ItemSortComparator
 import com.hc360.entities.MyPathProgressRange
 import java.util.Calendar
-import kotlin.jvm.internal.g_2
+import com.hc360.entities.toDisplayAmount
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.update
 
@@ -44,7 +44,7 @@ internal suspend fun ProgressHistoryViewModel.loadOrReloadEvents() {
     // fetch the events, convert their tracked amounts by task type and sort them.
     val progressList = fetchEvents(fromDate, toDate)
         .map { event ->
-            TrackingEvent.withTrackedAmount(event, g_2.E(event.taskType, event.trackedAmount).roundToInt())
+            TrackingEvent.withTrackedAmount(event, event.taskType.toDisplayAmount(event.trackedAmount).roundToInt())
         }
         .sortedWith(ItemSortComparator(26))
 

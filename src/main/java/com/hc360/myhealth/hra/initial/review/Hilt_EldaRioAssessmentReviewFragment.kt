@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
-import di.FragmentComponentImpl
+import app.di.FragmentComponentImpl
 import app.eldario.review.EldaRioAssessmentReviewInjector
 
 /**

@@ -38,8 +38,8 @@ fun BenefitDetailContent(
         onRetry = {},
         header = {
             AppHeaderDetail(
-                imageRes = R.drawable.header,
-                urlImage = benefit.urlImage
+                placeholderRes = R.drawable.header,
+                coverUri = benefit.urlImage
             )
         },
         topBar = { isCollapsed ->
