@@ -7,21 +7,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import components.GeneratedComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponentHolder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import com.hc360.tracking.history.TrackingHistoryFragment_GeneratedInjector as NotificationRepository
-import kotlin.jvm.internal.m_2
-import utils.CollectionUtils
-import viewmodels.ViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.internal.Preconditions as CollectionUtils
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 
-abstract class Hilt_TrackingHistoryFragment : Fragment, GeneratedComponentHolder {
+abstract class Hilt_TrackingHistoryFragment : Fragment, GeneratedComponentHolder<Any?> {
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val defaultLayoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // The inflater is cloned with a context wrapper tied to this fragment, so views inflated
         // here get that wrapper as their context instead of the activity.
         return defaultLayoutInflater.cloneInContext(
-            ViewComponentManager.FragmentContextWrapper(
+            FragmentComponentManager.createContextWrapper(
                 defaultLayoutInflater,
                 this
             )
@@ -59,19 +59,19 @@ abstract class Hilt_TrackingHistoryFragment : Fragment, GeneratedComponentHolder
         return componentContext
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactories.createInternal(
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return ViewModelFactories.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
     }
 
     fun ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // The flag is computed only once, together with the first wrapper.
             disableGetContextFix =
-                m_2.x(super.getContext())
+                m_2.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -90,7 +90,7 @@ abstract class Hilt_TrackingHistoryFragment : Fragment, GeneratedComponentHolder
             injected = true
             val fragment_GeneratedInjector =
                 generatedComponent() as NotificationRepository
-            (this as TrackingHistoryFragment)
+            fragment_GeneratedInjector.injectTrackingHistoryFragment(this as TrackingHistoryFragment)
         }
     }
 
@@ -101,7 +101,7 @@ abstract class Hilt_TrackingHistoryFragment : Fragment, GeneratedComponentHolder
             injected = true
             val fragment_GeneratedInjector =
                 generatedComponent() as NotificationRepository
-            (this as TrackingHistoryFragment)
+            fragment_GeneratedInjector.injectTrackingHistoryFragment(this as TrackingHistoryFragment)
         }
     }
 }

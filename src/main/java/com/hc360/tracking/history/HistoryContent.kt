@@ -24,7 +24,8 @@ import com.hc360.entities.TaskType
 import com.hc360.uicommons.components.AppScreenStateAware
 import com.hc360.uicommons.foundation.AppTheme
 import app.account.TrackingEvent
-import state.HistoryEvent
+import app.history.HistoryAction as HistoryEvent
+import app.history.Refresh
 import app.history.HistoryViewState
 import app.history.TaskTypeItem
 import app.theme.Dimens
@@ -44,18 +45,18 @@ internal fun HistoryContent(
         TaskType
             .getAllValuesExceptMood().filterIsInstance<TaskType>()
             .map { TaskTypeItem(it, context.getString(it.titleRes)) }
-            .sortedBy { it.title }
+            .sortedBy { it.name }
     }
-    // On error, retry sends Reload to the view model. The top bar gets the same scrollState as the
+    // On error, retry sends Refresh to the view model. The top bar gets the same scrollState as the
     // content so both follow one scroll position.
     AppScreenStateAware(
         Modifier.background(AppTheme.colors.background, RectangleShape),
         scrollState,
-        true,
         viewState.isLoading,
+        false,
         viewState.error,
-        onRetry = { onEvent(HistoryEvent.Reload) },
-        topBar = { HistoryTopBar(scrollState = scrollState, onBack = onBack) }
+        retry = { onEvent(Refresh) },
+        headerContent = { HistoryTopBar(scrollState = scrollState, onBack = onBack) }
     ) {
         HistoryList(viewState = viewState, taskTypes = taskTypes, onEvent = onEvent)
     }

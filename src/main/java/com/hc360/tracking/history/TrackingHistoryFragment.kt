@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.hc360.uicommons.extensions.composeView
 import com.hc360.uicommons.extensions.setupViewEvents
 import dagger.hilt.android.AndroidEntryPoint
-import app.convert.l_2
+import androidx.navigation.fragment.findNavController
 
 @AndroidEntryPoint
 class TrackingHistoryFragment : Hilt_TrackingHistoryFragment() {
@@ -31,7 +31,7 @@ class TrackingHistoryFragment : Hilt_TrackingHistoryFragment() {
                 onEvent = { event -> viewModel.handleUserInteract(event) }
             ) {
                 // Passed as HistoryContent's trailing onBack lambda, which the top bar invokes.
-                l_2.x(this@TrackingHistoryFragment).E()
+                findNavController().navigateUp()
             }
         }
     }

@@ -29,7 +29,7 @@ class ChallengeRelayFragment: Hilt_ChallengeRelayFragment() {
      */
     private val viewModel: ChallengeRelayViewModel by viewModels {
         ViewModelFactory(
-            assistedFactory,
+            9, assistedFactory,
             args.challengeId
         )
     }

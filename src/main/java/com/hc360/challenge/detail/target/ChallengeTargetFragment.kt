@@ -16,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.di.ChallengeTargetFragmentFactory
 import javax.inject.Inject
 import app.challenge.target.ChallengeTargetFragmentArgs
+import app.telterix.ViewModelFactory
 
 /**
  * Challenge target screen. Renders the Compose content for the challenge given
@@ -44,7 +45,7 @@ class ChallengeTargetFragment : Hilt_ChallengeTargetFragment() {
              */
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                factory.create(challengeId) as T
+                ViewModelFactory(10, factory, challengeId).create(modelClass)
         }
     }
 
