@@ -213,10 +213,12 @@ class SingletonProvider(
                 return retrofit.create(PlatformActivityApi::class.java)
             }
             19 -> {
-                // The repository receives the me-API and the cache DAO. It builds no network
+                // The repository receives the me-API, the two activity APIs and the cache DAO. It builds no network
                 // client of its own.
                 return TodoRepository(
                     AppSingletonComponent.accessProvideMeApiProvider(singletonCImpl).get(),
+                    AppSingletonComponent.accessProvideUserActivityApiProvider(singletonCImpl).get() as UserActivityApi,
+                    AppSingletonComponent.accessProvidePlatformActivityApiProvider(singletonCImpl).get() as PlatformActivityApi,
                     AppSingletonComponent.provideCacheDao(singletonCImpl),
                 )
             }

@@ -1,6 +1,6 @@
 package app.form;
 
-import reporting.ErrorReporter;
+import logging.Logger;
 
 import com.hc360.myhealth.myhealthcheckscore.MyHealthCheckScoreViewModel;
 
@@ -28,7 +28,11 @@ public final class MyHealthCheckScoreExceptionHandler extends AbstractCoroutineC
         MutableStateFlow<MyHealthCheckScoreViewState> viewStateFlow = MyHealthCheckScoreViewModel.getViewStateFlow(myHealthCheckScoreViewModel);
         // The state is updated before reporting, so the screen holds the error even if the
         // reporter throws.
-        viewStateFlow.setValue(MyHealthCheckScoreViewState.copy(MyHealthCheckScoreViewModel.getViewStateFlow(myHealthCheckScoreViewModel).getValue(), throwable, false, false, false, null, false, null, false, null, false, null, null, false, null, null, 32764));
-        ((ErrorReporter) MyHealthCheckScoreViewModel.getLogger(myHealthCheckScoreViewModel)).report(throwable);
+        MyHealthCheckScoreViewState s = viewStateFlow.getValue();
+        viewStateFlow.setValue(s.copy(throwable, false, s.isLoadingCancelAppointment(), s.getIncludeHra(), s.getEldaRioAssessmentViewState(),
+            s.getIncludeBeldaZa(), s.getBeldaZaViewState(), s.getIncludeNicotineAttestation(), s.getNicotineAttestationTileViewState(),
+            s.getIncludeCoaching(), s.getMibeVelViewState(), s.getTestKitViewState(), s.isMyCareEnabled(), s.getBiometricOutcomesViewState(),
+            s.getPastBiometricOutcomesViewState()));
+        ((Logger) MyHealthCheckScoreViewModel.getLogger(myHealthCheckScoreViewModel)).report(throwable);
     }
 }

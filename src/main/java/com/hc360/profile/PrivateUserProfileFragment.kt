@@ -24,7 +24,7 @@ import app.navigation.CategoriesFragmentArgs
 import app.navigation.ProfileSimpleAction
 import app.navigation.UpdateAvatar
 import app.navigation.UpdateInterests
-import userprofile.ViewState
+import app.navigation.PrivateUserProfileViewState as ViewState
 import utils.FileUtils
 import java.io.File
 
@@ -67,15 +67,15 @@ class PrivateUserProfileFragment : Hilt_PrivateUserProfileFragment() {
             // The flag is cleared on the first result, so later recompositions do not register
             // another observer.
             if (collectInterestsResult) {
-                getResult<List<ContentCategoryEditable>>()?.observe(viewLifecycleOwner) { result ->
+                getResult()?.observe(viewLifecycleOwner) { result ->
                     collectInterestsResult = false
                     // Maps the editor's fields back, so ContentCategoryEditable(id=3,
                     // label="Yoga", selected=true) becomes ContentCategory(3, "Yoga", true).
-                    viewModel.onUserInteract(UpdateInterests(result.map { content ->
+                    viewModel.onUserInteract(UpdateInterests((result as List<ContentCategoryEditable>).map { content ->
                         ContentCategory(
                             id = content.id,
-                            name = content.label,
-                            isSelected = content.selected
+                            name = content.name,
+                            selected = content.selected, isPrimary = false, color = null
                         )
                     }))
                 }
@@ -97,15 +97,15 @@ class PrivateUserProfileFragment : Hilt_PrivateUserProfileFragment() {
                         viewState.value.myInterests.map { category ->
                             ContentCategoryEditable(
                                 id = category.id,
-                                selected = category.isSelected,
-                                label = category.name
+                                selected = category.selected,
+                                name = category.name
                             )
                         }
                     )
 
                     findNavController().navigate(
                         CategoriesFragmentArgs(
-                            data = bundle, topbarTitle = resIdString
+                            categoriesBundle = bundle, title = resIdString
                         )
                     )
                 }

@@ -3,6 +3,7 @@ package com.hc360.mycommunity.groups
 import androidx.compose.runtime.Composable
 import com.hc360.entities.Team
 import java.util.UUID
+import com.hc360.entities.TeamPreview
 
 /**
  * Binds the teams and click handler so APairAndASingleUserGroupsCards can be called with no
@@ -10,7 +11,7 @@ import java.util.UUID
  */
 class APairAndASingleUserGroupsCardsLambda(
     private val teams: List<Team>,
-    private val onClick: (UUID) -> Unit,
+    private val onClick: (TeamPreview) -> Unit,
 ) {
     @Composable
     operator fun invoke() {

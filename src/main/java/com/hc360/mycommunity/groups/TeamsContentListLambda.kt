@@ -11,13 +11,14 @@ import androidx.paging.compose.items
 import com.hc360.entities.Team
 import com.hc360.mycommunity.groups.components.TeamCard
 import java.util.UUID
+import com.hc360.entities.TeamPreview
 import teams.TeamsViewState
 
 class TeamsContentListLambda(
     private val teamsState: TeamsViewState,
     private val showEmptyState: Boolean,
     private val lazyItems: LazyPagingItems<Team>,
-    private val onClick: (UUID) -> Unit,
+    private val onClick: (TeamPreview) -> Unit,
     private val onRetry: () -> Unit,
     private val onTeamClick: (UUID) -> Unit,
 ) : Function1<LazyListScope, Unit> {

@@ -1,5 +1,9 @@
 package com.hc360.myhealth.myhealthcheckscore
 
+import app.form.DownloadResults
+import events.errorCode
+import events.errorMessageRes
+
 import app.events.AppEventBus
 import app.events.ToastMessage
 import app.form.BiometricOutcomesAction
@@ -14,13 +18,13 @@ suspend fun MyHealthCheckScoreViewModel.downloadBeldaZaDocument(
 ) {
   // Precondition: action must be DownloadResults; any other subtype throws ClassCastException
   // here.
-  val downloadAction = action as BiometricOutcomesAction.DownloadResults
+  val downloadAction = action as DownloadResults
   // Timeouts become failures; any other cancellation is rethrown.
   val result =
     try {
       Result.success(
         healthContentRepository.getBeldaZaDocument(
-          screeningResultId = downloadAction.screeningResultId.toString()
+          resultId = downloadAction.screeningResultId.toString()
         )
       )
     } catch (e: TimeoutCancellationException) {
@@ -32,14 +36,14 @@ suspend fun MyHealthCheckScoreViewModel.downloadBeldaZaDocument(
     } catch (e: Throwable) {
       Result.failure(e)
     }
-  // Both branches clear downloadingResultId, ending the in-progress state whether or not a file
+  // Both branches clear isDownloadingDocument, ending the in-progress state whether or not a file
   // arrived.
   result
     .onSuccess { file ->
       _viewState.value =
         _viewState.value.copy(
           beldaZaViewState =
-            viewState.value.beldaZaViewState.copy(downloadingResultId = null)
+            viewState.value.beldaZaViewState.copy(isDownloadingDocument = false)
         )
       eventChannel.send(OpenPdfAction(file))
     }
@@ -47,10 +51,10 @@ suspend fun MyHealthCheckScoreViewModel.downloadBeldaZaDocument(
       _viewState.value =
         _viewState.value.copy(
           beldaZaViewState =
-            viewState.value.beldaZaViewState.copy(downloadingResultId = null)
+            viewState.value.beldaZaViewState.copy(isDownloadingDocument = false)
         )
       logger.logError(error)
-      AppEventBus.viewEvents()
-        .emit(ToastMessage(h.k(error), resId = h.j(error), type = ToastMessageType.Error))
+      AppEventBus.viewEvents
+        .emit(ToastMessage(error.errorMessageRes(), errorCode = error.errorCode(), type = ToastMessageType.Error))
     }
 }

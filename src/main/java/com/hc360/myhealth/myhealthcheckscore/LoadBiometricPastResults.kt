@@ -1,5 +1,9 @@
 package com.hc360.myhealth.myhealthcheckscore
 
+import app.form.PastResultsSelected
+import events.errorCode
+import events.errorMessageRes
+
 import app.events.AppEventBus
 import app.events.ToastMessage
 import app.form.BiometricOutcomesAction
@@ -10,15 +14,15 @@ import kotlinx.coroutines.TimeoutCancellationException
 
 suspend fun MyHealthCheckScoreViewModel.loadBiometricPastResults(action: BiometricOutcomesAction) {
   // Precondition: only PastResultsSelected is accepted; other subtypes throw ClassCastException.
-  val pastSelected = action as BiometricOutcomesAction.PastResultsSelected
+  val pastSelected = action as PastResultsSelected
   // Timeouts become failures; any other cancellation is rethrown.
   val result =
     try {
-      val period = pastSelected.period.value.toString()
+      val period = pastSelected.period.id.toString()
       // The two requests run one after the other; if either fails, neither result is applied.
       val beldaZaResult = healthContentRepository.getBeldaZaResults(period)
       val biometricOutcomesDetailResult =
-        healthContentRepository.getBiometricOutcomes(pastSelected.period.value.toString())
+        healthContentRepository.getBiometricOutcomes(pastSelected.period.id.toString())
       Result.success(beldaZaResult to biometricOutcomesDetailResult)
     } catch (e: TimeoutCancellationException) {
       // Must precede the CancellationException catch, which would otherwise also match timeouts.
@@ -28,7 +32,7 @@ suspend fun MyHealthCheckScoreViewModel.loadBiometricPastResults(action: Biometr
     } catch (e: Throwable) {
       Result.failure(e)
     }
-  // hasOutcomes is true only when allOutcomes and outcomeSummary are both non-empty; the date
+  // showOutcomes is true only when allOutcomes and outcomeSummary are both non-empty; the date
   // comes from the screening result.
   result
     .onSuccess { (screeningResult, outcomesResult) ->
@@ -37,16 +41,16 @@ suspend fun MyHealthCheckScoreViewModel.loadBiometricPastResults(action: Biometr
           isLoading = false,
           beldaZaViewState =
             viewState.value.beldaZaViewState.copy(
-              biometricResults = screeningResult,
+              pastBeldaZaResults = screeningResult,
             ),
           pastBiometricOutcomesViewState =
             viewState.value.pastBiometricOutcomesViewState.copy(
-              biometricOutcomes = outcomesResult,
-              hasOutcomes =
+              outcomes = outcomesResult,
+              showOutcomes =
                 outcomesResult.allOutcomes.isNotEmpty() &&
                   outcomesResult.outcomeSummary.isNotEmpty(),
-              isLoading = false,
-              date = screeningResult.date,
+              isPreResultsView = false,
+              resultsDate = screeningResult.date,
             ),
         )
     }
@@ -54,7 +58,7 @@ suspend fun MyHealthCheckScoreViewModel.loadBiometricPastResults(action: Biometr
       _viewState.value = _viewState.value.copy(isLoading = false)
 
       logger.logError(error)
-      AppEventBus.viewEvents()
-        .emit(ToastMessage(h.k(error), resId = h.j(error), type = ToastMessageType.Error))
+      AppEventBus.viewEvents
+        .emit(ToastMessage(error.errorMessageRes(), errorCode = error.errorCode(), type = ToastMessageType.Error))
     }
 }

@@ -22,6 +22,11 @@ import app.form.OpenBrowser
 import app.form.PastResultsSelected
 import app.form.ViewAllOutcomesClicked
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Deferred
+import app.account.BeldaZaScheduler
+import app.account.BeldaZaStatus
+import app.account.BiometricOutcomeResponse
+import app.account.PeriodRecord
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
@@ -32,6 +37,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import logging.Logger
+import events.errorCode
+import events.errorMessageRes
 import app.navigation.actions2.ScheduleEvent
 import app.nav.args.TestKitViewState
 
@@ -40,9 +47,9 @@ import app.nav.args.TestKitViewState
  * one-shot events through _eventFlow.
  */
 class MyHealthCheckScoreViewModel(
-    private val healthContentRepository: HealthContentRepository,
-    private val profileRepository: ProfileRepository,
-    private val logger: Logger
+    internal val healthContentRepository: HealthContentRepository,
+    internal val profileRepository: ProfileRepository,
+    internal val logger: Logger
 ) : ViewModel() {
 
     private val exceptionHandler = MyHealthCheckScoreExceptionHandler(CoroutineExceptionHandler, this)
@@ -58,46 +65,46 @@ class MyHealthCheckScoreViewModel(
     /**
      * Starts in loading with empty biometric and test kit data, until the first load fills it in.
      */
-    private val _viewState = MutableStateFlow(
+    internal val _viewState = MutableStateFlow(
         MyHealthCheckScoreViewState(
-            cloudSyncPendingViewState = null,
+            error = null,
             isLoading = true,
-            isCancelingAppointment = false,
-            isLoadingBeldaZa = false,
+            isLoadingCancelAppointment = false,
+            includeHra = false,
             eldaRioAssessmentViewState = EldaRioAssessmentViewState(null, null, null),
-            isDisplayNicotineAttestationTile = false,
+            includeBeldaZa = false,
             beldaZaViewState = BeldaZaViewState(
-                isBeldaZaNeeded = false,
-                screeningDocument = null,
-                screeningStatus = null,
-                isBiometricResultsDownloadError = false,
-                screeningId = null,
+                isMibeVelAvailable = false,
+                beldaZaStatus = null,
+                beldaZaAppointment = null,
+                isLoadingCancelAppointment = false,
+                currentBeldaZaResults = null,
                 isDownloadingDocument = false,
                 pastPeriods = listOf(),
                 pastPeriodSelected = null,
-                resultsInProgressError = null,
-                latestResultsError = null,
-                resultsNotAvailableError = null,
-                isCancelAppointmentError = null,
-                appointmentScheduledError = null,
-                cancelScheduledResultsInProgressError = null
+                pastBeldaZaResults = null,
+                startDate = null,
+                endDate = null,
+                biometricSchedulerUrl = null,
+                biometricScheduler = null,
+                beldaZaDeadlineDate = null
             ),
-            isNewHra = false,
-            nicotineAttestationChipViewState = NicotineAttestationTileViewState(
-                nicotineAttestationSubtitle = "",
-                nicotineAttestationTitle = "Nicotine Attestation"
+            includeNicotineAttestation = false,
+            nicotineAttestationTileViewState = NicotineAttestationTileViewState(
+                description = "",
+                title = "Nicotine Attestation"
             ),
-            isReportHealthOverTimeAvailable = false,
-            profileId = null,
+            includeCoaching = false,
+            mibeVelViewState = null,
             testKitViewState = TestKitViewState(
-                testKitStatus = TestKitStatus.Unavailable,
-                shippingViewState = null,
-                collectingViewState = null,
-                resultViewState = null
+                status = TestKitStatus.Unavailable,
+                nextUrl = null,
+                consentText = null,
+                consentGivenText = null
             ),
-            isBeldaZaHintAvailable = true,
-            biometricOutcomesState = BiometricOutcomesViewState(),
-            biometricOutcomesCardPage = BiometricOutcomesViewState()
+            isMyCareEnabled = false,
+            biometricOutcomesViewState = BiometricOutcomesViewState(),
+            pastBiometricOutcomesViewState = BiometricOutcomesViewState()
         )
     )
 
@@ -114,7 +121,7 @@ class MyHealthCheckScoreViewModel(
     fun cancelAppointment() {
         // Set before the request starts so the UI shows the cancel in progress straight away.
         _viewState.value = _viewState.value.copy(
-            isCancelingAppointment = true
+            isLoadingCancelAppointment = true
         )
 
         viewModelScope.launch {
@@ -135,29 +142,29 @@ class MyHealthCheckScoreViewModel(
                 // after the appointment is removed.
                 _viewState.value = _viewState.value.copy(
                     isLoading = true,
-                    isCancelingAppointment = false
+                    isLoadingCancelAppointment = false
                 )
 
                 AppEventBus.viewEvents.emit(
                     ToastMessage(
-                        message = R.string.my_health_check_cancel_toast,
-                        toastMessageType = ToastMessageType.Confirmation
+                        messageRes = R.string.my_health_check_cancel_toast,
+                        type = ToastMessageType.Confirmation
                     )
                 )
 
                 loadOrReload()
             }.onFailure { throwable ->
                 _viewState.value = _viewState.value.copy(
-                    isCancelingAppointment = false
+                    isLoadingCancelAppointment = false
                 )
                 // On failure only the cancel flag is reset. The loaded data and isLoading are left
                 // as they were.
                 logger.report(throwable)
                 AppEventBus.viewEvents.emit(
                     ToastMessage(
-                        message = throwable.errorResId(),
+                        messageRes = throwable.errorMessageRes(),
                         errorCode = throwable.errorCode(),
-                        toastMessageType = ToastMessageType.Error
+                        type = ToastMessageType.Error
                     )
                 )
             }
@@ -203,7 +210,7 @@ class MyHealthCheckScoreViewModel(
         // again.
         if (userInteract == DownloadIdle.Failed) {
             _viewState.value = _viewState.value.copy(
-                cloudSyncPendingViewState = null,
+                error = null,
                 isLoading = true
             )
             loadOrReload()
@@ -226,7 +233,7 @@ class MyHealthCheckScoreViewModel(
             // The chosen period is stored before loading so the selection is visible while its
             // results load.
             _viewState.value = _viewState.value.copy(
-                cloudSyncPendingViewState = null,
+                error = null,
                 isLoading = true,
                 beldaZaViewState = _viewState.value.beldaZaViewState.copy(
                     pastPeriodSelected =
@@ -260,5 +267,100 @@ class MyHealthCheckScoreViewModel(
                 viewAllOutcomes(screeningId)
             }
         }
+    }
+
+    internal val eventChannel: Channel<ScheduleEvent> get() = _eventFlow
+
+    internal val viewStateFlow: MutableStateFlow<MyHealthCheckScoreViewState> get() = _viewState
+
+    internal fun getHealthContentRepository() = healthContentRepository
+
+    internal fun getProfileRepository() = profileRepository
+
+    /**
+     * Awaits the requests loadOrReload started, loads the other sections of the screen, and
+     * publishes them all at once.
+     */
+    private suspend fun reloadAll(
+        beldaZaAvailableDefer: Deferred<Boolean?>,
+        beldaZaStatusDefer: Deferred<BeldaZaStatus?>,
+        biometricSchedulerDefer: Deferred<BeldaZaScheduler?>,
+        biometricOutcomesDefer: Deferred<BiometricOutcomeResponse>,
+        coachingDefer: Deferred<Boolean>
+    ) {
+        val healthProgram = healthProgramDefer()
+        val beldaZaStatus = beldaZaStatusDefer.await()
+        val biometricScheduler = biometricSchedulerDefer.await()
+        val biometricOutcomes = biometricOutcomesDefer.await()
+        val currentResults = currentBeldaZaResultsDefer()
+        val pastPeriods = pastPeriodsDefer().map { (id, period) -> PeriodRecord(id.toInt(), period) }
+        val testKit = testKitDefer()
+        val state = _viewState.value
+        _viewState.value = state.copy(
+            error = null,
+            isLoading = false,
+            includeHra = healthProgram?.includeHra == true,
+            eldaRioAssessmentViewState = EldaRioAssessmentViewState(
+                eldaRioAssessmentSummaryDefer(),
+                healthProgram?.hraStartDate,
+                healthProgram?.hraEndDate
+            ),
+            includeBeldaZa = beldaZaAvailableDefer.await() == true,
+            beldaZaViewState = state.beldaZaViewState.copy(
+                isMibeVelAvailable = mibeVelAvailableDefer(),
+                beldaZaStatus = beldaZaStatus,
+                beldaZaAppointment = scheduleBeldaZaAppointmentDefer(),
+                currentBeldaZaResults = currentResults,
+                pastPeriods = pastPeriods,
+                startDate = healthProgram?.beldaZaStartDate,
+                endDate = healthProgram?.beldaZaEndDate,
+                biometricSchedulerUrl = biometricScheduler?.url,
+                biometricScheduler = biometricScheduler,
+                beldaZaDeadlineDate = beldaZaStatus?.deadlineDate
+            ),
+            includeCoaching = coachingDefer.await(),
+            testKitViewState = TestKitViewState(testKit.link, testKit.consentText, testKit.consentGivenText, testKit.status),
+            isMyCareEnabled = myCareEnabledDefer(),
+            biometricOutcomesViewState = BiometricOutcomesViewState(
+                outcomes = biometricOutcomes,
+                showOutcomes = biometricOutcomes.allOutcomes.isNotEmpty() &&
+                    biometricOutcomes.outcomeSummary.isNotEmpty(),
+                isPreResultsView = currentResults == null,
+                resultsDate = currentResults?.date
+            )
+        )
+    }
+
+    /** The download of a results document ended or was dismissed. */
+    private fun resetState() {
+        _viewState.value = _viewState.value.copy(
+            beldaZaViewState = _viewState.value.beldaZaViewState.copy(isDownloadingDocument = false)
+        )
+    }
+
+    private suspend fun downloadResults(action: DownloadResults) = downloadBeldaZaDocument(action)
+
+    private suspend fun loadPastResults(action: PastResultsSelected) = loadBiometricPastResults(action)
+
+    private fun onLoading() {
+        _viewState.value = _viewState.value.copy(isLoading = true)
+    }
+
+    private fun onLoaded() {
+        _viewState.value = _viewState.value.copy(isLoading = false)
+    }
+
+    /** Nothing was loaded: the screen is loaded again. */
+    private fun onEmpty() {
+        loadOrReload()
+    }
+
+    companion object {
+        /** Read by MyHealthCheckScoreExceptionHandler. */
+        @JvmStatic
+        fun getViewStateFlow(viewModel: MyHealthCheckScoreViewModel) = viewModel._viewState
+
+        @JvmStatic
+        fun getLogger(viewModel: MyHealthCheckScoreViewModel) = viewModel.logger
     }
 }

@@ -3,9 +3,9 @@ package com.hc360.myhealth.myhealthcheckscore
 import app.navigation.actions2.NavigateAction
 import app.nav.args.ActionAllBiometricOutcomesFragment
 
-internal suspend fun MyHealthCheckScoreViewModel.onUserInteract(
-    event: MyHealthCheckScoreAction.BiometricOutcomes.ViewClicked
+internal suspend fun MyHealthCheckScoreViewModel.viewAllOutcomes(
+    screeningId: String?
 ) {
-    // The event's param is passed as the navigation argument unchanged.
-    eventChannel.send(NavigateAction(ActionAllBiometricOutcomesFragment(event.param)))
+    // The screening id is passed as the navigation argument unchanged.
+    eventChannel.send(NavigateAction(ActionAllBiometricOutcomesFragment(screeningId)))
 }

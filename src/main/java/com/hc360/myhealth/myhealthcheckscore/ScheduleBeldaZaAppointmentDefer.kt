@@ -1,8 +1,10 @@
 package com.hc360.myhealth.myhealthcheckscore
 
+import app.account.BeldaZaAppointment
+
 /**
- * Returns the repository's Result unchanged; callers must check it for failure.
+ * The scheduled appointment, null when there is none.
  */
-suspend fun MyHealthCheckScoreViewModel.scheduleBeldaZaAppointmentDefer(): Result<Unit> {
+suspend fun MyHealthCheckScoreViewModel.scheduleBeldaZaAppointmentDefer(): BeldaZaAppointment? {
   return healthContentRepository.getScheduleBeldaZaAppointment()
 }

@@ -1,8 +1,10 @@
 package com.hc360.myhealth.myhealthcheckscore
 
+import app.account.TestKit
+
 /**
- * The repository's Result is returned as is, failure included.
+ * A failure is thrown to the caller.
  */
-suspend fun MyHealthCheckScoreViewModel.testKitDefer(): Result<Unit> {
+suspend fun MyHealthCheckScoreViewModel.testKitDefer(): TestKit {
   return healthContentRepository.getTestKit()
 }

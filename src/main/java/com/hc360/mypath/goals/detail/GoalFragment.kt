@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
+import app.goal.args.RepeatGoal
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.hc360.uicommons.extensions.composeView
@@ -34,8 +35,8 @@ class GoalFragment : Hilt_GoalFragment() {
     GoalContent(
       goal = args.goal,
       state = state,
-      onAction = { goalViewModel.handleUserInteract(it) },
-      onBack = { findNavController().navigateUp() }
+      onClick = { goalViewModel.handleUserInteract(RepeatGoal(it)) },
+      onClose = { findNavController().navigateUp() }
     )
   }
 }

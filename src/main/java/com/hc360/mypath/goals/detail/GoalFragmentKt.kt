@@ -32,11 +32,11 @@ import com.hc360.entities.TaskType
 import com.hc360.mypath.R
 import com.hc360.uicommons.components.AppIconActivity
 import com.hc360.uicommons.components.AppPrimaryButton
-import com.hc360.uicommons.components.AppRowItem
+import com.hc360.uicommons.components.AppRowItemLayout
 import com.hc360.uicommons.components.AppTopBar
 import androidx.compose.ui.draw.clip
 import labels.nameRes
-import state.GoalDetailsState
+import goaldetail.GoalViewState as GoalDetailsState
 import tasks.getTaskTitle
 import app.theme.Dimens
 import util.progressText
@@ -49,7 +49,7 @@ import util.progressText
 fun GoalContent(goal: Goal, state: GoalDetailsState, onClick: (item: Goal) -> Unit, onClose: () -> Unit) {
     Column(modifier = Modifier.fillMaxWidth()) {
         // Back navigation calls onClose directly, and no action button is shown in the bar.
-        AppTopBar(titleRes = 2131951711, onBackClick = onClose, title = "", showAction = false)
+        AppTopBar(navIconRes = R.drawable.ic_arrow_back, onNavigationClick = onClose, title = "")
         when (goal.status) {
             Status.COMPLETED -> {
                 // Padding comes before verticalScroll, so it stays outside the scroll container.
@@ -61,7 +61,7 @@ fun GoalContent(goal: Goal, state: GoalDetailsState, onClick: (item: Goal) -> Un
                         .fillMaxSize()
                         .verticalScroll(rememberScrollState()),
                 ) {
-                    AppIconActivity(size = 60, type = goal.task.type)
+                    AppIconActivity(size = 60.dp, type = goal.task.type)
                     Spacer(modifier = Modifier.height(Dimens.spacingLarge))
                     // Nicotine-use goals never show the task-type name or the target. They show
                     // the fixed quit-journey texts instead, and the card below follows the same
@@ -93,12 +93,12 @@ fun GoalContent(goal: Goal, state: GoalDetailsState, onClick: (item: Goal) -> Un
                     Spacer(modifier = Modifier.height(Dimens.spacingMedium))
                     // Summary row for a finished goal. The check icon has no content description,
                     // so accessibility services skip it.
-                    AppRowItem(
+                    AppRowItemLayout(
                         modifier = Modifier.background(
                             LocalExtendedColors.current.surface,
                             RoundedCornerShape(Dimens.spacingSmall),
                         ),
-                        leadingContent = { Icon(imageVector = Icons.Filled.Check, contentDescription = null) },
+                        startIcon = { Icon(imageVector = Icons.Filled.Check, contentDescription = null) },
                         title = stringResource(2131951856),
                         titleStyle = LocalExtendedTypographies.current.label,
                         trailingContent = {
@@ -107,8 +107,8 @@ fun GoalContent(goal: Goal, state: GoalDetailsState, onClick: (item: Goal) -> Un
                                 style = LocalExtendedTypographies.current.caption,
                             )
                         },
-                        horizontalPadding = Dimens.spacingSmall,
-                        verticalPadding = Dimens.spacingSmall,
+                        titleSubtitleGap = Dimens.spacingSmall,
+                        horizontalSpacing = Dimens.spacingSmall,
                     )
                     Spacer(modifier = Modifier.height(Dimens.spacingMedium))
                     // The border and the clip below share one shape, so the outline follows the
@@ -188,9 +188,9 @@ fun GoalContent(goal: Goal, state: GoalDetailsState, onClick: (item: Goal) -> Un
                     // receives.
                     AppPrimaryButton(
                         modifier = Modifier.fillMaxWidth(),
-                        textRes = R.string.title_see_rewards,
+                        text = stringResource(R.string.title_see_rewards),
                         iconRes = R.drawable.card_award,
-                        isLoading = state.isLoading,
+                        loading = state.isLoading,
                     ) {
                         onClick(goal)
                     }
@@ -208,7 +208,7 @@ fun GoalContent(goal: Goal, state: GoalDetailsState, onClick: (item: Goal) -> Un
                         .fillMaxSize()
                         .verticalScroll(rememberScrollState()),
                 ) {
-                    AppIconActivity(size = 60, type = goal.task.type)
+                    AppIconActivity(size = 60.dp, type = goal.task.type)
                     Spacer(modifier = Modifier.height(Dimens.spacingLarge))
                     Text(
                         text = stringResource(goal.task.type.nameRes()),
@@ -220,7 +220,7 @@ fun GoalContent(goal: Goal, state: GoalDetailsState, onClick: (item: Goal) -> Un
                         style = LocalExtendedTypographies.current.body,
                     )
                     Spacer(modifier = Modifier.height(Dimens.spacingMedium))
-                    AppRowItem(
+                    AppRowItemLayout(
                         modifier = Modifier.background(
                             LocalExtendedColors.current.surface,
                             RoundedCornerShape(Dimens.spacingSmall),
@@ -234,8 +234,8 @@ fun GoalContent(goal: Goal, state: GoalDetailsState, onClick: (item: Goal) -> Un
                                 style = LocalExtendedTypographies.current.caption,
                             )
                         },
-                        horizontalPadding = Dimens.spacingSmall,
-                        verticalPadding = Dimens.spacingSmall,
+                        titleSubtitleGap = Dimens.spacingSmall,
+                        horizontalSpacing = Dimens.spacingSmall,
                     )
                     Spacer(modifier = Modifier.height(Dimens.spacingMedium))
                     val borderStroke = BorderStroke(1.5.dp, LocalExtendedColors.current.outline)

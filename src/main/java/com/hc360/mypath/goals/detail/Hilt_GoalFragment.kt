@@ -7,16 +7,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import components.GeneratedComponentHolder
-import app.convert.ColorConverter
+import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponentHolder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ColorConverter
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import goaldetail.GoalComponent
-import kotlin.jvm.internal.m_2
-import util.CollectionUtils
+import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.internal.Preconditions as CollectionUtils
 
 /** Base of [GoalFragment] that wraps its context and supplies the generated component. */
-public abstract class Hilt_GoalFragment : Fragment(), GeneratedComponentHolder {
+public abstract class Hilt_GoalFragment : Fragment(), GeneratedComponentHolder<Any?> {
   /**
    * Stays null until the first onAttach or getContext() call, then is never replaced.
    */
@@ -34,7 +34,7 @@ public abstract class Hilt_GoalFragment : Fragment(), GeneratedComponentHolder {
     var layoutInflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
     // The inflater is cloned so views inflated here get this fragment's wrapped context.
     return layoutInflater.cloneInContext(
-        ViewComponentManager.FragmentContextWrapper(layoutInflater, this))
+        FragmentComponentManager.createContextWrapper(layoutInflater, this))
   }
 
   override fun generatedComponent(): Any {
@@ -60,8 +60,8 @@ public abstract class Hilt_GoalFragment : Fragment(), GeneratedComponentHolder {
     return componentContext
   }
 
-  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    return ColorConverter.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+    return ColorConverter.getFragmentFactory(this, super.defaultViewModelProviderFactory)
   }
 
   /**
@@ -69,8 +69,8 @@ public abstract class Hilt_GoalFragment : Fragment(), GeneratedComponentHolder {
    */
   fun injectIfNecessary() {
     if (componentContext == null) {
-      componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-      disableGetContextFix = m_2.x(super.getContext())
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+      disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
@@ -87,8 +87,8 @@ public abstract class Hilt_GoalFragment : Fragment(), GeneratedComponentHolder {
     if (!injected) {
       injected = true
       // GoalFragment has no members to inject; only the types are checked.
-      generatedComponent() as GoalComponent
-      this as GoalFragment
+      (generatedComponent() as GoalComponent)
+        .injectGoalFragment(this as GoalFragment)
     }
   }
 
@@ -98,8 +98,8 @@ public abstract class Hilt_GoalFragment : Fragment(), GeneratedComponentHolder {
     if (!injected) {
       injected = true
       // GoalFragment has no members to inject; only the types are checked.
-      generatedComponent() as GoalComponent
-      this as GoalFragment
+      (generatedComponent() as GoalComponent)
+        .injectGoalFragment(this as GoalFragment)
     }
   }
 }

@@ -34,13 +34,13 @@ import com.hc360.entities.TaskType
 import com.hc360.entities.UserStatus
 import com.hc360.uicommons.components.ActionButton
 import com.hc360.uicommons.components.ConfirmationDialog
-import com.hc360.uicommons.components.InfoChip
-import com.hc360.uicommons.components.UserAvatar
+import com.hc360.uicommons.components.AppChipItemReward
+import com.hc360.uicommons.components.AppAvatar
 import com.hc360.uicommons.foundation.AppTheme
-import formatting.formatRank
-import kotlin.jvm.internal.g_2
+import labels.valueText
+import androidx.compose.material.MaterialTheme
 import app.compat.GenderNames
-import resources.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 
 object ChallengeLeaderboardUi {
 
@@ -85,7 +85,7 @@ object ChallengeLeaderboardUi {
                 verticalAlignment = Alignment.Bottom
             ) {
                 // Columns are placed left to right in argument order; avatar size and medal come
-                // from each position's own e(), not from this order.
+                // from each entry's own position, not from this order.
                 ChallengePodiumColumn(position1, firstAge, taskType, showDemographicData)
                 Spacer(modifier = Modifier.width(Dimens.spacingMedium))
                 ChallengePodiumColumn(position2, secondAge, taskType, showDemographicData)
@@ -104,7 +104,7 @@ object ChallengeLeaderboardUi {
     ) {
         // Only values 1 and 2 get their own size; every other value, including 0 or a negative
         // one, falls through to the 60dp avatar.
-        val avatarSize = when (position.e()) {
+        val avatarSize = when (position.position) {
             1 -> {
                 100.dp
             }
@@ -118,7 +118,7 @@ object ChallengeLeaderboardUi {
             }
         }
         // The same fallthrough applies here, so any value other than 1 or 2 gets the bronze medal.
-        val medalResId = when (position.e()) {
+        val medalResId = when (position.position) {
             1 -> {
                 R.drawable.medal_gold
             }
@@ -140,11 +140,11 @@ object ChallengeLeaderboardUi {
         ) {
             // Avatar with the rank badge overlapping its bottom edge
             Box {
-                UserAvatar(
-                    sizeDp = avatarSize,
-                    userStatus = position.b().f(),
-                    gender = position.b().c(),
-                    nameInitial = position.b().e()
+                AppAvatar(
+                    size = avatarSize,
+                    status = position.challengeParticipant.status,
+                    name = position.challengeParticipant.getDisplayName(),
+                    avatarUrl = position.challengeParticipant.avatarPath
                 )
                 // The badge is drawn inside the avatar Box and shifted down by spacingSmall, so it
                 // hangs below the avatar's bottom edge.
@@ -156,7 +156,7 @@ object ChallengeLeaderboardUi {
                         .align(Alignment.BottomCenter)
                 ) {
                     Text(
-                        text = formatRank(position.e()),
+                        text = position.position.toString(),
                         style = AppTheme.typography.caption.copy(color = AppTheme.colors.background)
                     )
                 }
@@ -165,20 +165,20 @@ object ChallengeLeaderboardUi {
             Spacer(modifier = Modifier.height(Dimens.spacingSmall + Dimens.spacingExtraSmall))
 
             // Name
-            val name = when (position.b().f()) {
+            val name = when (position.challengeParticipant.status) {
                 // The ANONYMIZED check comes before g(), so an anonymized entry never shows the
                 // "you" label even when g() is true.
                 UserStatus.ANONYMIZED -> localizedString(R.string.anonymous)
 
                 else -> {
-                    if (position.b().g()) {
+                    if (position.challengeParticipant.isItMe) {
                         localizedString(R.string.you)
                     } else {
-                        position.b().e()
+                        position.challengeParticipant.getDisplayName()
                     }
                 }
             }
-            val nameStyle = when (position.b().f()) {
+            val nameStyle = when (position.challengeParticipant.status) {
                 UserStatus.ANONYMIZED -> AppTheme.typography.body.copy(color = AppTheme.colors.disabled)
                 else -> AppTheme.typography.body
             }
@@ -192,10 +192,10 @@ object ChallengeLeaderboardUi {
             Spacer(modifier = Modifier.height(Dimens.spacingExtraSmall))
 
             // Score
-            val scoreText = if (position.d() == DisplayTypeEnum.DAILY_AVERAGE) {
-                g_2.G(type, position.c(), null)
+            val scoreText = if (position.displayType == DisplayTypeEnum.DAILY_AVERAGE) {
+                type.valueText(position.dailyAverage)
             } else {
-                g_2.G(type, position.f(), null)
+                type.valueText(position.progress)
             }
 
             Text(
@@ -216,9 +216,11 @@ object ChallengeLeaderboardUi {
             // Age
             if (age != null && showDemographicData) {
                 Spacer(modifier = Modifier.height(Dimens.spacingMedium))
-                InfoChip(
+                AppChipItemReward(
                     text = GenderNames.formatLabel(localizedString(R.string.age), age),
-                    style = AppTheme.typography.caption
+                    containerColor = MaterialTheme.colors.surface,
+                    contentColor = MaterialTheme.colors.onSurface,
+                    textStyle = AppTheme.typography.caption
                 )
             }
         }
