@@ -154,9 +154,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
       return new MyProgramDetailViewModel(AppSingletonComponent.accessProgramRepositoryProvider(singletonCImpl).get(), AppSingletonComponent.accessRewardRepositoryProvider(singletonCImpl).get(), AppSingletonComponent.accessProvideLoggerProvider(singletonCImpl).get());
 
       case 23: // com.hc360.mypath.myprogress.MyProgressViewModel
-      // A fresh TrackingEventGrouping is made for each view model, so two instances never share
-      // one.
-      return new MyProgressViewModel(AppSingletonComponent.accessTrackerRepositoryProvider(singletonCImpl).get(), ViewModelCImpl.createSettingsRepository(viewModelCImpl), new TrackingEventGrouping(), AppSingletonComponent.accessProvideLoggerProvider(singletonCImpl).get());
+      // TrackingEventGrouping is a stateless object, shared by every view model.
+      return new MyProgressViewModel(AppSingletonComponent.accessTrackerRepositoryProvider(singletonCImpl).get(), ViewModelCImpl.createSettingsRepository(viewModelCImpl), TrackingEventGrouping.INSTANCE, AppSingletonComponent.accessProvideLoggerProvider(singletonCImpl).get());
 
       case 24: // com.hc360.myhealth.nicotine.NicotineFormViewModel
       return new NicotineFormViewModel(ViewModelCImpl.createSettingsRepository(viewModelCImpl), AppSingletonComponent.accessProvideLoggerProvider(singletonCImpl).get());
@@ -227,7 +226,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
       return new TermsServiceViewModel();
 
       case 44: // com.hc360.home.TodosViewModel
-      return new TodosViewModel(ViewModelCImpl.createAuthRepository(viewModelCImpl), AppSingletonComponent.accessTodoRepositoryProvider(singletonCImpl).get(), AppSingletonComponent.accessProfileRepositoryProvider(singletonCImpl).get(), AppSingletonComponent.accessTrackerRepositoryProvider(singletonCImpl).get(), AppSingletonComponent.accessProvideLoggerProvider(singletonCImpl).get());
+      return new TodosViewModel(singletonCImpl.createAuthRepository(), AppSingletonComponent.accessTodoRepositoryProvider(singletonCImpl).get(), AppSingletonComponent.accessProfileRepositoryProvider(singletonCImpl).get(), AppSingletonComponent.accessTrackerRepositoryProvider(singletonCImpl).get(), AppSingletonComponent.accessProvideLoggerProvider(singletonCImpl).get());
 
       case 45: // com.hc360.tracking.mood.TrackMoodViewModel
       return new TrackMoodViewModel(AppSingletonComponent.accessTrackerRepositoryProvider(singletonCImpl).get(), AppSingletonComponent.accessProvideLoggerProvider(singletonCImpl).get());

@@ -32,7 +32,7 @@ public final class MyHealthCheckScoreExceptionHandler extends AbstractCoroutineC
         viewStateFlow.setValue(s.copy(throwable, false, s.isLoadingCancelAppointment(), s.getIncludeHra(), s.getEldaRioAssessmentViewState(),
             s.getIncludeBeldaZa(), s.getBeldaZaViewState(), s.getIncludeNicotineAttestation(), s.getNicotineAttestationTileViewState(),
             s.getIncludeCoaching(), s.getMibeVelViewState(), s.getTestKitViewState(), s.isMyCareEnabled(), s.getBiometricOutcomesViewState(),
-            s.getPastBiometricOutcomesViewState()));
+            s.getPastBiometricOutcomesViewState(), s.isBusy()));
         ((Logger) MyHealthCheckScoreViewModel.getLogger(myHealthCheckScoreViewModel)).report(throwable);
     }
 }

@@ -21,5 +21,7 @@ data class MyHealthCheckScoreViewState(
   val testKitViewState: TestKitViewState,
   val isMyCareEnabled: Boolean,
   val biometricOutcomesViewState: BiometricOutcomesViewState,
-  val pastBiometricOutcomesViewState: BiometricOutcomesViewState
+  val pastBiometricOutcomesViewState: BiometricOutcomesViewState,
+  /** The test kit button's request is running. */
+  val isBusy: Boolean = false
 )

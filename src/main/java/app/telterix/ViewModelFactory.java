@@ -13,7 +13,7 @@ import app.di.ConnectedTrackersProvider;
 import app.di.EditProfileSectionFragmentFactory;
 import app.di.FragmentComponentImpl;
 import app.di.HraInitialQuizProvider;
-import di.HraReviewProvider;
+import app.di.EldaRioAssessmentReviewViewModelAssistedFactory;
 import app.di.HraSubmittedProvider;
 import app.di.LoginLoadingProvider;
 import app.di.MyCommunityFeedProvider;
@@ -24,7 +24,7 @@ import app.di.MyProgramPathwaysProvider;
 import app.di.OnboardingProvider;
 import app.di.ParticipantsFragmentFactory;
 import app.di.PathwayProvider;
-import di.ProgressDetailProvider;
+import app.di.MyProgressDetailProvider;
 import app.di.QuizFragmentFactory;
 import app.di.RewardsHistoryFragmentFactory;
 import app.di.RewardsProgressDetailFragmentFactory;
@@ -84,7 +84,7 @@ import com.hc360.repository.EventRepository;
 import com.hc360.repository.ContentCategoryRepository;
 import com.hc360.repository.GroupRepository;
 import com.hc360.repository.HealthContentRepository;
-import com.hc360.repository.NotificationRepository;
+import com.hc360.repository.FCMNotificationRepository;
 import com.hc360.repository.PathwayRepository;
 import com.hc360.repository.ProfileRepository;
 import com.hc360.repository.ProgramRepository;
@@ -156,7 +156,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         SwitchingProvider provider = ((MelleTixProvider) component).switchingProvider;
         ContentCategoryRepository facilityRepository = FragmentComponentImpl.createFacilityRepository(SwitchingProvider.getFragmentComponent(provider));
         AuthRepository authRepository = SwitchingProvider.getSingletonComponent(provider).createAuthRepository();
-        NotificationRepository notificationRepository = SwitchingProvider.getSingletonComponent(provider).getNotificationRepository();
+        FCMNotificationRepository notificationRepository = SwitchingProvider.getSingletonComponent(provider).createNotificationRepository();
         Logger logger = (Logger) ComponentAccessors.getLogger(provider);
         CensusData censusData = (CensusData) this.argument;
         return new MelleTixViewModel(facilityRepository, authRepository, notificationRepository, logger, censusData);
@@ -192,7 +192,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         return new SectionsViewModel(pathwayRepository, logger, pathwayDetails);
       }
       case 6: {
-        SwitchingProvider provider = ((HraReviewProvider) component).switchingProvider;
+        SwitchingProvider provider = ((EldaRioAssessmentReviewViewModelAssistedFactory) component).switchingProvider;
         HealthContentRepository healthContentRepository = FragmentComponentImpl.createCoachRepository(SwitchingProvider.getFragmentComponent(provider));
         Logger logger = (Logger) ComponentAccessors.getLogger(provider);
         HRASurvey survey = (HRASurvey) this.argument;
@@ -265,12 +265,11 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         return new ConnectDeviceViewModel(trackerRepository, belnovelRepository, logger, healthConnect, belnovelAggregator, application, args);
       }
       case 15: {
-        SwitchingProvider provider = ((ProgressDetailProvider) component).switchingProvider;
+        SwitchingProvider provider = ((MyProgressDetailProvider) component).switchingProvider;
         TrackerRepository trackerRepository = (TrackerRepository) AppSingletonComponent.accessTrackerRepositoryProvider(SwitchingProvider.getSingletonComponent(provider)).get();
         Logger logger = (Logger) ComponentAccessors.getLogger(provider);
-        // A fresh ProgressIndexer is built for each view model created by this branch, so no
-        // indexer instance is shared between progress detail screens through this factory.
-        ProgressIndexer progressIndexer = new ProgressIndexer();
+        // ProgressIndexer is a stateless object, shared by every view model.
+        ProgressIndexer progressIndexer = ProgressIndexer.INSTANCE;
         ProgressTaskType progressTaskType = (ProgressTaskType) this.argument;
         return new ProgressDetailViewModel(trackerRepository, logger, progressIndexer, progressTaskType);
       }
@@ -353,7 +352,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
       default: {
         SwitchingProvider provider = ((LoginLoadingProvider) component).switchingProvider;
         AuthRepository authRepository = SwitchingProvider.getSingletonComponent(provider).createAuthRepository();
-        NotificationRepository notificationRepository = SwitchingProvider.getSingletonComponent(provider).getNotificationRepository();
+        FCMNotificationRepository notificationRepository = SwitchingProvider.getSingletonComponent(provider).createNotificationRepository();
         ProfileRepository profileRepository = (ProfileRepository) AppSingletonComponent.accessProfileRepositoryProvider(SwitchingProvider.getSingletonComponent(provider)).get();
         BelnovelRepository belnovelRepository = FragmentComponentImpl.createDeviceRepository(SwitchingProvider.getFragmentComponent(provider));
         BelnovelHealthConnect healthConnect = (BelnovelHealthConnect) AppSingletonComponent.accessProvideBelnovelHealthConnectProvider(SwitchingProvider.getSingletonComponent(provider)).get();

@@ -7,7 +7,7 @@ import com.hc360.entities.SectionToEditData
  */
 data class EditProfileSectionState(
         val sectionToEditData: SectionToEditData,
-        val loading: Boolean,
+        val isLoading: Boolean,
         val isSaveEnabled: Boolean,
         val states: List<String>
 )

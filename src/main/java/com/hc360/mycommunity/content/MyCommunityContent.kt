@@ -15,38 +15,41 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import com.hc360.mycommunity.R
 import com.hc360.mycommunity.feed.FeedContent
-import com.hc360.mycommunity.feed.FeedItem
-import com.hc360.mycommunity.feed.FeedsViewAction
+import app.feed.FeedViewType
+import app.feed.UserInteract
 import com.hc360.mycommunity.groups.TeamsContent
 import com.hc360.mycommunity.myfriends.content.FriendsContent
 import com.hc360.uicommons.components.AppElevatedTopContent
 import com.hc360.uicommons.components.apphometopbar.AppHomeTopBar
 import com.hc360.uicommons.components.AppTabRow
 import kotlinx.coroutines.flow.Flow
-import friends.MyFriendsViewAction
+import friends.FriendAction
 import friends.MyFriendsViewState
 import app.chart.Page
-import hometopbar.HomeTopBarViewAction
+import app.home.AppHomeTopBarUserInteract
 import app.home.HomeTopBarViewState
-import teams.TeamsViewAction
+import teams.UserInteraction
+import com.hc360.entities.TeamPreview
+import com.hc360.mycommunity.groups.TeamsContentRetryLambda
+import java.util.UUID
 import teams.TeamsViewState
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
-fun MyCommunityContent(
-    appHomeTopBarViewState: HomeTopBarViewState,
-    topBarAction: (HomeTopBarViewAction) -> Unit,
-    feedPagingData: Flow<PagingData<FeedItem.Transmit>>,
-    feedsAction: (FeedsViewAction) -> Unit,
-    myGroupsAction: (TeamsViewAction) -> Unit,
-    onFeedItemClick: (FeedItem.Transmit) -> Unit,
-    onFeedAuthorClick: (FeedItem.Transmit) -> Unit,
-    groupsViewState: TeamsViewState,
-    onTeamInfoClick: (TeamsViewAction) -> Unit,
-    onTeamClick: (TeamsViewAction) -> Unit,
-    onCreateTeam: () -> Unit,
-    myFriendsViewState: MyFriendsViewState,
-    myFriendsAction: (MyFriendsViewAction) -> Unit,
+fun MyCommunityContentScreen(
+    topBarState: HomeTopBarViewState,
+    onTopBarUserInteract: (AppHomeTopBarUserInteract) -> Unit,
+    feedPagingData: Flow<PagingData<FeedViewType>>,
+    onFeedUserInteract: (UserInteract) -> Unit,
+    onTeamsUserInteract: (UserInteraction) -> Unit,
+    onLinkClick: (String) -> Unit,
+    onImagePreviewClick: (String) -> Unit,
+    myGroupsState: TeamsViewState,
+    onGroupClick: (UUID) -> Unit,
+    onGroupFeedClick: (TeamPreview) -> Unit,
+    onCreateGroup: () -> Unit,
+    friendsViewState: MyFriendsViewState,
+    onFriendsUserInteract: (FriendAction) -> Unit,
 ) {
     // The order of this list is the tab order. The tab row titles and the pager pages are both
     // taken from it, so tab index i always shows pages[i].
@@ -54,24 +57,24 @@ fun MyCommunityContent(
         Page(R.string.community_tab_feed) {
             FeedContent(
                 feedPagingData,
-                feedsAction,
-                onFeedItemClick,
-                onFeedAuthorClick
+                onFeedUserInteract,
+                onLinkClick,
+                onImagePreviewClick
             )
         },
         Page(R.string.community_tab_friends) {
             FriendsContent(
-                viewState = myFriendsViewState,
-                action = myFriendsAction
+                viewState = friendsViewState,
+                callback = onFriendsUserInteract
             )
         },
         Page(R.string.community_tab_groups){
             TeamsContent(
-                groupsViewState,
-                myGroupsAction,
-                onTeamClick,
-                onTeamInfoClick,
-                onCreateTeam
+                myGroupsState,
+                onGroupFeedClick,
+                onGroupClick,
+                onTeamsUserInteract,
+                TeamsContentRetryLambda(onTeamsUserInteract)
             )
         }
     )
@@ -89,15 +92,15 @@ fun MyCommunityContent(
             Column {
                 AppHomeTopBar(
                     title = stringResource(R.string.home_tab_community_title),
-                    viewState = appHomeTopBarViewState,
-                    onAction = topBarAction
+                    viewState = topBarState,
+                    appHomeTopBarUserInteract = onTopBarUserInteract
                 )
                 // Tabs are fixed (not scrollable), so all three titles share the full width.
                 AppTabRow(
                     modifier = Modifier.fillMaxWidth(),
                     pagerState = pagerState,
-                    isScrollable = false,
-                    tabs = pages.map { it.title }
+                    scrollable = false,
+                    titles = ArrayList(pages.map { stringResource(it.title) })
                 )
             }
         }

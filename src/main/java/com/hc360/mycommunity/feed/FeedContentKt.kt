@@ -1,6 +1,5 @@
 package com.hc360.mycommunity.feed
 
-import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -32,50 +31,33 @@ import com.hc360.core.DateUtils2
 import com.hc360.core.DateUtils2.formatDate
 import com.hc360.entities.UserRole
 import com.hc360.entities.UserStatus
-import com.hc360.uicommons.asyncZoomableImage
+import com.hc360.uicommons.AsyncZoomableImage
 import com.hc360.uicommons.components.AppAvatarRoleAware
-import com.hc360.uicommons.components.AppMessageText
+import com.hc360.uicommons.components.AppClickableText as AppMessageText
 import com.hc360.uicommons.components.AppPrimaryButton
 import com.hc360.uicommons.components.AppScreenStateAwarePaginatedList
-import com.hc360.uicommons.foundation.getLocalTheme
 import app.account.FeedItem
-import dates.isToday
-import dates.isYesterday
+import app.feed.FeedEventObject
+import app.feed.FeedViewType
+import app.feed.UserInteract
+import datetime.isToday
 import kotlinx.coroutines.flow.Flow
 import app.chart.EmptyState
 import app.theme.Dimens
 import java.util.Date
 
 @Composable
-fun FeedContent(pagingData : Flow<PagingData<FeedItem>>, onLike: (FeedItem) -> Unit, onPdfClick: (String) -> Unit, onImageClick: (String) -> Unit) {
-	val postItems:LazyPagingItems<FeedItem> = pagingData.collectAsLazyPagingItems()
+fun FeedContent(pagingData : Flow<PagingData<FeedViewType>>, onUserInteract: (UserInteract) -> Unit, onPdfClick: (String) -> Unit, onImageClick: (String) -> Unit) {
+	val postItems:LazyPagingItems<FeedViewType> = pagingData.collectAsLazyPagingItems()
 
-	val emptyState = EmptyState("", R.string.community_no_feed, R.drawable.ic_like_post)
+	val emptyState = EmptyState(titleRes = R.string.community_no_feed, drawableRes = R.drawable.ic_like_post)
 
+	// Separators become sticky date headers, items the post rows (see FeedContentItems).
 	AppScreenStateAwarePaginatedList(items = postItems,
 		emptyState = emptyState,
-		loadingBackgroundColor = getLocalTheme().primaryHCNavy100,
-		onRefresh = remember(onLike) { {} }) {
-		items(postItems.itemCount) { postIndex ->
-			val item = postItems[postIndex]
-			Column(
-				Modifier
-					.fillMaxWidth()) {
-				// Paging returns null for a placeholder that has not loaded yet. Nothing is drawn
-				// for it, not even the date separator.
-				if(item != null) {
-					// The date separator is drawn above the item, inside the same column, so both
-					// scroll as one list row.
-					if(showHeaderOfPage(postItems, postIndex, this)) {
-						val date = asSimpleDate(item)
-						FeedSeparatorContent(date)
-					}
-					FeedItemContent(item = item, onLike, onPdfClick, onImageClick)
-				}
-
-			}
-		}
-	}
+		color = getLocalTheme().primaryHCNavy100,
+		retry = remember(onUserInteract) { { onUserInteract(FeedEventObject) } },
+		itemContent = FeedContentItems(postItems, onUserInteract, onPdfClick, onImageClick))
 }
 @Composable
 fun LikeSection(item: FeedItem, onLike: (FeedItem) -> Unit) {
@@ -106,11 +88,11 @@ fun FeedItemContent(item: FeedItem, onLike: (FeedItem) -> Unit, onPdfClick: (Str
 			formatDate(item.date, DateUtils2.getDateFormat()),
 			modifier = Modifier.fillMaxWidth(),
 			textAlign = TextAlign.End,
-			style = LocalExtendedTypographies.caption.copy(color = getLocalTheme().body1)
+			style = LocalExtendedTypographies.caption.copy(color = getLocalTheme().textSecondary)
 		)
 
 		Row(Modifier.fillMaxWidth()) {
-			AppAvatarRoleAware(item.author, false, 0f)
+			AppAvatarRoleAware(item.author, false, 0.dp)
 			Spacer(modifier = Modifier.width(Dimens.contentPadding))
 			// The weight takes the width left after the avatar and spacer, so long text wraps
 			// instead of pushing past the row.
@@ -142,7 +124,7 @@ fun FeedItemContent(item: FeedItem, onLike: (FeedItem) -> Unit, onPdfClick: (Str
 							// The click lambda is remembered by callback and path, so the button
 							// is not handed a new lambda on every recomposition.
 							AppPrimaryButton(modifier = Modifier.fillMaxWidth(),
-								labelStringResId = R.string.common_view_pdf,
+								text = stringResource(R.string.common_view_pdf),
 								iconRes = R.drawable.ic_file,
 								onClick = remember(onPdfClick, imagePath) { { onPdfClick(imagePath) } }
 							)
@@ -150,11 +132,9 @@ fun FeedItemContent(item: FeedItem, onLike: (FeedItem) -> Unit, onPdfClick: (Str
 							// The image is clipped before it is made clickable, so the ripple
 							// follows the rounded corners. The remembered lambda is rebuilt only
 							// when the callback or path changes.
-							asyncZoomableImage(
+							AsyncZoomableImage(
 								modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(Dimens.dp8)).clickable(onClick = remember(onImageClick, imagePath) { { onImageClick(imagePath) } }),
-								imagePath = imagePath,
-								// 10:7 width to height
-								aspectRatio = 1.4285715f
+								model = imagePath,
 							)
 						}
 				}
@@ -182,6 +162,18 @@ fun FeedSeparatorContent(date: Date) {
 
 	// The background comes before the padding, so the colour also fills the padded area.
 	Text(text = formattedDate,
-		modifier = Modifier.fillMaxWidth().background(getLocalTheme().separatorBackground, RectangleShape).padding(horizontal = Dimens.contentPadding, vertical = Dimens.dp8),
+		modifier = Modifier.fillMaxWidth().background(getLocalTheme().platinum40, RectangleShape).padding(horizontal = Dimens.contentPadding, vertical = Dimens.dp8),
 		style = LocalExtendedTypographies.h5)
 }
+
+/** The theme's colours, under the name these composables read them by. */
+@Composable
+private fun getLocalTheme() = com.hc360.uicommons.foundation.AppTheme.colors
+
+/** The theme's text styles, under the name these composables read them by. */
+private val LocalExtendedTypographies: app.theme.AppTypography
+	@Composable get() = com.hc360.uicommons.foundation.AppTheme.typography
+
+/** Whether [date] falls on the calendar day before today. */
+private fun isYesterday(date: Date): Boolean =
+	com.hc360.core.DateUtils.dayKey(date) == com.hc360.core.DateUtils.dayKey(Date(System.currentTimeMillis() - 24L * 60 * 60 * 1000))

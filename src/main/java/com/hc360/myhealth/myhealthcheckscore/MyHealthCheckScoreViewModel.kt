@@ -266,6 +266,14 @@ class MyHealthCheckScoreViewModel(
             viewModelScope.launch {
                 viewAllOutcomes(screeningId)
             }
+        } else if (userInteract is MyHealthCheckScoreAction.TestKitAction) {
+            viewModelScope.launch {
+                when (userInteract) {
+                    MyHealthCheckScoreAction.TestKitAction.ViewClicked -> onTestKitViewClicked(MyHealthCheckScoreAction.TestKitAction.ViewClicked)
+                    MyHealthCheckScoreAction.TestKitAction.ButtonClicked -> onTestKitButtonClicked(MyHealthCheckScoreAction.TestKitAction.ButtonClicked)
+                    MyHealthCheckScoreAction.TestKitAction.InfoClicked -> onTestKitInfoClicked(MyHealthCheckScoreAction.TestKitAction.InfoClicked)
+                }
+            }
         }
     }
 

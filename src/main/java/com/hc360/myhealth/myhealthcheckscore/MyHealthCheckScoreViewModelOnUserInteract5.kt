@@ -2,10 +2,10 @@ package com.hc360.myhealth.myhealthcheckscore
 
 import app.navigation.actions2.OpenBrowserAction
 
-internal suspend fun MyHealthCheckScoreViewModel.onUserInteract(
+internal suspend fun MyHealthCheckScoreViewModel.onTestKitViewClicked(
     event: MyHealthCheckScoreAction.TestKitAction.ViewClicked
 ) {
     // Throws IllegalStateException when the test kit has no URL.
-    checkNotNull(viewStateFlow.value.testKitViewState.url)
+    checkNotNull(viewStateFlow.value.testKitViewState.nextUrl)
         .let { url -> eventChannel.send(OpenBrowserAction(url)) }
 }

@@ -5,10 +5,11 @@ import app.events.ToastMessage
 import app.navigation.actions2.OpenBrowserAction
 import com.hc360.core.ToastMessageType
 import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.h
+import events.errorCode
+import events.errorMessageRes
 import kotlinx.coroutines.TimeoutCancellationException
 
-internal suspend fun MyHealthCheckScoreViewModel.onUserInteract(
+internal suspend fun MyHealthCheckScoreViewModel.onTestKitButtonClicked(
     event: MyHealthCheckScoreAction.TestKitAction.ButtonClicked
 ) {
     // Busy is set before the repository call and cleared on both outcomes.
@@ -31,7 +32,7 @@ internal suspend fun MyHealthCheckScoreViewModel.onUserInteract(
         checkNotNull(
             viewStateFlow.value
                 .testKitViewState
-                .url
+                .nextUrl
         ).let { url -> eventChannel.send(OpenBrowserAction(url)) }
 
         viewStateFlow.value = viewStateFlow.value.copy(isBusy = false)
@@ -39,11 +40,11 @@ internal suspend fun MyHealthCheckScoreViewModel.onUserInteract(
         viewStateFlow.value = viewStateFlow.value.copy(isBusy = false)
 
         logger.report(error)
-        AppEventBus.toastMessages.emit(
+        AppEventBus.viewEvents.emit(
             ToastMessage(
-                message = h.k(error),
-                description = h.j(error),
-                messageType = ToastMessageType.Error
+                messageRes = error.errorMessageRes(),
+                errorCode = error.errorCode(),
+                type = ToastMessageType.Error
             )
         )
     }

@@ -1,9 +1,9 @@
 package com.hc360.myhealth.myhealthcheckscore
 
-import app.navigation.ResourceId
+import androidx.navigation.ActionOnlyNavDirections as ResourceId
 import app.navigation.actions2.NavigateAction
 
-internal suspend fun MyHealthCheckScoreViewModel.onUserInteract(
+internal suspend fun MyHealthCheckScoreViewModel.onTestKitInfoClicked(
     event: MyHealthCheckScoreAction.TestKitAction.InfoClicked
 ) {
     // Navigates only; view state stays unchanged.

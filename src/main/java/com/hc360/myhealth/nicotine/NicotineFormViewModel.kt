@@ -6,9 +6,9 @@ import app.events.AppEventBus
 import app.events.InputValidator
 import app.events.ShowAppAlertDialogMessage
 import app.events.ToastMessage
-import app.events.errorMessageArg
-import app.events.errorMessageRes
-import app.logging.Logger
+import events.errorCode
+import events.errorMessageRes
+import logging.Logger
 import app.navigation.actions2.ChannelSignal
 import app.navigation.actions2.ScheduleEvent
 import app.nicotine.NicotineFormEvent
@@ -54,7 +54,7 @@ internal class NicotineFormViewModel(
             error = null,
             consentGiven = false,
             consentText = "",
-            tobaccoUse = false,
+            isNextPageEnabled = false,
             phoneNumber = "",
             phoneType = "",
             email = "",
@@ -132,10 +132,10 @@ internal class NicotineFormViewModel(
             // Throwable catch and shows the error toast.
             Result.success(
                 healthContentRepository.postNicotineAttestation(
-                    phoneNumber = _viewState.value.phoneNumber ?: "",
+                    phone = _viewState.value.phoneNumber ?: "",
                     phoneType = _viewState.value.phoneType ?: "",
                     email = _viewState.value.email ?: "",
-                    confirmationAnswer = _viewState.value.confirmationAnswers.first{it.isSelected}.id
+                    selectionId = _viewState.value.confirmationAnswers.first{it.isSelected}.id
                 )
             )
         } catch (e: TimeoutCancellationException) {
@@ -154,7 +154,7 @@ internal class NicotineFormViewModel(
             AppEventBus.viewEvents.emit(
                 ToastMessage(
                     messageRes = error.errorMessageRes(),
-                    messageArg = error.errorMessageArg(),
+                    errorCode = error.errorCode(),
                     type = ToastMessageType.Error,
                 )
             )
@@ -176,7 +176,7 @@ internal class NicotineFormViewModel(
                     ),
                 )
             } else {
-                AppEventBus.viewEvents.emit(ShowAppAlertDialogMessage(responseMessage) {})
+                AppEventBus.viewEvents.emit(ShowAppAlertDialogMessage(responseMessage, onClickPrimary = {}))
             }
 
             // Sent after both success branches but never on failure.

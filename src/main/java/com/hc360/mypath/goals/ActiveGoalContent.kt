@@ -1,5 +1,6 @@
 package com.hc360.mypath.goals
 
+import app.theme.Dimens
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -38,9 +39,8 @@ import com.hc360.uicommons.components.appLinearProgress
 import com.hc360.uicommons.foundation.AppTheme
 import formatting.targetText
 import shapes.PathShape
-import theme.AppDimens
 
-private val nicotineUseGoal = Goal.mock.withTask(Task.mock.copy(type = TaskType.NICOTINE_USE))
+private val nicotineUseGoal = Goal.withTask(Goal.mock, Task.mock.copy(type = TaskType.NICOTINE_USE))
 
 @Composable
 fun ActiveGoalContent(
@@ -57,15 +57,15 @@ fun ActiveGoalContent(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(AppTheme.colors.surface, RoundedCornerShape(AppDimens.small))
-            .clip(RoundedCornerShape(AppDimens.small))
+            .background(AppTheme.colors.surface, RoundedCornerShape(Dimens.small))
+            .clip(RoundedCornerShape(Dimens.small))
             .clickable {
                 // The card flips its own expansion before the callback runs, so every click both
                 // toggles the details and notifies the caller.
                 expanded = !expanded
                 onGoalClicked(goal)
             }
-            .padding(AppDimens.medium)
+            .padding(Dimens.medium)
     ) {
 
         Row(
@@ -74,10 +74,10 @@ fun ActiveGoalContent(
         ) {
 
             AppIconActivity(
-                taskType = goal.task.type
+                size = 40.dp, type = goal.task.type
             )
 
-            Spacer(modifier = Modifier.width(AppDimens.medium))
+            Spacer(modifier = Modifier.width(Dimens.medium))
 
             Column(
                 modifier = Modifier.weight(1f),
@@ -109,7 +109,7 @@ fun ActiveGoalContent(
             AppTag(daysLabel)
         }
 
-        Spacer(modifier = Modifier.height(AppDimens.small))
+        Spacer(modifier = Modifier.height(Dimens.small))
 
 
         // goal.progress is read as a percentage, so 75 becomes 0.75 for the bar.
@@ -175,7 +175,7 @@ fun CompletedGoalContent(
                 ) {
 
                     AppIconActivity(
-                        taskType = goal.task.type
+                        size = 40.dp, type = goal.task.type
                     )
                 }
             }

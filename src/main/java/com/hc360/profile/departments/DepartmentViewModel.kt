@@ -10,6 +10,10 @@ import departmentui.DepartmentToggleInteraction
 import departmentui.DepartmentViewState
 import departmentui.RefreshInteraction
 import departmentui.UserInteraction
+import departmentui.copyWithSelected
+import departmentui.isSelected
+import events.errorMessageRes
+import events.errorTitleRes
 import app.events.AppEventBus
 import app.events.ToastMessage
 import javax.inject.Inject
@@ -100,7 +104,7 @@ class DepartmentViewModel @Inject constructor(
                         val title = it.errorTitleRes()
                         val message = it.errorMessageRes()
                         AppEventBus.viewEvents.emit(
-                            ToastMessage(title, messageId = message, messageType = ToastMessageType.Error)
+                            ToastMessage(title, descriptionRes = message, type = ToastMessageType.Error)
                         )
                     }
                 }
@@ -114,5 +118,11 @@ class DepartmentViewModel @Inject constructor(
                 loadOrReload()
             }
         }
+    }
+
+    /** A failed load: loading ends and the error is shown, with a retry through RefreshInteraction. */
+    internal fun onLoadFailed(error: Throwable) {
+        logger.report(error)
+        _viewState.value = _viewState.value.copy(isLoading = false, error = error)
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.hc360.core.paging.PagingHelper
 import com.hc360.entities.TaskType
+import com.hc360.entities.toStoredAmount
 import com.hc360.repository.ActivityRepository
 import com.hc360.repository.ProgramRepository
 import com.hc360.repository.TrackerRepository
@@ -175,7 +176,8 @@ class ZenlaFenViewModel(
                 val amount = _viewState.value.amountTracked
                 val date = _viewState.value.selectedDate
                 viewModelScope.launch {
-                    trackerRepository.sendAmountTracked(currentTaskType, amount, date)
+                    // The amount is typed in the unit shown and sent in the unit the server stores.
+                    trackerRepository.sendAmountTracked(currentTaskType, currentTaskType.toStoredAmount(amount.toFloat()).toString(), date)
                     _viewState.value = _viewState.value.copy(isLoadingUserAction = false)
                 }
             }

@@ -41,10 +41,10 @@ class ChallengeLeaderboardFragment : Hilt_ChallengeLeaderboardFragment() {
         // Each new viewState emission recomposes ChallengeLeaderboard.
         val viewState by viewModel.viewState.collectAsState()
         ChallengeLeaderboard(
-            onInteract = { viewModel.onUserInteract(it) },
+            onEvent = { viewModel.onUserInteract(it) },
             viewState = viewState,
-            navigate = { findNavController().navigate(it) },
-            navigateBack = { findNavController().popBackStack() }
+            onNavigate = { findNavController().navigate(it) },
+            onBack = { findNavController().popBackStack() }
         )
     }
 }

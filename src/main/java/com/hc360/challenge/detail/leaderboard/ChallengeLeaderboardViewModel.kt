@@ -27,7 +27,7 @@ class ChallengeLeaderboardViewModel @AssistedInject constructor(
     internal val repository: ChallengeRepository,
     internal val logger: Logger,
     @Assisted internal val challengeId: UUID,
-    @Assisted private val modalDialog: ChallengeModalDialog
+    @Assisted internal val modalDialog: ChallengeModalDialog
 ) : ViewModel() {
 
     /**
@@ -90,13 +90,7 @@ class ChallengeLeaderboardViewModel @AssistedInject constructor(
      */
     fun loadOrReload() {
         viewModelScope.launch(exceptionHandler) {
-            // The current state is read before getLeaderboard suspends, so fields changed during
-            // the fetch are replaced by that earlier copy.
-            _viewState.value = _viewState.value.copy(
-                isLoading = false,
-                modalDialog = modalDialog,
-                challenge = repository.getLeaderboard(challengeId)
-            )
+            loadOrReloadContent()
         }
     }
 

@@ -1,7 +1,8 @@
 package com.hc360.challenge.detail.leaderboard
 
 import app.account.ItemsPaginated
-import app.sort.ItemSortComparator
+import com.hc360.entities.ChallengeParticipant
+import com.hc360.entities.LeaderboardPosition
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
@@ -14,9 +15,9 @@ suspend fun ChallengeLeaderboardViewModel.loadOrReloadContent() {
         // fetched and then discarded.
         val challengeDeferred = async { repository.getLeaderboardChallenge(id = challengeId) }
         val participantsDeferred =
-            async { repository.getParticipants(challengeId = challengeId, page = 0, limit = 20) }
+            async { repository.getParticipants(id = challengeId, page = 0, pageSize = 20) }
         val positionsDeferred =
-            async { repository.getLeaderboardPositions(challengeId = challengeId, page = 0, limit = 9) }
+            async { repository.getLeaderboardPositions(id = challengeId, page = 0, pageSize = 9) }
 
         // If the challenge request fails, the exception escapes coroutineScope and cancels the
         // sibling requests.
@@ -24,32 +25,33 @@ suspend fun ChallengeLeaderboardViewModel.loadOrReloadContent() {
         // Joinable challenges show participants, the others show leaderboard positions.
         val (participants, positions) =
             if (challenge.status.isJoinable) {
-                participantsDeferred.awaitOrEmpty() to ItemsPaginated<LeaderboardItem>(0, 0, emptyList())
+                participantsDeferred.awaitOrEmpty() to ItemsPaginated(emptyList(), 0, 0)
             } else {
-                ItemsPaginated<LeaderboardItem>(0, 0, emptyList()) to positionsDeferred.awaitOrEmpty()
+                ItemsPaginated(emptyList(), 0, 0) to positionsDeferred.awaitOrEmpty()
             }
 
         viewStateFlow.value =
             viewStateFlow.value.copy(
+                isLoading = false,
                 isJoiningLoading = false,
                 modalDialog = modalDialog,
                 challenge = challenge,
-                participants = participants.items,
+                participants = participants.items.filterIsInstance<ChallengeParticipant>(),
                 participantsCount = participants.total,
-                positions = positions.items.sortedWith(ItemSortComparator(5)),
+                positions = positions.items.filterIsInstance<LeaderboardPosition>().sortedBy { it.position },
                 positionsCount = positions.total,
             )
     }
 }
 
 // Timeouts and other failures give an empty page; any other cancellation propagates.
-private suspend fun Deferred<ItemsPaginated<LeaderboardItem>>.awaitOrEmpty(): ItemsPaginated<LeaderboardItem> =
+private suspend fun Deferred<ItemsPaginated>.awaitOrEmpty(): ItemsPaginated =
     try {
         await()
     } catch (e: TimeoutCancellationException) {
-        ItemsPaginated(0, 0, emptyList())
+        ItemsPaginated(emptyList(), 0, 0)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {
-        ItemsPaginated(0, 0, emptyList())
+        ItemsPaginated(emptyList(), 0, 0)
     }

@@ -29,18 +29,20 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.hc360.mycommunity.R
-import com.hc360.uicommons.components.AppAlertDialog
+import com.hc360.uicommons.components.appAlertDialog
 import com.hc360.uicommons.components.AppAvatar
 import com.hc360.uicommons.components.AppProgressLoading
 import com.hc360.uicommons.components.AppScreenStateAwarePaginatedList
-import friends.MyFriendsEvent
+import friends.FriendAction
+import friends.RemoveFriend
+import friends.SwipeOption
 import friends.MyFriendsViewState
 import friends.ui.FriendViewType
 import app.chart.EmptyState
 import app.theme.Dimens
 
 @Composable
-fun FriendsContent(viewState: MyFriendsViewState, callback: (MyFriendsEvent) -> Unit) {
+fun FriendsContent(viewState: MyFriendsViewState, callback: (FriendAction) -> Unit) {
     // The friend picked for removal. It is null until the first close tap and is kept across
     // recompositions so the dialog below can read it.
     var currentFriendViewType: FriendViewType? by remember {
@@ -59,8 +61,8 @@ fun FriendsContent(viewState: MyFriendsViewState, callback: (MyFriendsEvent) -> 
 
     val backgroundColor = LocalExtendedColors.current.platinum40
     val emptyState = EmptyState(
-        title = stringResource(R.string.no_community_dialog_title),
-        description = R.string.no_community_dialog_body,
+        titleRes = R.string.no_community_dialog_title,
+        description = stringResource(R.string.no_community_dialog_body),
         drawableRes = R.drawable.ic_empty_my_friends_state
     )
     val tintColor = LocalExtendedColors.current.primaryHCNavy100
@@ -68,27 +70,24 @@ fun FriendsContent(viewState: MyFriendsViewState, callback: (MyFriendsEvent) -> 
     // block.
     AppScreenStateAwarePaginatedList(
         modifier = Modifier.background(backgroundColor),
-        lazyItems = myFriendsPagingData,
-        emptyState = emptyState,
-        isEmpty = viewState.friendRequestsReceivedCount + viewState.friendRequestsSentCount + viewState.myFriendsCount == 0,
-        onRetry = {
-            callback.invoke(MyFriendsEvent.None)
+        items = myFriendsPagingData,
+        emptyState = emptyState.takeIf {
+        viewState.friendRequestsReceivedCount + viewState.friendRequestsSentCount + viewState.myFriendsCount == 0 },
+        retry = {
+            callback.invoke(SwipeOption.SECOND)
         },
-        backgroundColor = tintColor,
-        content = {
-            friendRequestsItems(
-                friendRequestsReceivedPagingData,
+        color = tintColor,
+        itemContent = {
+            item { FriendRequestsReceivedContent(
                 viewState.friendRequestsReceivedCount,
-                allScreenFriendPeopleClickAction(
-                    callback
-                )
-            )
-            friendRequestsSentItems(
-                friendRequestsSentPagingData,
+                friendRequestsReceivedPagingData.itemSnapshotList.items,
+                callback
+            ) }
+            item { FriendRequestsSentContent(
                 viewState.friendRequestsSentCount,
-                viewState.friendRequestsReceivedCount,
-                mysFriendPeopleClickAction(callback),
-            )
+                friendRequestsSentPagingData.itemSnapshotList.items,
+                callback,
+            ) }
             items(myFriendsPagingData.itemCount) { index ->
                 myFriendsPagingData[index]?.let { friend ->
                     // Removing a friend asks for confirmation first
@@ -107,15 +106,14 @@ fun FriendsContent(viewState: MyFriendsViewState, callback: (MyFriendsEvent) -> 
     val friendName = currentFriendViewType?.friend?.userName ?: ""
     // onConfirm reads currentFriendViewType when confirm is tapped, so it sends the last friend
     // whose close icon was tapped.
-    AppAlertDialog(
+    appAlertDialog(
         showDialog = showDialog,
-        messageRes = R.string.remove_friend_dialog_message,
-        messageArgs = listOf(friendName),
-        confirmTextRes = R.string.remove,
+        titleRes = R.string.remove_friend_dialog_message,
+        confirmButtonText = R.string.remove,
         onConfirm = {
-            callback.invoke(MyFriendsEvent.RemoveSentFriendRequest(currentFriendViewType))
+            currentFriendViewType?.let { callback.invoke(RemoveFriend(it)) }
         },
-        dismissTextRes = R.string.cancel
+        dismissText = R.string.cancel
     )
 }
 
@@ -139,9 +137,9 @@ fun MyFriendItemContent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             AppAvatar(
-                size = 48,
+                size = 48.dp,
                 status = friend.status,
-                avatarPath = friend.avatarPath,
+                avatarUrl = friend.avatarPath,
                 name = friend.firstName + " " + friend.lastName
             )
             Spacer(Modifier.width(Dimens.itemSpacing))
@@ -176,8 +174,8 @@ fun MyFriendItemContent(
             if (friendViewType.isAcceptLoading) {
                 AppProgressLoading(
                     color = progressColor,
-                    size = 32.dp,
-                    strokeWidth = 1.5.dp
+                    size = 32f,
+                    thickness = 1.5f
                 )
 
             } else {

@@ -8,14 +8,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import checks.StateChecks
-import components.GeneratedComponentHolder
+import dagger.hilt.internal.Preconditions as StateChecks
+import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponentHolder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import kotlin.jvm.internal.m_2
-import support.ViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 
-abstract class Hilt_AllGoalsFragment : Fragment(), GeneratedComponentHolder {
+abstract class Hilt_AllGoalsFragment : Fragment(), GeneratedComponentHolder<Any?> {
 
     private var componentContext: ContextWrapper? = null
 
@@ -30,7 +30,7 @@ abstract class Hilt_AllGoalsFragment : Fragment(), GeneratedComponentHolder {
         val onGetLayoutInflater = super.onGetLayoutInflater(bundle)
         // Views inflated through this clone get a context wrapping this fragment, so they can
         // reach the fragment's component.
-        return onGetLayoutInflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this))
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this))
     }
 
     public override fun generatedComponent(): Any {
@@ -56,14 +56,14 @@ abstract class Hilt_AllGoalsFragment : Fragment(), GeneratedComponentHolder {
         return this.componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     fun initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            this.disableGetContextFix = m_2.x(super.getContext())
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            this.disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -81,8 +81,7 @@ abstract class Hilt_AllGoalsFragment : Fragment(), GeneratedComponentHolder {
         }
         this.injected = true
         val injector = generatedComponent() as AllGoalsFragmentInjector
-        this as AllGoalsFragment
-        injector.javaClass
+        injector.injectAllGoalsFragment(this as AllGoalsFragment)
     }
 
     override fun onAttach(context: Context) {
@@ -93,7 +92,6 @@ abstract class Hilt_AllGoalsFragment : Fragment(), GeneratedComponentHolder {
         }
         this.injected = true
         val injector = generatedComponent() as AllGoalsFragmentInjector
-        this as AllGoalsFragment
-        injector.javaClass
+        injector.injectAllGoalsFragment(this as AllGoalsFragment)
     }
 }

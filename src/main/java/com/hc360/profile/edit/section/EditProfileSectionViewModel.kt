@@ -7,10 +7,10 @@ import app.events.InputValidator
 import app.events.ToastMessage
 import app.navigation.actions2.ChannelSignal
 import app.navigation.actions2.ScheduleEvent
-import com.hc360.core.Logger
+import logging.Logger
 import com.hc360.core.ToastMessageType
-import com.hc360.core.errorCode
-import com.hc360.core.errorMessageId
+import events.errorCode
+import events.errorMessageRes
 import com.hc360.entities.SectionToEdit
 import com.hc360.entities.SectionToEditData
 import com.hc360.profile.R
@@ -88,8 +88,8 @@ class EditProfileSectionViewModel @AssistedInject constructor(
                         logger.report(it)
                         AppEventBus.viewEvents.emit(
                             ToastMessage(
-                                messageResId = it.errorMessageId,
-                                code = it.errorCode,
+                                messageRes = it.errorMessageRes(),
+                                errorCode = it.errorCode(),
                                 type = ToastMessageType.Error
                             )
                         )

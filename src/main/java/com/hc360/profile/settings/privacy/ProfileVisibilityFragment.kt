@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.hc360.profile.settings.privacy.content.renderVisibilitySettings
+import com.hc360.entities.ProfileVisibility as renderVisibilitySettings
 import com.hc360.uicommons.extensions.composeView
 import com.hc360.uicommons.extensions.setupViewEvents
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,10 +30,10 @@ class ProfileVisibilityFragment : Hilt_ProfileVisibilityFragment() {
         // collectAsState re-renders whenever viewState changes; the back action pops this screen.
         renderVisibilitySettings(
             viewState = viewModel.viewState.collectAsState().value,
-            onInteract = {
+            onVisibilityChange = {
                 viewModel.handleUserInteract(it)
             },
-            navManager = { findNavController().navigateUp() }
+            onBack = { findNavController().navigateUp() }
         )
     }
 }

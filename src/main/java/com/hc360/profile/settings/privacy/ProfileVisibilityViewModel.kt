@@ -6,6 +6,7 @@ import app.events.AppEventBus
 import app.events.ToastMessage
 import app.navigation.actions2.ScheduleEvent
 import app.profile.ProfileVisibilityViewState
+import app.profile.withLoading
 import app.profile.VisibilityChangeEvent
 import com.hc360.core.ToastMessageType
 import com.hc360.entities.ProfileVisibility
@@ -39,7 +40,7 @@ class ProfileVisibilityViewModel @Inject constructor(
     /**
      * Starts loading with no visibility until the first fetch returns.
      */
-    private val _viewState = MutableStateFlow(ProfileVisibilityViewState(isLoading = true, visibility = null))
+    private val _viewState = MutableStateFlow(ProfileVisibilityViewState(true, null))
     val viewState: StateFlow<ProfileVisibilityViewState> = _viewState
 
     init {
@@ -55,7 +56,7 @@ class ProfileVisibilityViewModel @Inject constructor(
                 Result.failure(e)
             }
             result.onSuccess {
-                _viewState.value = ProfileVisibilityViewState(isLoading = false, visibility = it)
+                _viewState.value = ProfileVisibilityViewState(false, it)
             }.onFailure {
                 // Failure only clears loading; visibility stays null if this first fetch failed.
                 _viewState.value = _viewState.value.withLoading(false)
@@ -64,7 +65,7 @@ class ProfileVisibilityViewModel @Inject constructor(
                 AppEventBus.viewEvents.emit(
                     ToastMessage(
                         messageRes = h.k(it),
-                        durationInMs = h.j(it),
+                        descriptionRes = h.j(it),
                         type = ToastMessageType.Error
                     )
                 )
@@ -96,8 +97,8 @@ class ProfileVisibilityViewModel @Inject constructor(
                             // Shows the requested visibility, not the repository's return value.
                             _viewState.value =
                                 ProfileVisibilityViewState(
-                                    isLoading = false,
-                                    visibility = this@with
+                                    false,
+                                    this@with
                                 )
                         }.onFailure {
                             // On failure the previous visibility is kept; only loading is cleared.
@@ -106,7 +107,7 @@ class ProfileVisibilityViewModel @Inject constructor(
                             AppEventBus.viewEvents.emit(
                                 ToastMessage(
                                     messageRes = h.k(it),
-                                    durationInMs = h.j(it),
+                                    descriptionRes = h.j(it),
                                     type = ToastMessageType.Error
                                 )
                             )

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.hc360.profile.settings.updatepassword.content.UpdatePassword
 import com.hc360.uicommons.extensions.composeView
 import com.hc360.uicommons.extensions.setupViewEvents
-import app.convert.ConversionUtils
+import androidx.navigation.fragment.findNavController
 
 /**
  * The screen is built entirely in Compose. State comes from viewState, and every user action is
@@ -28,9 +28,9 @@ class UpdatePasswordFragment : Hilt_UpdatePasswordFragment() {
             setupViewEvents(viewModel.eventFlow)
 
             UpdatePassword(
-                state = viewModel.viewState.collectAsState().value,
-                onAction = { viewModel.handleUserInteract(it) },
-                onBack = { ConversionUtils.findNavController(this@UpdatePasswordFragment).navigateUp() }
+                viewState = viewModel.viewState.collectAsState().value,
+                onInteract = { viewModel.handleUserInteract(it) },
+                onBack = { findNavController().navigateUp() }
             )
         }
     }

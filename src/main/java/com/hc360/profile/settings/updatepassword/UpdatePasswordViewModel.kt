@@ -25,6 +25,8 @@ import passwordform.UpdatePasswordChanged
 import passwordform.UpdatePasswordInteract
 import passwordform.UpdatePasswordState
 import reporting.ErrorReporter
+import events.errorCode
+import events.errorMessageRes as errorResId
 
 /**
  * Holds the update-password form state and submits it. The outcome is reported as a toast on
@@ -101,7 +103,7 @@ class UpdatePasswordViewModel(
                         )
                         AppEventBus.viewEvents.emit(
                             ToastMessage(
-                                messageResId = R.string.str_updatePassword_toast_passwordChanged,
+                                messageRes = R.string.str_updatePassword_toast_passwordChanged,
                                 type = ToastMessageType.Confirmation
                             )
                         )
@@ -115,7 +117,7 @@ class UpdatePasswordViewModel(
                         (logger as ErrorReporter).report(it)
                         AppEventBus.viewEvents.emit(
                             ToastMessage(
-                                messageResId = it.errorResId(),
+                                messageRes = it.errorResId(),
                                 errorCode = it.errorCode(),
                                 type = ToastMessageType.Error
                             )

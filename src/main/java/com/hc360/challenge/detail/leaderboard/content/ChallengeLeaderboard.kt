@@ -10,50 +10,44 @@ import com.hc360.entities.ChallengeParticipant
 import com.hc360.entities.DisplayTypeEnum
 import com.hc360.entities.LeaderboardPosition
 import app.challenge.leaderboard.ChallengeLeaderboardViewState
+import app.challenge.leaderboard.ChallengeLeaderboardEvent
+import app.challenge.interaction.ChallengeLeaderboardInteraction
+import androidx.navigation.NavDirections
 
 @Composable
 fun ChallengeLeaderboard(
-    onEvent: (ChallengeLeaderboardEvent) -> Unit,
+    onEvent: (ChallengeLeaderboardInteraction) -> Unit,
     viewState: ChallengeLeaderboardViewState,
-    onNavigate: (HcNavigation) -> Unit,
+    onNavigate: (NavDirections) -> Unit,
     onBack: () -> Unit,
 ) {
-    // Show challenge info dialog
-    val challengeInfoDialogTitle = stringResource(R.string.challenge_info_title)
     // The dialog renders only when a challenge is loaded and a dialog other than NONE is
     // requested; the null check lets the lines below read challenge directly.
     if (viewState.challenge != null && viewState.modalDialog != ChallengeModalDialog.NONE) {
         // A missing reward or missing stats falls back to 0, so the dialog always gets a number.
         val prize = viewState.challenge.pointsFirstPositionReward ?: 0
-        val dailyAmount = viewState.challenge.stats?.dailyAmount ?: 0
+        val dailyAmount = viewState.challenge.leaderboardPosition?.dailyAverage ?: 0
         
         ShowChallengeDialog(
-            dialog = viewState.modalDialog,
+            modalDialog = viewState.modalDialog,
             challengeName = viewState.challenge.name,
             taskType = viewState.challenge.taskType,
-            dailyAmount = dailyAmount,
-            prize = prize,
-            onOk = {
+            count = dailyAmount,
+            target = prize,
+            onCloseDialog = {
                 onEvent(ChallengeLeaderboardEvent.OnDismissDialog)
             }
         )
     }
 
     ChallengeScaffold(
-        isLoading = viewState.loading,
+        isLoading = viewState.isLoading,
         error = viewState.error,
         onRetry = { onEvent(ChallengeLeaderboardEvent.OnRetryFetch) },
         challenge = viewState.challenge?.toListItem(),
         participantsCount = viewState.participantsCount,
         participants = viewState.participants,
-        onShowInfo = {
-            onEvent(
-                ChallengeLeaderboardEvent.OnShowDialog(
-                    ChallengeModalDialog.INFO,
-                    challengeInfoDialogTitle
-                )
-            )
-        },
+        onShowInfo = {},
         onNavigate = onNavigate,
         onBack = onBack,
         detailsContent = {
@@ -73,9 +67,9 @@ fun findPosition(viewState: ChallengeLeaderboardViewState, position: Int): Leade
     return if (position <= viewState.positionsCount) viewState.positions[position - 1] else LeaderboardPosition(
         position = position,
         challengeParticipant = ChallengeParticipant.empty,
-        invested = 0,
-        currentValue = 0,
-        displayTypeEnum = DisplayTypeEnum.TOTAL_CONTRIBUTION
+        progress = 0,
+        dailyAverage = 0,
+        displayType = DisplayTypeEnum.TOTAL_CONTRIBUTION
     )
 }
 
@@ -83,7 +77,7 @@ fun findPosition(viewState: ChallengeLeaderboardViewState, position: Int): Leade
  * Five sample participants; only the first is flagged as the current user.
  */
 private val challengeParticipants = (0..4).map {
-    ChallengeParticipant.practice.copy(isItMe = (it == 0))
+    ChallengeParticipant.empty.copy(isItMe = (it == 0))
 }
 
 /**
@@ -92,9 +86,9 @@ private val challengeParticipants = (0..4).map {
 private val leaderboardPositions = (1..7).map { index ->
     LeaderboardPosition(
         position = 1,
-        challengeParticipant = ChallengeParticipant.practice,
-        invested = 1_000_000,
-        currentValue = 10000,
-        displayTypeEnum = DisplayTypeEnum.DAILY_AVERAGE
+        challengeParticipant = ChallengeParticipant.empty,
+        progress = 1_000_000,
+        dailyAverage = 10000,
+        displayType = DisplayTypeEnum.DAILY_AVERAGE
     ).copy(position = index)
 }

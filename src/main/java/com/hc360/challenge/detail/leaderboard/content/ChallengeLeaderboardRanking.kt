@@ -19,7 +19,9 @@ import com.hc360.challenge.R
 import com.hc360.challenge.detail.common.LeaderboardRankingRow
 import app.challenge.leaderboard.ChallengeLeaderboardViewState
 import app.theme.Dimens
-import util.formatText
+import utils.formatWith
+import app.challenge.interaction.ChallengeLeaderboardInteraction
+import app.challenge.leaderboard.ViewAllParticipants
 
 /**
  * Upper bound on ranking rows shown, including the user's separate row when present.
@@ -29,7 +31,7 @@ private const val MAX_PARTICIPANTS_TO_SHOW = 10
 @Composable
 fun ChallengeLeaderboardRanking(
     viewState: ChallengeLeaderboardViewState,
-    onEvent: (ChallengeLeaderboardEvent) -> Unit,
+    onEvent: (ChallengeLeaderboardInteraction) -> Unit,
 ) {
     Column(
         modifier = Modifier
@@ -59,8 +61,8 @@ fun ChallengeLeaderboardRanking(
                     horizontalArrangement = Arrangement.End
                 ) {
                     Text(
-                        text = formatText(stringResource(R.string.view_all_count), viewState.positionsCount),
-                        modifier = Modifier.clickable { onEvent(ChallengeLeaderboardEvent.OnViewAllClick) },
+                        text = stringResource(R.string.view_all_count).formatWith(viewState.positionsCount),
+                        modifier = Modifier.clickable { onEvent(ViewAllParticipants(null)) },
                         style = AppTheme.typography.link
                     )
                 }
@@ -97,18 +99,20 @@ fun ChallengeLeaderboardRanking(
                 LeaderboardRankingRow(
                     taskType = viewState.challenge.taskType,
                     leaderboardPosition = position,
-                    withSpacer = isLast,
-                    enabled = true
+                    isMe = isLast,
+                    rank = Dimens.spacingMedium,
+                    isHighlighted = true
                 )
             }
 
             // Show the user's position in the leaderboard at the end if not in top 10
             if (shouldShowUserSeparately) {
-                // The user's row is appended after the top rows and is passed no withSpacer value.
+                // The user's row is appended after the top rows and is passed no divider flag.
                 LeaderboardRankingRow(
                     taskType = viewState.challenge.taskType,
                     leaderboardPosition = challengeData.leaderboardPosition!!, // Safe to use !! since we checked for null above
-                    enabled = true
+                    rank = Dimens.spacingMedium,
+                    isHighlighted = true
                 )
             }
 

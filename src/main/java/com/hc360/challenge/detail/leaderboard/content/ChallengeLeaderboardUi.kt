@@ -166,8 +166,8 @@ object ChallengeLeaderboardUi {
 
             // Name
             val name = when (position.challengeParticipant.status) {
-                // The ANONYMIZED check comes before g(), so an anonymized entry never shows the
-                // "you" label even when g() is true.
+                // The ANONYMIZED check comes before isItMe, so an anonymized entry never shows the
+                // "you" label even when isItMe is true.
                 UserStatus.ANONYMIZED -> localizedString(R.string.anonymous)
 
                 else -> {

@@ -32,7 +32,8 @@ import com.hc360.entities.Checkpoint
 import com.hc360.entities.TaskType
 import com.hc360.uicommons.components.appLinearProgress
 import com.hc360.uicommons.asyncImageAdjustedViewBounds
-import shapes.SvgPathShape
+import app.vector.SvgPath as SvgPathShape
+import labels.valueText
 
 @Composable
 internal fun CheckpointsProgress(checkpoints: List<Checkpoint>, taskType: TaskType) {
@@ -50,13 +51,13 @@ internal fun CheckpointsProgress(checkpoints: List<Checkpoint>, taskType: TaskTy
                 contentColor = LocalExtendedColors.current.white,
                 elevation = 0.dp
             ) {
-                // Order matters: isReached is checked first, so a reached checkpoint always
+                // Order matters: isCompleted is checked first, so a reached checkpoint always
                 // renders as completed even when progressPct is set. Only unreached checkpoints
                 // with a non-null progressPct count as ongoing.
                 when {
                     // Only the checkpoint at index 0 gets the reached_checkpoint text; every other
                     // reached one gets reached_last_checkpoint.
-                    checkpoint.isReached -> CheckpointCompleted(first = index == 0, checkpoint = checkpoint)
+                    checkpoint.isCompleted -> CheckpointCompleted(first = index == 0, checkpoint = checkpoint)
                     // Positions shown to the user are 1-based, so the first checkpoint is labelled
                     // 1.
                     checkpoint.progressPct != null -> OnGoingCheckpoint(taskType, index + 1, checkpoint, checkpoints)
@@ -91,15 +92,15 @@ private fun CheckpointCompleted(first: Boolean, checkpoint: Checkpoint) {
             }
         }
         Spacer(modifier = Modifier.height(Dimens.safeSmall))
-        // A null or blank previewURL falls back to MapFallBackImage, so a completed card always
+        // A null or blank coverPath falls back to MapFallBackImage, so a completed card always
         // shows some image.
-        if (!checkpoint.previewURL.isNullOrBlank())
+        if (!checkpoint.coverPath.isNullOrBlank())
             asyncImageAdjustedViewBounds(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(2.0f.dp)
                     .clip(LocalExtendedShapes.current.small),
-                url = checkpoint.previewURL
+                url = checkpoint.coverPath
             )
         else
             MapFallBackImage(modifier = Modifier.padding(2.0f.dp), checkpoint)
@@ -126,15 +127,15 @@ private fun OnGoingCheckpoint(taskType: TaskType, index : Int, checkpoint: Check
     Column(modifier = Modifier.fillMaxWidth()) {
         Row() {
             // Amount still left to reach this checkpoint
-            val remaining = checkpoint.target!! - checkpoint.current!!
-            // Precondition: an ongoing checkpoint must have non-null target and current, or the !!
+            val remaining = checkpoint.distance!! - checkpoint.distanceCoveredByTheTeam!!
+            // Precondition: an ongoing checkpoint must have non-null distance and distance covered, or the !!
             // above throws during composition.
             CheckpointPositionCard(index = index, background = LocalExtendedColors.current.secondarySeaFoam100, color = LocalExtendedColors.current.white)
             Spacer(modifier = Modifier.width(Dimens.safeSmall))
             Column() {
                 Text(text = checkpoint.name, style = LocalExtendedTypographies.current.subtitle1)
                 Text(
-                    text = formatTaskValue(taskType, remaining) + " " + stringResource(id = R.string.checkpoint_remaining),
+                    text = taskType.valueText(remaining) + " " + stringResource(id = R.string.checkpoint_remaining),
                     style = LocalExtendedTypographies.current.caption.copy(color = LocalExtendedColors.current.textSecondary)
                 )
             }
@@ -205,7 +206,7 @@ internal val checkpointsPreview = listOf(
         1000000,
         500000,
         progressPct = null,
-        isReached = true
+        isCompleted = true
     ),
     Checkpoint(
         "Second checkpoint",
@@ -217,7 +218,7 @@ internal val checkpointsPreview = listOf(
         1000000,
         500000,
         progressPct = 1f,
-        isReached = true
+        isCompleted = true
     ),
     Checkpoint(
         "Third checkpoint",
@@ -229,7 +230,7 @@ internal val checkpointsPreview = listOf(
         1000000,
         500000,
         progressPct = 0.5f,
-        isReached = false
+        isCompleted = false
     ),
     Checkpoint(
         "Four checkpoint",
@@ -241,7 +242,7 @@ internal val checkpointsPreview = listOf(
         1000000,
         200000,
         progressPct = null,
-        isReached = false
+        isCompleted = false
     )
 
 )

@@ -6,6 +6,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import challenge.ChallengeMapViewState
+import challenge.ChallengeMapAction
+import challenge.RefreshInteract
+import com.hc360.uicommons.foundation.LocalExtendedShapes
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.GoogleMap
@@ -16,7 +19,7 @@ import com.hc360.entities.Checkpoint
 
 @Composable
 fun ChallengeMap(viewState: ChallengeMapViewState,
-                 onCheckpointInteract: (com.hc360.challenge.detail.map.content.ChallengeMapInteraction) -> Unit,
+                 onCheckpointInteract: (ChallengeMapAction) -> Unit,
                  onRetry: () -> Unit,
                  onTeamInteract: (Any) -> Unit) {
 
@@ -29,13 +32,13 @@ fun ChallengeMap(viewState: ChallengeMapViewState,
         isLoading = viewState.isLoading,
         error = viewState.error,
         emptyState = remember(onCheckpointInteract) {
-            { onCheckpointInteract(ChallengeMapInteraction.EmptyStateClicked) }
+            { onCheckpointInteract(RefreshInteract) }
         },
         challenge = commonData,
         participantsCount = viewState.participantsCount,
         onTeamInteract = onTeamInteract,
         onRetry = onRetry,
-        body = { ChallengeMapContent(viewState, onTeamInteract){ onCheckpointInteract(it) } },
+        body = { ChallengeMapContent(viewState, onTeamInteract) },
     )
 }
 
@@ -44,14 +47,14 @@ fun MapFallBackImage(modifier: Modifier, checkpoint: Checkpoint) {
     // The initializer runs only on first composition, so a later change to checkpoint does not
     // move the camera. It starts centred on the checkpoint at zoom 15.
     val cameraPositionState = rememberCameraPositionState {
-        position = CameraPosition.fromLatLngZoom(LatLng(checkpoint.latitude, checkpoint.longitude), 15f)
+        position = CameraPosition.fromLatLngZoom(LatLng(checkpoint.location.latitude, checkpoint.location.longitude), 15f)
     }
 
     // Every gesture and control is turned off, so the map acts as a static image that the user
     // cannot pan, zoom, tilt or rotate.
     GoogleMap(
         modifier = modifier
-            .clip(AppThemeLocals.LocalShapes.current.large)
+            .clip(LocalExtendedShapes.current.large)
             .fillMaxSize(),
         cameraPositionState = cameraPositionState,
         uiSettings = MapUiSettings(zoomControlsEnabled = false, compassEnabled = false,

@@ -28,8 +28,8 @@ import com.hc360.uicommons.components.appPrimaryButton
 import com.hc360.uicommons.components.AppTextField
 import com.hc360.uicommons.components.AppTopBar
 import com.hc360.uicommons.extensions.bringIntoView
-import resources.getString
-import state.UpdatePasswordViewState
+import androidx.compose.ui.res.stringResource as getString
+import passwordform.UpdatePasswordState as UpdatePasswordViewState
 
 @Composable
 fun UpdatePassword(
