@@ -51,7 +51,7 @@ import com.hc360.challenge.detail.target.ChallengeTargetViewModel;
 import com.hc360.challenge.participants.ParticipantsViewModel;
 import com.hc360.challenge.ranking.LeaderboardRankingViewModel;
 import com.hc360.connectedtrackers.ConnectDeviceViewModel;
-import com.hc360.core.belnovel.BelnovelAggregator;
+import com.hc360.core.belnovel.HealthConnectHistoryFetcher;
 import com.hc360.entities.CensusData;
 import com.hc360.entities.ChallengeStatus;
 import com.hc360.entities.HRASurvey;
@@ -64,7 +64,7 @@ import com.hc360.entities.TeamPreview;
 import com.hc360.logger.BuildType;
 import com.hc360.mycommunity.groups.detail.TeamDetailViewModel;
 import com.hc360.mycommunity.groups.feed.TeamFeedViewModel;
-import com.hc360.mycommunity.groups.usecase.GroupUseCase;
+import com.hc360.mycommunity.groups.usecase.GetTeamUsecase;
 import com.hc360.myhealth.hra.initial.quiz.EldaRioAssessmentQuizViewModel;
 import com.hc360.myhealth.hra.initial.review.EldaRioAssessmentReviewViewModel;
 import com.hc360.myhealth.hra.submitted.EldaRioAssessmentSubmittedViewModel;
@@ -80,9 +80,9 @@ import com.hc360.pathway.sections.SectionsViewModel;
 import com.hc360.profile.edit.section.EditProfileSectionViewModel;
 import com.hc360.repository.ActivityRepository;
 import com.hc360.repository.AuthRepository;
-import com.hc360.repository.EventRepository;
+import com.hc360.repository.ChallengeRepository;
 import com.hc360.repository.ContentCategoryRepository;
-import com.hc360.repository.GroupRepository;
+import com.hc360.repository.TeamsRepository;
 import com.hc360.repository.HealthContentRepository;
 import com.hc360.repository.FCMNotificationRepository;
 import com.hc360.repository.PathwayRepository;
@@ -200,7 +200,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
       }
       case 7: {
         SwitchingProvider provider = ((ChallengeMapFragmentFactory) component).switchingProvider;
-        EventRepository eventRepository = FragmentComponentImpl.createEventRepository(SwitchingProvider.getFragmentComponent(provider));
+        ChallengeRepository eventRepository = FragmentComponentImpl.createEventRepository(SwitchingProvider.getFragmentComponent(provider));
         Logger logger = (Logger) ComponentAccessors.getLogger(provider);
         UUID id = (UUID) this.argument;
         return new ChallengeMapViewModel(eventRepository, logger, id);
@@ -214,28 +214,28 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
       }
       case 9: {
         SwitchingProvider provider = ((ChallengeRelayFragmentFactory) component).switchingProvider;
-        EventRepository eventRepository = FragmentComponentImpl.createEventRepository(SwitchingProvider.getFragmentComponent(provider));
+        ChallengeRepository eventRepository = FragmentComponentImpl.createEventRepository(SwitchingProvider.getFragmentComponent(provider));
         Logger logger = (Logger) ComponentAccessors.getLogger(provider);
         UUID id = (UUID) this.argument;
         return new ChallengeRelayViewModel(eventRepository, logger, id);
       }
       case 10: {
         SwitchingProvider provider = ((ChallengeTargetFragmentFactory) component).switchingProvider;
-        EventRepository eventRepository = FragmentComponentImpl.createEventRepository(SwitchingProvider.getFragmentComponent(provider));
+        ChallengeRepository eventRepository = FragmentComponentImpl.createEventRepository(SwitchingProvider.getFragmentComponent(provider));
         Logger logger = (Logger) ComponentAccessors.getLogger(provider);
         UUID id = (UUID) this.argument;
         return new ChallengeTargetViewModel(eventRepository, logger, id);
       }
       case 11: {
         SwitchingProvider provider = ((ParticipantsFragmentFactory) component).switchingProvider;
-        EventRepository eventRepository = FragmentComponentImpl.createEventRepository(SwitchingProvider.getFragmentComponent(provider));
+        ChallengeRepository eventRepository = FragmentComponentImpl.createEventRepository(SwitchingProvider.getFragmentComponent(provider));
         Logger logger = (Logger) ComponentAccessors.getLogger(provider);
         UUID id = (UUID) this.argument;
         return new ParticipantsViewModel(eventRepository, logger, id);
       }
       case 12: {
         SwitchingProvider provider = ((ChallengeRankingProvider) component).switchingProvider;
-        EventRepository eventRepository = FragmentComponentImpl.createEventRepository(SwitchingProvider.getFragmentComponent(provider));
+        ChallengeRepository eventRepository = FragmentComponentImpl.createEventRepository(SwitchingProvider.getFragmentComponent(provider));
         Logger logger = (Logger) ComponentAccessors.getLogger(provider);
         UUID id = (UUID) this.argument;
         return new LeaderboardRankingViewModel(eventRepository, logger, id);
@@ -253,7 +253,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         BelnovelRepository belnovelRepository = FragmentComponentImpl.createDeviceRepository(SwitchingProvider.getFragmentComponent(provider));
         Logger logger = (Logger) ComponentAccessors.getLogger(provider);
         BelnovelHealthConnect healthConnect = (BelnovelHealthConnect) AppSingletonComponent.accessProvideBelnovelHealthConnectProvider(SwitchingProvider.getSingletonComponent(provider)).get();
-        BelnovelAggregator belnovelAggregator = FragmentComponentImpl.createBelnovelAggregator(SwitchingProvider.getFragmentComponent(provider));
+        HealthConnectHistoryFetcher belnovelAggregator = FragmentComponentImpl.createBelnovelAggregator(SwitchingProvider.getFragmentComponent(provider));
         Application application = AppSingletonComponent.accessApplicationContextModule(SwitchingProvider.getSingletonComponent(provider)).getApplication();
         // A null Application is rejected here before the view model exists. The failure then
         // surfaces while the factory is building the model rather than later inside
@@ -283,7 +283,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
       }
       case 17: {
         SwitchingProvider provider = ((MyProgramChallengesProvider) component).switchingProvider;
-        EventRepository eventRepository = FragmentComponentImpl.createEventRepository(SwitchingProvider.getFragmentComponent(provider));
+        ChallengeRepository eventRepository = FragmentComponentImpl.createEventRepository(SwitchingProvider.getFragmentComponent(provider));
         Logger logger = (Logger) ComponentAccessors.getLogger(provider);
         ChallengeStatus challengeStatus = (ChallengeStatus) this.argument;
         return new AllChallengesViewModel(eventRepository, logger, challengeStatus);
@@ -313,8 +313,8 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
       }
       case 21: {
         SwitchingProvider provider = ((MyCommunityGroupsProvider) component).switchingProvider;
-        GroupUseCase groupUseCase = FragmentComponentImpl.createGroupUseCase(SwitchingProvider.getFragmentComponent(provider));
-        GroupRepository groupRepository = SwitchingProvider.getFragmentComponent(provider).createGroupRepository();
+        GetTeamUsecase groupUseCase = FragmentComponentImpl.createGroupUseCase(SwitchingProvider.getFragmentComponent(provider));
+        TeamsRepository groupRepository = SwitchingProvider.getFragmentComponent(provider).createGroupRepository();
         Logger logger = (Logger) ComponentAccessors.getLogger(provider);
         UUID id = (UUID) this.argument;
         return new TeamDetailViewModel(groupUseCase, groupRepository, logger, id);
@@ -322,7 +322,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
       case 22: {
         SwitchingProvider provider = ((MyCommunityFeedProvider) component).switchingProvider;
         Logger logger = (Logger) ComponentAccessors.getLogger(provider);
-        GroupRepository groupRepository = SwitchingProvider.getFragmentComponent(provider).createGroupRepository();
+        TeamsRepository groupRepository = SwitchingProvider.getFragmentComponent(provider).createGroupRepository();
         ProfileRepository profileRepository = (ProfileRepository) AppSingletonComponent.accessProfileRepositoryProvider(SwitchingProvider.getSingletonComponent(provider)).get();
         TeamPreview teamPreview = (TeamPreview) this.argument;
         return new TeamFeedViewModel(logger, groupRepository, profileRepository, teamPreview);
@@ -356,7 +356,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         ProfileRepository profileRepository = (ProfileRepository) AppSingletonComponent.accessProfileRepositoryProvider(SwitchingProvider.getSingletonComponent(provider)).get();
         BelnovelRepository belnovelRepository = FragmentComponentImpl.createDeviceRepository(SwitchingProvider.getFragmentComponent(provider));
         BelnovelHealthConnect healthConnect = (BelnovelHealthConnect) AppSingletonComponent.accessProvideBelnovelHealthConnectProvider(SwitchingProvider.getSingletonComponent(provider)).get();
-        BelnovelAggregator belnovelAggregator = FragmentComponentImpl.createBelnovelAggregator(SwitchingProvider.getFragmentComponent(provider));
+        HealthConnectHistoryFetcher belnovelAggregator = FragmentComponentImpl.createBelnovelAggregator(SwitchingProvider.getFragmentComponent(provider));
         Logger logger = (Logger) ComponentAccessors.getLogger(provider);
         Application application = AppSingletonComponent.accessApplicationContextModule(SwitchingProvider.getSingletonComponent(provider)).getApplication();
         // This is the same null guard as the device-connect branch. It runs before the argument

@@ -1,6 +1,6 @@
 package com.hc360.mycommunity
 
-import a.c_2
+import dagger.hilt.internal.Preconditions as c_2
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -9,13 +9,13 @@ import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import ga.b_2
-import app.convert.d_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as FragmentContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager as b_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as d_2
 import injection.MyCommunityHostFragmentInjector
-import kotlin.jvm.internal.m_2
+import dagger.hilt.android.flags.FragmentGetContextFix as m_2
 
-abstract class Hilt_MyCommunityHostFragment : Fragment(), b_2 {
+abstract class Hilt_MyCommunityHostFragment : Fragment(), b_2<Any> {
   @Volatile
   private var componentManager: FragmentComponentManager? = null
 
@@ -32,7 +32,7 @@ abstract class Hilt_MyCommunityHostFragment : Fragment(), b_2 {
     // at that point.
     if (this.componentContext == null) {
       this.componentContext = FragmentContextWrapper(super.getContext(), this)
-      this.disableGetContextFix = m_2.x(super.getContext())
+      this.disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
@@ -43,7 +43,7 @@ abstract class Hilt_MyCommunityHostFragment : Fragment(), b_2 {
     if (!this.injected) {
       this.injected = true
       // Injection only checks the component and fragment types.
-      this.d() as MyCommunityHostFragmentInjector
+      this.generatedComponent() as MyCommunityHostFragmentInjector
       this as MyCommunityHostFragment
     }
   }
@@ -63,13 +63,13 @@ abstract class Hilt_MyCommunityHostFragment : Fragment(), b_2 {
     val contextWrapper = this.componentContext
     // A second attach must come from the same activity, since the wrapper and component are tied
     // to the first one.
-    c_2.k((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity),
+    c_2.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
     this.initComponentContext()
     if (!this.injected) {
       this.injected = true
       // Injection only checks the component and fragment types.
-      this.d() as MyCommunityHostFragmentInjector
+      this.generatedComponent() as MyCommunityHostFragmentInjector
       this as MyCommunityHostFragment
     }
   }
@@ -80,7 +80,7 @@ abstract class Hilt_MyCommunityHostFragment : Fragment(), b_2 {
     return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
   }
 
-  final override fun d(): Any {
+  final override fun generatedComponent(): Any {
     // Double-checked locking on the volatile field creates the manager once across threads.
     if (this.componentManager == null) {
       synchronized (this.componentManagerLock) {
@@ -92,5 +92,5 @@ abstract class Hilt_MyCommunityHostFragment : Fragment(), b_2 {
     return this.componentManager!!.generatedComponent()
   }
 
-  final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = d_2.G(this, super.getDefaultViewModelProviderFactory())
+  final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = d_2.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 }

@@ -29,7 +29,7 @@ import app.navigation.actions2.TeamFeedAction
  * Hilt injects the view models below, so the hosting activity must also be an Android entry point.
  */
 @AndroidEntryPoint
-class MyCommunityHostFragment : Fragment() {
+class MyCommunityHostFragment : Hilt_MyCommunityHostFragment() {
 
     /**
      * Scoped to this fragment, so the feed's paging state is dropped when the fragment is

@@ -281,9 +281,9 @@ class MyHealthCheckScoreViewModel(
 
     internal val viewStateFlow: MutableStateFlow<MyHealthCheckScoreViewState> get() = _viewState
 
-    internal fun getHealthContentRepository() = healthContentRepository
+    fun getHealthContentRepository() = healthContentRepository
 
-    internal fun getProfileRepository() = profileRepository
+    fun getProfileRepository() = profileRepository
 
     /**
      * Awaits the requests loadOrReload started, loads the other sections of the screen, and

@@ -1,5 +1,8 @@
 package com.hc360.rewards.levels
 
+import com.hc360.uicommons.foundation.LocalExtendedColors
+import com.hc360.uicommons.foundation.LocalExtendedShapes
+import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -27,7 +30,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.hc360.entities.RewardType
 import com.hc360.uicommons.components.AppChipItemRewardDefault
-import com.hc360.uicommons.foundation.AppThemeLocals
 import format.formatRewardAmount
 import app.account.ProgramLevel
 import app.theme.Dimens
@@ -39,7 +41,7 @@ import app.theme.Dimens
  */
 @Composable
 fun RewardsLevelContent(programLevel: ProgramLevel) {
-    val colors = AppThemeLocals.colors.current
+    val colors = LocalExtendedColors.current
 
     // Capped levels show their level info in error red; otherwise it uses the same sea-foam as the
     // active border. This colour is used only when levelInfo is non-empty.
@@ -56,7 +58,7 @@ fun RewardsLevelContent(programLevel: ProgramLevel) {
     }
 
     Surface(
-        shape = AppThemeLocals.shapes.current.large,
+        shape = LocalExtendedShapes.current.large,
         color = colors.white,
         border = cardBorder,
     ) {
@@ -77,14 +79,14 @@ fun RewardsLevelContent(programLevel: ProgramLevel) {
                         modifier = Modifier.weight(1f),
                         text = programLevel.name,
                         textAlign = TextAlign.Start,
-                        style = AppThemeLocals.typography.current.subtitle1,
+                        style = LocalExtendedTypographies.current.subtitle1,
                     )
 
                     if (programLevel.isActive) {
                         Row(
                             modifier = Modifier
                                 .background(
-                                    color = AppThemeLocals.colors.current.secondarySeaFoam100,
+                                    color = LocalExtendedColors.current.secondarySeaFoam100,
                                     shape = RoundedCornerShape(Dimens.dp4)
                                 )
                                 .padding(horizontal = Dimens.dp6, vertical = Dimens.dp4)
@@ -100,13 +102,13 @@ fun RewardsLevelContent(programLevel: ProgramLevel) {
                                 painter = painterResource(id = R.drawable.ic_active_level),
                                 contentDescription = null,
                                 modifier = Modifier.size(24.dp),
-                                tint = AppThemeLocals.colors.current.white
+                                tint = LocalExtendedColors.current.white
                             )
                             Spacer(modifier = Modifier.width(Dimens.dp4))
                             Text(
                                 text = stringResource(R.string.active),
-                                style = AppThemeLocals.typography.current.body2.copy(
-                                    color = AppThemeLocals.colors.current.white
+                                style = LocalExtendedTypographies.current.body2.copy(
+                                    color = LocalExtendedColors.current.white
                                 ),
                             )
                         }
@@ -117,7 +119,7 @@ fun RewardsLevelContent(programLevel: ProgramLevel) {
                     modifier = Modifier.fillMaxWidth(),
                     text = programLevel.description,
                     textAlign = TextAlign.Start,
-                    style = AppThemeLocals.typography.current.body2,
+                    style = LocalExtendedTypographies.current.body2,
                 )
 
                 // An empty levelInfo drops both the text and its spacer, so the description runs
@@ -128,13 +130,13 @@ fun RewardsLevelContent(programLevel: ProgramLevel) {
                         modifier = Modifier.fillMaxWidth(),
                         text = stringResource(R.string.level_info) + " ${programLevel.levelInfo}",
                         textAlign = TextAlign.Start,
-                        style = AppThemeLocals.typography.current.body2.copy(color = levelBorderInfoTextColor),
+                        style = LocalExtendedTypographies.current.body2.copy(color = levelBorderInfoTextColor),
                     )
                 }
 
                 Spacer(modifier = Modifier.height(Dimens.dp8))
                 Divider(
-                    color = AppThemeLocals.colors.current.secondarySeaFoam40,
+                    color = LocalExtendedColors.current.secondarySeaFoam40,
                     thickness = 1.5.dp,
                 )
                 Spacer(modifier = Modifier.height(Dimens.dp24))
@@ -180,7 +182,7 @@ fun TotalRewardToLevelUp(
                 Spacer(modifier = Modifier.width(Dimens.dp16))
                 Text(
                     text = stringResource(R.string.total_reward_to_level_up),
-                    style = AppThemeLocals.typography.current.body2,
+                    style = LocalExtendedTypographies.current.body2,
                 )
             }
 
@@ -193,8 +195,8 @@ fun TotalRewardToLevelUp(
             Spacer(modifier = Modifier.height(Dimens.dp6))
             Text(
                 text = stringResource(R.string.reward_level_hint),
-                style = AppThemeLocals.typography.current.body2.copy(
-                    color = AppThemeLocals.colors.current.hintText
+                style = LocalExtendedTypographies.current.body2.copy(
+                    color = LocalExtendedColors.current.hintText
                 ),
             )
         }

@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.hc360.uicommons.components.appAutoSizeText
 import app.rewards.RewardsProgressClick
-import app.theme.AppColors
-import app.theme.AppTypography
+import app.theme.ThemeColors.colorsDefault as AppColors
+import app.theme.ThemeTypography.typographyDefault as AppTypography
 import app.theme.Dimens
 
 @Composable

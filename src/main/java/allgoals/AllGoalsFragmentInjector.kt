@@ -1,0 +1,5 @@
+package allgoals
+
+import com.hc360.mypath.goals.viewall.AllGoalsFragment
+
+interface AllGoalsFragmentInjector { fun injectAllGoalsFragment(fragment: AllGoalsFragment) }
