@@ -18,10 +18,9 @@ internal class TeamDetailContent2(
             // still renders with its navigation icon.
             val description = teamState.teamDetail?.name ?: ""
             AppTopBar(
-                navigationContentDescription = 2131951711,
-                onNavigationClick = onAction,
+                navIconDescription = 2131951711,
+                onBack = onAction,
                 title = description,
-                showNavigationIcon = true,
             )
         }
     }

@@ -19,12 +19,12 @@ import com.hc360.core.DateUtils
 import com.hc360.uicommons.asyncImageAdjustedViewBounds
 import com.hc360.uicommons.components.appMarkdownText
 import com.hc360.uicommons.components.appPrimaryButton
-import app.threading.StringResources
-import style.MathUtils
+import androidx.compose.ui.res.stringResource as StringResources_getString
+import com.hc360.uicommons.foundation.AppTheme as MathUtils
 import app.teamdetail.TeamAction
 import app.teamdetail.TeamDetailViewState
 import app.theme.Dimens
-import v.p_2
+import androidx.compose.foundation.layout.ColumnScope as p_2
 
 internal class TeamDetailContent3(
     private val teamState: TeamDetailViewState,
@@ -41,12 +41,12 @@ internal class TeamDetailContent3(
             // only when there is no image URL.
             asyncImageAdjustedViewBounds(
                 modifier = Modifier.fillMaxWidth().aspectRatio(1.7777778f),
-                url = teamDetail.image,
-                placeholder = if (teamDetail.image == null) 2131230831 else null,
+                url = teamDetail.imageUrl,
+                placeholder = if (teamDetail.imageUrl == null) 2131230831 else null,
                 contentScale = ContentScale.Crop,
             )
             Column(
-                modifier = with(scope) { Modifier.b(true) }
+                modifier = with(scope) { Modifier.weight(1f, true) }
                     .background(MathUtils.colors.background)
                     .scrollable(scrollState, Orientation.Vertical),
             ) {
@@ -57,12 +57,12 @@ internal class TeamDetailContent3(
                     verticalArrangement = Arrangement.spacedBy(Dimens.dp24),
                 ) {
                     appMarkdownText(
-                        text = teamDetail.description ?: "",
+                        markdown = teamDetail.description ?: "",
                         style = MathUtils.typography.body1,
                     )
                     Row {
                         Text(
-                            text = StringResources.getString(2131952177),
+                            text = StringResources_getString(2131952177),
                             modifier = Modifier.weight(1f, true),
                             style = MathUtils.typography.subtitle1,
                         )

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-import app.convert.ColorConverter
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ColorConverter
 
 import components.GeneratedComponentHolder
 
@@ -18,9 +18,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 
 import injection.FriendRequestsViewAllComponent
 
-import kotlin.jvm.internal.m_2
+import dagger.hilt.android.flags.FragmentGetContextFix as m_2
 
-import mapper.CollectionUtils
+import dagger.hilt.internal.Preconditions as CollectionUtils
 
 /**
  * A fragment that can be injected by Hilt.
@@ -40,7 +40,7 @@ abstract class Hilt_FriendRequestsViewAllFragment : Fragment(), GeneratedCompone
 		val inflater = super.onGetLayoutInflater(savedInstanceState)
 		// Views inflated through this inflater see the component-aware context instead of the
 		// plain one.
-		return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
 	}
 
 	final override fun generatedComponent(): Any? {
@@ -65,17 +65,17 @@ abstract class Hilt_FriendRequestsViewAllFragment : Fragment(), GeneratedCompone
 		return componentContext
 	}
 
-	final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-		return ColorConverter.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
-	}
+	final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+		get() = ColorConverter.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+	
 
 	fun ensureComponentContext() {
 		if (componentContext == null) {
-			componentContext = ViewComponentManager.FragmentContextWrapper(
+			componentContext = FragmentComponentManager.createContextWrapper(
 				super.getContext(), this
 			)
 			// Computed once, from the context the wrapper was built on.
-			disableGetContextFix = m_2.x(super.getContext())
+			disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
 		}
 	}
 
