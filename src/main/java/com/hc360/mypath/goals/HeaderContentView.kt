@@ -9,5 +9,5 @@ import androidx.compose.runtime.Composable
 internal fun HeaderContentView(
     onAction: (Any) -> Unit,
 ) {
-    HeaderContent(onAction = onAction)
+    HeaderContent(onHeaderClick = onAction)
 }

@@ -45,11 +45,11 @@ internal fun ScreenContentPage(
             // falls back to checkboxes.
             when (question.type) {
                 QuestionType.SINGLE_CHOICE -> {
-                    OptionSingleChoiceSelect(onEvent, question, opt, opt.isSelected)
+                    OptionSingleChoiceSelect(onEvent, question, opt, opt.selected)
                 }
 
                 else -> {
-                    OptionMultiChoiceSelect(onEvent, question, opt, opt.isSelected)
+                    OptionMultiChoiceSelect(onEvent, question, opt, opt.selected)
                 }
 
             }
