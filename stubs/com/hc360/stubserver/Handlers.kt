@@ -17,6 +17,21 @@ object Handlers {
         "POST auth/register-sso" to ::register,
         "POST auth/login" to ::login,
         "POST auth/refresh-token" to ::refresh,
+        // The code of a second factor goes out once asked for (tests read it from state.mfaCodes, as from an inbox).
+        "POST auth/mfa-send" to { s, c ->
+            val token = c.bodyMap()["mfaToken"]?.toString()
+            if (token !in s.state.mfaTokens) s.error(401, "Invalid MFA token") else {
+                s.state.mfaCodes[token!!] = (100000..999999).random().toString()
+                s.json(true)
+            }
+        },
+        "POST auth/mfa-verify" to { s, c ->
+            val token = c.bodyMap()["mfaToken"]?.toString()
+            if (token == null || s.state.mfaCodes[token] != c.bodyMap()["authCode"]) s.error(401, "Wrong code") else {
+                s.state.mfaCodes.remove(token)
+                s.json(create(c.route.returnType, s.state.login(s.state.mfaTokens.remove(token)!!)))
+            }
+        },
         "POST auth/logout" to { s, c -> s.state.logout(c.bearer); s.empty() },
         "GET auth/username-available" to { s, c -> available(s, c, c.query("username")?.let { it !in s.state.users } ?: false) },
         "GET auth/email-available" to { s, c ->
@@ -139,6 +154,12 @@ object Handlers {
         val body = c.bodyMap()
         val user = s.state.users[body["username"]]
         if (user == null || user.password != body["password"]) return s.error(401, "Wrong username or password")
+        if (body["username"] in s.state.mfaUsers) {
+            val token = UUID.randomUUID().toString()
+            s.state.mfaTokens[token] = body["username"].toString()
+            val census = Samples.fieldType(c.route.returnType, "censusData")?.let { Samples.of(it) }
+            return s.json(create(c.route.returnType, mapOf("mfaToken" to token, "censusData" to census)))
+        }
         return s.json(create(c.route.returnType, s.state.login(body["username"].toString())))
     }
 

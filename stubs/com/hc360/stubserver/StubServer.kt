@@ -81,6 +81,10 @@ class BackendState {
     private val refreshTokens = mutableMapOf<String, String>()
     private val lists = mutableMapOf<String, MutableList<MutableMap<String, Any?>>>()
     val singles = mutableMapOf<String, MutableMap<String, Any?>>()
+    /** Users whose login asks for a second factor; pending MFA tokens (to user) and the codes sent for them. */
+    val mfaUsers = mutableSetOf<String>()
+    val mfaTokens = mutableMapOf<String, String>()
+    val mfaCodes = mutableMapOf<String, String>()
 
     fun userOf(sessionToken: String?): User? = sessions[sessionToken]?.let(users::get)
 

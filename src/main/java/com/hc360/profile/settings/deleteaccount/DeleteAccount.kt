@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.hc360.core.DateUtils
 import com.hc360.profile.R
-import com.hc360.uicommons.components.AppBottomSheet
+import com.hc360.uicommons.components.AppBottomSheetLayout as AppBottomSheet
 import com.hc360.uicommons.components.AppClickableText
 import com.hc360.uicommons.components.AppDatePicker
 import com.hc360.uicommons.components.AppDatePickerMode

@@ -1,6 +1,7 @@
 package com.hc360.profile.settings.deleteaccount
 
 import com.hc360.uicommons.foundation.LocalExtendedTypographies
+import com.hc360.uicommons.foundation.LocalExtendedColors
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -9,7 +10,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.builders.ComposeUtils
+import androidx.compose.foundation.background
 import app.deleteaccount.DeleteAccountEvent
 import app.deleteaccount.DeleteAccountViewState
 import app.deleteaccount.SheetState
@@ -28,8 +29,8 @@ class DeleteAccountFormContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        val theme = ComposeUtils.getLocalT()
-        Column(modifier = ComposeUtils.clippedWithBackgroundColor(Modifier, bgColor = theme.white)) {
+        val theme = LocalExtendedColors.current
+        Column(modifier = Modifier.background(theme.white)) {
             AppTopBar(
                 backArrowDrawable = R.drawable.ic_close_black,
                 onNavigationClick = onDismiss,

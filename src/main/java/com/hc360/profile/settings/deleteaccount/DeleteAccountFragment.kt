@@ -35,9 +35,9 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
       // the view model.
       val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = {
+        confirmValueChange = {
           if (it == ModalBottomSheetValue.Hidden) {
-            viewModel.onUserInteract(SheetState.HIDDEN)
+            viewModel.onUserInteract(SheetState.STATE_THREE)
           }
           true
         },
@@ -52,7 +52,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
             // hide() suspends, so HIDDEN is reported only after the hide animation finishes.
             scope.launch {
               sheetState.hide()
-              viewModel.onUserInteract(SheetState.HIDDEN)
+              viewModel.onUserInteract(SheetState.STATE_THREE)
             }
           }
         },

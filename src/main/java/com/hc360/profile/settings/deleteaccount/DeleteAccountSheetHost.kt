@@ -1,6 +1,6 @@
 package com.hc360.profile.settings.deleteaccount
 
-import androidx.compose.material.z_2
+import androidx.compose.material.ModalBottomSheetState as z_2
 import androidx.compose.runtime.Composable
 import app.deleteaccount.DeleteAccountEvent
 import app.deleteaccount.DeleteAccountViewState
