@@ -6,7 +6,7 @@ import app.account.ActivityProof
 /**
  * What the activity screen's contents report; ActivityScreen turns each into the view model's
  * UserInteract (RemoveFromTodo, AddToTodo, CompleteActivity = MarkAsDone, Retry = Reload,
- * SubmitProof = UploadProof, ReplaceProof = LoadProof, DescriptionChanged = OnDescriptionAdded).
+ * SubmitProof = UploadProof, ReplaceProof = UploadProof of the proof shown, DescriptionChanged = OnDescriptionAdded).
  */
 sealed class ActivityEvent {
     object RemoveFromTodo : ActivityEvent()
@@ -15,6 +15,6 @@ sealed class ActivityEvent {
     object CompleteActivity : ActivityEvent()
     object Retry : ActivityEvent()
     data class SubmitProof(val activity: Activity2) : ActivityEvent()
-    data class ReplaceProof(val proof: ActivityProof) : ActivityEvent()
+    data class ReplaceProof(val proof: ActivityProof?) : ActivityEvent()
     data class DescriptionChanged(val description: String) : ActivityEvent()
 }

@@ -9,4 +9,10 @@ public final class BiometricSelectionNone extends FormEvent {
 	public static final BiometricSelectionNone RESULTS = new BiometricSelectionNone();
 	public static final BiometricSelectionNone UPLOAD = new BiometricSelectionNone();
 
+	/** Loads the form again after a failed load. */
+	public static final BiometricSelectionNone Reload = new BiometricSelectionNone();
+	/** Sends the filled-in form. */
+	public static final BiometricSelectionNone Submit = new BiometricSelectionNone();
+	/** Opens the blank form as a PDF; the download button sends DOWNLOAD. */
+	public static final BiometricSelectionNone Download = DOWNLOAD;
 }

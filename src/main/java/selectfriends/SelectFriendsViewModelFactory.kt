@@ -2,17 +2,17 @@ package selectfriends
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.builders.ComposeUtils
+import accessors.ComponentAccessors
+import app.di.AppSingletonComponent
 import app.di.ChallengeLeaderboardFragmentFactory
 import app.di.CreateChallengeFragmentFactory
 import app.di.EmailVerificationFragmentFactory
 import app.di.FragmentComponentImpl
 import app.di.InviteFriendsFragmentFactory
 import app.di.ProgressHistoryFragmentFactory
-import app.di.RepositoryComponent
-import app.di.SingletonCImpl
+import app.di.SwitchingProvider
 import com.hc360.challenge.detail.leaderboard.ChallengeLeaderboardViewModel
-import com.hc360.challenge.friends.InviteFriendsViewModel2
+import com.hc360.challenge.friends.InviteFriendsViewModel as InviteFriendsViewModel2
 import com.hc360.entities.ChallengeModalDialog
 import com.hc360.entities.ChallengeType
 import com.hc360.entities.EmailConfirmationStatus
@@ -25,7 +25,7 @@ import com.hc360.repository.ProfileRepository
 import com.hc360.repository.TrackerRepository
 import com.hc360.uicommons.selectfriends.SelectFriendsViewModel
 import logging.Logger
-import java.io.Serializable
+import com.hc360.entities.Friend
 import java.util.UUID
 
 /**
@@ -41,19 +41,18 @@ class SelectFriendsViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     /**
-     * Casting here makes a non-Serializable argument throw when the factory is constructed, not
-     * later in create.
+     * Held as given; each branch of create casts them to its view model's parameter types.
      */
-    val p1: Serializable = p1 as Serializable
-    val p2: Serializable = p2 as Serializable
+    val p1: Any = p1
+    val p2: Any = p2
 
     /**
      * Always builds type 0, with suspendCallback as p1 and callback as p2.
      */
     constructor(
         componentFactory: CreateChallengeFragmentFactory,
-        suspendCallback: Function3<*, *, *, *>,
-        callback: Function1<*, *>
+        suspendCallback: suspend (Int, String) -> Any?,
+        callback: (List<Friend>) -> Unit
     ) : this(componentFactory, suspendCallback, callback, 0)
 
     /**
@@ -66,7 +65,7 @@ class SelectFriendsViewModelFactory(
         // ClassCastException inside create.
         return when (type) {
             0 -> {
-                val logger = ComposeUtils.getServiceInstance((componentFactory as CreateChallengeFragmentFactory).component) as Logger
+                val logger = ComponentAccessors.getLogger((componentFactory as CreateChallengeFragmentFactory).switchingProvider)
                 val viewModel = SelectFriendsViewModel(
                     p1.uncheckedCast(),
                     p2.uncheckedCast(),
@@ -75,53 +74,53 @@ class SelectFriendsViewModelFactory(
                 viewModel
             }
             1 -> {
-                val component = (componentFactory as ChallengeLeaderboardFragmentFactory).component
+                val component = (componentFactory as ChallengeLeaderboardFragmentFactory).switchingProvider
                 val viewModel = ChallengeLeaderboardViewModel(
-                    challengeRepository = RepositoryComponent.challengeRepository(FragmentComponentImpl.repositoryComponent(component)),
-                    logger = ComposeUtils.getServiceInstance(component) as Logger,
+                    repository = FragmentComponentImpl.createEventRepository(SwitchingProvider.getFragmentComponent(component)),
+                    logger = ComponentAccessors.getLogger(component),
                     challengeId = p1 as UUID,
-                    challengeModalDialog = p2 as ChallengeModalDialog
+                    modalDialog = p2 as ChallengeModalDialog
                 )
                 viewModel
             }
             2 -> {
-                val component = (componentFactory as InviteFriendsFragmentFactory).component
+                val component = (componentFactory as InviteFriendsFragmentFactory).switchingProvider
                 val viewModel = InviteFriendsViewModel2(
-                    challengeRepository = RepositoryComponent.challengeRepository(FragmentComponentImpl.repositoryComponent(component)),
-                    friendRepository = FragmentComponentImpl.repositoryComponent(component).friendRepository(),
-                    logger = ComposeUtils.getServiceInstance(component) as Logger,
+                    repository = FragmentComponentImpl.createEventRepository(SwitchingProvider.getFragmentComponent(component)),
+                    friendRepository = SwitchingProvider.getFragmentComponent(component).createUserRepository(),
+                    logger = ComponentAccessors.getLogger(component),
                     challengeId = p1 as UUID,
-                    challengeType = p2 as ChallengeType
+                    type = p2 as ChallengeType
                 )
                 viewModel
             }
             3 -> {
-                val component = (componentFactory as EmailVerificationFragmentFactory).component
-                val repository = SingletonCImpl.profileRepositoryProvider(FragmentComponentImpl.singletonCImpl(component)).get() as ProfileRepository
+                val component = (componentFactory as EmailVerificationFragmentFactory).switchingProvider
+                val repository = AppSingletonComponent.accessProfileRepositoryProvider(SwitchingProvider.getSingletonComponent(component)).get()
                 val viewModel = EmailVerificationViewModel(
-                    initialEmailStatus = p1 as EmailConfirmationStatus,
+                    emailConfirmationStatus = p1 as EmailConfirmationStatus,
                     email = p2 as String,
                     repository = repository,
-                    logger = ComposeUtils.getServiceInstance(component) as Logger
+                    logger = ComponentAccessors.getLogger(component)
                 )
                 viewModel
             }
             else -> {
-                val component = (componentFactory as ProgressHistoryFragmentFactory).component
+                val component = (componentFactory as ProgressHistoryFragmentFactory).switchingProvider
                 // Each view model gets a new GroupTrackingEventsByMonthRunner; none is shared.
                 val viewModel = ProgressHistoryViewModel(
-                    trackerRepository = SingletonCImpl.trackerRepositoryProvider(FragmentComponentImpl.singletonCImpl(component)).get() as TrackerRepository,
-                    logger = ComposeUtils.getServiceInstance(component) as Logger,
-                    montlyEventsGroup = GroupTrackingEventsByMonthRunner(),
-                    progressTaskType = p1 as ProgressTaskType,
-                    progressRange = p2 as MyPathProgressRange
+                    trackerRepository = AppSingletonComponent.accessTrackerRepositoryProvider(SwitchingProvider.getSingletonComponent(component)).get(),
+                    logger = ComponentAccessors.getLogger(component),
+                    groupTrackingEventsByMonthUsecase = GroupTrackingEventsByMonthRunner(),
+                    progressDetailType = p1 as ProgressTaskType,
+                    progressTimeRange = p2 as MyPathProgressRange
                 )
                 viewModel
             }
         } as T
     }
 
-    // The callbacks are kept as Serializable; the view model takes them back with its own function types.
+    // The callbacks are kept as Any; the view model takes them back with its own function types.
     @Suppress("UNCHECKED_CAST")
-    private fun <T> Serializable.uncheckedCast(): T = this as T
+    private fun <T> Any.uncheckedCast(): T = this as T
 }

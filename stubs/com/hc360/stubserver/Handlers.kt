@@ -69,6 +69,9 @@ object Handlers {
             post["author"] = author(s, c, Samples.fieldType(c.route.returnType, "author"))
             add(s, c, "group/${c.params["userGroupId"]}/posts", post)
         },
+        "GET me/group/{userGroupId}/post/{postId}" to { s, c ->
+            posts(s, c).firstOrNull { it["id"] == c.params["postId"] }?.let { s.json(it) } ?: s.error(404, "No post ${c.params["postId"]}")
+        },
         "PUT me/group/{userGroupId}/post/{postId}/like" to { s, c -> like(s, c, posts(s, c), c.params["postId"]) },
         "DELETE me/group/{userGroupId}/post/{postId}" to { s, c -> posts(s, c).removeAll { it["id"] == c.params["postId"] }; s.empty() },
         "POST me/group/{userGroupId}/post/{postId}/comment" to { s, c ->
@@ -126,7 +129,7 @@ object Handlers {
     )
 
     fun handle(s: StubServer, c: Call): MockResponse =
-        (handlers[c.key] ?: ContentHandlers.handlers[c.key] ?: HealthHandlers.handlers[c.key])?.invoke(s, c) ?: generic(s, c)
+        (handlers[c.key] ?: ContentHandlers.handlers[c.key] ?: HealthHandlers.handlers[c.key] ?: ProfileHandlers.handlers[c.key])?.invoke(s, c) ?: generic(s, c)
 
     private fun generic(s: StubServer, c: Call): MockResponse {
         val type = c.route.returnType ?: return s.empty()

@@ -66,6 +66,9 @@ public interface GroupApi {
     @GET("me/group/{userGroupId}/post")
     Object getGroupPosts(@Path("userGroupId") String userGroupId, @Query("limit") Integer limit, @Query("offset") Integer offset, Continuation<? super GetPaginatedGroupPostsResponseDTO> $completion);
 
+    @GET("me/group/{userGroupId}/post/{postId}")
+    Object getGroupPost(@Path("userGroupId") String userGroupId, @Path("postId") String postId, Continuation<? super PostDTO> $completion);
+
     @GET("me/group/{userGroupId}")
     Object getGroup(@Path("userGroupId") String userGroupId, Continuation<? super UserGroupDetailDTO> $completion);
 

@@ -4,6 +4,7 @@ import okhttp3.MultipartBody;
 
 import com.hc360.openapi.data.AnonymizeUserDataRequestDTO;
 import com.hc360.openapi.data.ChangePasswordRequestDTO;
+import com.hc360.openapi.data.DepartmentDTO;
 import com.hc360.openapi.data.LanguageRequestDTO;
 import com.hc360.openapi.data.ProfileRequestDTO;
 import com.hc360.openapi.data.ProfileResponseDTO;
@@ -13,6 +14,7 @@ import com.hc360.openapi.data.UserAvatarResponseDTO;
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
+import java.util.Map;
 
 import kotlin.Unit;
 
@@ -64,4 +66,23 @@ public interface ProfileApi {
      */
     @POST("me/anonymize")
     Object anonymizeUser(@Body AnonymizeUserDataRequestDTO request, Continuation<? super Response<Unit>> cont);
+
+    /**
+     * Sends a verification code by SMS to the phone number of the body ("phoneNumber").
+     */
+    @POST("me/phone/verification")
+    Object requestPhoneVerification(@Body Map<String, String> request, Continuation<? super Response<Unit>> cont);
+
+    /**
+     * Confirms the phone number with the code of the body ("code") that the SMS carried; the
+     * profile then holds the number.
+     */
+    @POST("me/phone/verification/confirm")
+    Object confirmPhoneVerification(@Body Map<String, String> request, Continuation<? super Response<Unit>> cont);
+
+    /**
+     * The departments of the signed-in user's company.
+     */
+    @GET("me/company/departments")
+    Object getCompanyDepartments(Continuation<? super List<DepartmentDTO>> cont);
 }

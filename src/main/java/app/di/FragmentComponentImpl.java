@@ -63,7 +63,7 @@ public final class FragmentComponentImpl implements
         app.args.pathway.PassedFragmentInjector,
         app.beldaza.BeldaZaResultFragmentInjector,
         app.browser.PrivacyPolicyInjector,
-        app.categories.CategoriesFragmentInjector,
+        app.categories.CategoriesComponent,
         app.challenge.leaderboard.ChallengeLeaderboardFragmentInjector,
         app.challenge.target.ChallengeTargetComponent,
         app.challenge2.Challenge2Component,
@@ -91,6 +91,9 @@ public final class FragmentComponentImpl implements
         challenge.ChallengeMapFragmentGeneratedInjector,
         coaching.CoachingFragmentInjector,
         coaching.ScheduleCoachingInjector,
+        com.hc360.mypath.myprogress.detail.ProgressDetailFragmentInjector,
+        com.hc360.pathway.PathwayFragmentInjector,
+        com.hc360.pathway.sections.SectionsFragmentInjector,
         com.hc360.splash.SplashFragment_GeneratedInjector,
         com.hc360.tracking.history.TrackingHistoryFragment_GeneratedInjector,
         common.GeneratedComponent,
@@ -367,11 +370,11 @@ public final class FragmentComponentImpl implements
     }
 
     // Sets two factories: id 7 into assistedFactory and id 1, the CreateChallengeFragmentFactory,
-    // into selectFriendsFactory.
+    // into assistedFactorySelectFriends.
     @Override
     public void injectInviteFriendsFragment(InviteFriendsFragment fragment) {
         fragment.assistedFactory = (InviteFriendsFragmentFactory) assistedFactoryProvider8.get();
-        fragment.selectFriendsFactory = (CreateChallengeFragmentFactory) assistedFactoryProvider2.get();
+        fragment.assistedFactorySelectFriends = (CreateChallengeFragmentFactory) assistedFactoryProvider2.get();
     }
 
     // Different class from the challenge InviteFriendsFragment, in the mycommunity package; it
@@ -379,7 +382,7 @@ public final class FragmentComponentImpl implements
     @Override
     public void injectMyFriendsInviteFriendsFragment(
             com.hc360.mycommunity.myfriends.invitefriends.InviteFriendsFragment fragment) {
-        fragment.assistedFactory = (CreateChallengeFragmentFactory) assistedFactoryProvider2.get();
+        fragment.assistedFactorySelectFriends = (CreateChallengeFragmentFactory) assistedFactoryProvider2.get();
     }
 
     // Field 10 holds id 9, ChallengeRankingProvider.
@@ -661,5 +664,31 @@ public final class FragmentComponentImpl implements
     // TrackingHistoryFragment has no injected field.
     @Override
     public void injectTrackingHistoryFragment(com.hc360.tracking.history.TrackingHistoryFragment fragment) {
+    }
+
+    // AllGoalsFragment has no injected field.
+    @Override
+    public void injectAllGoalsFragment(com.hc360.mypath.goals.viewall.AllGoalsFragment fragment) {
+    }
+
+    // The same injection as injectChallengeLeaderboardFragment, under the name the fragment's base calls.
+    @Override
+    public void inject(com.hc360.challenge.detail.leaderboard.ChallengeLeaderboardFragment fragment) {
+        injectChallengeLeaderboardFragment(fragment);
+    }
+
+    // CreateGoalFragment has no injected field.
+    @Override
+    public void injectCreateGoalFragment(com.hc360.mypath.goals.create.CreateGoalFragment fragment) {
+    }
+
+    // GoalFragment has no injected field.
+    @Override
+    public void injectGoalFragment(com.hc360.mypath.goals.detail.GoalFragment fragment) {
+    }
+
+    // MyPathTabHostFragment has no injected field.
+    @Override
+    public void injectMyPathTabHostFragment(com.hc360.mypath.MyPathTabHostFragment fragment) {
     }
 }

@@ -3,21 +3,23 @@ package app.progress
 import app.account.TrackingEvent
 
 /**
- * healthScore and lastHeartRateAutoRecords are private, but still take part in equals, copy and
+ * lastHeartRateAutoRecords is private, but still take part in equals, copy and
  * toString.
  */
 data class MyProgressViewState(
     val isLoading: Boolean,
     val error: Throwable?,
-    private val healthScore: Float,
+    val progress: Float,
     val lastMoodRecords: List<TrackingEvent>,
     val lastSleepRecords: Map<String, TrackingEvent>,
     val lastWeightMonthRecords: Map<String, Int>,
     val lastCaloriesRecords: Map<String, Int>,
     val lastWaterRecords: Map<String, Int>,
-    val lastHeartRateRecords: Map<String, TrackingEvent>,
-    private val lastHeartRateAutoRecords: List<TrackingEvent>,
+    val lastHeartRateRecords: List<TrackingEvent>,
+    private val lastHeartRateAutoRecords: List<TrackingEvent> = listOf(),
     val lastNicotineUseRecords: Map<String, TrackingEvent>,
     val lastStepsRecords: Map<String, TrackingEvent>,
-    val lastActivityTimeRecords: Map<String, TrackingEvent>
+    val lastActivityTimeRecords: Map<String, TrackingEvent>,
+    /** Summed minutes per day of every time-based task type. */
+    val lastActivityTimeTotals: Map<String, TrackingEvent>
 )

@@ -317,7 +317,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         TeamsRepository groupRepository = SwitchingProvider.getFragmentComponent(provider).createGroupRepository();
         Logger logger = (Logger) ComponentAccessors.getLogger(provider);
         UUID id = (UUID) this.argument;
-        return new TeamDetailViewModel(groupUseCase, groupRepository, logger, id);
+        return new TeamDetailViewModel(id, groupUseCase, groupRepository, logger);
       }
       case 22: {
         SwitchingProvider provider = ((MyCommunityFeedProvider) component).switchingProvider;

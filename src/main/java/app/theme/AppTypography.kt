@@ -43,6 +43,7 @@ data class AppTypography(
     val titleLarge: TextStyle get() = h4
     val headline: TextStyle get() = h4
     val title: TextStyle get() = h5
+    val overline: TextStyle get() = overLine
     val header: TextStyle get() = h5
     val heading: TextStyle get() = h5
     val titleMedium: TextStyle get() = h6

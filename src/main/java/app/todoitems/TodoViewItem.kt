@@ -10,6 +10,8 @@ data class TodoViewItem(
     val todo: Todo,
     val canComplete: Boolean,
     val canDismiss: Boolean,
+    /** Set once the to-do is skipped, until the reload drops it from its day. */
+    val isHidden: Boolean = false,
 ) {
     val isCompleted: Boolean get() = todo.isCompleted()
 }

@@ -1,7 +1,7 @@
 package app.auth.phone
 
 data class PhoneVerificationState(
-    val invalidFields: List<Boolean>,
+    val invalidFields: List<Boolean?>,
     val phone: String?,
     val smsCode: String?,
     val isSendSmsButtonEnabled: Boolean,

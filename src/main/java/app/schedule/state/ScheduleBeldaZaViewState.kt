@@ -13,21 +13,29 @@ import java.util.Date
 data class ScheduleBeldaZaViewState(
     val isLoading: Boolean,
     val error: Throwable?,
-    val isNextEnabled: Boolean,
-    val isNextLoading: Boolean,
-    val states: List<BeldaZaState>,
+    val pageComplete: Boolean,
+    val isProcessing: Boolean,
+    val availableLocations: List<BeldaZaState>,
     val availableDates: List<Date>,
     val availableMonths: List<Date>,
     val availableDays: List<Date>,
-    val availableHours: List<Date>,
+    val availableSlots: List<Date>,
     val selectedState: BeldaZaState?,
     val selectedCity: BeldaZaCity?,
     val selectedLocation: BeldaZaLocation?,
-    val userDetails: UserDetails?,
+    val profile: UserDetails?,
     val phoneNumber: String?,
     val selectedMonth: Date?,
     val selectedDay: Date?,
     val selectedHour: Date?,
-    val textButton: Int,
-    val iconButton: Int
-)
+    val headerRes: Int,
+    val buttonRes: Int
+) {
+    val isNextEnabled: Boolean get() = pageComplete
+    val isNextLoading: Boolean get() = isProcessing
+    val states: List<BeldaZaState> get() = availableLocations
+    val availableHours: List<Date> get() = availableSlots
+    val userDetails: UserDetails? get() = profile
+    val textButton: Int get() = headerRes
+    val iconButton: Int get() = buttonRes
+}

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.account.ActivityProof
-import app.convert.ConversionUtils
+import com.hc360.activity.ProofFiles as ConversionUtils
 import app.todo.proof.ActivityFragmentArgs
 import proof.ActivityViewModelFactory
 import app.todo.proof.LoadProof

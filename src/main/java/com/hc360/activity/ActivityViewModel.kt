@@ -52,7 +52,7 @@ class ActivityViewModel @AssistedInject constructor(
     val eventFlow: Flow<ScheduleEvent> = _eventFlow.receiveAsFlow()
 
     private val _viewState = MutableStateFlow(
-        ActivityViewState(null, true, false, null, null, false, "", false, false)
+        ActivityViewState(null, true, false, null, todo, false, "", false, false)
     )
     val viewState: StateFlow<ActivityViewState> = _viewState
 
@@ -159,12 +159,14 @@ class ActivityViewModel @AssistedInject constructor(
         val reward = activity.reward
         viewModelScope.launch {
             activityRepository.markAsDone(activity, task, reward)
+            loadOrReload()
         }
     }
 
     private suspend fun addToTodo() {
         // Uses the ids rather than the loaded activity, so this works before loading finishes.
         todoRepo.addToTodo(activityId, isPlatformActivity)
+        loadOrReload()
     }
 
     private suspend fun removeFromTodo() {
@@ -179,6 +181,8 @@ class ActivityViewModel @AssistedInject constructor(
 
     private suspend fun uploadProof(activity: Activity2, sendProof: ActivityProof?, proofDescription: String) {
         activityRepository.uploadProof(activity, sendProof, proofDescription)
+        _viewState.value = _viewState.value.copy(proofDescriptionError = false, proofFileError = false)
+        loadOrReload()
     }
 
 }

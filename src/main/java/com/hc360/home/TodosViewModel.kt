@@ -11,6 +11,7 @@ import app.todos.ActionChallengeLeaderboardFragment
 import app.todos.ActionChallengeTargetFragment
 import app.todos.ActionPathwayFragment
 import app.todos.DayCalendarClicked
+import app.todos.RefreshTodos
 import app.todos.TodoClicked
 import app.todos.TodoDone
 import app.todos.TodoSkipped
@@ -73,11 +74,25 @@ class TodosViewModel(
             // Marking done happens on the to-do's own screen (ActivityFragment's mark-as-done).
             is TodoClicked -> open(event.todoViewItem.todo)
             is TodoDone -> open(event.todoViewItem.todo)
-            is TodoSkipped -> viewModelScope.launch(exceptionHandler) {
-                todoRepository.markTodoAsSkipped(event.todoViewItem.todo.id)
-                load()
+            is TodoSkipped -> {
+                hide(event.todoViewItem)
+                viewModelScope.launch(exceptionHandler) {
+                    todoRepository.markTodoAsSkipped(event.todoViewItem.todo.id)
+                    load()
+                }
             }
+            RefreshTodos -> load()
         }
+    }
+
+    /** Hides a skipped to-do at once, on every day that shows it. */
+    private fun hide(item: TodoViewItem) {
+        fun CalendarDay.without() = copy(events = events.map { if (it.todo.id == item.todo.id) it.copy(isHidden = true) else it })
+        val state = _viewState.value
+        _viewState.value = state.copy(
+            daysCalendar = state.daysCalendar.map { it.without() },
+            selectedDayCalendar = state.selectedDayCalendar.without()
+        )
     }
 
     private fun load() {

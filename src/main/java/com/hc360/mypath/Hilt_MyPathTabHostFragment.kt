@@ -7,16 +7,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import component.GeneratedComponentManagerHolder
+import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponentManagerHolder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import kotlin.jvm.internal.m_2
+import dagger.hilt.android.flags.FragmentGetContextFix as m_2
 import path.MyPathTabHostFragmentInjector
-import app.convert.ColorConverter
-import util.CollectionUtils
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ColorConverter
+import dagger.hilt.internal.Preconditions as CollectionUtils
 
 public abstract class Hilt_MyPathTabHostFragment() : Fragment(),
-    GeneratedComponentManagerHolder {
+    GeneratedComponentManagerHolder<Any?> {
   @Volatile
   private var componentManager: FragmentComponentManager? = null
 
@@ -35,8 +35,8 @@ public abstract class Hilt_MyPathTabHostFragment() : Fragment(),
     if (!injected) {
       injected = true
       // Nothing is injected here; only the component and fragment types are checked
-      generatedComponent() as MyPathTabHostFragmentInjector
-      this as MyPathTabHostFragment
+      (generatedComponent() as MyPathTabHostFragmentInjector)
+          .injectMyPathTabHostFragment(this as MyPathTabHostFragment)
     }
   }
 
@@ -44,7 +44,7 @@ public abstract class Hilt_MyPathTabHostFragment() : Fragment(),
     val superLayoutInflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
     // The cloned inflater carries a wrapper holding this fragment, so views it inflates get that
     // wrapper as their context.
-    return superLayoutInflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this))
+    return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this))
   }
 
   /**
@@ -72,16 +72,16 @@ public abstract class Hilt_MyPathTabHostFragment() : Fragment(),
         }
   }
 
-  public final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-      ColorConverter.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
+  public final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+      ColorConverter.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   fun initComponentContext() {
     // Built once from the first attached context and reused after that, which is why
     // onAttach(Activity) requires any later attach to resolve to the same activity.
     if (componentContext == null) {
-      componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
       // Set together with the wrapper, so it stays fixed after the first attach.
-      disableGetContextFix = m_2.x(super.getContext())
+      disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 

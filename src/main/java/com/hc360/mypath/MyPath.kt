@@ -21,6 +21,9 @@ import com.hc360.uicommons.components.AppTopBar
 import goals.GoalsViewState
 import app.progress.MyProgressViewState
 import app.navigation2.Page
+import androidx.navigation.NavDirections
+import goals.GoalsUserInteractKinds
+import progress.UserInteract
 
 object MyPath {
     @OptIn(ExperimentalPagerApi::class)
@@ -29,9 +32,9 @@ object MyPath {
         initialPage: Int,
         goalsState: GoalsViewState,
         progressState: MyProgressViewState,
-        onPrimaryAction: (action: Int) -> Unit,
-        onGoalAction: (action: Int) -> Unit,
-        onProgressAction: (baseId: Int) -> Unit,
+        onPrimaryAction: (action: NavDirections) -> Unit,
+        onGoalAction: (action: GoalsUserInteractKinds) -> Unit,
+        onProgressAction: (action: UserInteract) -> Unit,
         onBackClick: () -> Unit
     ) {
         // List order sets each page's index: 0 is goals and 1 is progress. Both the tab titles and
@@ -39,17 +42,17 @@ object MyPath {
         val pages = listOf(
             Page(R.string.my_goals) {
                 GoalsContent(
-                    state = goalsState,
-                    onPrimaryAction = onPrimaryAction,
-                    onGoalAction = onGoalAction,
+                    viewState = goalsState,
+                    onHeaderClick = onPrimaryAction,
+                    onAction = onGoalAction,
                 )
             },
             Page(R.string.my_progress) {
                 // Both pages forward primary actions to the same onPrimaryAction callback.
                 MyProgressContent(
-                    state = progressState,
-                    onPrimaryAction = onPrimaryAction,
-                    onProgressAction = onProgressAction,
+                    viewState = progressState,
+                    onNavigate = onPrimaryAction,
+                    onEvent = onProgressAction,
                 )
             },
         )
@@ -66,8 +69,8 @@ object MyPath {
             AppElevatedTopContent {
                 Column {
                     AppTopBar(
-                        startIconRes = R.drawable.ic_back,
-                        onStartIconClick = onBackClick,
+                        navIconRes = R.drawable.ic_back,
+                        onNavigationClick = onBackClick,
                         title = stringResource(R.string.my_path),
                         showDivider = false,
                     )
@@ -77,9 +80,9 @@ object MyPath {
                     AppTabRow(
                         modifier = Modifier.fillMaxWidth(),
                         pagerState = pagerState,
-                        tabTitles = pages.map { it.title },
-                        isScrollable = false,
-                        selectedTabColor = LocalExtendedColors.current.white,
+                        titles = ArrayList(pages.map { stringResource(it.title) }),
+                        scrollable = false,
+                        containerColor = LocalExtendedColors.current.white,
                     )
                 }
             }

@@ -12,7 +12,8 @@ import com.hc360.mypath.myprogress.MyProgressViewModel
 import com.hc360.uicommons.extensions.composeView
 import com.hc360.uicommons.extensions.setupViewEvents
 import path.MyPathTabHostFragmentArgs
-import support.navController
+import androidx.navigation.fragment.findNavController as navController
+import com.hc360.mypath.MyPath.renderContent
 
 class MyPathTabHostFragment : Hilt_MyPathTabHostFragment() {
 
@@ -39,13 +40,13 @@ class MyPathTabHostFragment : Hilt_MyPathTabHostFragment() {
         // navController() is looked up inside each lambda when it runs, not once during
         // composition.
         renderContent(
-            tabType = args.tab,
+            initialPage = args.initialPage,
             goalsState = goalsState,
-            myProgressState = myProgressState,
-            navigateTo = { navController().navigate(it) },
-            goalsUserInteract = { goalsViewModel.onUserInteract(it) },
-            myProgressUserInteract = { myProgressViewModel.onUserInteract(it) },
-            backNavigation = { navController().navigateUp() }
+            progressState = myProgressState,
+            onPrimaryAction = { navController().navigate(it) },
+            onGoalAction = { goalsViewModel.onUserInteract(it) },
+            onProgressAction = { myProgressViewModel.onUserInteract(it) },
+            onBackClick = { navController().navigateUp() }
         )
     }
 }

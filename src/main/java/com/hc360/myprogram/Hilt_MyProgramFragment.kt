@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.component.GeneratedComponentHolder
-import app.convert.ColorConverter
+import components.GeneratedComponentHolder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ColorConverter
 import app.navigation.actions.ActionsComponent
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import kotlin.jvm.internal.m_2
-import mapper.CollectionUtils
+import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.internal.Preconditions as CollectionUtils
 
 abstract class Hilt_MyProgramFragment : Fragment(), GeneratedComponentHolder {
   @Volatile
@@ -56,14 +56,14 @@ abstract class Hilt_MyProgramFragment : Fragment(), GeneratedComponentHolder {
     return componentContext
   }
 
-  final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-      ColorConverter.createViewModelFactory(this, super.getDefaultViewModelProviderFactory())
+  final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+      ColorConverter.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   fun initComponentContext(): Unit {
     // The wrapper is built once and reused by later calls.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-      disableGetContextFix = m_2.x(super.getContext())
+      disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 

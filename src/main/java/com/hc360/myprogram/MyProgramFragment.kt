@@ -9,7 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import navargs.MyProgramFragmentArgs
 import com.hc360.myprogram.activities.ActivitiesViewModel
 import com.hc360.myprogram.challenges.ChallengeViewModel

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.annotation.CallSuper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.di.FragmentComponentImpl
+import com.hc360.pathway.PathwayFragmentInjector as FragmentComponentImpl
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -56,8 +56,8 @@ abstract class Hilt_PathwayFragment : Fragment(), GeneratedComponentManager<Any>
     return componentContext
   }
 
-  public override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-      DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+  public override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+      DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   /**
    * The wrapper is made only once and reused on later attaches, which is why onAttach checks the

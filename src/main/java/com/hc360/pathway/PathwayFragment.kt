@@ -31,7 +31,7 @@ class PathwayFragment : Hilt_PathwayFragment() {
    * is set and args.pathwayId is readable.
    */
   private val viewModel by viewModels<PathwayViewModel> {
-    ViewModelFactory(assistedFactory, args.pathwayId)
+    ViewModelFactory(2, assistedFactory, args.pathwayId)
   }
 
   override fun onCreateView(

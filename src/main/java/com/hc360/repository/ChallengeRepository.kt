@@ -5,6 +5,8 @@ import app.account.ChallengeLeaderboard
 import app.account.ItemsPaginated
 import app.account.UserDetails
 import android.content.Context
+import android.location.Address
+import android.location.Geocoder
 import app.api.ChallengeApi
 import com.hc360.core.DateUtils
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -311,14 +313,14 @@ class ChallengeRepository constructor(
         }
     }
 
-    suspend fun getAddressFromLocationName(locationName: String): String? {
+    suspend fun getAddressFromLocationName(locationName: String): Address? {
         // A blank name returns null without switching to the IO dispatcher.
         if (locationName.isBlank()) {
             return null
         }
         return withContext(Dispatchers.IO) {
             try {
-                locationName
+                Geocoder(context).getFromLocationName(locationName, 1)?.firstOrNull()
             } catch (e: Exception) {
                 throw (e)
             }

@@ -139,6 +139,23 @@ class ProfileRepository(
         )
     }
 
+    /** Has the server send a verification code by SMS to [phone]. */
+    suspend fun checkPhoneNumber(phone: String) {
+        profileApi.requestPhoneVerification(mapOf("phoneNumber" to phone)).bodyOrThrow()
+    }
+
+    /** Confirms the phone number with the SMS [code]; the profile then holds the number. */
+    suspend fun verifyPhoneNumber(code: String) {
+        profileApi.confirmPhoneVerification(mapOf("code" to code)).bodyOrThrow()
+        clearCache()
+    }
+
+    /** The departments of the user's company; the one the user is in is selected. */
+    suspend fun getDepartments(): List<Department> {
+        val current = profileApi.getProfile().department?.id
+        return profileApi.getCompanyDepartments().map { Department(it.name, it.id == current, it.id, it.code) }
+    }
+
     companion object {
         fun defaultStates(): List<String> = getStates()
 

@@ -112,6 +112,36 @@ class TeamsRepository(
         }
     }
 
+    /**
+     * One post of a team with its comments, as the team feed maps it.
+     */
+    suspend fun getPost(teamId: UUID, postId: UUID): TeamFeedPost {
+        val dto = teamsApi.getGroupPost(teamId.toString(), postId.toString())
+        return TeamFeedPost(
+            id = dto.id,
+            description = dto.message,
+            imageUrl = dto.imagePath,
+            createdAt = DateUtils.parseOrNull(dto.createdAt, withZ = true) ?: DateUtils.parse(dto.createdAt),
+            authorId = dto.author.id,
+            authorName = "${dto.author.firstName} ${dto.author.lastName}",
+            authorImageUrl = dto.author.avatarPath,
+            numberOfLikes = dto.numberOfLikes,
+            isLiked = dto.isLiked,
+            isLoggedUserTheAuthor = false,
+            comments = dto.comments.map {
+                Comment(
+                    id = it.id,
+                    description = it.message,
+                    createdAt = DateUtils.parse(it.createdAt),
+                    authorId = it.author.id,
+                    authorName = "${it.author.firstName} ${it.author.lastName}",
+                    authorImageUrl = it.author.avatarPath,
+                    isTheUserTheAuthor = false
+                )
+            }
+        )
+    }
+
     suspend fun getTeams(relaodAll: Boolean, page: Int? = null, pageSize: Int? = null): ItemsPaginated {
         // relaodAll is both passed to the API and copied into every Team's isUserJoined flag.
         return teamsApi.getUserGroups(page, pageSize, relaodAll).let { response ->

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import com.hc360.uicommons.components.apphometopbar.AppHomeTopBarViewModel
 import com.hc360.uicommons.extensions.composeView
 import com.hc360.uicommons.extensions.setupViewEvents
-import app.convert.ConversionUtils
+import androidx.navigation.fragment.NavHostFragment as ConversionUtils
 
 class RewardsFragment : Hilt_RewardsFragment() {
 

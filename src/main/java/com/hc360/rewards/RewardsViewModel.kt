@@ -1,6 +1,9 @@
 package com.hc360.rewards
 
 import app.events.AppEventBus
+import app.account.isActivity
+import app.account.isCoaching
+import app.account.isScreening
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.hc360.entities.ChallengeModalDialog
@@ -54,18 +57,18 @@ class RewardsViewModel(
             isLoading = true,
             isEmpty = false,
             error = null,
-            tracker = null,
-            startDate = null,
-            levels = listOf(),
+            rewardTracker = null,
+            programStartDate = null,
+            programLevels = listOf(),
             currentLevel = null,
-            gateKeeperRules = listOf(),
-            shouldShowRewardNameArea = false,
-            shouldShowEarnRewardNameArea = false,
-            shouldShowSpendRewardNameArea = false,
-            shouldShowRedeemArea = true,
-            redeemPointsEnabled = false,
-            userRewardCaps = listOf(),
-            pointCapUISelection = PointCapUISelect.CONTENT_PAGE,
+            gateKeeperItems = listOf(),
+            isRewardMallAvailable = false,
+            showRewardMallBtn = false,
+            showRewardMallCashBtn = false,
+            showPointsAvailable = true,
+            isCashRewardsAvailable = false,
+            rewardCaps = listOf(),
+            uiSelection = PointCapUISelect.CONTENT_PAGE,
         )
     )
     val viewState: StateFlow<RewardViewState> = _viewState
@@ -76,10 +79,10 @@ class RewardsViewModel(
             // launches. Loads started close together can overlap, and whichever finishes last sets
             // the state.
             merge(
-                AppEventBus.getActivityUpdated(),
-                AppEventBus.getTodoUpdated(),
-                AppEventBus.getPathwayTodo(),
-                AppEventBus.getRewardUpdated(),
+                AppEventBus.activityUpdated,
+                AppEventBus.todoUpdated,
+                AppEventBus.pathwayTodo,
+                AppEventBus.rewardUpdated,
             ).collectLatest { loadOrReload(true) }
         }
         // The first load passes false. Later loads come from the bus events above and pass true.
@@ -194,19 +197,19 @@ class RewardsViewModel(
 
             _viewState.value = viewState.value.copy(
                 isLoading = false,
-                isEmpty = tracker.isEmpty,
-                tracker = tracker,
-                startDate = programDeferred.await()?.startDate,
-                levels = programDeferred.await()?.levels ?: listOf(),
+                isEmpty = tracker.isEmpty(),
+                rewardTracker = tracker,
+                programStartDate = programDeferred.await()?.startDate,
+                programLevels = programDeferred.await()?.levels ?: listOf(),
                 currentLevel = programDeferred.await()?.currentLevel,
-                gateKeeperRules = gatekeeper,
-                shouldShowRewardNameArea = doIncentiveWebRewardExist,
-                shouldShowRedeemArea = shouldShowRewardSpendingArea,
-                shouldShowSpendRewardNameArea = shouldShowOtherRewardsArea,
-                shouldShowEarnRewardNameArea = shouldShowRedeemArea,
-                redeemPointsEnabled = tracker.currentProgramPointsInfo.isPointCapEnabled,
-                userRewardCaps = rewardCapsData ?: listOf(),
-                pointCapUISelection = rewardCapsUISelect
+                gateKeeperItems = gatekeeper,
+                isRewardMallAvailable = doIncentiveWebRewardExist,
+                showPointsAvailable = shouldShowRewardSpendingArea,
+                showRewardMallCashBtn = shouldShowOtherRewardsArea,
+                showRewardMallBtn = shouldShowRedeemArea,
+                isCashRewardsAvailable = tracker.currentProgramPointsInfo.isPointCapEnabled,
+                rewardCaps = rewardCapsData ?: listOf(),
+                uiSelection = rewardCapsUISelect
             )
         }
     }
@@ -227,7 +230,7 @@ class RewardsViewModel(
                 _viewState.value = viewState.value.copy(isLoading = true, error = null)
 
                 viewModelScope.launch {
-                    AppEventBus.getTodoUpdated().emit(Unit)
+                    AppEventBus.todoUpdated.emit(Unit)
                 }
             }
 
@@ -238,7 +241,7 @@ class RewardsViewModel(
                     _eventFlow.trySend(NavigateAction(a_2(R.id.webContainer_action)))
                 } else {
                     viewModelScope.launch {
-                        AppEventBus.getChangeBottomNavBarTab().emit(R.id.nav_rewards)
+                        AppEventBus.changeBottomNavBarTab.emit(R.id.nav_rewards)
                     }
                 }
             }
@@ -249,7 +252,7 @@ class RewardsViewModel(
                     _eventFlow.trySend(NavigateAction(a_2(R.id.webContainer_action)))
                 } else {
                     viewModelScope.launch {
-                        AppEventBus.getChangeBottomNavBarTab().emit(R.id.nav_rewards)
+                        AppEventBus.changeBottomNavBarTab.emit(R.id.nav_rewards)
                     }
                 }
             }

@@ -4,6 +4,9 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.paging.PagingData
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import adapters.ExtraAdapter
@@ -33,6 +36,11 @@ import database.DatabaseConverters
 import java.io.Closeable
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import network.NetworkMonitor
 import okhttp3.OkHttpClient
@@ -110,6 +118,15 @@ class StubBackend : Closeable {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(5)
         }
+    }
+
+    /** Presents a paging flow as a screen's list does; the function gives the items shown. */
+    fun <T : Any> present(flow: Flow<PagingData<T>>, scope: CoroutineScope): () -> List<T> {
+        val presenter = object : PagingDataPresenter<T>(Dispatchers.Main) {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) = Unit
+        }
+        scope.launch { flow.collectLatest(presenter::collectFrom) }
+        return { presenter.snapshot().items }
     }
 
     override fun close() {

@@ -55,26 +55,18 @@ import com.hc360.uicommons.RemoteImage
 import com.hc360.uicommons.components.AppAlertDialogVariant
 import com.hc360.uicommons.components.AppAvatar
 import com.hc360.uicommons.components.AppChipItemRewardCompleted
-import com.hc360.uicommons.components.AppCircleIcon
 import com.hc360.uicommons.components.AppErrorMessage
 import com.hc360.uicommons.components.AppHtmlText
 import com.hc360.uicommons.components.AppInfoMessage
-import com.hc360.uicommons.components.AppOptionsDialog
 import com.hc360.uicommons.components.AppPrimaryButton
 import com.hc360.uicommons.components.AppRowItem
 import com.hc360.uicommons.components.AppScreenStateAware
 import com.hc360.uicommons.components.AppSecondaryButton
 import com.hc360.uicommons.components.AppTextField
 import com.hc360.uicommons.components.AppTopBar
-import com.hc360.uicommons.components.ArticleIcon
-import com.hc360.uicommons.components.CompletedIcon
-import com.hc360.uicommons.components.PodcastIcon
-import com.hc360.uicommons.components.VideoIcon
-import com.hc360.uicommons.expiringWarningContent
 import com.hc360.uicommons.foundation.AppTheme
-import com.hc360.uicommons.isTaskExpired
-import model.ActivityDetails
-import app.account.ActivityProof
+import app.account.Activity2 as ActivityDetails
+import com.hc360.entities.ActivityApprovalRequest
 import app.theme.Dimens.spacingLarge
 import app.theme.Dimens.spacingMedium
 import app.theme.Dimens.spacingSmall
@@ -369,16 +361,16 @@ fun GatekeeperAndPrimaryActionContent(todo: Todo, onAddTask: (ContentReference) 
         Spacer(Modifier.height(spacingXLarge))
         // A null isGateKeeper counts as false; any reference type other than these three gets no
         // icon.
-        when (reference.type) {
-            ContentReferenceType.ARTICLE -> {
+        when (reference.type.name) {
+            "ARTICLE" -> {
                 if (isGatekeeper == true) CompletedIcon(0.dp) else ArticleIcon(0.dp)
             }
 
-            ContentReferenceType.VIDEO -> {
+            "VIDEO" -> {
                 if (isGatekeeper == true) CompletedIcon(0.dp) else VideoIcon(0.dp)
             }
 
-            ContentReferenceType.PODCAST -> {
+            "PODCAST" -> {
                 if (isGatekeeper == true) CompletedIcon(0.dp) else PodcastIcon(0.dp)
             }
 
@@ -429,9 +421,9 @@ fun GatekeeperAndPrimaryActionContent(todo: Todo, onAddTask: (ContentReference) 
             // Primary button
             AppPrimaryButton(
                 modifier = Modifier.fillMaxWidth().semantics { contentDescription = reference.type.name },
-                text = when (reference.type) {
-                    ContentReferenceType.ARTICLE -> 2131951853
-                    ContentReferenceType.VIDEO -> 2131952298
+                text = when (reference.type.name) {
+                    "ARTICLE" -> 2131951853
+                    "VIDEO" -> 2131952298
                     else -> 2131952700
                 },
                 trailingIcon = 2131230991,
@@ -497,7 +489,7 @@ fun ProofContent(
         // The non-null assertion holds because innerProofEnabled already checked proof; the
         // compiler cannot carry that check through the Boolean.
         if (proof!!.isText) {
-            val value = kotlin.text.c_2.L(proof.content)
+            val value = proof.content.substringAfterLast('/')
             Row {
                 Text(
                     text = stringResource(2131952566),
@@ -624,7 +616,7 @@ fun ProofDescriptionField(onValueChange: (ActivityEvent) -> Unit) {
 }
 
 @Composable
-fun LorvaViaButton(isSkippable: Boolean, onLorvaVia: (ActivityNavigation) -> Unit, lorvaVia: List<ActivityProof>) {
+fun LorvaViaButton(isSkippable: Boolean, onLorvaVia: (ActivityNavigation) -> Unit, lorvaVia: List<ActivityApprovalRequest>) {
     // Disabled while isSkippable is set.
     AppSecondaryButton(
         modifier = Modifier.fillMaxWidth(),
@@ -654,9 +646,8 @@ fun RewardedActivityFooterContent(
                 // system.
                 null, CompletionValidationType.HONOR_SYSTEM -> {
                     if (activity.status != Status.COMPLETED && activity.isHonorSystem) {
-                        // The honor button appears only if the task has no completed date; a null
-                        // task also passes this check.
-                        if (activity.task?.completedDate == null) {
+                        // The honor button appears only while the activity can be done now.
+                        if (activity.canDo) {
                             HonorSystemContent(activity.status, viewState.isSkippable, onAddTask)
                         }
                     }

@@ -7,14 +7,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import component.GeneratedComponentHolder;
-import app.convert.ColorConverter;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import di.LorvaViaFragmentInjector;
-import kotlin.jvm.internal.m_2;
-import util.Checks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_LorvaViaFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_LorvaViaFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper componentContext;
 
@@ -26,7 +26,7 @@ public abstract class Hilt_LorvaViaFragment extends Fragment implements Generate
 
     private boolean injected;
 
-    @Override // component.GeneratedComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field and the lock ensure only one
         // FragmentComponentManager is created, even if called from several threads.
@@ -53,7 +53,7 @@ public abstract class Hilt_LorvaViaFragment extends Fragment implements Generate
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ColorConverter.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
@@ -61,7 +61,7 @@ public abstract class Hilt_LorvaViaFragment extends Fragment implements Generate
         // first context seen.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = m_2.x(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_LorvaViaFragment extends Fragment implements Generate
         ContextWrapper contextWrapper = this.componentContext;
         // A non-null wrapper means an earlier attach; it must belong to the same activity, so
         // reattaching a retained fragment to a new activity fails this check.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads can run for one attach; the injected flag keeps injection to a
@@ -82,7 +82,7 @@ public abstract class Hilt_LorvaViaFragment extends Fragment implements Generate
         this.injected = true;
         LorvaViaFragmentInjector injector = (LorvaViaFragmentInjector) generatedComponent();
         LorvaViaFragment lorvaViaFragment = (LorvaViaFragment) this;
-        injector.getClass();
+        injector.injectLorvaViaFragment(lorvaViaFragment);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -95,7 +95,7 @@ public abstract class Hilt_LorvaViaFragment extends Fragment implements Generate
         this.injected = true;
         LorvaViaFragmentInjector injector = (LorvaViaFragmentInjector) generatedComponent();
         LorvaViaFragment lorvaViaFragment = (LorvaViaFragment) this;
-        injector.getClass();
+        injector.injectLorvaViaFragment(lorvaViaFragment);
     }
 
     @Override // androidx.fragment.app.Fragment

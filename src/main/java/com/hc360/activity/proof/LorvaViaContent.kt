@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.chart.EmptyState
-import app.sort.ItemSortComparator
+import com.hc360.entities.AdminRequestStatus
 import app.theme.Dimens
 import com.hc360.entities.ActivityApprovalRequest
 import com.hc360.uicommons.components.AppEmptyState
@@ -39,7 +39,7 @@ fun LorvaViaContent(
     val requestsState = remember(requests) {
         mutableStateOf(
             requests.groupBy { it.status }.mapValues { (_, value) ->
-                value.sortedWith(ItemSortComparator(2))
+                value.sortedByDescending { if (it.status == AdminRequestStatus.PENDING) it.submitDate else it.resolveDate }
             }
         )
     }
@@ -52,7 +52,7 @@ fun LorvaViaContent(
     ) {
         AppTopBar(
             title = stringResource(R.string.proof_history_title),
-            navigationLabelRes = 2131951711,
+            navIconRes = R.drawable.ic_arrow_back,
             onNavigationClick = onClick,
             showDivider = false
         )
@@ -61,9 +61,9 @@ fun LorvaViaContent(
         // placeholder and never builds the lazy list.
         if (requests.isEmpty()) {
             AppEmptyState(
-                state = EmptyState(
-                    title = stringResource(R.string.proof_history_empty_message),
-                    descriptionRes = R.string.proof_history_empty_description,
+                emptyState = EmptyState(
+                    titleRes = R.string.proof_history_empty_message,
+                    description = stringResource(R.string.proof_history_empty_description),
                     drawableRes = R.drawable.hc360_placeholder_40_h,
                 )
             )
@@ -95,28 +95,6 @@ fun ProofListHeader(@StringRes titleRes: Int, count: Int) {
             text = "$count",
             modifier = Modifier.alignByBaseline().weight(1f),
             style = LocalAppTypography.current.body1Bold.copy(color = LocalAppColors.current.primaryHCNavy50)
-        )
-    }
-}
-
-@Composable
-fun ProofCard(
-    date: Date,
-    @StringRes labelRes: Int,
-    containerColor: Color,
-    contentColor: Color
-) {
-    // Zero elevation draws the card flat, without a shadow.
-    Card(
-        modifier = Modifier.padding(vertical = Dimens.dp4),
-        shape = RoundedCornerShape(Dimens.dp8),
-        backgroundColor = contentColor,
-        elevation = 0.dp
-    ) {
-        ProofCardContent(
-            containerColor = containerColor,
-            labelRes = labelRes,
-            date = date
         )
     }
 }

@@ -48,9 +48,9 @@ import com.hc360.entities.TaskType
 import com.hc360.repository.ChallengeRepository
 import com.hc360.repository.ContentCategoryRepository
 import com.hc360.repository.FriendRepository
-import container.AppContainer
 import files.isFilePathValid
 import logging.Logger
+import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
@@ -70,7 +70,7 @@ class CreateChallengeViewModel(
     private val friendRepository: FriendRepository,
     // endregion
     // region Logging
-    private val logger: Logger,
+    internal val logger: Logger,
     // endregion
 ) : ViewModel() {
     private val exceptionHandler =
@@ -84,14 +84,14 @@ class CreateChallengeViewModel(
      */
     val eventFlow: Flow<ScheduleEvent> = _eventFlow.receiveAsFlow()
     // Handle the UI state. Only read-only access is exposed outside of the view model
-    private val _viewState = MutableStateFlow(
+    internal val _viewState = MutableStateFlow(
         CreateChallengeViewState(
             challengeScreen = GENERAL,
-            challengeTypes = ChallengeDefaults.challengeTypes,
-            challenge = ChallengeDefaults.initialChallenge,
+            challengeTypeOptions = ChallengeDefaults.CHALLENGE_TYPES,
+            challenge = ChallengeDefaults.INITIAL_CHALLENGE,
             isLoading = false,
             error = null,
-            isNextPageEnabled = false,
+            nextPageEnabled = false,
             isCheckingLocation = false,
         )
     )
@@ -115,8 +115,8 @@ class CreateChallengeViewModel(
 
         // Failures go to exceptionHandler, and isLoading is reset here only on success.
         viewModelScope.launch(exceptionHandler) {
-            val languageIso = AppContainer.current().settings().language()
-                .isoCode()
+            val languageIso = Locale.getDefault()
+                .language
             // Every reload replaces the categories with fresh, unselected entries, so earlier
             // selections are lost.
             val contentCategories = contentCategoryRepository.getContentCategories(languageIso)
@@ -139,7 +139,7 @@ class CreateChallengeViewModel(
      * Fetches the friends for the given offset and search query.
      */
     suspend fun fetchFriends(offset: Int, query: String?) =
-        friendRepository.getFriendsToInvite(offset, query)
+        friendRepository.getFriendsToInvite(offset, 20, query ?: "")
 
     fun onUserInteract(action: ChallengeAction) {
         when (action) {
@@ -183,7 +183,7 @@ class CreateChallengeViewModel(
                 val checkpoint = checkpoints[index]
 
                 _viewState.value = _viewState.value.copy(
-                    isNextPageEnabled = false,
+                    isCheckingLocation = false,
                 )
 
                 // Launch a new job that looks up the given location
@@ -194,7 +194,7 @@ class CreateChallengeViewModel(
                     // The flag is true only while the lookup runs; both outcomes reset it to
                     // false.
                     _viewState.value = _viewState.value.copy(
-                        isNextPageEnabled = true,
+                        isCheckingLocation = true,
                     )
 
                     // Look up the address for the location name. Cancellations other than
@@ -251,7 +251,7 @@ class CreateChallengeViewModel(
                                     )
                                 }.toList()
                             ),
-                            isNextPageEnabled = false,
+                            isCheckingLocation = false,
                         )
                         // Validation runs again for the same checkpoint so the screen reflects the
                         // looked-up location.
@@ -263,13 +263,13 @@ class CreateChallengeViewModel(
                         )
                     }.onFailure { throwable ->
                         _viewState.value = _viewState.value.copy(
-                            isNextPageEnabled = false,
+                            isCheckingLocation = false,
                         )
                         val messageId = ErrorMessages.resourceID(throwable)
                         val messageArgument = ErrorMessages.argument(throwable)
                         val message = ToastMessage(
-                            code = messageId,
-                            formatArgument = messageArgument,
+                            messageRes = messageId,
+                            messageArg = messageArgument,
                             type = ToastMessageType.Error,
                         )
                         AppEventBus.viewEvents.emit(message)
@@ -328,7 +328,7 @@ class CreateChallengeViewModel(
                         )
                         _eventFlow.send(ChannelSignal)
                         val message = ToastMessage(
-                            code = R.string.challenge_create_confirmation,
+                            messageRes = R.string.challenge_create_confirmation,
                             type = ToastMessageType.Confirmation,
                         )
                         AppEventBus.viewEvents.emit(message)
@@ -342,8 +342,8 @@ class CreateChallengeViewModel(
                         val toastId = ErrorMessages.resourceID(throwable)
                         val messageFormat = ErrorMessages.argument(throwable)
                         val message = ToastMessage(
-                            code = toastId,
-                            formatArgument = messageFormat,
+                            messageRes = toastId,
+                            messageArg = messageFormat,
                             type = ToastMessageType.Error,
                         )
                         AppEventBus.viewEvents.emit(message)
@@ -394,7 +394,7 @@ class CreateChallengeViewModel(
                 validations[NAME.ordinal] = challenge.name?.isBlank()
                 validations[DESCRIPTION.ordinal] = challenge.description?.isBlank()
                 // Categories must be non-null here, and at least one of them must be selected.
-                validations[CATEGORIES.ordinal] = challenge.categories!!.none { it.isSelected }
+                validations[CATEGORIES.ordinal] = challenge.categories!!.none { it.selected }
                 // A missing duration, or one of 0 days or fewer, is invalid.
                 validations[DURATION.ordinal] = challenge.durationDays?.let { it <= 0 }
                 validations.any { it != false }
@@ -416,7 +416,7 @@ class CreateChallengeViewModel(
                 // Relay races need a distance-related task type, while other types need any task
                 // type.
                 val isInvalidTaskType = if (challenge.type == ChallengeType.RELAY_RACE) {
-                    !TaskType.distanceRelatedTypes.contains(challenge.taskType)
+                    !TaskType.getDistanceRelatedTypes().contains(challenge.taskType)
                 } else {
                     challenge.taskType == null
                 }
@@ -432,7 +432,7 @@ class CreateChallengeViewModel(
 
             MAP_RACE_GENERAL -> {
                 // Map races need a distance-related task type and at least one checkpoint.
-                challenge.taskType !in TaskType.distanceRelatedTypes ||
+                challenge.taskType !in TaskType.getDistanceRelatedTypes() ||
                     challenge.mapRaceCheckpoints.isEmpty()
             }
 
@@ -478,11 +478,11 @@ class CreateChallengeViewModel(
             SELECT_FRIENDS,
             -> false
         }
-        // isCheckingLocation therefore becomes true only when every check on the screen passed.
+        // nextPageEnabled therefore becomes true only when every check on the screen passed.
         _viewState.value = _viewState.value.copy(
             challengeScreen = challengeState,
             challenge = challenge.copy(type = challengeType),
-            isCheckingLocation = !shouldEnableNavigation,
+            nextPageEnabled = !shouldEnableNavigation,
         )
     }
 }

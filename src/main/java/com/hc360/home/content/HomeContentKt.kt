@@ -55,21 +55,27 @@ import androidx.compose.ui.unit.dp
 import com.hc360.entities.ContentReferenceType
 import com.hc360.entities.TaskType
 import com.hc360.home.R
-import com.hc360.uicommons.AppAsyncImage
 import com.hc360.uicommons.components.AppListItem
-import com.hc360.uicommons.components.AppScrollAwareFloatingActionButton
+import com.hc360.uicommons.components.FabMenu as AppScrollAwareFloatingActionButton
 import com.hc360.uicommons.components.AppSecondaryButton
-import com.hc360.uicommons.components.ScreenScaffold
 import com.hc360.uicommons.components.fabmenus.getFabMenuOptions
 import com.hc360.uicommons.expiryMessageRes
 import com.hc360.uicommons.foundation.AppTheme
-import fab.FabMenuConfig
+import app.chart.OptionsMenu as FabMenuConfig
 import app.vector.SvgPath
 import app.todoitems.CalendarDay
 import app.todoitems.TodoViewItem as TodoItem
 import app.theme.Dimens
 import app.home.HomeTopBarViewState
 import app.todos.TodosViewState
+import app.todos.TodosEvent
+import app.todos.RefreshTodos
+import app.todos.TodoClicked
+import app.todos.TodoDone
+import app.todos.TodoSkipped
+import app.home.AppHomeTopBarUserInteract
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -107,9 +113,9 @@ internal fun Calendar(
 internal fun Dashboard(
     viewState: TodosViewState,
     appHomeTopBarViewState: HomeTopBarViewState,
-    onShowDetail: (TODOAction) -> Unit,
-    onTaskClick: (TodoEvent) -> Unit,
-    onStart: (TODOAction) -> Unit
+    onShowDetail: (NavDirections) -> Unit,
+    onTaskClick: (TodosEvent) -> Unit,
+    onStart: (AppHomeTopBarUserInteract) -> Unit
 ) {
     val scrollState = rememberScrollState()
     // A single path instance is shared by the top bar and the program section so both draw the
@@ -128,13 +134,13 @@ internal fun Dashboard(
             isLoading = viewState.isLoading,
             error = viewState.error,
             isScrollable = true,
-            onRetry = { onTaskClick(TodoEvent.Refresh) },
+            onRetry = { onTaskClick(RefreshTodos) },
             backgroundColor = AppTheme.colors.primary,
             topBar = {
-                HomeTopBar(scrollState = scrollState, shape = checkmarkPath, onAction = onStart)
+                HomeTopBar(scrollState = scrollState, shape = checkmarkPath, onAction = onStart, state = appHomeTopBarViewState)
                 WelcomeSection(
-                    firstName = appHomeTopBarViewState.firstName,
-                    lastName = appHomeTopBarViewState.lastName
+                    firstName = viewState.firstName,
+                    lastName = viewState.motivation
                 )
             },
             content = {
@@ -143,6 +149,7 @@ internal fun Dashboard(
                     onClick = onShowDetail
                 )
                 TodoList(viewState = viewState, onTaskClick = onTaskClick)
+                MyPathCards(viewState = viewState, onShowDetail = onShowDetail)
             },
         )
 
@@ -233,8 +240,8 @@ private fun RowContent(
     // Expiry text is appended only to items that are not completed, e.g. "<description>: <expiry
     // text>".
     if (!todoItem.isCompleted && expiryMessage != null) {
-        var descriptionWithExpiry = "$detailedTodoDescription: ${stringResource(expiryMessage.arg)}"
-        expiryMessage.messageRes?.let { descriptionWithExpiry += it }
+        var descriptionWithExpiry = "$detailedTodoDescription: ${stringResource(expiryMessage.messageRes)}"
+        expiryMessage.arg?.let { descriptionWithExpiry += it }
         detailedTodoDescription = descriptionWithExpiry
     }
 
@@ -278,7 +285,7 @@ private fun RowContent(
 internal fun TodoContent(
     isTypeSpecified: Boolean,
     todoItem: TodoItem,
-    onTaskClick: (TodoEvent) -> Unit,
+    onTaskClick: (TodosEvent) -> Unit,
     offsetX: Float
 ) {
     // Stays 0 until the first measurement. The reveal threshold is a third of the measured width,
@@ -314,7 +321,7 @@ internal fun TodoContent(
         ContentReferenceType.PLATFORM_ACTIVITY
     ).contains(todoItem.todo.contentReference.type) && todoItem.isCompleted
     val boxModifier = if (!isNotClickable) {
-        rowModifier.clickable { onTaskClick(TodoEvent.Open(todoItem)) }
+        rowModifier.clickable { onTaskClick(TodoClicked(todoItem)) }
     } else {
         rowModifier
     }
@@ -326,7 +333,7 @@ internal fun TodoContent(
             if (todoItem.canComplete && dragOffsetX.isPositive()) {
                 UnderlayContent(
                     backgroundColor = AppTheme.colors.success,
-                    onClick = { onTaskClick(TodoEvent.Complete(todoItem)) },
+                    onClick = { onTaskClick(TodoDone(todoItem)) },
                     isStart = true,
                     iconRes = 2131231021,
                     textRes = 2131951945
@@ -336,7 +343,7 @@ internal fun TodoContent(
             if (todoItem.canDismiss && dragOffsetX < 0f) {
                 UnderlayContent(
                     backgroundColor = AppTheme.colors.primary,
-                    onClick = { onTaskClick(TodoEvent.Dismiss(todoItem)) },
+                    onClick = { onTaskClick(TodoSkipped(todoItem)) },
                     isStart = false,
                     iconRes = 2131231128,
                     textRes = 2131952751
@@ -438,15 +445,15 @@ private fun MyPathCardContent(
 ) {
     // The singular unit is used only when the value is exactly 1.
     val unitRes: Int? = when (taskType) {
-        TaskType.TIME_HOURS -> if (value == 1f) 2131952339 else 2131952340
+        TaskType.SLEEP_TIME -> if (value == 1f) 2131952339 else 2131952340
         TaskType.STEPS -> if (value == 1f) 2131952221 else 2131952222
         else -> null
     }
 
     val imageUrl: String? = when (taskType) {
-        TaskType.TIME_HOURS -> "147f9b80-6eca-4c15-911c-3db9ab767505-static/photos/GettyImages-1459345882.jpg"
+        TaskType.ACTIVITY_TIME -> "147f9b80-6eca-4c15-911c-3db9ab767505-static/photos/GettyImages-1459345882.jpg"
         TaskType.STEPS -> "147f9b80-6eca-4c15-911c-3db9ab767505-static/photos/GettyImages-1969842239.jpg"
-        TaskType.SLEEP -> "147f9b80-6eca-4c15-911c-3db9ab767505-static/photos/GettyImages-1482883834.jpg"
+        TaskType.SLEEP_TIME -> "147f9b80-6eca-4c15-911c-3db9ab767505-static/photos/GettyImages-1482883834.jpg"
         else -> null
     }
 
@@ -509,7 +516,7 @@ private fun MyPathCardContent(
 @Composable
 private fun ShapedProgramSection(
     progressState: SvgPath,
-    onClick: (TODOAction) -> Unit
+    onClick: (NavDirections) -> Unit
 ) {
     Box(
         modifier = Modifier
@@ -548,7 +555,7 @@ private fun ShapedProgramSection(
                     .semantics { role = Role.Button },
                 text = R.string.todo_view_checkmarks_label,
                 icon = R.drawable.checkmark,
-                onClick = { onClick.invoke(TODOAction.CHECKMARK) },
+                onClick = { onClick.invoke(ActionOnlyNavDirections(R.id.nav_rewards)) },
             )
         }
     }

@@ -1,7 +1,8 @@
 package com.hc360.home.content
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.d_2
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -19,26 +20,26 @@ import androidx.compose.ui.unit.dp
 import com.hc360.home.R
 import com.hc360.uicommons.components.appEmptyState
 import com.hc360.uicommons.components.appListViewAllHeader
-import com.hc360.uicommons.foundation.AppThemeLocals
+import com.hc360.uicommons.foundation.AppTheme
 import app.chart.EmptyState
-import tasks.TasksItem
+import app.todos.TodosEvent
 import app.theme.Dimens
 import app.todos.TodosViewState
 
 private const val PREVIEW_COUNT = 3
 
 @Composable
-fun Todos( modifier: Modifier, viewState: TodosViewState, onTaskClick: (TasksItem?) -> Unit) {
+fun Todos( modifier: Modifier, viewState: TodosViewState, onTaskClick: (TodosEvent) -> Unit) {
     // Reset to the preview whenever this leaves composition. The header button toggles it.
     var showAll by remember { mutableStateOf(false) }
-    Card(modifier = modifier, shape = AppThemeLocals.LocalAppShapes.current.xlarge, backgroundColor = AppThemeLocals.LocalAppColors.current.white, elevation = 2.dp) {
+    Card(modifier = modifier, shape = AppTheme.shapes.xlarge, backgroundColor = AppTheme.colors.white, elevation = 2.dp) {
         Column(modifier = Modifier.padding(Dimens.dp16)) {
             Row(modifier = Modifier) {
                 appListViewAllHeader(
                     modifier = Modifier,
                     stringResId = R.string.your_tasks,
                     0,
-                    style = AppThemeLocals.LocalAppTypography.current.h4,
+                    style = AppTheme.typography.h4,
                     isButtonVisible = viewState.selectedDayCalendar.tasks.size > 3,
                     buttonTextResId =  if (showAll) R.string.show_less else R.string.view_all,
                     onActionClick = { showAll = !showAll }
@@ -57,14 +58,14 @@ fun Todos( modifier: Modifier, viewState: TodosViewState, onTaskClick: (TasksIte
                 // so the third row ends the list.
                 val lastIndex = (if (showAll) viewState.selectedDayCalendar.tasks.size else PREVIEW_COUNT) - 1
                 tasksItems.forEachIndexed { index, item ->
-                    AnimatedVisibility(visible = !item.isHidden, enter = d_2.e(), exit = d_2.l()) {
+                    AnimatedVisibility(visible = !item.isHidden, enter = fadeIn(), exit = fadeOut()) {
                         todoContent(showDivider = index < lastIndex, data = item, onTaskClick = onTaskClick, 0.dp)
                     }
                     Spacer(modifier = Modifier.applyPaddingModifier())
                 }
             } else {
                 // Used when the selected day has no tasks at all, whatever showAll holds.
-                appEmptyState(loadListData = EmptyState(stringResource(R.string.no_tasks_for_the_day), R.string.no_tasks_for_the_day_description))
+                appEmptyState(loadListData = EmptyState(R.string.no_tasks_for_the_day, stringResource(R.string.no_tasks_for_the_day_description)))
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.hc360.myhealth.commons
 
+import com.hc360.myhealth.invoke
+
 import app.account.UserDetails
 import app.threading.StringResources
 import app.builders.ComposeUtils

@@ -30,13 +30,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import chart.ChartBars
-import app.chart.ChartConfig
-import chart.ChartValue
+import com.hc360.uicommons.components.AppChartBars
 import app.chart.StrokeStyle2
 import com.hc360.mypath.R
 import com.hc360.uicommons.AppImage
-import com.hc360.uicommons.components.AppChartLinear
 import kotlin.math.roundToInt
 import app.theme.Dimens
 import tracking.MoodShare
@@ -80,7 +77,7 @@ fun ActivityTimeChart(
         val bars = ChartBars(valueLabels, backgroundColor, barColor, 1, 3, valueStyle)
         val strokeColor = LocalExtendedColors.current.textPrimary
         val stroke = StrokeStyle2(strokeColor)
-        AppChartLinear(modifier, chartConfig, bars, stroke).Content()
+        AppChartBars(modifier, chartConfig, bars).Draw()
     }
 }
 
@@ -268,7 +265,7 @@ fun StepsChart(dataSet: Map<String, TrackingEvent>, valuesY: List<Float>, showPl
         val bars = ChartBars(valueLabels, backgroundColor, barColor, 1, 3, valueStyle)
         val strokeColor = LocalExtendedColors.current.textPrimary
         val stroke = StrokeStyle2(strokeColor)
-        AppChartLinear(modifier, chartConfig, bars, stroke).Content()
+        AppChartBars(modifier, chartConfig, bars).Draw()
     }
 }
 

@@ -22,15 +22,17 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.hc360.core.exceptions.NoConnectException
 import com.hc360.core.exceptions.NoConnectivityException
-import goals.ui.Action
+import goals.GoalsUserInteractKinds as Action
+import androidx.navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
 import com.hc360.uicommons.components.DwlLoadingIndicator
 import com.hc360.uicommons.components.DwlOptionsMenu
 import com.hc360.uicommons.components.DwlPrimaryButton
 import com.hc360.uicommons.components.DwlSecondaryButton
 import com.hc360.uicommons.components.DwlVerticalList
-import com.hc360.uicommons.components.fabmenus.OptionsMenuFabOptions
+import com.hc360.uicommons.components.fabmenus.getFabMenuOptions as OptionsMenuFabOptions
 import com.hc360.uicommons.foundation.AppTheme
-import fabmenu.FabMenuItems
+import app.chart.OptionsMenu as FabMenuItems
 import kotlin.jvm.internal.h
 import app.theme.Dimens
 import goals.GoalsViewState
@@ -38,7 +40,7 @@ import goals.GoalsViewState
 @Composable
 fun GoalsContent(
     viewState: GoalsViewState,
-    onHeaderClick: (Int?) -> Unit,
+    onHeaderClick: (NavDirections) -> Unit,
     onAction: (Action) -> Unit
 ) {
     // The same scroll state goes to the list and the options menu so both follow one scroll
@@ -56,10 +58,10 @@ fun GoalsContent(
 
     // Keyed on onAction so the retry lambda keeps its identity across recompositions and only
     // changes when onAction does.
-    val onRetry = remember(onAction) { { onAction(Action.Retry) } }
+    val onRetry = remember(onAction) { { onAction(Action.RELOAD) } }
 
     val listHeaderContent: @Composable () -> Unit = {
-        HeaderContent(onHeaderClick)
+        // The header is drawn by the page itself (GoalsContentPageContent, GoalsContentEmptyState).
     }
 
     val listItems: @Composable () -> Unit = {
@@ -86,7 +88,7 @@ fun GoalsContent(
 }
 
 @Composable
-fun HeaderContent(onHeaderClick: (Int?) -> Unit) {
+fun HeaderContent(onHeaderClick: (NavDirections) -> Unit) {
     Text(
         text = stringResource(2131952411),
         style = AppTheme.typography.title
@@ -96,7 +98,7 @@ fun HeaderContent(onHeaderClick: (Int?) -> Unit) {
         modifier = Modifier.fillMaxWidth(),
         textRes = 2131951888,
         iconRes = 2131231118,
-        onClick = remember(onHeaderClick) { { onHeaderClick(null) } }
+        onClick = remember(onHeaderClick) { { onHeaderClick(ActionOnlyNavDirections(R.id.button_plus)) } }
     )
 }
 

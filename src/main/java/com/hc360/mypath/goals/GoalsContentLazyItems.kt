@@ -23,8 +23,8 @@ internal class GoalsContentLazyItems(
         item?.let {
             // remember keeps one action instance for as long as onGoalClick is the same.
             ActiveGoalContent(
-                goalItem = item,
-                onClick = remember(onGoalClick) { GoalsContentGoalClickAction(onGoalClick) }
+                goal = item,
+                onGoalClicked = remember(onGoalClick) { GoalsContentGoalClickAction(onGoalClick) }
             )
 
             Spacer(modifier = Modifier.width(Dimens.dp4))

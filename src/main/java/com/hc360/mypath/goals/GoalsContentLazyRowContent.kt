@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.items
 import com.hc360.entities.Goal
-import com.hc360.uicommons.handleLazyItemsLazyRow
+import com.hc360.mypath.goals.handleLazyItemsLazyRow
 import app.navigation2.ActionGoalFragment
 import app.theme.Dimens
 import goals.GoalsUserInteractKinds

@@ -14,9 +14,10 @@ import com.hc360.entities.Goal
 import com.hc360.mypath.goals.GoalsContentLazyRowContent
 import com.hc360.mypath.goals.GoalsContentPlusAction
 import com.hc360.mypath.goals.GoalsContentGoalItemAction
-import com.hc360.uicommons.components.GoalsHeaderRow
+import com.hc360.mypath.goals.ActiveGoalContent as GoalItem
 import app.theme.Dimens
-import scaffold.ScaffoldScope
+import androidx.compose.foundation.layout.ColumnScope as ScaffoldScope
+import androidx.navigation.NavDirections
 import goals.GoalsUserInteractKinds
 import goals.GoalsViewState
 
@@ -29,7 +30,7 @@ internal fun ScaffoldScope.GoalsContentPageContent(
     goalsState: GoalsViewState,
     activeGoals: List<Goal>,
     discoverGoalsCount: Int,
-    onNavigate: (Any) -> Unit,
+    onNavigate: (NavDirections) -> Unit,
     onAction: (GoalsUserInteractKinds) -> Unit,
     lazyItems: LazyPagingItems<Goal>,
 ) {
@@ -38,7 +39,7 @@ internal fun ScaffoldScope.GoalsContentPageContent(
     ) {
         Spacer(modifier = Modifier.height(Dimens.dp16))
 
-        HeaderContent(onAction = onNavigate)
+        HeaderContent(onHeaderClick = onNavigate)
 
         Spacer(modifier = Modifier.height(Dimens.dp24))
 

@@ -3,6 +3,7 @@ package com.hc360.mypath.goals
 import androidx.compose.runtime.Composable
 import goals.GoalsUserInteractKinds
 import goals.GoalsViewState
+import androidx.navigation.NavDirections
 
 /**
  * Passes state and both callbacks to GoalsContent in this order, with no other logic.
@@ -10,7 +11,7 @@ import goals.GoalsViewState
 @Composable
 internal fun GoalsContentStateContent(
     goalsState: GoalsViewState,
-    onNavigate: (Any) -> Unit,
+    onNavigate: (NavDirections) -> Unit,
     onAction: (GoalsUserInteractKinds) -> Unit,
 ) {
     GoalsContent(

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -26,13 +27,15 @@ import com.hc360.mypath.common.stepsChart
 import com.hc360.uicommons.components.AppScreenStateAware
 import com.hc360.uicommons.components.EmptyStateContent
 import com.hc360.uicommons.components.FabMenu
-import com.hc360.uicommons.components.fabmenus.fabMenuItems
+import com.hc360.uicommons.components.fabmenus.getFabMenuOptions as fabMenuItems
 import app.navigation2.ActionProgressDetailsFragment
-import progress.MyProgressEvent
+import progress.UserInteract as MyProgressEvent
+import com.hc360.mypath.common.value
+import androidx.navigation.NavDirections
 import app.progress.MyProgressViewState
 import app.theme.Dimens
 import app.chart.EmptyState
-import com.hc360.uicommons.components.fabmenus.FabMenuOptions
+import app.chart.OptionsMenu as FabMenuOptions
 
 /**
  * Progress dashboard: a header, one chart per record set, and a floating menu laid over them. Each
@@ -42,7 +45,7 @@ import com.hc360.uicommons.components.fabmenus.FabMenuOptions
 @Composable
 fun MyProgressContent(
     viewState: MyProgressViewState,
-    onNavigate: (ActionProgressDetailsFragment) -> Unit,
+    onNavigate: (NavDirections) -> Unit,
     onEvent: (MyProgressEvent) -> Unit
 ) {
     // The same scroll state goes to the scroll container and to FabMenu, so both track one scroll
@@ -58,25 +61,25 @@ fun MyProgressContent(
             modifier = Modifier
                 .background(LocalExtendedColors.current.platinum40, RectangleShape)
                 .padding(horizontal = Dimens.dp16),
-            scrollState = scrollState,
+            state = scrollState,
             isLoading = viewState.isLoading,
             error = viewState.error,
-            isScrollable = true,
+            showRetry = true,
             // The screen is empty when none of the record sets has any entry
-            isEmpty = viewState.lastMoodRecords.size +
+            isEmptyState = viewState.lastMoodRecords.size +
                 viewState.lastSleepRecords.size +
-                viewState.lastPrimaryLevelRecords.size +
-                viewState.lastTertiaryLevelRecords.size +
-                viewState.lastSecondaryLevelRecords.size +
-                viewState.lastOtherRecords.size +
+                viewState.lastWeightMonthRecords.size +
+                viewState.lastCaloriesRecords.size +
+                viewState.lastWaterRecords.size +
+                viewState.lastHeartRateRecords.size +
                 viewState.lastNicotineUseRecords.size +
                 viewState.lastStepsRecords.size +
                 viewState.lastActivityTimeRecords.size == 0,
-            onRetry = remember(onEvent) { { onEvent(MyProgressEvent.Retry) } },
+            retry = remember(onEvent) { { onEvent(MyProgressEvent.Reload) } },
             emptyContent = {
                 Column(
                     Modifier
-                        .weight(1f)
+                        .fillMaxSize()
                         .background(LocalExtendedColors.current.platinum40, RectangleShape)
                         .padding(horizontal = Dimens.dp16)
                 ) {
@@ -86,11 +89,11 @@ fun MyProgressContent(
                     // This gap is wider than the dp16 spacing used between charts.
                     Spacer(Modifier.height(Dimens.largeSpacing))
                     EmptyStateContent(
-                        emptyState = EmptyState(stringResource(2131952433), 2131952488, 2131230840)
+                        emptyState = EmptyState(titleRes = 2131952488, description = stringResource(2131952433), drawableRes = 2131230840)
                     )
                 }
             },
-            content = {
+            content = { Column(Modifier.verticalScroll(scrollState)) {
                 HeaderContent(viewState, onNavigate)
                 Spacer(Modifier.height(Dimens.dp16))
                 moodChart(viewState.lastMoodRecords)
@@ -122,7 +125,7 @@ fun MyProgressContent(
                 levelChart(
                     2131231155,
                     2131952899,
-                    viewState.lastPrimaryLevelRecords,
+                    viewState.lastWeightMonthRecords,
                     listOf(
                         LocalExtendedColors.current.primaryLevelFirst,
                         LocalExtendedColors.current.primaryLevelSecond,
@@ -133,7 +136,7 @@ fun MyProgressContent(
                 levelChart(
                     2131231154,
                     2131952893,
-                    viewState.lastSecondaryLevelRecords,
+                    viewState.lastWaterRecords,
                     listOf(
                         LocalExtendedColors.current.secondaryLevelFirst,
                         LocalExtendedColors.current.secondaryLevelSecond,
@@ -144,7 +147,7 @@ fun MyProgressContent(
                 levelChart(
                     2131231102,
                     2131951740,
-                    viewState.lastTertiaryLevelRecords,
+                    viewState.lastCaloriesRecords,
                     listOf(
                         LocalExtendedColors.current.tertiaryLevelFirst,
                         LocalExtendedColors.current.tertiaryLevelSecond,
@@ -159,7 +162,7 @@ fun MyProgressContent(
                     listOf(0f, maxNicotineUse / 2, maxNicotineUse)
                 )
                 Spacer(Modifier.height(Dimens.dp16))
-            }
+            } }
         )
         // Declared after the list so it is drawn above it.
         FabMenu(scrollState, FabMenuOptions(fabMenuItems(onNavigate)))
@@ -172,7 +175,7 @@ fun MyProgressContent(
 @Composable
 fun HeaderContent(
     viewState: MyProgressViewState,
-    onNavigate: (ActionProgressDetailsFragment) -> Unit
+    onNavigate: (NavDirections) -> Unit
 ) {
     // Spacing above the title. The filled branch adds another dp16 below the header.
     Spacer(Modifier.height(Dimens.dp16))

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.hc360.core.DateUtils2
 import com.hc360.entities.TaskType
-import com.hc360.mypath.myprogress.usecase.GroupTrackingEventsByWeekUseCase
+import com.hc360.mypath.myprogress.usecase.`GroupTrackingEventsByWeekUseCase$Since` as Since
 import com.hc360.repository.HealthContentRepository
 import com.hc360.repository.TrackerRepository
 import app.events.AppEventBus
@@ -27,7 +27,7 @@ import app.navigation.actions2.ScheduleEvent
 import progress.ExceptionHandlerElement
 import app.progress.MyProgressViewState
 import progress.UserInteract
-import app.sort.ItemSortComparator
+import com.hc360.repository.eventDate
 import app.progress.tracking.TrackingEventGrouping
 
 class MyProgressViewModel(
@@ -99,7 +99,7 @@ class MyProgressViewModel(
 
     fun loadOrReload() {
 
-        val since = GroupTrackingEventsByWeekUseCase.Since.BeginningOfTheWeek
+        val since = Since.BeginningOfTheWeek
         // Same time of day, shifted back by daysInRange days. For example, 3 days gives a start
         // three days ago at the current clock time.
         val dateFrom = Calendar.getInstance().apply {
@@ -167,7 +167,7 @@ class MyProgressViewModel(
             val lastActivityTimeRecordsDefer = async {
                 trackerRepository.getRecentTrackingEvents(
                     dateFrom,
-                    TaskType.timeMinutesRelatedTypes
+                    TaskType.getTimeMinutesRelatedTypes().filterIsInstance<TaskType>()
                 )
             }
 
@@ -259,7 +259,7 @@ class MyProgressViewModel(
         val taskType = records.first().taskType
 
         val monthRecords = records
-            .sortedWith(ItemSortComparator(21))
+            .sortedWith(compareBy { it.eventDate })
             .groupBy { DateUtils2.monthOf(it.eventDate) }
             .map {
                 val amount = when (groupingType) {
@@ -277,7 +277,7 @@ class MyProgressViewModel(
                     it.value.first().date
                 )
             }
-            .sortedWith(ItemSortComparator(22))
+            .sortedWith(compareByDescending { it.trackedAt })
 
         // One entry per month, oldest first; a month without a record gets a zero placeholder.
         return (DATA_POINTS_MONTHS_BACK - 1 downTo 0)
@@ -313,7 +313,7 @@ class MyProgressViewModel(
             .mapValues {
                 // Every value, including placeholders, passes through toDisplayAmount with its task type and
                 // is rounded to the nearest integer.
-                it.value.withValue(
+                TrackingEvent.withTrackedAmount(it.value,
                     it.value.taskType.toDisplayAmount(it.value.trackedAmount).roundToInt()
                 )
             }
@@ -332,4 +332,8 @@ class MyProgressViewModel(
             }
         }
     }
+
+    /** The state and logger, for [ExceptionHandlerElement]. */
+    internal val mutableViewState: MutableStateFlow<MyProgressViewState> get() = _viewState
+    internal val errorLogger: Logger get() = logger
 }

@@ -32,7 +32,9 @@ import com.hc360.uicommons.components.RichTextContent
 import com.hc360.uicommons.components.SecondaryButton
 import com.hc360.uicommons.foundation.AppTheme
 import pathway.PathwayViewState
-import reward.formatReward
+import pathway.PathwayAction
+import pathway.PathwayAction as PathwaySecondaryAction
+import format.formatRewardAmount as formatReward
 import app.theme.Dimens
 
 /**
@@ -111,7 +113,7 @@ fun ButtonsBottomSections(
         if (state.navDirections != null && state.titleButtonNextScreen != null) {
             SecondaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = state.titleButtonNextScreen,
+                text = stringResource(state.titleButtonNextScreen),
                 leftIcon = R.drawable.details_read_icon,
                 onClick = { onAction(PathwayAction.Navigate(state.navDirections)) }
             )

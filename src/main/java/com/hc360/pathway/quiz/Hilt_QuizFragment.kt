@@ -7,13 +7,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.convert.ColorConverter
-import app.di.FragmentComponentImpl
-import component.GeneratedComponentHolder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ColorConverter
+import quiz.navigation.QuizFragmentComponent as FragmentComponentImpl
+import components.GeneratedComponentHolder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import kotlin.jvm.internal.m_2
-import mapper.CollectionUtils
+import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.internal.Preconditions as CollectionUtils
 import quiz.navigation.QuizFragmentComponent
 
 // Hilt boilerplate: interface method overrides
@@ -43,7 +43,7 @@ abstract class Hilt_QuizFragment :
    */
   final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     var inflater = super.onGetLayoutInflater(savedInstanceState)
-    return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
   }
 
   /**
@@ -73,8 +73,8 @@ abstract class Hilt_QuizFragment :
     return componentContext
   }
 
-  final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    return ColorConverter.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+  final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+    return ColorConverter.getFragmentFactory(this, super.defaultViewModelProviderFactory)
   }
 
   /**
@@ -82,8 +82,8 @@ abstract class Hilt_QuizFragment :
    */
   fun initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-      disableGetContextFix = m_2.x(super.getContext())
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+      disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 

@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.convert.ColorConverter
-import component.GeneratedComponentHolder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ColorConverter
+import components.GeneratedComponentHolder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import kotlin.jvm.internal.m_2
-import mapper.CollectionUtils
+import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.internal.Preconditions as CollectionUtils
 import quiz.navigation.StartQuizFragmentComponent
 
 // Hilt boilerplate: interface method overrides
@@ -42,7 +42,7 @@ abstract class Hilt_StartQuizFragment :
    */
   final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     var inflater = super.onGetLayoutInflater(savedInstanceState)
-    return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
   }
 
   /**
@@ -72,8 +72,8 @@ abstract class Hilt_StartQuizFragment :
     return componentContext
   }
 
-  final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    return ColorConverter.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+  final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+    return ColorConverter.getFragmentFactory(this, super.defaultViewModelProviderFactory)
   }
 
   /**
@@ -81,8 +81,8 @@ abstract class Hilt_StartQuizFragment :
    */
   fun initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-      disableGetContextFix = m_2.x(super.getContext())
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+      disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 

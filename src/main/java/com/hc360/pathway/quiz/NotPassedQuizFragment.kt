@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.navArgs
-import app.convert.findNavController
+import androidx.navigation.fragment.findNavController
 import com.hc360.pathway.R
 import com.hc360.uicommons.components.AppElevatedBottomContentScrollable
 import com.hc360.uicommons.extensions.composeView

@@ -37,7 +37,7 @@ class QuizFragment : Hilt_QuizFragment() {
      * navigation arguments are attached to this fragment.
      */
     private val viewModel: QuizViewModel by viewModels(factoryProducer = {
-        ViewModelFactory(assistedFactory, args.pathwayDetails)
+        ViewModelFactory(3, assistedFactory, args.pathwayDetails)
     })
 
     override fun onCreateView(

@@ -7,13 +7,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import util.CollectionUtils
-import app.di.FragmentComponentImpl
+import dagger.hilt.internal.Preconditions as CollectionUtils
+import com.hc360.pathway.sections.SectionsFragmentInjector as FragmentComponentImpl
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import component.GeneratedComponentHolder
-import app.convert.d_2
-import kotlin.jvm.internal.m_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as FragmentContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponentHolder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as d_2
+import dagger.hilt.android.flags.FragmentGetContextFix as m_2
 
 abstract class Hilt_SectionsFragment : Fragment, GeneratedComponentHolder<Any> {
     private var disableGetContextFix = false
@@ -58,11 +58,11 @@ abstract class Hilt_SectionsFragment : Fragment, GeneratedComponentHolder<Any> {
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         // Wraps the default factory so Hilt view models can be created
-        return d_2.G(
+        return d_2.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
     }
 
@@ -70,7 +70,7 @@ abstract class Hilt_SectionsFragment : Fragment, GeneratedComponentHolder<Any> {
         if (componentContext == null) {
             componentContext = FragmentContextWrapper(super.getContext(), this)
             // Whether the getContext() fix is turned off for this context
-            disableGetContextFix = m_2.x(super.getContext())
+            disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

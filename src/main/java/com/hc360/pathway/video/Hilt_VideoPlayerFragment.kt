@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import component.GeneratedComponentHolder
-import app.convert.ColorConverter
+import components.GeneratedComponentHolder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ColorConverter
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import kotlin.jvm.internal.m_2
-import mapper.CollectionUtils
+import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.internal.Preconditions as CollectionUtils
 import videoplayer.VideoPlayerFragmentInjector
 
 /**
@@ -37,7 +37,7 @@ abstract class Hilt_VideoPlayerFragment : Fragment(), GeneratedComponentHolder {
         val cloneInContext = super.onGetLayoutInflater(bundle)
         // Inflated views get a context that carries this fragment, so views can reach the
         // fragment's component.
-        return cloneInContext.cloneInContext(ViewComponentManager.FragmentContextWrapper(cloneInContext, this))
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this))
     }
 
     override fun generatedComponent(): Any {
@@ -64,16 +64,16 @@ abstract class Hilt_VideoPlayerFragment : Fragment(), GeneratedComponentHolder {
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ColorConverter.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return ColorConverter.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     fun initComponentContext() {
         // The wrapper is built only once, and later calls keep the first one. That is why
         // onAttach(Activity) checks that the wrapper still points at the same activity.
         if (this.componentContext == null) {
-            this.componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = m_2.x(super.getContext())
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import com.hc360.uicommons.extensions.composeView
-import convert.findNavController
+import androidx.navigation.fragment.findNavController
 import app.events.AppEventBus
 import app.events.CurrentSecondVideo
-import insets.ViewInsets
+import androidx.core.view.ViewCompat as ViewInsets
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import navigation.NavArgsLazy
-import tracking.YouTubePlayerTracker
+import androidx.navigation.NavArgsLazy
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
 import app.videoplayer.VideoPlayerFragmentArgs
 
 class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
@@ -34,7 +34,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
         // onDestroy undoes each step.
         activity?.apply {
             window?.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
-            ViewInsets.getInsetsController(window.decorView)?.apply {
+            ViewInsets.getWindowInsetsController(window.decorView)?.apply {
                 configureBarsBehavior()
                 hideSystemBars()
             }
@@ -49,8 +49,8 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
             VideoPlayerContent(
                 lifecycle = lifecycle,
                 youTubePlayerTracker = youTubePlayerTracker,
-                videoId = args.videoId,
-                startSecond = args.currentSecond,
+                videoId = args.getVideoId(),
+                startSecond = args.getCurrentSecond(),
                 onCloseClicked = {
                     if(!findNavController().navigateUp()) {
                         // navigateUp returned false because there was nothing to pop, so the host
@@ -65,7 +65,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
         super.onDestroy()
         activity?.apply {
             window?.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
-            ViewInsets.getInsetsController(window.decorView)?.apply {
+            ViewInsets.getWindowInsetsController(window.decorView)?.apply {
                 configureBarsBehavior()
                 showSystemBars()
             }
@@ -78,7 +78,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
             AppEventBus.currentSecondVideo.emit(
                 CurrentSecondVideo(
                     currentSecond = youTubePlayerTracker.currentSecond,
-                    videoId = args.videoId
+                    videoId = args.getVideoId()
                 )
             )
         }

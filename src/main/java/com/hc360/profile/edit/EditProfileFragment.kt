@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
-import app.convert.ConversionUtils
+import androidx.navigation.fragment.NavHostFragment as ConversionUtils
 import com.hc360.profile.edit.content.EditProfileScreen
 import com.hc360.uicommons.extensions.composeView
 import com.hc360.uicommons.extensions.setupViewEvents

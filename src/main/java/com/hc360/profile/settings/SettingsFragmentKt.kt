@@ -17,9 +17,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.painter.Painter
 import app.compat.GenderNames
-import model.SettingsState
-import app.threading.StringResources
+import settings.SettingsViewState as SettingsState
+import com.hc360.profile.settings.SettingsStrings as StringResources
 import app.theme.Dimens
 import com.hc360.uicommons.components.AppRowItem
 import com.hc360.uicommons.components.AppTopBar
@@ -120,7 +121,7 @@ fun ScreenContent(
             Text(
                 text = GenderNames.format(
                     StringResources.resolve(2131952886),
-                    state.appVersion
+                    state.versionName
                 ),
                 modifier = Modifier.weight(weight = 1f, fill = true),
                 style = MaterialTheme.typography.body2
@@ -128,3 +129,13 @@ fun ScreenContent(
         }
     }
 }
+
+/** The top bar with a back arrow described by [navigationContentDescription]. */
+@Composable
+private fun AppTopBar(navigationContentDescription: Int, title: String, onBackClick: () -> Unit) =
+    AppTopBar(title = title, navIconDescription = navigationContentDescription, onBack = onBackClick)
+
+/** A settings row: [icon], [title] and [trailingIcon]. */
+@Composable
+private fun AppRowItem(modifier: Modifier, icon: Painter, title: String, trailingIcon: Painter) =
+    AppRowItem(modifier = modifier, leadingIcon = icon, title = title, trailingIcon = trailingIcon)

@@ -23,6 +23,10 @@ import androidx.paging.compose.LazyPagingItems
 import com.hc360.core.DateUtils2
 import com.hc360.rewards.R
 import com.hc360.uicommons.components.AppRowItemLayout
+import com.hc360.uicommons.components.AppChipItemRewardHistory
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import com.hc360.uicommons.components.AppScreenStateAwarePaginatedList
 import com.hc360.uicommons.foundation.AppTheme
 import history.HeaderViewType
@@ -57,15 +61,15 @@ fun RewardsHistoryContent(
     AppScreenStateAwarePaginatedList(
         modifier = Modifier
             .background(AppTheme.colors.white),
-        pagingItems = items,
+        items = items,
         state = listState,
         emptyState = EmptyState(
-            stringResource(id = R.string.msg_history_empty),
-            R.string.msg_history_empty_description,
+            R.string.msg_history_empty,
+            stringResource(id = R.string.msg_history_empty_description),
             R.drawable.svg_empty_history
         ),
-        onRetry = remember(onAction) { { onAction(LoadingViewType.REFRESH) } },
-        headerContent = {
+        retry = remember(onAction) { { onAction(LoadingViewType.REFRESH) } },
+        header = {
             Column {
                 IconButton(onClick = onNavigateBack) {
                     Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
@@ -152,6 +156,26 @@ fun HistoryEventContent(
             )
         },
         subtitleStyle = AppTheme.typography.caption.copy(color = AppTheme.colors.blueOcean100),
-        endContent = { Text(text = historyInfo.amount.toString()) }
+        endContent = { AppChipItemRewardHistory(historyInfo.rewardType, historyInfo.amount) }
     )
 }
+
+/** A history row: [startContent] before the [title] and [subtitle], [endContent] after them, on [contentBoxBackground]. */
+@Composable
+private fun AppRowItemLayout(
+    modifier: Modifier,
+    enabled: Boolean,
+    contentBoxBackground: Color,
+    startContent: @Composable RowScope.() -> Unit,
+    title: String,
+    subtitle: String,
+    subtitleStyle: TextStyle,
+    endContent: @Composable () -> Unit
+) = AppRowItemLayout(
+    modifier = modifier.background(contentBoxBackground),
+    startIcon = startContent,
+    title = title,
+    subtitle = subtitle,
+    subtitleStyle = subtitleStyle,
+    trailingContent = endContent
+)

@@ -11,7 +11,6 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import app.di.FragmentComponentImpl
 import midano.TasksTypesTrackedFragmentInjector
 
 /**
@@ -67,8 +66,8 @@ abstract class Hilt_TasksTypesTrackedFragment : Fragment(), GeneratedComponentMa
     return componentContext
   }
 
-  final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+  final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
   }
 
   fun ensureComponentContext() {
@@ -91,7 +90,7 @@ abstract class Hilt_TasksTypesTrackedFragment : Fragment(), GeneratedComponentMa
     if (!injected) {
       injected = true
       val injector = generatedComponent() as TasksTypesTrackedFragmentInjector
-      (injector as FragmentComponentImpl).injectTasksTypesTrackedFragment(this as
+      injector.injectTasksTypesTrackedFragment(this as
           TasksTypesTrackedFragment)
     }
   }
@@ -102,7 +101,7 @@ abstract class Hilt_TasksTypesTrackedFragment : Fragment(), GeneratedComponentMa
     if (!injected) {
       injected = true
       val injector = generatedComponent() as TasksTypesTrackedFragmentInjector
-      (injector as FragmentComponentImpl).injectTasksTypesTrackedFragment(this as
+      injector.injectTasksTypesTrackedFragment(this as
           TasksTypesTrackedFragment)
     }
   }

@@ -8,12 +8,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import checks.StateChecks
+import dagger.hilt.internal.Preconditions as StateChecks
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import hilt.GeneratedComponentHolder
-import kotlin.jvm.internal.m_2
-import app.convert.ColorConverter
+import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ColorConverter
 
 abstract class Hilt_AllTeamsFragment() : Fragment(), GeneratedComponentHolder {
     private var componentContext: ContextWrapper? = null
@@ -25,7 +25,7 @@ abstract class Hilt_AllTeamsFragment() : Fragment(), GeneratedComponentHolder {
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflaterImpl = super.onGetLayoutInflater(savedInstanceState)
-        return inflaterImpl.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflaterImpl, this))
+        return inflaterImpl.cloneInContext(FragmentComponentManager.createContextWrapper(inflaterImpl, this))
     }
 
     override fun generatedComponent(): Any {
@@ -51,14 +51,14 @@ abstract class Hilt_AllTeamsFragment() : Fragment(), GeneratedComponentHolder {
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ColorConverter.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ColorConverter.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
 
     fun ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = m_2.x(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

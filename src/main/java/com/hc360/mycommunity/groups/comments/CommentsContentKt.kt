@@ -35,9 +35,6 @@ import com.hc360.entities.UserStatus
 import com.hc360.mycommunity.R
 import com.hc360.uicommons.components.AppElevatedTopContent
 import com.hc360.uicommons.components.AppRowItemLayout
-import com.hc360.uicommons.components.AppScreenStateAware
-import com.hc360.uicommons.components.AppTextField
-import com.hc360.uicommons.components.AppTopBar
 import com.hc360.uicommons.components.appAlertDialog
 import com.hc360.uicommons.components.appAvatar
 import app.feed2.CommentsViewState

@@ -7,14 +7,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.di.FragmentComponentImpl
 import app.teamdetail.GroupDetailComponent
 import components.GeneratedComponentHolder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import kotlin.jvm.internal.m_2
-import mapper.CollectionUtils
-import viewmodels.ViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.internal.Preconditions as CollectionUtils
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 
 abstract class Hilt_GroupDetailFragment : Fragment(), GeneratedComponentHolder {
 
@@ -43,14 +42,14 @@ abstract class Hilt_GroupDetailFragment : Fragment(), GeneratedComponentHolder {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Cloning with the wrapped context means views inflated by this fragment see the
         // fragment's component context.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     fun initializeComponentContext() {
         // The wrapper is built only once; later calls keep the first base context.
         if (componentContext == null) {
-            componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = m_2.x(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -77,7 +76,7 @@ abstract class Hilt_GroupDetailFragment : Fragment(), GeneratedComponentHolder {
         if (!injected) {
             injected = true
             val component = generatedComponent() as GroupDetailComponent
-            (component as FragmentComponentImpl).injectGroupDetailFragment(this as GroupDetailFragment)
+            component.injectGroupDetailFragment(this as GroupDetailFragment)
         }
     }
 
@@ -95,6 +94,6 @@ abstract class Hilt_GroupDetailFragment : Fragment(), GeneratedComponentHolder {
     }
 
     final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.forFragment(
+        get() = ViewModelFactories.getFragmentFactory(
                 this, super.defaultViewModelProviderFactory)
 }

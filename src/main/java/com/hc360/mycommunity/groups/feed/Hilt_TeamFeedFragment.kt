@@ -5,23 +5,22 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.fragment.app.z_2
-import androidx.lifecycle.e0_2
-import app.di.FragmentComponentImpl
+import androidx.fragment.app.Fragment as z_2
+import androidx.lifecycle.ViewModelProvider
 import app.feed2.TeamFeedFragmentInjector
-import dagger.hilt.android.internal.managers.k_2
-import dagger.hilt.android.internal.managers.n_2
-import ga.GeneratedComponentHolder
-import app.convert.ColorConverter
-import kotlin.jvm.internal.m_2
-import mapper.CollectionUtils
+import dagger.hilt.android.internal.managers.FragmentComponentManager as k_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as n_2
+import hilt.GeneratedComponentHolder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ColorConverter
+import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.internal.Preconditions as CollectionUtils
 
 abstract class Hilt_TeamFeedFragment : z_2(), GeneratedComponentHolder {
     private var componentContext: ContextWrapper? = null
     private var disableGetContextFix = false
     private var injected = false
 
-    final override fun d(): Any {
+    final override fun generatedComponent(): Any {
         // Double-checked locking: the component manager is created once
         if (componentManager == null) {
             synchronized(componentManagerLock) {
@@ -30,7 +29,7 @@ abstract class Hilt_TeamFeedFragment : z_2(), GeneratedComponentHolder {
                 }
             }
         }
-        return componentManager!!.d()
+        return componentManager!!.generatedComponent()
     }
 
     private val componentManagerLock = Any()
@@ -38,56 +37,56 @@ abstract class Hilt_TeamFeedFragment : z_2(), GeneratedComponentHolder {
     @Volatile
     private var componentManager: k_2? = null
 
-    final override fun j(): Context? {
+    final override fun getContext(): Context? {
         // With no base context there is nothing to wrap, so null is returned unless the flag read
         // from that context says to go on.
-        if (super.j() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null
         }
         initComponentContext()
         return componentContext
     }
 
-    final override fun k(): e0_2 = ColorConverter.fragmentFactory(this, super.k())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = ColorConverter.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun initComponentContext() {
         // The wrapper and the flag are built only on the first call; later calls keep them, even
         // if the base context has changed.
         if (componentContext == null) {
-            componentContext = n_2( super.j(), this)
-            disableGetContextFix = m_2.x(super.j())
+            componentContext = n_2( super.getContext(), this)
+            disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    final override fun y(activity: Activity) {
-        super.y(activity)
+    final override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
         val contextWrapper = componentContext
         // Throws if the fragment is attached again to a different activity than the one its
         // wrapper was built on.
         CollectionUtils.checkState(
-            contextWrapper == null || k_2.b(contextWrapper) == activity,
+            contextWrapper == null || k_2.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initComponentContext()
         // Both attach callbacks can reach this point, so the flag makes injection run only once.
         if (injected) return
         injected = true
-        val injector = (d() as TeamFeedFragmentInjector)
+        val injector = (generatedComponent() as TeamFeedFragmentInjector)
         val fragment = this as TeamFeedFragment
-        (injector as FragmentComponentImpl).injectTeamFeedFragment(fragment)
+        injector.injectTeamFeedFragment(fragment)
     }
 
-    final override fun z(context: Context) {
-        super.z(context)
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
         initComponentContext()
         if (injected) return
         injected = true
-        val injector = (d() as TeamFeedFragmentInjector)
-        (this as TeamFeedFragment).let { (injector as FragmentComponentImpl).injectTeamFeedFragment(it) }
+        val injector = (generatedComponent() as TeamFeedFragmentInjector)
+        (this as TeamFeedFragment).let { injector.injectTeamFeedFragment(it) }
     }
 
-    final override fun F(bundle: Bundle?): LayoutInflater {
-        val inflater = super.F(bundle)
+    final override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(bundle)
         // Inflated views get the component-wrapped context instead of the plain base context.
         return inflater.cloneInContext(n_2(inflater, this))
     }

@@ -34,28 +34,21 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.collectAsLazyPagingItems
-import com.hc360.core.format
 import com.hc360.core.formatterDisplayDate2
 import com.hc360.core.formatterDisplayDateTime
 import com.hc360.entities.TeamPreview
 import com.hc360.mycommunity.R
 import com.hc360.uicommons.asyncImageAdjustedViewBounds
-import com.hc360.uicommons.components.AppBottomSheet
 import com.hc360.uicommons.components.AppLoadingIndicator
-import com.hc360.uicommons.components.AppScreenStateAwarePaginatedList
 import com.hc360.uicommons.components.AppText
-import com.hc360.uicommons.components.AppTextButton
-import com.hc360.uicommons.components.LeadingIconText
-import com.hc360.uicommons.components.appAvatarEditable
-import com.hc360.uicommons.extensions.safeClickable
 import com.hc360.uicommons.foundation.AppTheme
 import com.hc360.uicommons.imageFromResource
-import dates.isToday
-import dates.isYesterday
-import formatting.formatWithCount
 import app.account.TeamFeedPost
 import app.theme.Dimens
 import app.feed2.TeamFeedViewState
+import app.feed2.FeedAction
+import app.feed2.Item
+import app.feed2.Separator
 import java.util.Date
 import java.util.UUID
 
@@ -105,7 +98,7 @@ fun DeleteSection(post: TeamFeedPost, onDeleteClicked: (TeamFeedPost) -> Unit) {
 @Composable
 internal fun TeamFeedContent(
     viewState: TeamFeedViewState,
-    onAction: (TeamFeedAction) -> Unit,
+    onAction: (FeedAction) -> Unit,
     onRetry: () -> Unit,
     navigateToComments: () -> Unit
 ) {
@@ -126,14 +119,14 @@ internal fun TeamFeedContent(
             emptyContent = { Text(stringResource(R.string.team_feed_empty)) },
             onRefresh = { onAction(TeamFeedAction.Refresh) },
             header = {
-                viewState.team?.let { team ->
+                viewState.feedTeam.let { team ->
                     FeedHeader(team, Modifier.fillMaxWidth(), onAction)
                 }
             }
         ) {
             // Items that are null, such as paging placeholders, render nothing.
             items(posts.itemCount) { index ->
-                posts[index]?.let { post ->
+                when (val entry = posts[index]) { is Separator -> FeedSeparatorContent(entry.date); else -> (entry as? Item)?.post?.let { post ->
                     FeedPost(
                         post = post,
                         onLikeClicked = { likedPost, liked -> onAction(TeamFeedAction.LikePost(likedPost, liked)) },
@@ -142,7 +135,7 @@ internal fun TeamFeedContent(
                         onShare = { onAction(TeamFeedAction.SelectPost(it)) },
                         onPostDeleted = { postIdToDelete = it.id }
                     )
-                }
+                } }
             }
         }
 
@@ -263,7 +256,7 @@ fun PostActionsRow(
 fun FeedHeader(
     team: TeamPreview,
     modifier: Modifier,
-    onAction: (TeamFeedAction) -> Unit
+    onAction: (FeedAction) -> Unit
 ) {
     val isInspectionMode = LocalInspectionMode.current
 
@@ -272,7 +265,7 @@ fun FeedHeader(
         if (team.imageUrl != null && !isInspectionMode) {
             asyncImageAdjustedViewBounds(
                 modifier = modifier,
-                model = team.imageUrl,
+                url = team.imageUrl,
                 placeholder = R.drawable.logo,
                 ratio = 1.7777778f
             )
@@ -347,7 +340,7 @@ fun FeedPost(
             ) {
                 asyncImageAdjustedViewBounds(
                     modifier = Modifier.fillMaxSize(),
-                    model = post.imageUrl,
+                    url = post.imageUrl,
                     placeholder = R.drawable.logo,
                     ratio = 1.4285715f
                 )

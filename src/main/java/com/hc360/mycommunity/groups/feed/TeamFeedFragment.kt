@@ -140,9 +140,9 @@ class TeamFeedFragment : Hilt_TeamFeedFragment() {
             // above.
             TeamFeedContent(
                 viewState = uiState,
-                onUserInteract = viewModel::onUserInteract,
-                onBack = { findNavController().navigateUp() },
-                onShowComments = { sheetVisible = true }
+                onAction = viewModel::onUserInteract,
+                onRetry = { findNavController().navigateUp() },
+                navigateToComments = { sheetVisible = true }
             )
         }
     }

@@ -17,6 +17,7 @@ import app.feed2.OnCreateCommentTextChanged
 import app.feed2.OnSeeCommentsClick
 import app.feed2.SimpleFeedAction
 import app.feed2.TeamFeedViewState
+import app.feed2.ShowComments
 import logging.Logger
 import app.navigation.actions2.CreatePostAction
 import app.navigation.actions2.GroupDetailAction
@@ -111,7 +112,7 @@ class TeamFeedViewModel(
                 _commentsViewState.update {
                     it.copy(post = post, createCommentText = "")
                 }
-                _events.trySend(CommentsEvent.CommentSubmitted)
+                _events.trySend(ShowComments)
             }
 
             is LikeToggled -> {
@@ -248,8 +249,10 @@ class TeamFeedViewModel(
     private suspend fun refreshOpenPost() {
         // If the comments are closed, no request is made.
         val post = _commentsViewState.value.post ?: return
-        val updated = teamsRepository.getPost(post.id)
-        _commentsViewState.update { it.copy(post = updated) }
+        val updated = teamsRepository.getPost(teamPreview.id, post.id)
+        // The author flags are set for the current user, as the feed's mapper sets them.
+        val me = currentUser?.id
+        _commentsViewState.update { it.copy(post = updated.copy(isLoggedUserTheAuthor = updated.authorId == me, comments = updated.comments.map { c -> c.copy(isTheUserTheAuthor = c.authorId == me) })) }
     }
 
 

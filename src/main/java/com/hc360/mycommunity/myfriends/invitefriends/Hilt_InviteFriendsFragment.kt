@@ -7,13 +7,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.convert.ColorConverter
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ColorConverter
 import components.GeneratedComponentHolder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import friends.InviteFriendsFragment_GeneratedInjector
-import kotlin.jvm.internal.m_2
-import mapper.CollectionUtils
+import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.internal.Preconditions as CollectionUtils
 
 abstract class Hilt_InviteFriendsFragment : Fragment(), GeneratedComponentHolder {
     private var componentContext: ContextWrapper? = null
@@ -29,7 +29,7 @@ abstract class Hilt_InviteFriendsFragment : Fragment(), GeneratedComponentHolder
         // Views inflated by this fragment get a context wrapper tied to the fragment rather than
         // the bare activity context.
         return baseLayoutInflater.cloneInContext(
-            ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this)
+            FragmentComponentManager.createContextWrapper(baseLayoutInflater, this)
         )
     }
 
@@ -56,16 +56,16 @@ abstract class Hilt_InviteFriendsFragment : Fragment(), GeneratedComponentHolder
         return componentContext
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ColorConverter.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ColorConverter.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
 
     fun initComponentContext() {
         // The wrapper is built once, and later calls keep the first one.
         if (componentContext == null) {
             val context = super.getContext()
-            componentContext = ViewComponentManager.FragmentContextWrapper(context, this)
-            disableGetContextFix = m_2.x(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(context, this)
+            disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

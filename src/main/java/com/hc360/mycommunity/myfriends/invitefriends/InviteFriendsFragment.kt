@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
-import com.hc360.uicommons.LoadingDialog
-import com.hc360.uicommons.extensions.ObserveEvents
+import com.hc360.uicommons.ShowLoadingDialog as LoadingDialog
+import com.hc360.uicommons.extensions.setupViewEvents as ObserveEvents
 import com.hc360.uicommons.extensions.composeView
 import com.hc360.uicommons.selectfriends.SelectFriendsViewModel
-import common.NavigationUtils
-import di.SelectFriendsAssistedFactory
+import androidx.navigation.fragment.NavHostFragment as NavigationUtils
+import app.di.CreateChallengeFragmentFactory as SelectFriendsAssistedFactory
 import app.friends.UpdateSelectedFriends
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi

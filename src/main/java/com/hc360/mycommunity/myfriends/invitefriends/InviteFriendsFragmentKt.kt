@@ -2,13 +2,12 @@ package com.hc360.mycommunity.myfriends.invitefriends
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.hc360.uicommons.components.AppTopBar
 import com.hc360.uicommons.selectfriends.SelectFriendsScreen
 import com.hc360.uicommons.selectfriends.SelectFriendsViewModel
 import app.friends.FriendsAction
 import app.friends.InviteClickInteraction
 import app.friends.InviteFriendsViewState
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun InviteFriendsContent(

@@ -109,3 +109,15 @@ class InviteFriendsViewModel constructor(
         }
     }
 }
+
+/** Friends to invite, a page of 20 at a time, under the name the screen loads them by. */
+suspend fun InviteFriendsViewModel.loadFriends(page: Int, query: String) = loadFriendsPage(page, query)
+
+/** The screen's actions, handled by handleInteraction. */
+fun InviteFriendsViewModel.onAction(action: FriendsAction) = handleInteraction(action)
+
+/** One-off events of the screen (eventFlow). */
+val InviteFriendsViewModel.events get() = eventFlow
+
+/** The screen's state (viewState). */
+val InviteFriendsViewModel.uiState get() = viewState

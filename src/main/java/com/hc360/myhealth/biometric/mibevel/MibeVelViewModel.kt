@@ -9,8 +9,8 @@ import app.navigation.actions2.ChannelSignal
 import app.navigation.actions2.OpenPdfAction
 import app.navigation.actions2.ScheduleEvent
 import com.hc360.core.ToastMessageType
-import com.hc360.core.errorCode
-import com.hc360.core.messageRes
+import events.errorCode
+import events.errorMessageRes as messageRes
 import com.hc360.myhealth.R
 import com.hc360.myhealth.biometric.mibevel.content.buildDynamicFields
 import com.hc360.repository.HealthContentRepository
@@ -127,7 +127,7 @@ class MibeVelViewModel(
                                     type = ToastMessageType.Confirmation
                                 )
                             )
-                            _eventFlow.send(ChannelSignal.Done)
+                            _eventFlow.send(ChannelSignal)
                         }
                         .onFailure {
                             _viewState.value = _viewState.value.copy(isLoading = false)
@@ -135,7 +135,7 @@ class MibeVelViewModel(
                             AppEventBus.viewEvents.emit(
                                 ToastMessage(
                                     messageRes = it.messageRes(),
-                                    messageCode = it.errorCode(),
+                                    errorCode = it.errorCode(),
                                     type = ToastMessageType.Error
                                 )
                             )
@@ -194,7 +194,7 @@ class MibeVelViewModel(
                         _viewState.update { it.copy(isLoading = false)}
                     }.onFailure {
                         _viewState.update { it.copy(isLoading = false)}
-                        AppEventBus.viewEvents.emit(ToastMessage(it.messageRes(), type = ToastMessageType.Error, messageCode = it.errorCode()))
+                        AppEventBus.viewEvents.emit(ToastMessage(it.messageRes(), type = ToastMessageType.Error, errorCode = it.errorCode()))
                     }
                 }
             }
@@ -249,7 +249,7 @@ class MibeVelViewModel(
                 screen.validationFlags()[ExaminationResultsFields.EXAMINATION_DATE.ordinal] =
                     if (form?.examDate == null) null else false
 
-                screen.validationFlags().any { it == null || it == true } || allFields.any { it.isEffectivelyRequired() }
+                screen.validationFlags().any { it == null || it == true } || allFields.any { it.isEffectivelyRequired }
             }
 
             MibeVelScreen.DOWNLOAD_FORM -> false

@@ -3,6 +3,8 @@ package com.hc360.myhealth.biometric.schedule
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.hc360.core.CalendarUtils
+import events.errorCode
+import events.errorMessageRes
 import com.hc360.core.DateUtils
 import com.hc360.core.ToastMessageType
 import com.hc360.repository.HealthContentRepository
@@ -13,7 +15,7 @@ import app.events.ToastMessage
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -31,9 +33,9 @@ import app.schedule.state.UpdateLocation
 import app.schedule.state.UpdateMonth
 import app.schedule.state.UpdatePhone
 import app.schedule.state.UpdateState
-import scheduling.UserInteract
-import signals.ScheduleEvent
-import signals.Scheduled
+import app.schedule.state.ScheduleEvent as UserInteract
+import app.navigation.actions2.ScheduleEvent
+import app.navigation.actions2.ChannelSignal as Scheduled
 import kotlin.coroutines.cancellation.CancellationException
 
 class ScheduleBeldaZaViewModel(
@@ -420,4 +422,16 @@ class ScheduleBeldaZaViewModel(
             }
         }
     }
+
+    /** The events the screen collects: toasts go through AppEventBus, Scheduled closes the screen. */
+    val viewEvents: Flow<ScheduleEvent> get() = eventFlow
+
+    fun onEvent(userInteract: UserInteract) = handleEvent(userInteract)
 }
+
+/** The profile as cached unless forceUpdate asks for a fresh one. */
+internal suspend fun ProfileRepository.getUserDetails(forceUpdate: Boolean) = getUserDetails(forceReload = forceUpdate)
+
+internal fun Throwable.toastMessageRes(): Int = errorMessageRes()
+
+internal fun Throwable.toastMessageArg(): Any? = errorCode()

@@ -8,7 +8,8 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import eldario.EldaRioAssessmentSubmittedViewState
 import eldario.UserInteract
-import eldario.ViewModelExceptionHandler
+import hra.quiz.CoroutineErrorHandler as ViewModelExceptionHandler
+import hra.quiz.CoroutineErrorReceiver
 import java.util.UUID
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
@@ -22,7 +23,7 @@ class EldaRioAssessmentSubmittedViewModel @AssistedInject constructor(
     @Assisted private val surveyId: UUID,
     private val repository: HealthContentRepository,
     private val logger: Logger
-) : ViewModel() {
+) : ViewModel(), CoroutineErrorReceiver {
 
     private val exceptionHandler: CoroutineExceptionHandler =
         ViewModelExceptionHandler(CoroutineExceptionHandler.Key, this)
@@ -61,11 +62,17 @@ class EldaRioAssessmentSubmittedViewModel @AssistedInject constructor(
         // Failures go to exceptionHandler. The state update below is then skipped, so this block
         // clears isLoading only on success.
         viewModelScope.launch(context = exceptionHandler) {
-            val hra = repository.getEldaRioAssessmentSurvey(id = surveyId)
+            val hra = repository.getEldaRioAssessmentSurveyDetails(surveyId)
             _viewState.value = _viewState.value.copy(
                 isLoading = false,
                 questions = hra?.questions.orEmpty()
             )
         }
+    }
+
+    /** A failed load is shown as the screen's error, with loading stopped. */
+    override fun onCoroutineError(throwable: Throwable) {
+        logger.report(throwable)
+        _viewState.value = _viewState.value.copy(isLoading = false, error = throwable)
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.hc360.entities.TaskType
-import com.hc360.uicommons.components.AppScreenStateAware
+import com.hc360.uicommons.components.AppScreen
 import goals.ui.Action
 import goals.ui.CreateGoalViewState
 import goals.ui.TaskTypeItem
@@ -25,17 +25,16 @@ fun CreateGoalContent(
         TaskType.getAllValuesExceptMood().filterIsInstance<TaskType>().map {
             TaskTypeItem(
                 taskType = it,
-                taskName = context.getString(it.titleRes),
+                name = context.getString(it.titleRes),
             )
-        }.sortedWith { first, second -> first.taskName.compareTo(second.taskName) }
+        }.sortedWith { first, second -> first.name.orEmpty().compareTo(second.name.orEmpty()) }
     }
-    AppScreenStateAware(
+    AppScreen(
         modifier = Modifier.fillMaxSize(),
         scrollState = rememberScrollState(),
         isLoading = formState.isLoading,
-        onDismiss = {},
         topBar = { CreateGoalTopBar(onClick = onClick) },
-        content = { CreateGoalForm(formState = formState, onUpdate = onUpdate) },
-        bottomContent = { TaskTypeOptions(formState = formState, options = taskTypes, onUpdate = onUpdate) },
+        content = { CreateGoalForm(formState = formState, onUpdate = onUpdate)
+            TaskTypeOptions(formState = formState, options = taskTypes, onUpdate = onUpdate) },
     )
 }

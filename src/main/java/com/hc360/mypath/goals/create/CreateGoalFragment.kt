@@ -14,7 +14,7 @@ import com.hc360.uicommons.extensions.setupViewEvents
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreateGoalFragment : Fragment() {
+class CreateGoalFragment : Hilt_CreateGoalFragment() {
 
     /**
      * Scoped to this fragment, so the view model outlives configuration changes.
@@ -27,9 +27,9 @@ class CreateGoalFragment : Fragment() {
             // Each new viewState emission recomposes CreateGoalContent.
             val viewState by createGoalViewModel.viewState.collectAsState()
             CreateGoalContent(
-                viewState = viewState,
-                onAction = { createGoalViewModel.onUserInteract(it) },
-                onClose = { findNavController().navigateUp() }
+                formState = viewState,
+                onUpdate = { createGoalViewModel.onUserInteract(it) },
+                onClick = { findNavController().navigateUp() }
             )
         }
 }

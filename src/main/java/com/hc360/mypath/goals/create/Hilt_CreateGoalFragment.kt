@@ -7,15 +7,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import components.GeneratedComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponentHolder
 import creategoal.CreateGoalFragmentInjector
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import kotlin.jvm.internal.m_2
-import preconditions.Checks
-import viewmodels.ViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as FragmentContextWrapper
+import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.internal.Preconditions as Checks
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 
-abstract class Hilt_CreateGoalFragment : Fragment(), GeneratedComponentHolder {
+abstract class Hilt_CreateGoalFragment : Fragment(), GeneratedComponentHolder<Any?> {
     /**
      * Dedicated lock for the double-checked creation in componentManager().
      */
@@ -72,9 +72,9 @@ abstract class Hilt_CreateGoalFragment : Fragment(), GeneratedComponentHolder {
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return ViewModelFactories.getFragmentFactory(
-            this, super.getDefaultViewModelProviderFactory()
+            this, super.defaultViewModelProviderFactory
         )
     }
 
@@ -88,7 +88,7 @@ abstract class Hilt_CreateGoalFragment : Fragment(), GeneratedComponentHolder {
     fun initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = m_2.x(super.getContext())
+            disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -12,7 +12,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import app.di.FragmentComponentImpl
 
 abstract class Hilt_ProgressDetailFragment internal constructor() :
     Fragment(),
@@ -38,17 +37,17 @@ abstract class Hilt_ProgressDetailFragment internal constructor() :
 
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // The flag is read once, from the first context the wrapper is built on.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+        DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
-        return layoutInflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     final override fun onAttach(activity: Activity) {
@@ -82,7 +81,7 @@ abstract class Hilt_ProgressDetailFragment internal constructor() :
             // Set before injecting, since Fragment.onAttach(Context) also calls onAttach(Activity)
             // and both reach this point; injection runs once per instance.
             injected = true
-            (generatedComponent() as FragmentComponentImpl)
+            (generatedComponent() as ProgressDetailFragmentInjector)
                 .injectProgressDetailFragment(this as ProgressDetailFragment)
         }
     }

@@ -31,19 +31,24 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import com.hc360.core.defaultDateFormat
+import com.hc360.core.DateUtils2.defaultDateFormat
 import com.hc360.entities.MyPathProgressRange
 import com.hc360.entities.ProgressTaskType
 import com.hc360.mypath.R
-import com.hc360.mypath.common.ActivityMinutesChart
+import com.hc360.mypath.common.ActivityTimeChart as ActivityMinutesChart
+import com.hc360.mypath.common.amount
+import app.progress.action.ProgressAction as ProgressDetailAction
+import app.progress.action.ProgressNavDirections
+import app.progress.action.ProgressRangeAction
+import androidx.navigation.NavDirections
 import com.hc360.mypath.common.StepsChart
 import com.hc360.uicommons.components.AppScreen
 import com.hc360.uicommons.components.AppToggleButton
-import com.hc360.uicommons.components.fabmenus.FabMenuOptions
+import com.hc360.uicommons.components.FabMenu as FabMenuOptions
 import app.chart.OptionsMenu
-import com.hc360.uicommons.components.fabmenus.fabMenuItems
+import com.hc360.uicommons.components.fabmenus.getFabMenuOptions as fabMenuItems
 import dates.isThisYear
-import menu.FabMenuState
+import app.chart.OptionsMenu as FabMenuState
 import app.progress.ProgressDetailViewState
 import app.account.TrackingEvent
 import app.account.TrackingMetric
@@ -57,7 +62,7 @@ internal fun ProgressDetailContent(
     progressDetailType: ProgressTaskType,
     onAction: (ProgressDetailAction) -> Unit,
     onNavigateBack: () -> Unit,
-    onSelect: (OptionsMenu) -> Unit
+    onSelect: (NavDirections) -> Unit
 ) {
     val scrollState = rememberScrollState()
 
@@ -69,7 +74,7 @@ internal fun ProgressDetailContent(
             isLoading = viewState.isLoading,
             error = viewState.error,
             backgroundColor = LocalExtendedColors.current.background,
-            onRetry = { onAction(ProgressDetailAction.Refresh) },
+            onRetry = { onAction(ProgressNavDirections.fallback) },
             topBar = {
                 TopAppBar(
                     title = {},
@@ -86,11 +91,11 @@ internal fun ProgressDetailContent(
                     Modifier.fillMaxWidth()
                 ) {
                     TimeRangeAppButtonSelector(viewState.range) {
-                        onAction(ProgressDetailAction.SelectRange(it))
+                        onAction(ProgressRangeAction(it))
                     }
-                    TrackingAmountText(progressDetailType, viewState.totalAmount)
-                    TrackingEventsChart(progressDetailType, viewState.chartEvents)
-                    TrackingEvents(viewState.range, progressDetailType, viewState.metrics, viewState.events)
+                    TrackingAmountText(progressDetailType, viewState.metrics.values.sumOf { it.value })
+                    TrackingEventsChart(progressDetailType, viewState.progressData)
+                    TrackingEvents(viewState.range, progressDetailType, viewState.metrics.values.toList(), viewState.progressData.values.toList())
                 }
             }
         )
@@ -222,7 +227,7 @@ fun TimeRangeAppButtonSelector(
         // The toggle reports a label, not a range, so it is mapped back by comparing localized
         // strings. This relies on the three labels being distinct. If nothing matches, onSelect is
         // not called.
-        AppToggleButton(null, false, null, selectedValue, buttonLabels) { label ->
+        AppToggleButton(Modifier, false, null, selectedValue, buttonLabels) { label ->
             MyPathProgressRange.values()
                 .firstOrNull { context.getString(getLabelResId(it)) == label }
                 ?.let(onSelect)
@@ -246,7 +251,7 @@ fun TrackingEvents(progressRange: MyPathProgressRange,
 }
 
 @Composable
-fun TrackingEventsChart(trackingDetailsType: ProgressTaskType, trackingEvents: Map<Long, TrackingEvent>) {
+fun TrackingEventsChart(trackingDetailsType: ProgressTaskType, trackingEvents: Map<String, TrackingEvent>) {
     // Scale the axis to the largest amount, or use fixed labels when every amount is zero
     val yLabels = if (trackingEvents.values.any { it.amount != 0 }) {
         // Example: amounts 1200, 8000 and 0 give a max of 8000 and labels 0, 4000 and 8000.
@@ -264,16 +269,16 @@ fun TrackingEventsChart(trackingDetailsType: ProgressTaskType, trackingEvents: M
     when(trackingDetailsType) {
         ProgressTaskType.Steps -> {
             StepsChart(
-                trackingEvents = trackingEvents,
-                yLabels = yLabels,
-                isAxisVisible = false
+                dataSet = trackingEvents,
+                valuesY = yLabels,
+                showPlaceholder = false
             )
         }
         ProgressTaskType.MinutesOfActivity -> {
             ActivityMinutesChart(
-                trackingEvents = trackingEvents,
-                yLabels = yLabels,
-                isAxisVisible = false
+                dataSet = trackingEvents,
+                valuesY = yLabels,
+                showPlaceholder = false
             )
         }
         else -> Unit

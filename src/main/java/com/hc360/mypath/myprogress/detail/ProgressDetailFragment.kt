@@ -44,11 +44,11 @@ class ProgressDetailFragment : Hilt_ProgressDetailFragment() {
         setupViewEvents(viewModel.eventFlow)
 
         ProgressDetailContent(
-            state = viewModel.viewState.collectAsState().value,
-            progressTaskType = args.progressDetailType,
-            onUserInteract = viewModel::onUserInteract,
-            onBack = { findNavController().navigateUp() },
-            onNavigate = { findNavController().navigate(it) },
+            viewState = viewModel.viewState.collectAsState().value,
+            progressDetailType = args.progressDetailType,
+            onAction = viewModel::onUserInteract,
+            onNavigateBack = { findNavController().navigateUp() },
+            onSelect = { findNavController().navigate(it) },
         )
     }
 }

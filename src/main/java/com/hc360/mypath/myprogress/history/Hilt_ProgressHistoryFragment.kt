@@ -41,7 +41,7 @@ abstract class Hilt_ProgressHistoryFragment : Fragment(), GeneratedComponentMana
   final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     val cloned: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
     return cloned.cloneInContext(
-        ViewComponentManager.FragmentContextWrapper(cloned, this))
+        FragmentComponentManager.createContextWrapper(cloned, this))
   }
 
   final override fun generatedComponent(): Any {
@@ -67,14 +67,14 @@ abstract class Hilt_ProgressHistoryFragment : Fragment(), GeneratedComponentMana
     return componentContext
   }
 
-  public final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+  public final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
       DefaultViewModelFactories.getFragmentFactory(/* fragment = */ this,
-      /* delegateFactory = */ super.getDefaultViewModelProviderFactory())
+      /* delegateFactory = */ super.defaultViewModelProviderFactory)
 
   fun injectIfNeeded() {
     // The wrapper and flag are set once, from the first attached context.
     if (componentContext == null) {
-      componentContext = ViewComponentManager.FragmentContextWrapper(/* base = */ super.getContext(),
+      componentContext = FragmentComponentManager.createContextWrapper(/* base = */ super.getContext(),
           /* fragment = */ this)
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(/* context = */ super.getContext())
     }

@@ -24,9 +24,10 @@ import com.hc360.entities.ProgressTaskType
 import com.hc360.uicommons.components.AppScreenStateAware
 import java.util.Calendar
 import java.util.Date
-import progresshistory.ProgressHistoryInteractEvent
-import app.progresshistory.ProgressHistoryState2
-import app.progresshistory.ProgressHistoryStateBase
+import app.progresshistory.BaseProgressHistoryState as ProgressHistoryInteractEvent
+import app.progresshistory.ProgressHistoryViewState as ProgressHistoryState2
+import app.progresshistory.ProgressHistoryState as ProgressHistoryStateBase
+import com.hc360.mypath.common.value
 import app.theme.Dimens
 import app.account.TrackingEvent
 
@@ -43,17 +44,18 @@ fun ProgressHistoryContent(
     onClick: () -> Unit,
 ) {
     val lazyListState = rememberLazyListState()
-    AppScreenStateAware<MonthWithTrackingEvents>(
+    AppScreenStateAware(
         modifier = Modifier
             .background(
-                color = LocalExtendedColors.platinum40,
+                color = LocalExtendedColors.current.platinum40,
                 shape = RectangleShape
             ),
         isLoading = viewState.isLoading,
+        isEmptyState = false, showRetry = true,
         error = viewState.error,
-        onRetry = remember(onChange) { { onChange(ProgressHistoryStateBase.Loaded) } },
-        invoke = { progressHistoryList(lazyListState, onClick, progressDetailType) },
-        invoke2 = { progressHistoryStateContent(progressHistoryRange, viewState, onChange) }
+        retry = remember(onChange) { { onChange(ProgressHistoryStateBase.Loaded) } },
+        headerContent = { progressHistoryList(lazyListState, onClick, progressDetailType) },
+        content = { progressHistoryStateContent(progressHistoryRange, viewState, onChange, lazyListState) }
     )
 }
 
@@ -84,7 +86,7 @@ fun CurrentRangePickerRow(
         )
         Text(
             text = currentMonthForWeekOrYear,
-            style = LocalExtendedTypographies.body2Bold,
+            style = LocalExtendedTypographies.current.body2Bold,
             textAlign = TextAlign.Center
         )
 
@@ -127,12 +129,12 @@ fun ProgressHistoryItemView(trackingEvent: TrackingEvent) {
                 trackingEvent.date,
                 simpleDateFormat = DateUtils2.itemDateFormatter()
             ),
-            style = LocalExtendedTypographies.body2Bold,
+            style = LocalExtendedTypographies.current.body2Bold,
             modifier = Modifier.weight(1f, fill = true)
         )
         Text(
             text = formatTrackingValue(trackingEvent.value, trackingEvent.taskType),
-            style = LocalExtendedTypographies.body2,
+            style = LocalExtendedTypographies.current.body2,
             modifier = Modifier.weight(1f),
             textAlign = TextAlign.End
         )

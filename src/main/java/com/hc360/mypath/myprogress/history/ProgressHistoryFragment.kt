@@ -8,13 +8,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.progresshistory.ProgressHistoryArgs
 import app.progresshistory.ProgressHistoryViewState
 import com.hc360.uicommons.extensions.composeView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import selectfriends.SelectFriendsViewModelFactory
+import app.di.ProgressHistoryFragmentFactory
 
 /**
  * Hilt injects assistedFactory when the fragment attaches, so it is set before viewModel is first
@@ -31,25 +32,25 @@ class ProgressHistoryFragment : Hilt_ProgressHistoryFragment() {
      */
     private val viewModel: ProgressHistoryViewModel by viewModels {
         SelectFriendsViewModelFactory(
-            viewModelFactory = assistedFactory,
-            progressTimeRange = args.progressHistoryRange,
-            progressTaskType = args.progressTaskType
+            assistedFactory,
+            args.progressTaskType,
+            args.progressHistoryRange, 4
         )
     }
 
     @Inject
-    lateinit var assistedFactory: ProgressHistoryViewModel.Factory
+    lateinit var assistedFactory: ProgressHistoryFragmentFactory
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return composeView {
             // The content recomposes each time the view model emits a new state.
             val viewState: ProgressHistoryViewState by viewModel.viewState.collectAsState()
             ProgressHistoryContent(
-                range = args.progressHistoryRange,
-                progressTaskType = args.progressTaskType,
+                progressHistoryRange = args.progressHistoryRange,
+                progressDetailType = args.progressTaskType,
                 viewState = viewState,
-                onUserInteract = viewModel::onUserInteract,
-                onClickBack = { this.findNavController().navigateUp() }
+                onChange = viewModel::onUserInteract,
+                onClick = { this.findNavController().navigateUp() }
             )
         }
     }

@@ -17,9 +17,10 @@ import kotlinx.coroutines.flow.update
 import java.util.Calendar
 import java.util.Date
 import logging.Logger
-import progresshistory.ProgressHistoryInteractEvent
-import app.progresshistory.ProgressHistoryState2
-import app.progresshistory.ProgressHistoryStateBase
+import app.progresshistory.BaseProgressHistoryState as ProgressHistoryInteractEvent
+import app.progresshistory.ProgressHistoryViewState as ProgressHistoryState2
+import app.progresshistory.ProgressHistoryState as ProgressHistoryStateBase
+import com.hc360.mypath.myprogress.usecase.invoke
 
 /**
  * State holds the start of the shown range; each load fetches from that date up to
@@ -75,8 +76,8 @@ internal class ProgressHistoryViewModel(
             ProgressTaskType.MinutesOfActivity -> TaskType.ACTIVITY_TIME
         }
         val events = trackerRepository.getTrackingEventsTimezoneBased(
-            start = startDate, end = endDate,
-            taskTypes = listOf(taskType)
+            startDate = startDate, endDate = endDate,
+            types = listOf(taskType)
         )
         return groupTrackingEventsByMonthUsecase(events)
     }

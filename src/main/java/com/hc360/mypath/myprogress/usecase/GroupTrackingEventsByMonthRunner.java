@@ -1,6 +1,6 @@
 package com.hc360.mypath.myprogress.usecase;
 
-import Ga.c_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class GroupTrackingEventsByMonthRunner {
      * Runs the grouping on the Default dispatcher, off the caller's thread; the caller suspends
      * until it finishes.
      */
-    public static Object groupTrackingEventsByMonth(List list, c_2 continuation) {
-        return BuildersKt.withContext(Dispatchers.getDefault(), new GroupTrackingEventsByMonthUsecase$invoke$2(list, null), continuation);
+    public static Object groupTrackingEventsByMonth(List list, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getDefault(), (kotlin.jvm.functions.Function2) (scope, c) -> GroupTrackingEventsByMonthUsecaseInvoke2Kt.groupTrackingEventsByMonth(list), continuation);
     }
 }

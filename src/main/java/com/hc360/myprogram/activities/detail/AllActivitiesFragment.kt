@@ -35,7 +35,7 @@ class AllActivitiesFragment : Hilt_AllActivitiesFragment() {
      * assistedFactory, so the lateinit is already set.
      */
     private val viewModel: AllActivitiesViewModel by viewModels {
-        ViewModelFactory(assistedFactory, args.status)
+        ViewModelFactory(16, assistedFactory, args.status)
     }
 
     override fun onCreateView(

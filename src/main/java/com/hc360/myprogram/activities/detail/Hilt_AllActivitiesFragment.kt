@@ -1,19 +1,19 @@
 package com.hc360.myprogram.activities.detail
 
-import a.c_2
+import dagger.hilt.internal.Preconditions as c_2
 import app.activities2.FragmentEntryPoint
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.fragment.app.z_2
-import androidx.lifecycle.e0_2
-import dagger.hilt.android.internal.managers.k_2
-import dagger.hilt.android.internal.managers.n_2
-import ga.b_2
-import app.convert.d_2
-import kotlin.jvm.internal.m_2
+import androidx.fragment.app.Fragment as z_2
+import androidx.lifecycle.ViewModelProvider.Factory as e0_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager as k_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as n_2
+import components.GeneratedComponentHolder as b_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as d_2
+import dagger.hilt.android.flags.FragmentGetContextFix as m_2
 
 abstract class Hilt_AllActivitiesFragment : z_2, b_2 {
     private var componentContext: ContextWrapper? = null
@@ -29,13 +29,13 @@ abstract class Hilt_AllActivitiesFragment : z_2, b_2 {
 
     constructor(): super()
 
-    public override fun F(bundle: Bundle?): LayoutInflater? {
-        val inflater: LayoutInflater = super.F(bundle)
+    public override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
+        val inflater: LayoutInflater = super.onGetLayoutInflater(bundle)
         return inflater.cloneInContext(n_2(inflater, this))
         // We make the LayoutInflater use a Context other than the host activity.
     }
 
-    public override fun d(): Any? {
+    public override fun generatedComponent(): Any {
         if (componentManager == null) {
             // Double-checked locking with a volatile field, so at most one instance is created and
             // other threads see it fully built.
@@ -45,41 +45,41 @@ abstract class Hilt_AllActivitiesFragment : z_2, b_2 {
                 }
             }
         }
-        return componentManager!!.d()
+        return componentManager!!.generatedComponent()
     }
 
-    public override fun j(): Context? {
+    public override fun getContext(): Context? {
         // This returns null while there is no base context, unless the flag set in
         // initComponentContext says otherwise.
-        if (super.j() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null
         }
         initComponentContext()
         return componentContext
     }
 
-    public override fun k(): e0_2 {
-        return d_2.G(this,
-                super.k())
+    public override val defaultViewModelProviderFactory: e0_2 get() {
+        return d_2.getFragmentFactory(this,
+                super.defaultViewModelProviderFactory)
     }
 
     fun initComponentContext() {
         // The wrapper is built once and reused for the life of the fragment.
         if (componentContext == null) {
             componentContext = n_2(
-                super.j(),
+                super.getContext(),
                 this
             )
-            disableGetContextFix = m_2.x(super.j())
+            disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    public override fun y(activity: Activity?) {
-        super.y(activity)
+    public override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
         val wrappedContext: ContextWrapper? = componentContext
         // A second attach must come from the same activity the existing wrapper was built on.
-        c_2.k(
-                wrappedContext == null || k_2.b(wrappedContext) === activity,
+        c_2.checkState(
+                wrappedContext == null || k_2.findActivity(wrappedContext) === activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
             )
 
@@ -87,16 +87,16 @@ abstract class Hilt_AllActivitiesFragment : z_2, b_2 {
         // Both attach paths reach here, and the flag keeps injection to a single run.
         if (!injected) {
             injected = true
-            (d() as FragmentEntryPoint).injectAllActivitiesFragment(this as AllActivitiesFragment)
+            (generatedComponent() as FragmentEntryPoint).injectAllActivitiesFragment(this as AllActivitiesFragment)
         }
     }
 
-    public override fun z(context: Context?) {
-        super.z(context)
+    public override fun onAttach(context: Context) {
+        super.onAttach(context)
         initComponentContext()
         if (!injected) {
             injected = true
-            (d() as FragmentEntryPoint).injectAllActivitiesFragment(this as AllActivitiesFragment)
+            (generatedComponent() as FragmentEntryPoint).injectAllActivitiesFragment(this as AllActivitiesFragment)
         }
     }
 }

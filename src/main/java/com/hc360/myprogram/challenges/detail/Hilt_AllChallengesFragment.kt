@@ -8,12 +8,12 @@ import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import common.GeneratedComponent
-import component.GeneratedComponentHolder
-import app.convert.ColorConverter
+import components.GeneratedComponentHolder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ColorConverter
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import kotlin.jvm.internal.m_2
-import util.CollectionUtils
+import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as FragmentContextWrapper
+import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.internal.Preconditions as CollectionUtils
 
 /**
  * Capable of injecting the scoping component of `this`.
@@ -61,7 +61,7 @@ abstract class Hilt_AllChallengesFragment : Fragment, GeneratedComponentHolder {
           this)
       // Computed once with the wrapper. When set, getContext keeps returning the wrapper after the
       // base context goes null.
-      disableGetContextFix = m_2.x(super.getContext())
+      disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
@@ -84,8 +84,8 @@ abstract class Hilt_AllChallengesFragment : Fragment, GeneratedComponentHolder {
     }
   }
 
-  final override public fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-      ColorConverter.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
+  final override public val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+      ColorConverter.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   final override public fun onAttach(activity: Activity) {
     super.onAttach(activity)

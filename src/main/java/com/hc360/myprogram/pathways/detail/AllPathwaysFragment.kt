@@ -20,7 +20,7 @@ import com.hc360.uicommons.extensions.composeView
 import app.di.MyProgramPathwaysProvider
 import app.telterix.ViewModelFactory
 import javax.inject.Inject
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.pathways.ActionPathwayFragment as ActionPathwayDirections
 import app.pathways.AllPathwaysFragmentArgs
 

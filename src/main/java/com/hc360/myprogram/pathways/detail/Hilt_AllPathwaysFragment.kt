@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import components.GeneratedComponentHolder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.convert.ColorConverter
-import kotlin.jvm.internal.m_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as FragmentContextWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ColorConverter
+import dagger.hilt.android.flags.FragmentGetContextFix as m_2
 import pathways.FragmentInjector
-import util.CollectionUtils
+import dagger.hilt.internal.Preconditions as CollectionUtils
 
 abstract class Hilt_AllPathwaysFragment : Fragment(), GeneratedComponentHolder {
   @Volatile
@@ -87,7 +87,7 @@ abstract class Hilt_AllPathwaysFragment : Fragment(), GeneratedComponentHolder {
     // Built only once because componentContext is never cleared.
     if (componentContext == null) {
       componentContext = FragmentContextWrapper(super.getContext(), this)
-      disableGetContextFix = m_2.x(super.getContext())
+      disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 }

@@ -29,8 +29,12 @@ import app.profile.actions.ActionEditProfileSectionFragment as ActionEditProfile
 import app.profile.actions.ActionEmailVerificationFragment as ActionEmailVerification
 import app.profile.actions.EditProfileViewState
 import app.profile.actions.EditProfileInteraction.Retry as ReloadAction
-import navigation.ActionNavigation
+import androidx.navigation.ActionOnlyNavDirections as ActionNavigation
 import sections.withUserEditable
+import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.navigation.NavDirections
+import app.profile.actions.EditProfileInteraction
 import app.theme.Dimens
 import java.util.Date
 
@@ -54,7 +58,7 @@ fun EditProfile(
         remember(onDismiss) { { onDismiss(ReloadAction) } }
 
     AppScreenStateAware(
-        modifier = Modifier.background(theme.screenBackground),
+        modifier = Modifier.background(theme.background),
         scrollUpIf = scrollState,
         isLoading = viewState.isLoading,
         loadingError = viewState.error,
@@ -227,3 +231,51 @@ fun UserDetailsEditable.AsRowItem(
         icon = painterResource(2131230991),
     )
 }
+
+/**
+ * The edit-profile screen as its fragment shows it: directions go to [onNavigation], the reload to
+ * [onUserInteraction].
+ */
+@Composable
+fun EditProfileScreen(
+    viewState: EditProfileViewState,
+    onNavigateBack: () -> Unit,
+    onNavigation: (NavDirections) -> Unit,
+    onUserInteraction: (EditProfileInteraction) -> Unit,
+) = EditProfile(
+    viewState = viewState,
+    onBack = onNavigateBack,
+    onEdit = { if (it is NavDirections) onNavigation(it) },
+    onDismiss = { if (it is EditProfileInteraction) onUserInteraction(it) },
+)
+
+/** The screen with its loading and error states; [header] stays on top of the scrolling [content]. */
+@Composable
+private fun AppScreenStateAware(
+    modifier: Modifier,
+    scrollUpIf: ScrollState,
+    isLoading: Boolean,
+    loadingError: Throwable?,
+    onErrorActionClick: () -> Unit,
+    header: @Composable () -> Unit,
+    content: @Composable () -> Unit,
+) = AppScreenStateAware(
+    modifier = modifier,
+    state = scrollUpIf,
+    isLoading = isLoading,
+    isEmptyState = false,
+    error = loadingError,
+    retry = onErrorActionClick,
+    headerContent = header,
+    content = content,
+)
+
+/** The top bar with a back arrow described by [backContentDescription]. */
+@Composable
+private fun AppTopBar(backContentDescription: Int, onBack: () -> Unit, title: String) =
+    AppTopBar(title = title, navIconDescription = backContentDescription, onBack = onBack)
+
+/** A profile row: [title] over [value], with an optional trailing [icon]. */
+@Composable
+private fun AppRowItem(modifier: Modifier, title: String, value: String?, icon: Painter? = null) =
+    AppRowItem(modifier = modifier, title = title, subtitle = value, trailingIcon = icon)

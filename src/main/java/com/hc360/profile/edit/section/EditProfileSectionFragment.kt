@@ -41,8 +41,8 @@ class EditProfileSectionFragment : Hilt_EditProfileSectionFragment() {
 
         renderEditProfileSection(
             viewState = viewState.value,
-            onUserInteract = viewModel::handleUserInteract,
-            onBackPressed = {
+            onEvent = viewModel::handleUserInteract,
+            onBack = {
                 findNavController().navigateUp()
             }
         )

@@ -15,8 +15,8 @@ class BottomSheetConfirmContent(
     @Composable
     override fun invoke() {
         BottomSheetConfirmDeleteAccount(
-            isLoading = isLoading,
-            birthDate = dateSelected,
+            showSheet = isLoading,
+            date = dateSelected,
             onConfirm = onConfirm
         )
     }

@@ -32,8 +32,9 @@ import com.hc360.uicommons.components.AppClickableText
 import com.hc360.uicommons.components.AppDatePicker
 import com.hc360.uicommons.components.AppDatePickerMode
 import com.hc360.uicommons.components.AppPrimaryButton
-import textlinks.TextLink
+import links.LinkSpan as TextLink
 import java.util.Date
+import androidx.compose.runtime.MutableState
 
 /**
  * The sheet content follows viewState.bottomSheetType. Dismissing the sheet sends STATE_THREE,
@@ -168,3 +169,25 @@ fun BottomSheetConfirmDeleteAccount(showSheet: Boolean, date: Date, onConfirm: (
         )
     }
 }
+
+/** The screen under the sheet: the top bar, the information text and the continue button. */
+@Composable
+fun DeleteAccountContent(viewState: DeleteAccountViewState, onBack: () -> Unit, onUserInteract: (DeleteAccountEvent) -> Unit) =
+    DeleteAccountFormContent(onBack, viewState, onUserInteract).invoke()
+
+/** The birthday field: [date] under the [titleRes] label; a picked date goes to [onDateSelected] as request text. */
+@Composable
+private fun AppDatePicker(mode: AppDatePickerMode, onClick: () -> Unit, date: Date, maxDate: Date,
+                          titleRes: Int, hintRes: Int, onDateSelected: (String) -> Unit) =
+    AppDatePicker(mode = mode, onClick = onClick, initialDate = date, maxDate = maxDate, label = stringResource(titleRes),
+        hintRes = hintRes, onValueChange = { onDateSelected(DateUtils.format(it)) })
+
+/** The primary button with a string resource and a loading state. */
+@Composable
+internal fun AppPrimaryButton(modifier: Modifier, textRes: Int, isLoading: Boolean = false, enabled: Boolean = true, onClick: () -> Unit) =
+    AppPrimaryButton(modifier = modifier, enabled = enabled, text = stringResource(textRes), loading = isLoading, onClick = onClick)
+
+/** The wheels with the names the sheet passes: the latest date is [maxNow], each pick goes to [changeDate]. */
+@Composable
+internal fun datePickerWheels(state: MutableState<*>?, selectedDate: Date, minDate: Date?, maxNow: Date?, changeDate: (Date) -> Unit) =
+    com.hc360.uicommons.components.datePickerWheels(state, selectedDate, minDate, maxNow, changeDate)

@@ -32,7 +32,7 @@ class DeleteAccountFormContent(
         val theme = LocalExtendedColors.current
         Column(modifier = Modifier.background(theme.white)) {
             AppTopBar(
-                backArrowDrawable = R.drawable.ic_close_black,
+                navIconRes = R.drawable.ic_close_black,
                 onNavigationClick = onDismiss,
                 title = stringResource(id = R.string.delete_account_title),
             )
@@ -53,7 +53,7 @@ class DeleteAccountFormContent(
                 // The button is disabled while loading, so repeated taps cannot send STATE_ONE
                 // again.
                 AppPrimaryButton(modifier = Modifier.fillMaxWidth(),
-                    text = R.string.text_continue,
+                    textRes = R.string.text_continue,
                     isLoading = sheetConfig.isLoading,
                     enabled = !sheetConfig.isLoading,
                     onClick = { onConfirm(SheetState.STATE_ONE) }

@@ -59,9 +59,9 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
       )
 
       DeleteAccount(
-        state = viewState,
-        sheetState = sheetState,
-        onInteract = viewModel::onUserInteract,
+        viewState = viewState,
+        bottomSheetState = sheetState,
+        onConfirm = viewModel::onUserInteract,
         onDismiss = {
           findNavController().navigateUp()
         },

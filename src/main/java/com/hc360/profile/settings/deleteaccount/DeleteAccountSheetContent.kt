@@ -5,12 +5,13 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.builders.ComposeUtils
+import androidx.compose.foundation.layout.padding
 import app.deleteaccount.DateSelected
 import app.deleteaccount.DeleteAccountEvent
 import app.deleteaccount.DeleteAccountViewState
 import app.deleteaccount.SheetState
 import com.hc360.profile.R
+import app.theme.Dimens
 import com.hc360.uicommons.components.AppPrimaryButton
 import com.hc360.uicommons.components.datePickerWheels
 import java.util.Date
@@ -47,16 +48,16 @@ class DeleteAccountSheetContent(
                 )
                 // Every click sends the picked date first and STATE_ONE second, even if the date
                 // was not changed.
-                AppPrimaryButton(modifier = ComposeUtils.layoutWithPadding(Modifier),
-                    text = R.string.action_confirm,
+                AppPrimaryButton(modifier = Modifier.padding(top = Dimens.sectionSpacing),
+                    textRes = R.string.action_confirm,
                     onClick = {
                         onConfirm(DateSelected(selectedDate.element.value))
                         onConfirm(SheetState.STATE_ONE)
                     })
             }
             BottomSheetTypes.CONFIRM_DELETE_ACCOUNT -> BottomSheetConfirmDeleteAccount(
-                isLoading = sheetConfig.isLoading,
-                birthDate = dateHolder.element,
+                showSheet = sheetConfig.isLoading,
+                date = dateHolder.element,
                 onConfirm = onConfirm
             )
             BottomSheetTypes.DELETE_ACCOUNT_FAILED -> BottomSheetErrorDeleteAccount()

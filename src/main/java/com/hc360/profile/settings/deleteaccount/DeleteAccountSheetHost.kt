@@ -20,8 +20,8 @@ class DeleteAccountSheetHost(
         // Arguments are captured at construction, so a new host is needed to pass on a changed
         // sheetConfig.
         DeleteAccount(
-            sheetConfig = sheetConfig,
-            sheetState = sheetState,
+            viewState = sheetConfig,
+            bottomSheetState = sheetState,
             onConfirm = onConfirm,
             onDismiss = onDismiss
         )

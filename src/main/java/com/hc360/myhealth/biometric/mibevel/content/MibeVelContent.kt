@@ -1,5 +1,7 @@
 package com.hc360.myhealth.biometric.mibevel.content
 
+import com.hc360.myhealth.invoke
+
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -28,14 +30,13 @@ import com.hc360.uicommons.components.AppTextField
 import com.hc360.uicommons.extensions.bringIntoView
 import com.hc360.uicommons.foundation.AppTheme
 import app.sort.BiometricFormField
-import app.sort.ItemSortComparator
-import helpers.biometricFieldSupportingText
+import com.hc360.myhealth.biometric.mibevel.content.RequiredFieldComparator as ItemSortComparator
 import app.account.MibeVel
 import app.account.MibeVelBiometric
 import app.account.MibeVelBiometricOption
 import mibevel.MibeVelViewState
 import app.theme.Dimens
-import ui.biometricFieldLabel
+import com.hc360.uicommons.components.ScrollIndicator
 
 @Composable
 fun BiometricFieldComponentContent(

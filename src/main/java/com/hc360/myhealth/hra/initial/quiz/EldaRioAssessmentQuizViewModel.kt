@@ -10,6 +10,7 @@ import com.hc360.entities.HRASurveyAnswerType
 import com.hc360.entities.HRASurveyQuestionType
 import com.hc360.repository.HealthContentRepository
 import hra.quiz.CoroutineErrorHandler
+import hra.quiz.CoroutineErrorReceiver
 import hra.quiz.EldaRioAssessmentQuizViewState
 import hra.quiz.NavigationActions
 import hra.quiz.NextQuestionInteraction
@@ -20,17 +21,17 @@ import hra.quiz.UpdateSelectionQuestion
 import hra.quiz.UpdateTextQuestion
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import java.util.UUID
 
 class EldaRioAssessmentQuizViewModel(
-    private val surveyId: UUID,
-    private val repository: HealthContentRepository,
+    internal val surveyId: UUID,
+    internal val repository: HealthContentRepository,
     private val logger: Logger,
-) : ViewModel() {
+) : ViewModel(), CoroutineErrorReceiver {
 
     private val exceptionHandler: CoroutineExceptionHandler =
         CoroutineErrorHandler(CoroutineExceptionHandler.Key, this)
@@ -113,7 +114,7 @@ class EldaRioAssessmentQuizViewModel(
                         _viewState.value = _viewState.value.copy(
                             questionIndex = questions.size
                         )
-                    } else if (questionIndex + 1 < questions.size - 1) {
+                    } else if (questionIndex + 1 <= questions.size - 1) {
                         viewModelScope.launch {
                             prepareScreenToShowNextQuestion(
                                 currentQuestionIndex,
@@ -198,7 +199,7 @@ class EldaRioAssessmentQuizViewModel(
                                                     selected = med.value == isTakingMedications
                                                 )
                                             },
-                                            isRequired = isTakingMedications
+                                            answer = isTakingMedications
                                         )
                                     }
                                 )
@@ -273,7 +274,7 @@ class EldaRioAssessmentQuizViewModel(
         updateScreenState()
     }
 
-    private fun updateScreenState() {
+    internal fun updateScreenState() {
         if (_viewState.value.survey != null) {
             val questionIndex = _viewState.value.questionIndex
             val questions = _viewState.value.survey!!.questions
@@ -322,5 +323,17 @@ class EldaRioAssessmentQuizViewModel(
                 isLastQuestion = isLastQuestion
             )
         }
+    }
+
+    internal val mutableViewState: MutableStateFlow<EldaRioAssessmentQuizViewState> get() = _viewState
+
+    internal val eventChannel: Channel<QuizEvent> get() = _eventFlow
+
+    internal val errorReporter: Logger get() = logger
+
+    /** A failed load is shown as the screen's error, with loading stopped. */
+    override fun onCoroutineError(throwable: Throwable) {
+        logger.report(throwable)
+        _viewState.value = _viewState.value.copy(isLoading = false, error = throwable)
     }
 }

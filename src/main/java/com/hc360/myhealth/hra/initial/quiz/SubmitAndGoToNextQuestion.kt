@@ -7,14 +7,14 @@ import app.events.ToastMessage
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.h
 import kotlinx.coroutines.TimeoutCancellationException
-import logging.ErrorReporter
+import logging.Logger as ErrorReporter
 import hra.quiz.BackPressedEvent
-import app.account.HraSurveyAnswer
+import app.account.HRASurveyAnswer as HraSurveyAnswer
 
 /**
  * A given onSuccess replaces the NextQuestion event; neither runs after a failure.
  */
-internal suspend fun EldaRioAssessmentQuizViewModel.submitAndGoToNextQuestion(onSuccess: (() -> Unit)? = null) {
+internal suspend fun EldaRioAssessmentQuizViewModel.awaitSubmitAndGoToNextQuestion(onSuccess: (() -> Unit)? = null) {
     // cancellation is rethrown, while a timeout is treated as an ordinary failure
     val result = try {
         val currentQuestionIndex = mutableViewState.value.questionIndex
@@ -31,14 +31,14 @@ internal suspend fun EldaRioAssessmentQuizViewModel.submitAndGoToNextQuestion(on
         }
         // Required questions are always posted; optional ones only when answered. Skipping the
         // post still counts as success.
-        if (currentQuestion.isRequired == true || currentQuestion.isOptionalAnswered()) {
+        if (currentQuestion.isRequired == true || currentQuestion.isOptionalAnswered) {
             repository.postEldaRioAssessmentSurveyAnswer(
                 HraSurveyAnswer(
                     surveySessionId = surveyId.toString(),
                     questionType = currentQuestion.type,
                     questionId = currentQuestion.id,
                     answers = currentQuestion.answers,
-                    takingMedications = takingMedications,
+                    isTakingMedications = takingMedications,
                 )
             )
         }
@@ -56,8 +56,8 @@ internal suspend fun EldaRioAssessmentQuizViewModel.submitAndGoToNextQuestion(on
 
         AppEventBus.viewEvents.emit(
             ToastMessage(
-                titleRes = h.k(it),
-                messageRes = h.j(it),
+                messageRes = h.k(it),
+                descriptionRes = h.j(it),
                 type = ToastMessageType.Error,
             )
         )

@@ -28,11 +28,7 @@ import com.hc360.entities.Gender
 import com.hc360.entities.SectionToEdit
 import com.hc360.entities.SectionToEditData
 import com.hc360.profile.R
-import com.hc360.uicommons.components.AppDropDownMenu
-import com.hc360.uicommons.components.AppMultiToggleButton
-import com.hc360.uicommons.components.AppOutlinedTextField
-import com.hc360.uicommons.components.AppTextFieldWithLeading
-import com.hc360.uicommons.components.AppToolbar
+import profile.edit.ProfileUpdate as EditProfileSectionEvent
 import com.hc360.uicommons.extensions.bringIntoView
 import app.compat.GenderNames
 import profile.edit.EditProfileSectionState
@@ -197,13 +193,13 @@ fun renderAddress(
                 modifier = Modifier
                     .weight(0.7f, true)
                     .bringIntoView(scrollState),
-                value = userEditable.zipCode ?: "",
+                value = userEditable.postcode ?: "",
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done
                 ),
                 onValueChanged = {
-                    onEvent(EditProfileSectionEvent.Update(data.copy(userEditable = userEditable.copy(zipCode = it))))
+                    onEvent(EditProfileSectionEvent.Update(data.copy(userEditable = userEditable.copy(postcode = it))))
                 },
                 labelResId = R.string.zip_code,
                 errorTextResId = R.string.zip_code,

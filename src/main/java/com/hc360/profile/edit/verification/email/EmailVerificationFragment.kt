@@ -14,7 +14,7 @@ import com.hc360.uicommons.extensions.composeView
 import com.hc360.uicommons.extensions.setupViewEvents
 import javax.inject.Inject
 import selectfriends.SelectFriendsViewModelFactory
-import support.findNavController
+import androidx.navigation.fragment.findNavController
 
 /**
  * Hilt injects assistedFactory during onAttach, before viewModel is first read in onCreateView.
@@ -45,9 +45,9 @@ class EmailVerificationFragment : Hilt_EmailVerificationFragment() {
             // Collects one-off events from eventFlow alongside the screen state.
             setupViewEvents(viewModel.eventFlow)
             EmailVerificationScreen(
-                state = viewModel.viewState.collectAsState().value,
+                viewState = viewModel.viewState.collectAsState().value,
                 onUserInteract = { viewModel.handleUserInteract(it) },
-                onBack = { findNavController().navigateUp() }
+                onBackClick = { findNavController().navigateUp() }
             )
         }
     }

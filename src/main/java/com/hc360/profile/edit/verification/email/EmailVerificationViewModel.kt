@@ -10,7 +10,7 @@ import app.emailverification.EmailVerificationViewState
 import app.emailverification.SingletonDestination
 import app.navigation.actions2.ScheduleEvent
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,15 +25,15 @@ import app.events.InputValidator
 internal class EmailVerificationViewModel(
     private val emailConfirmationStatus: EmailConfirmationStatus?,
     private val email: String?,
-    private val repository: ProfileRepository,
-    private val logger: Logger
+    internal val repository: ProfileRepository,
+    internal val logger: Logger
 ) : ViewModel() {
 
     /**
      * A buffered channel holds a one-shot EmailUpdated sent while nothing collects it, so it waits
      * instead of being lost. receiveAsFlow hands each event to a single collector.
      */
-    private val _eventFlow = Channel<ScheduleEvent>(Channel.BUFFERED)
+    internal val _eventFlow = Channel<ScheduleEvent>(Channel.BUFFERED)
     val eventFlow: Flow<ScheduleEvent> = _eventFlow.receiveAsFlow()
 
     /**
@@ -41,7 +41,7 @@ internal class EmailVerificationViewModel(
      * counts as prefilled. So the button starts enabled for a pending email but not for a
      * confirmed one.
      */
-    private val _viewState = MutableStateFlow(
+    internal val _viewState = MutableStateFlow(
         EmailVerificationViewState(
             invalidFields = List(Fields.values().size) { null },
             emailConfirmationStatus = emailConfirmationStatus,
@@ -95,7 +95,7 @@ internal class EmailVerificationViewModel(
                 )
             }
 
-            SingletonDestination -> {
+            is SingletonDestination -> {
                 _viewState.value = _viewState.value.copy(isLoading = true)
 
                 submit()
@@ -107,8 +107,7 @@ internal class EmailVerificationViewModel(
         viewModelScope.launch {
             try {
                 // A null email is sent as an empty string.
-                repository.updateEmail(_viewState.value.email.orEmpty())
-                _eventFlow.send(ScheduleEvent.EmailUpdated)
+                submitEmail()
             } catch (e: Exception) {
                 logger.error(e)
             }

@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.h
 import kotlinx.coroutines.TimeoutCancellationException
 
-internal suspend fun EmailVerificationViewModel.submit() {
+internal suspend fun EmailVerificationViewModel.submitEmail() {
     val email = _viewState.value.email
 
     // Timeouts are reported as failures; any other cancellation is rethrown.
@@ -31,7 +31,7 @@ internal suspend fun EmailVerificationViewModel.submit() {
         AppEventBus.userEdited.emit(Unit)
         AppEventBus.viewEvents.emit(
             ToastMessage(
-                resId = R.string.backend_emailSuccess,
+                messageRes = R.string.backend_emailSuccess,
                 type = ToastMessageType.Confirmation,
             )
         )
@@ -46,8 +46,8 @@ internal suspend fun EmailVerificationViewModel.submit() {
 
         AppEventBus.viewEvents.emit(
             ToastMessage(
-                resId = toastId,
-                resIdArg = toastArg,
+                messageRes = toastId,
+                descriptionRes = toastArg,
                 type = ToastMessageType.Error,
             )
         )

@@ -114,7 +114,7 @@ class PhoneVerificationViewModel(
                     isSendSmsLoading = false,
                     isSmsSent = true
                 )
-                AppEventBus.toastMessageFlow.emit(
+                AppEventBus.viewEvents.emit(
                     ToastMessage(
                         messageRes = R.string.verification_sms_sent,
                         type = ToastMessageType.Confirmation
@@ -127,10 +127,10 @@ class PhoneVerificationViewModel(
                 )
                 // The error is logged before the user-facing toast is emitted.
                 logger.logError(error)
-                AppEventBus.toastMessageFlow.emit(
+                AppEventBus.viewEvents.emit(
                     ToastMessage(
                         messageRes = h.k(error),
-                        titleRes = h.j(error),
+                        descriptionRes = h.j(error),
                         type = ToastMessageType.Error
                     )
                 )
@@ -156,7 +156,7 @@ class PhoneVerificationViewModel(
                 mutableViewState.value = mutableViewState.value.copy(
                     isConfirmSmsCodeLoading = false
                 )
-                AppEventBus.toastMessageFlow.emit(
+                AppEventBus.viewEvents.emit(
                     ToastMessage(
                         messageRes = R.string.profileDetails_result_success,
                         type = ToastMessageType.Confirmation
@@ -170,10 +170,10 @@ class PhoneVerificationViewModel(
                     isConfirmSmsCodeLoading = false
                 )
                 logger.logError(error)
-                AppEventBus.toastMessageFlow.emit(
+                AppEventBus.viewEvents.emit(
                     ToastMessage(
                         messageRes = h.k(error),
-                        titleRes = h.j(error),
+                        descriptionRes = h.j(error),
                         type = ToastMessageType.Error
                     )
                 )

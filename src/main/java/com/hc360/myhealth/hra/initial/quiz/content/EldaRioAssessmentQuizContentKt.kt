@@ -42,10 +42,10 @@ import com.hc360.entities.HRASurveyAnswerType
 import com.hc360.entities.HRASurveyQuestionDetail
 import com.hc360.entities.HRASurveyQuestionType
 import com.hc360.myhealth.R
-import com.hc360.uicommons.components.VerticalScrollIndicator
+import com.hc360.myhealth.hra.initial.quiz.content.VerticalScrollIndicator
 import com.hc360.uicommons.components.appPrimaryButton
-import com.hc360.uicommons.components.appScaffold
-import com.hc360.uicommons.components.appTextField
+import com.hc360.myhealth.hra.initial.quiz.content.appScaffold
+import com.hc360.myhealth.hra.initial.quiz.content.appTextField
 import com.hc360.uicommons.components.checkBoxSecondary
 import com.hc360.uicommons.extensions.noRippleClickable
 import quiz.HealthRiskAssessmentQuizEvent

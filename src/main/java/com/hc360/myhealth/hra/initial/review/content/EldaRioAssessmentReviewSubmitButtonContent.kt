@@ -1,5 +1,7 @@
 package com.hc360.myhealth.hra.initial.review.content
 
+import com.hc360.myhealth.invoke
+
 import androidx.compose.foundation.layout.u_2
 import androidx.compose.foundation.w_2
 import androidx.compose.runtime.d_2

@@ -32,6 +32,7 @@ import app.emailverification.BaseEmailArgs
 import app.emailverification.EmailUpdate
 import app.emailverification.EmailVerificationViewState
 import app.emailverification.SingletonDestination
+import androidx.annotation.StringRes
 
 /**
  * A stateless screen that renders viewState and reports edits and the submit tap through
@@ -115,7 +116,7 @@ fun EmailVerificationScreen(
                 if (!viewState.email.isNullOrBlank()) {
                     when (viewState.emailConfirmationStatus) {
                         EmailConfirmationStatus.NOT_CONFIRMED ->
-                            AppWarningMessage(message = stringResource(R.string.email_not_verified))
+                            AppWarningMessage(title = stringResource(R.string.email_not_verified))
 
                         EmailConfirmationStatus.PENDING ->
                             AppInfoMessage(message = stringResource(R.string.email_not_confirmed))
@@ -136,10 +137,62 @@ fun EmailVerificationScreen(
                     enabled = viewState.isButtonEnabled,
                     onClick = {
                         focusManager.clearFocus()
-                        onUserInteract(SingletonDestination)
+                        onUserInteract(SingletonDestination.INSTANCE)
                     }
                 )
             }
         }
     )
 }
+
+/** The screen scaffold: [topBar] over [scaffoldContent], with the loading and error states. */
+@Composable
+private fun AppScreenStateAware(
+    isLoading: Boolean,
+    error: Throwable?,
+    onErrorDismiss: () -> Unit,
+    topBar: @Composable () -> Unit,
+    scaffoldContent: @Composable () -> Unit,
+) = AppScreenStateAware(
+    isLoading = isLoading,
+    isEmptyState = false,
+    error = error,
+    retry = onErrorDismiss,
+    headerContent = topBar,
+    content = scaffoldContent,
+)
+
+/** The top bar with a back arrow described by [backText]. */
+@Composable
+private fun AppTopBar(@StringRes backText: Int, title: String, onBackPress: () -> Unit) =
+    AppTopBar(title = title, navIconDescription = backText, onBack = onBackPress)
+
+/** The field labelled [label], with [placeholder]; [errorMessage] shows while [isError] is true. */
+@Composable
+private fun AppTextField(
+    modifier: Modifier,
+    value: String,
+    @StringRes label: Int,
+    isError: Boolean?,
+    @StringRes errorMessage: Int,
+    @StringRes placeholder: Int,
+    keyboardOptions: KeyboardOptions,
+    onValueChange: (String) -> Unit,
+) = AppTextField(
+    modifier = modifier,
+    value = value,
+    onValueChange = onValueChange,
+    isError = isError,
+    labelRes = label,
+    placeholderRes = placeholder,
+    errorRes = errorMessage,
+    keyboardOptions = keyboardOptions,
+)
+
+/** The primary button with the [textId] text, showing progress while [showProgress]. */
+@Composable
+private fun AppPrimaryButton(modifier: Modifier, @StringRes textId: Int, showProgress: Boolean, enabled: Boolean, onClick: () -> Unit) =
+    AppPrimaryButton(modifier = modifier, enabled = enabled, text = stringResource(textId), loading = showProgress, onClick = onClick)
+
+/** The padding the scaffold already gives its content; [apply] adds nothing of its own. */
+private fun Modifier.scaffoldPadding(apply: Boolean): Modifier = this

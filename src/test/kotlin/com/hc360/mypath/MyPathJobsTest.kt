@@ -1,0 +1,77 @@
+package com.hc360.mypath
+
+import androidx.lifecycle.viewModelScope
+import app.navigation.actions2.ChannelSignal
+import app.navigation.actions2.ScheduleEvent
+import app.zenlaFen.UpdateAmountTracked
+import com.hc360.entities.Frequency
+import com.hc360.entities.Goal
+import com.hc360.entities.TaskType
+import com.hc360.entities.toStoredAmount
+import com.hc360.mypath.goals.create.CreateGoalViewModel
+import com.hc360.repository.ActivityRepository
+import com.hc360.repository.GoalRepository
+import com.hc360.repository.ProgramRepository
+import com.hc360.repository.TrackerRepository
+import com.hc360.testing.StubBackend
+import com.hc360.tracking.tasktype.ZenlaFenViewModel
+import creategoal.CreateGoal
+import goals.ui.CreateGoalViewState
+import goals.ui.UpdateGoal
+import java.util.Date
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import midano.TrackingAction
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Goals and tracking, through their view models against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class MyPathJobsTest {
+    private val backend = StubBackend().apply { signIn("ann") }
+    private val goals = GoalRepository(backend.api())
+    private val tracker = TrackerRepository(backend.api())
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun aGoalWithATargetIsCreatedAndListedWhileAnEmptyTargetKeepsTheButtonOff() {
+        val vm = CreateGoalViewModel(goals, backend.logger)
+        val events = mutableListOf<ScheduleEvent>()
+        vm.viewModelScope.launch { vm.eventFlow.collect { events += it } }
+        val form = CreateGoalViewState().copy(type = TaskType.YOGA_TIME, frequency = Frequency.ONCE, endDate = Date())
+        vm.onUserInteract(UpdateGoal(form))
+        vm.onUserInteract(UpdateGoal(vm.viewState.value.copy(goal = "")))
+        assertFalse(vm.viewState.value.isCreateButtonEnabled)
+        vm.onUserInteract(UpdateGoal(vm.viewState.value.copy(goal = "30")))
+        assertTrue(vm.viewState.value.isCreateButtonEnabled)
+        vm.onUserInteract(CreateGoal)
+        backend.await { events.isNotEmpty() }
+        assertEquals(ChannelSignal, events.single())
+        val goal = runBlocking { goals.getGoals(limit = 10) }.items.single() as Goal
+        assertEquals(TaskType.YOGA_TIME to TaskType.YOGA_TIME.toStoredAmount(30f), goal.task.type to goal.task.goal)
+    }
+
+    @Test
+    fun anAmountLoggedForATaskTypeIsSentForTheChosenDayAndAZeroAmountIsRefused() {
+        val vm = ZenlaFenViewModel(tracker, backend.logger, ActivityRepository(backend.api()),
+            ProgramRepository(backend.api(), backend.api()), TaskType.WATER_DRINKING_VOLUME)
+        backend.await { !vm.viewState.value.isLoading }
+        vm.handleUserInteract(UpdateAmountTracked("0"))
+        assertFalse(vm.viewState.value.isSendButtonEnabled)
+        vm.handleUserInteract(UpdateAmountTracked("3"))
+        assertTrue(vm.viewState.value.isSendButtonEnabled)
+        vm.handleUserInteract(TrackingAction.Submit)
+        backend.await { !vm.viewState.value.isLoadingUserAction }
+        val today = Date(System.currentTimeMillis() - 3_600_000)
+        val events = runBlocking { tracker.getRecentTrackingEvents(today, listOf(TaskType.WATER_DRINKING_VOLUME)) }
+        assertEquals(1, events.size)
+        assertEquals(TaskType.WATER_DRINKING_VOLUME to 3, events.single().let { it.taskType to it.trackedAmount })
+    }
+}

@@ -1,0 +1,56 @@
+package com.hc360.pathway
+
+import androidx.lifecycle.viewModelScope
+import com.hc360.entities.PathwayDetails
+import com.hc360.pathway.quiz.QuizViewModel
+import com.hc360.repository.PathwayRepository
+import com.hc360.testing.StubBackend
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import quiz.navigation.ActionNotPassedQuizFragment
+import quiz.navigation.ActionPassedFragment
+import quiz.navigation.Navigate
+import quizinteraction.OptionSelected
+import quizinteraction.QuizAction
+
+/** The program's pathways and their quizzes, through their view models against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class ProgramJobsTest {
+    private val backend = StubBackend().apply { signIn("ann") }
+    private val pathways = PathwayRepository(backend.api())
+
+    @After
+    fun stop() = backend.close()
+
+    private fun firstPathway(): PathwayDetails = runBlocking {
+        pathways.getMyPathway((pathways.getPathways().items.first() as PathwayDetails).id)
+    }
+
+    /** Answers every question with its option at [pick] and finishes; gives where the quiz goes next. */
+    private fun takeQuiz(pick: Int): Navigate {
+        val vm = QuizViewModel(pathways, backend.logger, firstPathway())
+        val events = mutableListOf<Navigate>()
+        vm.viewModelScope.launch { vm.eventFlow.collect { events += it } }
+        backend.await { !vm.viewState.value.isLoading }
+        for (question in vm.viewState.value.questions) vm.handleInteraction(OptionSelected(question.id, question.options[pick]))
+        backend.await { vm.viewState.value.questions.all { it.answered } }
+        vm.handleInteraction(QuizAction.Finish)
+        backend.await { events.isNotEmpty() }
+        return events.single()
+    }
+
+    @Test
+    fun aQuizWithTheRightAnswersPasses() {
+        assertTrue(takeQuiz(pick = 0).navDirections is ActionPassedFragment)
+    }
+
+    @Test
+    fun aQuizWithWrongAnswersDoesNotPass() {
+        assertTrue(takeQuiz(pick = 1).navDirections is ActionNotPassedQuizFragment)
+    }
+}
