@@ -5,8 +5,9 @@ import app.account.ActivityProof
 
 /**
  * What the activity screen's contents report; ActivityScreen turns each into the view model's
- * UserInteract (RemoveFromTodo, AddToTodo, CompleteActivity = MarkAsDone, Retry = Reload,
- * SubmitProof = UploadProof, ReplaceProof = UploadProof of the proof shown, DescriptionChanged = OnDescriptionAdded).
+ * UserInteract (RemoveFromTodo, AddToTodo = TodoSkipped (the to-do's skip button), StartActivity =
+ * AddToTodo, CompleteActivity = MarkAsDone, Retry = Reload, SubmitProof = UploadProof,
+ * ReplaceProof = UploadProof of the proof shown, DescriptionChanged = OnDescriptionAdded).
  */
 sealed class ActivityEvent {
     object RemoveFromTodo : ActivityEvent()

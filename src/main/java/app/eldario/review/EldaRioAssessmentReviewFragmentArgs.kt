@@ -8,7 +8,7 @@ import androidx.navigation.NavArgs
 
 class EldaRioAssessmentReviewFragmentArgs(
 
-    private val survey: HRASurvey
+    val survey: HRASurvey
 ): NavArgs {
 
     fun getSurvey(): HRASurvey {

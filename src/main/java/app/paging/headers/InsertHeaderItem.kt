@@ -1,15 +1,15 @@
 package app.paging.headers
 
-import androidx.paging.b_2
+import androidx.paging.PagingData
+import androidx.paging.insertHeaderItem
 import app.mapping.Transformer
-import app.paging.FriendListItem
 import friends.ui.FriendViewType
 
-data class InsertHeaderItem(private val newItem: FriendViewType) : Transformer<FriendListItem> {
+data class InsertHeaderItem(private val newItem: FriendViewType) : Transformer<PagingData<FriendViewType>> {
 
-    override fun transform(pagingData: FriendListItem): FriendListItem {
+    override fun transform(pagingData: PagingData<FriendViewType>): PagingData<FriendViewType> {
         // Equality and hashing depend only on newItem, since this is a data class.
-        return b_2.c(pagingData, newItem)
+        return pagingData.insertHeaderItem(item = newItem)
     }
 
 }

@@ -50,7 +50,7 @@ class ActivityFragment : Hilt_ActivityFragment() {
         if (uri != null) {
             val filePath = ConversionUtils.getPathFromUri(requireContext(), uri)
             if (filePath != null) {
-                viewModel.handleUserInteract(LoadProof(ActivityProof(filePath, false)))
+                viewModel.handleUserInteract(LoadProof(ActivityProof(filePath, true)))
             }
         }
     }

@@ -4,6 +4,7 @@ import app.account.CoachingAppointment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import coaching.CoachingViewState
+import coaching.CoachingEvent
 import com.hc360.core.ToastMessageType
 import com.hc360.repository.HealthContentRepository
 import app.events.AppEventBus
@@ -142,4 +143,16 @@ class CoachingViewModel(
         }
     }
 
+    /**
+     * The hub's interactions: a retry loads the appointment again with the loading state shown;
+     * the appointment's button asks to confirm its cancellation; booking is navigation, handled
+     * by the screen.
+     */
+    fun onUserInteract(event: CoachingEvent) {
+        when (event) {
+            CoachingEvent.Retry -> loadOrReload(isLoading = true)
+            CoachingEvent.Schedule -> onUserInteract()
+            CoachingEvent.AccountDetails -> Unit
+        }
+    }
 }

@@ -29,9 +29,9 @@ import androidx.compose.ui.unit.dp
 import app.devices.ConnectDevicesBtnState as TrackerAvailability
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
-import com.hc360.uicommons.components.AppAlertDialog
-import com.hc360.uicommons.components.AppListItem
-import com.hc360.uicommons.components.AppScaffold
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.ColumnScope
 import com.hc360.uicommons.foundation.AppTheme
 import app.account.HealthConnectState
 import app.account.BelnovelDevice
@@ -237,7 +237,7 @@ fun BelnovelRow(
     onClick: () -> Unit,
     enabled: Boolean
 ) {
-    val iconUrl = device.iconUrl
+    val iconUrl = device.logoUrl
     val modifier = Modifier.background(AppTheme.colors.surface)
     val title = device.displayName
     val subtitleRes = if (device.isConnected) 2131951880 else null

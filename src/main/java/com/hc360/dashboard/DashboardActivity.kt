@@ -39,7 +39,8 @@ class DashboardActivity : HiltInjectedActivity(){
         R.id.historyFragment,
         R.id.editProfileFragment,
         R.id.reportFragment,
-        R.id.fitbit_steps_Fragment
+        R.id.fitbit_steps_Fragment,
+        R.id.myCommunityHostFragment
     )
 
     /** Receiver that forwards system locale changes to the app. */

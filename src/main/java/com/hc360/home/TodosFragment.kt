@@ -12,7 +12,7 @@ import com.hc360.uicommons.extensions.composeView
 import com.hc360.uicommons.extensions.setupViewEvents
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import androidx.compose.runtime.collectAsState
-import support.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 
 @ExperimentalCoroutinesApi
 class TodosFragment : Hilt_TodosFragment() {
@@ -38,7 +38,7 @@ class TodosFragment : Hilt_TodosFragment() {
                 uiState = state,
                 appHomeTopBarUiState = topBarState,
                 onNavigate = {
-                    FragmentNavigation.controllerOf(this@TodosFragment).navigate(it)
+                    FragmentNavigation.findNavController(this@TodosFragment).navigate(it)
                 },
                 onUserInteract = { viewModel.onUserInteract(it) },
                 onTopBarUserInteract = { appHomeTopBarViewModel.onUserInteract(it) }

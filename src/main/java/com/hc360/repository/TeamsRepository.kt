@@ -144,7 +144,7 @@ class TeamsRepository(
 
     suspend fun getTeams(relaodAll: Boolean, page: Int? = null, pageSize: Int? = null): ItemsPaginated {
         // relaodAll is both passed to the API and copied into every Team's isUserJoined flag.
-        return teamsApi.getUserGroups(page, pageSize, relaodAll).let { response ->
+        return teamsApi.getUserGroups(pageSize, page, relaodAll).let { response ->
             ItemsPaginated(
                 total = response.pagination.total,
                 offset = response.pagination.offset,

@@ -36,24 +36,42 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.hc360.entities.RewardType
 import com.hc360.uicommons.components.ActionButton
-import com.hc360.uicommons.components.CircleIcon
-import com.hc360.uicommons.components.RefreshableScreen
-import com.hc360.uicommons.components.SecondaryActionButton
-import com.hc360.uicommons.extensions.clickableIf
+import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.shape.CornerBasedShape
+import androidx.compose.foundation.clickable
 import com.hc360.uicommons.extensions.formatCompletedDate
-import com.hc360.uicommons.extensions.formatDueDate
+import android.content.Context
 import com.hc360.uicommons.foundation.AppTheme
 import format.formatRewardAmount
-import home.AppHomeTopBar
-import home.HomeTopBarAction
+import com.hc360.uicommons.components.apphometopbar.AppHomeTopBar
+import app.home.AppHomeTopBarUserInteract as HomeTopBarAction
 import app.home.HomeTopBarViewState
 import app.rewards.RewardViewState
-import theme.spacingLarge
-import theme.spacingMedium
-import theme.spacingSmall
-import theme.spacingTiny
-import ui.AppCard
-import util.formatWithCount
+import app.rewards.GatekeeperClick
+import app.rewards.RewardClickEvent
+import app.rewards.RewardsActions
+import app.rewards.RewardsHistoryAction
+import androidx.navigation.NavDirections
+import app.theme.Dimens.spacingLarge
+import app.theme.Dimens.spacingMedium
+import app.theme.Dimens.spacingSmall
+import app.theme.Dimens.spacingTiny
+import androidx.compose.material.Card
+import app.account.canOpenActivity
+import app.account.canOpenDetails
+import app.account.canOpenLink
+import app.account.canOpenProgram
+import app.account.dueDate
+import app.account.isVisible
+import app.account.title
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.CircularProgressIndicator
+import com.hc360.uicommons.components.AppScreenStateAware
+import com.hc360.uicommons.components.SecondaryButton
+import com.hc360.uicommons.components.PrimaryButton
 import java.util.Date
 
 @Composable
@@ -416,3 +434,148 @@ fun RewardsActionButton(isPending: Boolean, onAction: (RewardsAction) -> Unit) {
         false,
     ) { onAction(RewardsAction.RedeemRewards) }
 }
+
+/** A round icon of [size] dp: [iconRes] tinted [tint] on a light disc. */
+@Composable
+private fun CircleIcon(size: Int, tint: Color = AppTheme.colors.textSecondary, iconRes: Int) {
+    Box(
+        modifier = Modifier
+            .size(size.dp)
+            .clip(RoundedCornerShape(50))
+            .background(AppTheme.colors.white),
+        contentAlignment = Alignment.Center,
+    ) {
+        Icon(painterResource(iconRes), contentDescription = null, tint = tint, modifier = Modifier.size((size / 2).dp))
+    }
+}
+
+/** A tap on the element runs [onClick], only while [enabled]. */
+private fun Modifier.clickableIf(enabled: Boolean, onClick: () -> Unit): Modifier =
+    if (enabled) clickable(onClick = onClick) else this
+
+/** The due-date line of an open gatekeeper item; empty without a date. */
+private fun Context.formatDueDate(date: Date?): String =
+    date?.let { getString(R.string.reward_due_date, java.text.DateFormat.getDateInstance().format(it)) }.orEmpty()
+
+/** The text with the count filled in. */
+private fun String.formatWithCount(count: Int): String = app.compat.GenderNames.format(this, count)
+
+/** A card in [shape] and [backgroundColor], raised by [elevation] dp. */
+@Composable
+private fun AppCard(
+    modifier: Modifier,
+    shape: CornerBasedShape,
+    backgroundColor: Color,
+    elevation: Int,
+    content: @Composable () -> Unit,
+) = Card(modifier = modifier, shape = shape, backgroundColor = backgroundColor, elevation = elevation.dp, content = content)
+
+/** The rewards tab's top bar. */
+@Composable
+private fun AppHomeTopBar(viewState: HomeTopBarViewState, scrollState: ScrollState, onAction: (HomeTopBarAction) -> Unit) =
+    AppHomeTopBar(appHomeTopBarUserInteract = onAction, viewState = viewState, title = stringResource(R.string.rewards))
+
+/**
+ * The tab's screen: [topBar] over the scrolling [content], with the loading, error and retry
+ * states; a pull or retry runs [onRefresh].
+ */
+@Composable
+private fun RefreshableScreen(
+    modifier: Modifier,
+    scrollState: ScrollState,
+    isEmpty: Boolean,
+    isLoading: Boolean,
+    error: Throwable?,
+    showRetry: Boolean,
+    showSpinner: Boolean,
+    isRefreshing: Boolean,
+    onRefresh: () -> Unit,
+    indicatorColor: Color,
+    emptyContent: (@Composable () -> Unit)?,
+    errorContent: (@Composable () -> Unit)?,
+    headerContent: (@Composable () -> Unit)?,
+    isCompact: Boolean,
+    onScroll: () -> Unit,
+    topBar: @Composable () -> Unit,
+    footerContent: (@Composable () -> Unit)?,
+    content: @Composable () -> Unit,
+) = AppScreenStateAware(
+    modifier = modifier,
+    isLoading = isLoading && !isRefreshing,
+    isEmptyState = isEmpty,
+    error = error,
+    showRetry = showRetry,
+    showSpinner = showSpinner,
+    retry = onRefresh,
+    emptyContent = emptyContent,
+    errorContent = errorContent,
+    headerContent = topBar,
+    isCompact = isCompact,
+    footerContent = footerContent,
+) {
+    Box(modifier = Modifier.fillMaxSize()) {
+        Column(modifier = Modifier.fillMaxSize().verticalScroll(scrollState)) {
+            headerContent?.invoke()
+            content()
+        }
+        if (isRefreshing) {
+            CircularProgressIndicator(modifier = Modifier.align(Alignment.TopCenter), color = indicatorColor)
+        }
+    }
+}
+
+/** The filled action button: [textRes] with a trailing [iconRes]; [isLoading] shows progress. */
+@Composable
+private fun ActionButton(
+    modifier: Modifier,
+    isLoading: Boolean,
+    textRes: Int,
+    iconRes: Int?,
+    leftIconRes: Int?,
+    isSecondary: Boolean,
+    isDisabled: Boolean,
+    onClick: () -> Unit,
+) = if (isSecondary) {
+    SecondaryButton(modifier = modifier, text = stringResource(textRes), leftIcon = leftIconRes, isLoading = isLoading, enabled = !isDisabled, onClick = onClick)
+} else {
+    PrimaryButton(modifier = modifier, text = textRes, icon = iconRes, leftIcon = leftIconRes, isLoading = isLoading, enabled = !isDisabled, onClick = onClick)
+}
+
+/** The outlined action button: [textRes] with a trailing [iconRes]. */
+@Composable
+private fun SecondaryActionButton(
+    modifier: Modifier,
+    isLoading: Boolean,
+    textRes: Int,
+    iconRes: Int?,
+    leftIconRes: Int?,
+    isPrimary: Boolean,
+    isDisabled: Boolean,
+    onClick: () -> Unit,
+) = ActionButton(modifier, isLoading, textRes, iconRes, leftIconRes, !isPrimary, isDisabled, onClick)
+
+/**
+ * The rewards tab as its fragment shows it: the cards' actions go to the view model as its
+ * events, the history opens through [onNavigateToTarget].
+ */
+@Composable
+fun rewardsContent(
+    appHomeTopBarState: HomeTopBarViewState,
+    onTopBarInteract: (HomeTopBarAction) -> Unit,
+    onNavigateToTarget: (NavDirections) -> Unit,
+    rewardsViewState: RewardViewState,
+    onInteract: (RewardClickEvent) -> Unit,
+) = RewardsContent(
+    appHomeTopBarViewState = appHomeTopBarState,
+    onTopBarAction = onTopBarInteract,
+    onGatekeeperClick = { onInteract(GatekeeperClick(it)) },
+    viewState = rewardsViewState,
+    onAction = { action ->
+        when (action) {
+            RewardsAction.Refresh -> onInteract(RewardsActions.REFRESH)
+            RewardsAction.RedeemRewards -> onInteract(RewardsActions.MALL)
+            RewardsAction.RedeemCash -> onInteract(RewardsActions.MALL_CASH)
+            is RewardsAction.OpenHistory -> onNavigateToTarget(RewardsHistoryAction(action.programStartDate))
+        }
+    },
+)

@@ -95,7 +95,9 @@ fun ActivityScreen(
 /** What the view model does for each event of the screen's contents. */
 internal fun ActivityEvent.toUserInteract(): UserInteract = when (this) {
     ActivityEvent.RemoveFromTodo -> ActivityUserInteraction.RemoveFromTodo
-    ActivityEvent.AddToTodo, ActivityEvent.StartActivity -> ActivityUserInteraction.AddToTodo
+    // The secondary "skip" button of a to-do sends AddToTodo; starting an activity adds it.
+    ActivityEvent.AddToTodo -> ActivityUserInteraction.TodoSkipped
+    ActivityEvent.StartActivity -> ActivityUserInteraction.AddToTodo
     ActivityEvent.CompleteActivity -> ActivityUserInteraction.MarkAsDone
     ActivityEvent.Retry -> ActivityUserInteraction.Reload
     is ActivityEvent.SubmitProof -> UploadProof(activity.sendProof)
@@ -111,8 +113,8 @@ internal val Activity2.isHonorSystem get() = reward == null || reward.validation
 /** A proof chosen on the device: its file path; a PDF shows as its name, a picture as the image. */
 internal val ActivityProof.content get() = path
 internal val ActivityProof.isText get() = isPDF
-/** An activity that is not among the user's to-dos yet can be added. */
-internal val ActivityViewState.canAddToTodo get() = todo == null
+/** The skip button shows for an activity opened from one of the user's to-dos. */
+internal val ActivityViewState.canAddToTodo get() = todo != null
 
 internal fun Date.isTaskExpired(): ExpiringWarning? = expiryMessageRes()
 

@@ -19,7 +19,16 @@ enum class CreateChallengeScreen(private val fieldCount: Int) {
     SELECT_FRIENDS(0),
     OVERVIEW(0);
 
-    fun validity(): MutableList<Boolean?> = MutableList(fieldCount) { null }
+    /** One flag per field, kept for the page: the view model writes them, the page's fields read them. */
+    private val flags: MutableList<Boolean?> = MutableList(fieldCount) { null }
+
+    fun validity(): MutableList<Boolean?> = flags
+
+    /** The same flags under the names the pages read them by. */
+    fun fields(): List<Boolean?> = flags
+    val enabledFields: List<Boolean?> get() = flags
+    val requiredFields: List<Boolean?> get() = flags
+    fun editableStates(): List<Boolean?> = flags
 
     companion object {
         /**

@@ -28,18 +28,26 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import coaching.CoachingEvent
 import coaching.CoachingViewState
+import coaching.appointment
+import coaching.date
 import com.hc360.coaching.R
-import com.hc360.core.appointmentDateFormat
+import java.text.DateFormat
 import com.hc360.core.formatDate
-import com.hc360.uicommons.components.annotation
+import androidx.compose.foundation.ScrollState
 import com.hc360.uicommons.components.appLinkText
-import com.hc360.uicommons.components.button
-import com.hc360.uicommons.components.contentScaffold
-import com.hc360.uicommons.components.styledText
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.AnnotatedString
 import app.chart.Link
-import spacing.Spacing
-import strings.formatTemplate
-import app.theme.Dimens
+import app.theme.Dimens as Spacing
+import com.hc360.uicommons.components.ClickableText
+import com.hc360.uicommons.foundation.AppTheme as Dimens
+import com.hc360.uicommons.components.AppScreenStateAware
+import com.hc360.uicommons.components.appPrimaryButton
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.verticalScroll
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import java.util.Date
 
 @Composable
@@ -161,7 +169,7 @@ public fun Appointment(
             // The context is read during composition because composition locals can't be read from
             // inside the click callback below.
             val context = LocalContext.current
-            appLinkText(stringRes = R.string.core_appointment_reschedule) {
+            appLinkText(stringResId = R.string.core_appointment_reschedule) {
                 // opens the device calendar with the appointment time filled in
                 val intent = Intent(Intent.ACTION_INSERT)
                     .setData(CalendarContract.Events.CONTENT_URI)
@@ -255,3 +263,78 @@ public fun NoAppointment(
         }
     }
 }
+
+/**
+ * The coaching hub as its fragment shows it: the appointment's cancel button and a retry go to
+ * [onUserInteract], booking an appointment opens the choose-appointment flow through [onNavigate].
+ */
+@Composable
+fun scheduleCoachingContent(
+    viewState: CoachingViewState,
+    onUserInteract: (CoachingEvent) -> Unit,
+    onNavigate: (NavDirections) -> Unit,
+    onBack: () -> Unit,
+) = ScheduleCoachingContent(
+    viewState = viewState,
+    onEvent = { event ->
+        if (event == CoachingEvent.AccountDetails) {
+            onNavigate(ActionOnlyNavDirections(R.id.action_scheduleCoachingContentFragment_to_choose_appointment_dest_graph))
+        } else {
+            onUserInteract(event)
+        }
+    },
+    onDismiss = onUserInteract,
+    onBack = onBack,
+)
+
+/** How the appointment date reads in the card: date and time, in the device's locale. */
+private val appointmentDateFormat: () -> DateFormat = { DateFormat.getDateTimeInstance(DateFormat.FULL, DateFormat.SHORT) }
+
+/** [template] with its placeholder filled by [value]. */
+private fun formatTemplate(template: String, value: String): String = app.compat.GenderNames.format(template, value)
+
+/** The hub's scaffold: [topBar], then [content] (scrolling when [isScrollable]), then [bottomContent]; with the loading and error states. */
+@Composable
+private fun contentScaffold(
+    scrollState: ScrollState,
+    isScrollable: Boolean,
+    isLoading: Boolean,
+    error: Throwable?,
+    onRetry: () -> Unit,
+    bottomContent: (@Composable () -> Unit)?,
+    topBar: @Composable () -> Unit,
+    content: @Composable ColumnScope.() -> Unit,
+) = AppScreenStateAware(
+    isLoading = isLoading,
+    isEmptyState = false,
+    error = error,
+    showRetry = true,
+    retry = onRetry,
+    headerContent = topBar,
+    footerContent = bottomContent,
+) {
+    Column(
+        modifier = if (isScrollable) Modifier.fillMaxSize().verticalScroll(scrollState) else Modifier.fillMaxSize(),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        content = content,
+    )
+}
+
+/** A text in the given [style]. */
+@Composable
+private fun styledText(modifier: Modifier, text: String, style: TextStyle, textAlign: TextAlign) =
+    Text(text = text, modifier = modifier, style = style, textAlign = textAlign)
+
+/** The filled button with the [label] text and trailing [icon]. */
+@Composable
+private fun button(modifier: Modifier, label: Int, icon: Int, isLoading: Boolean = false, onClick: () -> Unit) =
+    appPrimaryButton(modifier = modifier, text = label, icon = icon, isLoading = isLoading, onClick = onClick)
+
+/** [text] whose [links] (each found by its text) open their address on a tap. */
+@Composable
+private fun annotation(text: String, links: List<Link>) = ClickableText(
+    text = text,
+    annotations = links.mapNotNull { link ->
+        text.indexOf(link.text).takeIf { it >= 0 }?.let { AnnotatedString.Range(link.uri, it, it + link.text.length, link.tag) }
+    },
+)

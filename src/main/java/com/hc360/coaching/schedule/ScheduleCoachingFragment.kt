@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.hc360.coaching.schedule.content.ScheduleCoachingContent
 import com.hc360.uicommons.extensions.composeView
 import com.hc360.uicommons.extensions.setupViewEvents
-import support.findNavController
+import androidx.navigation.fragment.findNavController
 
 class ScheduleCoachingFragment : Hilt_ScheduleCoachingFragment() {
 
@@ -27,9 +27,9 @@ class ScheduleCoachingFragment : Hilt_ScheduleCoachingFragment() {
         setupViewEvents(viewModel.events)
 
         ScheduleCoachingContent(
-            state = viewModel.viewState.collectAsState().value,
-            onUserInteraction = viewModel::onUserInteraction,
-            onBackButtonClick = { findNavController().navigateUp() }
+            viewState = viewModel.viewState.collectAsState().value,
+            onViewEvent = viewModel::onUserInteraction,
+            onBackClicked = { findNavController().navigateUp() }
         )
     }
 }

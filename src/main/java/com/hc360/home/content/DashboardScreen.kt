@@ -57,6 +57,7 @@ import com.hc360.uicommons.components.AppIconMyProgram
 import com.hc360.uicommons.components.AppIconNicotineActivity
 import com.hc360.uicommons.components.AppIconWarningExpiration
 import com.hc360.uicommons.components.AppScreenStateAware
+import com.hc360.uicommons.components.AppSecondaryButton
 import com.hc360.uicommons.components.apphometopbar.AppHomeTopBar
 import com.hc360.uicommons.components.appChipItemRewardDefault
 import com.hc360.uicommons.components.appChipItemRewardExpiring
@@ -280,5 +281,14 @@ internal fun appListViewAllHeader(
         if (isButtonVisible) {
             TextButton(onClick = onActionClick) { Text(stringResource(buttonTextResId)) }
         }
+    }
+}
+
+/** The secondary button with a leading icon. */
+@Composable
+internal fun AppSecondaryButton(modifier: Modifier, text: Int, icon: Int, onClick: () -> Unit) {
+    Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+        Icon(painterResource(icon), contentDescription = null, tint = AppTheme.colors.primary)
+        AppSecondaryButton(modifier = Modifier.weight(1f), text = text, onClick = onClick)
     }
 }

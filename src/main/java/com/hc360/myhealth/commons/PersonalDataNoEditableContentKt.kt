@@ -4,9 +4,9 @@ import com.hc360.myhealth.invoke
 
 import app.account.UserDetails
 import app.threading.StringResources
-import app.builders.ComposeUtils
+import com.hc360.myhealth.commons.ComposeUtils
 import app.theme.Dimens
-import ui.MathUtils
+import com.hc360.myhealth.commons.MathUtils
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -334,7 +334,7 @@ fun PersonalDataNoEditableContent(userDetails: UserDetails, onEditClick: (Boolea
                 )
 
                 Text(
-                    text = userDetails.country
+                    text = userDetails.companyCode
                 )
             }
         }

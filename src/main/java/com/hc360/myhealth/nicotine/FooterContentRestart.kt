@@ -1,6 +1,6 @@
 package com.hc360.myhealth.nicotine
 
-import Q.l_2
+import androidx.compose.ui.Modifier as l_2
 import androidx.compose.runtime.Composable
 import app.nicotine.NicotineFormEvent
 import app.nicotine.NicotineFormViewState

@@ -10,10 +10,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import component.GeneratedComponentHolder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.FragmentGetContextFix
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import dagger.hilt.android.flags.FragmentGetContextFix
+import com.hc360.myhealth.injection.ViewComponentManagerCompat.FragmentContextWrapper
 import injectors.NicotineFormFragmentGeneratedInjector
-import util.CollectionUtils
+import dagger.hilt.internal.Preconditions as CollectionUtils
 import viewmodel.ViewModelFactories
 
 /**
@@ -60,9 +60,9 @@ abstract class Hilt_NicotineFormFragment : Fragment(), GeneratedComponentHolder 
     return componentContext
   }
 
-  final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    return ViewModelFactories.createInternal(this, super.getDefaultViewModelProviderFactory())
-  }
+  final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    get() = ViewModelFactories.createInternal(this, super.defaultViewModelProviderFactory)
+
 
   fun ensureComponentContext() {
     // The wrapper and flag are set once; later attaches reuse them.
@@ -88,6 +88,7 @@ abstract class Hilt_NicotineFormFragment : Fragment(), GeneratedComponentHolder 
       // Casts check the component and fragment types.
       val injector = generatedComponent() as NicotineFormFragmentGeneratedInjector
       val fragment = this as NicotineFormFragment
+      injector.injectNicotineFormFragment(fragment)
     }
   }
 
@@ -100,6 +101,7 @@ abstract class Hilt_NicotineFormFragment : Fragment(), GeneratedComponentHolder 
       // Casts check the component and fragment types.
       val injector = generatedComponent() as NicotineFormFragmentGeneratedInjector
       val fragment = this as NicotineFormFragment
+      injector.injectNicotineFormFragment(fragment)
     }
   }
 }

@@ -26,7 +26,7 @@ import app.nicotine.NicotineFormUpdate
 @AndroidEntryPoint
 @OptIn(ExperimentalPagerApi::class)
 class NicotineFormFragment : Hilt_NicotineFormFragment() {
-    val viewModel: NicotineFormViewModel by viewModels()
+    internal val viewModel: NicotineFormViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

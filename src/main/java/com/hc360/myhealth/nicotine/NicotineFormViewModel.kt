@@ -34,10 +34,10 @@ internal class NicotineFormViewModel(
 ) : ViewModel() {
 
     /**
-     * Load failures end the spinner and are reported. error is left unchanged.
+     * Load failures end the spinner, are shown as the screen's error and are reported.
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        _viewState.value = _viewState.value.copy(isLoading = false)
+        _viewState.value = _viewState.value.copy(isLoading = false, error = throwable)
         logger.report(throwable)
     }
 
@@ -222,4 +222,10 @@ internal class NicotineFormViewModel(
             }
         }
     }
+
+    /** The events the screen collects (toasts, Done). */
+    val viewEvents get() = eventFlow
+
+    /** Hands a screen event to onUserInteract. */
+    fun dispatch(userInteract: NicotineFormEvent) = onUserInteract(userInteract)
 }

@@ -5,16 +5,17 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import app.builders.ComposeUtils
+import androidx.compose.ui.res.stringResource
 import app.theme.AppTypography
 import app.theme.Dimens
 import app.threading.StringResources
 import com.hc360.pathway.R
 import com.hc360.uicommons.imageFromResource
-import scope.ScaffoldScope
-import spacing.Spacer
-import text.TextAlign
-import ui.Modifier
+import androidx.compose.foundation.layout.ColumnScope as ScaffoldScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.Modifier
+import com.hc360.uicommons.foundation.AppTheme
 
 internal class NotPassedQuizFragmentContentScrollable(
     private val isPathwayAwarded: Boolean,
@@ -32,20 +33,20 @@ internal class NotPassedQuizFragmentContentScrollable(
         )
         Spacer(modifier = Modifier.height(Dimens.dp32))
         Text(
-            text = StringResources.getString(R.string.your_score_is_too_low),
+            text = stringResource(R.string.your_score_is_too_low),
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
-            style = ComposeUtils.getCompositionLocal<AppTypography>().h3
+            style = AppTheme.typography.h3
         )
         Spacer(modifier = Modifier.height(Dimens.dp16))
         // Awarded pathways get the review-and-continue line and others get the retry
         // encouragement. The headline above is the same in both cases.
         Text(
-            text = if (isPathwayAwarded) StringResources.getString(R.string.review_and_continue)
-            else StringResources.getString(R.string.see_if_you_can_do_better),
+            text = if (isPathwayAwarded) stringResource(R.string.review_and_continue)
+            else stringResource(R.string.see_if_you_can_do_better),
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
-            style = ComposeUtils.getCompositionLocal<AppTypography>().body1
+            style = AppTheme.typography.body1
         )
     }
 }

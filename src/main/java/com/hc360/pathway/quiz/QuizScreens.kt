@@ -34,9 +34,11 @@ import com.hc360.uicommons.components.AppScreenStateAwarePaginatedList
 import com.hc360.uicommons.components.AppTopBar
 import com.hc360.uicommons.imagePlaceholder
 import com.hc360.uicommons.quiz.QuizCloseDialog
-import quiz.navigation.QuizAction
+import events.QuizEvent as QuizAction
 import quiz.navigation.QuizViewState
 import shapes.PathShape
+import screen.AppScreenStateAwareScope
+import com.hc360.uicommons.components.AppScreenStateAware
 
 /**
  * Header image, quiz icon and title sit in the scrollable top content. The start and
@@ -51,9 +53,8 @@ fun LandingQuizContent(
     // Both content paddings are zero, so the image can span the full width. Vertical spacing comes
     // from the Spacers and the bottom Column's own padding.
     AppElevatedBottomContentScrollable(
-        topContentPadding = 0.dp,
-        bottomContentPadding = 0.dp,
-        topContent = {
+        contentPadding = 0.dp,
+        content = {
             Column {
                 imagePlaceholder(
                     painterResId = R.drawable.img_data_widget_quiz_completed,
@@ -135,7 +136,7 @@ fun LandingQuizContent(
 }
 
 @Composable
-fun NotPassedQuizFragmentContent(
+fun NotPassedQuizContent(
     passed: Boolean,
     onStartQuizClick: () -> Unit,
     onCompleteLaterClick: () -> Unit,
@@ -147,15 +148,14 @@ fun NotPassedQuizFragmentContent(
             .fillMaxSize()
     ) {
         AppTopBar(
-            title = "",
-            titleRes = R.string.quiz_screen_top_bar_title,
+            title = stringResource(R.string.quiz_screen_top_bar_title),
             onNavigationClick = onStartQuizClick,
-            isElevated = false,
+            showDivider = false,
         )
 
         AppElevatedBottomContentScrollable(
-            topContentPadding = Dimens.largePadding,
-            topContent = {
+            contentPadding = Dimens.largePadding,
+            content = {
                 NotPassedQuizTopContent(passed = passed)
             },
             bottomContent = {
@@ -180,8 +180,8 @@ fun ScreenContent(
     val showCloseDialog = remember { mutableStateOf(false) }
 
     QuizCloseDialog(
-        showDialog = showCloseDialog,
-        onContinue = onBack
+        dialogOpened = showCloseDialog,
+        onConfirm = onBack
     )
 
     // Keying on currentPage restarts this effect on every page change, including the initial page
@@ -195,18 +195,18 @@ fun ScreenContent(
 
     // Loading and error come straight from the view state. Retry goes through the same onAnswer
     // channel as answers and page changes.
-    AppScreenStateAwarePaginatedList(
+    AppScreenStateAware(
         isLoading = isLoading,
         error = error,
-        onRetry = { onAnswer(QuizAction.Retry) },
-        topBar = {
-            QuizTopBar(viewState = viewState, pagerState = pagerState, onBack = onBack)
+        isEmptyState = false, retry = { onAnswer(quizinteraction.QuizAction.Retry) },
+        headerContent = {
+            ScreenContentHeader(quizState = viewState, onBack = onBack, pagerState = pagerState)
         },
         content = {
-            QuizPager(viewState = viewState, pagerState = pagerState, onAnswer = onAnswer)
+            object : AppScreenStateAwareScope {}.ScreenContentPager(viewState, pagerState, onAnswer)
         },
-        bottomBar = {
-            QuizBottomBar(viewState = viewState, pagerState = pagerState, onAnswer = onAnswer)
+        footerContent = {
+            ScreenContentBody(pagerState, viewState, onAnswer)
         }
     )
 }

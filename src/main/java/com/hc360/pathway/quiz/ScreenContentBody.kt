@@ -32,7 +32,7 @@ internal fun ScreenContentBody(
     QuizButtonsFooter(
         buttonsModifier,
         pagerState = pagerState,
-        skippable = quizState.isSkippable,
+        skippable = quizState.questions.getOrNull(pagerState.currentPage)?.skippable == true,
         forwardEnabled = quizState.isForwardEnabled,
         showFinishInsteadOfForward = quizState.showFinishInsteadOfForward,
         onEvent = onEvent

@@ -28,7 +28,7 @@ internal fun ScreenContentHeader(
         // The pathway name from quizState is passed as title; back taps go straight to onBack.
         AppTopBar(
             // string resource id
-            titleRes = 2131951711,
+            navIconDescription = 2131951711,
             onBack = onBack,
             title = pathwayName
         )
@@ -37,7 +37,7 @@ internal fun ScreenContentHeader(
             modifier = Modifier.fillMaxWidth().height(5.dp),
             color = AppTheme.colors.accent,
             progress = 1f / pagerState.pageCount * (pagerState.currentPage + 1),
-            animationDuration = 200
+            durationMillis = 200
         )
 
     }

@@ -21,11 +21,11 @@ class StartQuizFragment : Hilt_StartQuizFragment() {
             // hasReward depends only on whether a reward is set. The pathwayDetails argument is
             // passed unchanged to the quiz screen.
             LandingQuizContent(
-                hasReward = args.pathwayDetails.reward != null,
-                onStartClick = {
+                passed = args.pathwayDetails.reward != null,
+                onStartQuizClick = {
                     findNavController().navigate(ActionQuizFragment(pathwayDetails = args.pathwayDetails))
                 },
-                onBackClick = { findNavController().navigateUp() }
+                onCompleteLaterClick = { findNavController().navigateUp() }
             )
         }
     }

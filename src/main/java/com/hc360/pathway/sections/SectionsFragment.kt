@@ -17,8 +17,8 @@ import com.hc360.uicommons.extensions.composeView
 import com.hc360.uicommons.extensions.setupViewEvents
 import javax.inject.Inject
 import sectionsscreen.SectionsFragmentArgs
-import sectionsscreen.SectionsInteraction
-import sectionsscreen.SectionsViewState
+import sectionsmodel.SectionSelected
+import sectionsmodel.SectionsViewState
 
 class SectionsFragment : Hilt_SectionsFragment() {
     @Inject
@@ -33,8 +33,8 @@ class SectionsFragment : Hilt_SectionsFragment() {
      */
     private val viewModel: SectionsViewModel by viewModels {
         ViewModelFactory(
-            assistedFactory = assistedFactory,
-            pathwayDetails = args.pathwayDetails
+            5, assistedFactory,
+            args.pathwayDetails
         )
     }
 
@@ -51,14 +51,14 @@ class SectionsFragment : Hilt_SectionsFragment() {
             val state: SectionsViewState by viewModel.viewState.collectAsState()
 
             val pagerState = rememberPagerState(
-                pageCount = state.pageCount
+                initialPage = state.currentIndex
             )
 
             ScreenContent(
-                state = state,
+                viewState = state,
                 pagerState = pagerState,
                 lifecycle = lifecycle,
-                onUserInteract = { viewModel.handleUserInteract(it) },
+                onInteract = { viewModel.handleUserInteract(it) },
                 onBack = { findNavController().navigateUp() },
             )
 
@@ -68,7 +68,7 @@ class SectionsFragment : Hilt_SectionsFragment() {
                 key1 = pagerState.currentPage,
             ) {
                 viewModel.handleUserInteract(
-                    userInteract = SectionsInteraction.PageChanged(page = pagerState.currentPage)
+                    userInteract = SectionSelected(index = pagerState.currentPage)
                 )
             }
         }

@@ -10,13 +10,14 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
-import builders.getLocalTheme
+import com.hc360.uicommons.foundation.AppTheme
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
 import com.hc360.uicommons.components.AppTopBarContent
 import com.hc360.uicommons.components.appLinearProgress
-import pathwaysections.SectionsViewState
+import sectionsmodel.SectionsViewState
+import sectionsmodel.UserInteract as SectionsUserInteraction
 import app.theme.AppColors
 
 @OptIn(ExperimentalPagerApi::class)
@@ -34,7 +35,7 @@ fun ScreenContent(
     // One-based page number for the top bar and the progress bar.
     val currentPage = pagerState.currentPage + 1
     AppTopBarContent(
-      title = viewState.title,
+      title = viewState.pathwayTitle,
       navigationIcon = {
         SectionsScreenNavigationIcon(onBack = onBack)
       },
@@ -51,13 +52,13 @@ fun ScreenContent(
         .fillMaxWidth()
         .padding(5.dp),
       progress = 1.0f / pagerState.pageCount * currentPage,
-      color = getLocalTheme<AppColors>().secondarySeaFoam100,
-      animationDurationMillis = 200,
+      progressColor = AppTheme.colors.secondarySeaFoam100,
+      durationMillis = 200,
     )
     // Swiping is off, so pages change only through pagerState, driven by the page content.
     HorizontalPager(
       state = pagerState,
-      count = viewState.pages.size,
+      count = viewState.pathwaySections.size,
       userScrollEnabled = false,
     ) {
       SectionsScreenPage(

@@ -15,7 +15,7 @@ import com.hc360.profile.R
 import com.hc360.profile.departments.content.DepartmentContent
 import com.hc360.uicommons.components.AppScreenStateAware
 import com.hc360.uicommons.components.appPrimaryButton
-import departments.DepartmentViewState
+import departmentui.DepartmentViewState
 import departmentui.UserInteraction as DepartmentsInteraction
 import app.theme.Dimens
 
@@ -37,7 +37,7 @@ fun DepartmentsContent(
             contentAlignment = Alignment.CenterStart,
         ) {
             appPrimaryButton(
-                textRes = R.string.offers_retry,
+                text = R.string.offers_retry,
                 onClick = remember(onRetry) { DepartmentsContentRetryAction(onRetry) },
             )
 
@@ -58,3 +58,19 @@ fun DepartmentsContent(
         }
     }
 }
+
+/** The screen with the loading and error states of [state]; a retry after an error runs [onRefresh]. */
+@Composable
+private fun AppScreenStateAware(
+    state: DepartmentViewState,
+    onRefresh: () -> Unit,
+    content: @Composable () -> Unit,
+) = AppScreenStateAware(
+    modifier = Modifier.padding(horizontal = Dimens.dp16),
+    isLoading = state.isLoading,
+    isEmptyState = false,
+    error = state.error,
+    showRetry = true,
+    retry = onRefresh,
+    content = content,
+)

@@ -13,7 +13,7 @@ import com.hc360.uicommons.extensions.setupViewEvents
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DepartmentsFragment : Fragment() {
+class DepartmentsFragment : Hilt_DepartmentsFragment() {
 
     /**
      * The model is scoped to this fragment, so it survives configuration changes and is not
@@ -27,8 +27,8 @@ class DepartmentsFragment : Fragment() {
 
             DepartmentsContent(
                 viewModel.viewState.collectAsState().value,
-                onUserInteract = { viewModel.onUserInteract(it) },
-                onBackClicked = { findNavController().popBackStack() },
+                onEvent = { viewModel.onUserInteract(it) },
+                onRetry = { findNavController().popBackStack() },
             )
         }
     }

@@ -20,7 +20,7 @@ import javax.inject.Inject
  * A fragment showing rewards history.
  */
 @AndroidEntryPoint
-class RewardsHistoryFragment : Fragment() {
+class RewardsHistoryFragment : Hilt_RewardsHistoryFragment() {
 
     @Inject
     lateinit var assistedFactory: RewardsHistoryFragmentFactory

@@ -25,8 +25,8 @@ class TasksTypesTrackedFragment : Hilt_TasksTypesTrackedFragment() {
      */
     private val viewModel: TasksTypesTrackedViewModel by viewModels {
         ViewModelFactory(
-                assistedFactory = this.assistedFactory,
-                parameters = args.tasksTypes.map { TaskType.valueOf(it) }
+                23, this.assistedFactory,
+                ArrayList(args.tasksTypes.map { TaskType.valueOf(it) })
         )
     }
 
@@ -48,9 +48,10 @@ class TasksTypesTrackedFragment : Hilt_TasksTypesTrackedFragment() {
             ActivityTrackedContent(
                     title = args.title,
                     state = state,
-                    onNavigate = { findNavController().navigate(it) },
-                    onInteract = { event -> viewModel.onUserInteract(event) },
-                    onBack = { findNavController().navigateUp() }
+                    onTaskClick = { findNavController().navigate(it) },
+                    onSelect = { findNavController().navigate(it) },
+                    onClick = { findNavController().navigateUp() },
+                    onEvent = { event -> viewModel.onUserInteract(event) }
             )
         }
     }

@@ -1,6 +1,7 @@
 package com.hc360.tracking.tasktype
 
-import app.account.TextResource
+import com.hc360.entities.toStoredAmount
+import com.hc360.core.exceptions.messageRes
 import app.account.TrackingEvent
 import app.events.AppEventBus
 import app.events.ToastMessage
@@ -23,12 +24,12 @@ internal suspend fun ZenlaFenViewModel.sendAmountTrackedCoroutine(amountEntered:
         // throws, becomes an error toast.
         val trackingEvent =
             TrackingEvent(
-                trackingProvider = TrackingProvider.MANUAL,
-                id = null,
-                taskType = this.taskType,
-                amount = PerformanceTypes.toStoredAmount(taskType, amountEntered.toFloat()),
-                start = date,
-                end = date,
+                provider = TrackingProvider.MANUAL,
+                connectionTrackerId = null,
+                taskType = this.currentTaskType,
+                trackedAmount = currentTaskType.toStoredAmount(amountEntered.toFloat()),
+                trackedAt = date,
+                date = date,
             )
 
         trackerRepository.submitTrackingEvents(listOf(trackingEvent))
@@ -51,8 +52,8 @@ internal suspend fun ZenlaFenViewModel.sendAmountTrackedCoroutine(amountEntered:
         AppEventBus.viewEvents.emit(
             ToastMessage(
                 messageRes = R.string.you_ve_added_data,
-                messageArgs = listOf(amountEntered, TextResource(mutableViewState.value.unitRes)),
-                messageType = ToastMessageType.Confirmation,
+                messageArg = amountEntered,
+                type = ToastMessageType.Confirmation,
             ),
         )
 
@@ -62,12 +63,12 @@ internal suspend fun ZenlaFenViewModel.sendAmountTrackedCoroutine(amountEntered:
     result.onFailure { throwable ->
         this@sendAmountTrackedCoroutine.mutableViewState.value = mutableViewState.value.copy(isLoadingUserAction = false)
 
-        this@sendAmountTrackedCoroutine.logger.logException(throwable)
+        this@sendAmountTrackedCoroutine.logger.report(throwable)
         AppEventBus.viewEvents.emit(
             ToastMessage(
                 messageRes = throwable.messageRes,
-                debugMessage = throwable.debugMessage,
-                messageType = ToastMessageType.Error,
+                messageArg = throwable.message,
+                type = ToastMessageType.Error,
             )
         )
     }

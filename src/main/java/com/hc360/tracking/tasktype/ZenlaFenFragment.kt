@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.di.ZenlaFenFragmentFactory
 import app.telterix.ViewModelFactory
@@ -15,16 +15,13 @@ import app.zenlaFen.ZenlaFenFragmentArgs
 import com.hc360.tracking.tasktype.content.TrackedActivitiesContent
 import com.hc360.uicommons.extensions.composeView
 import com.hc360.uicommons.extensions.setupViewEvents
-import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import midano.TrackingAction
 
 /**
  * Logs an amount of one task type ("taskType", from ActionZenlaFenFragment) and lists what was
  * tracked before.
  */
-@AndroidEntryPoint
-class ZenlaFenFragment : Fragment() {
+class ZenlaFenFragment : Hilt_ZenlaFenFragment() {
 
     @Inject
     lateinit var assistedFactory: ZenlaFenFragmentFactory
@@ -45,7 +42,8 @@ class ZenlaFenFragment : Fragment() {
         TrackedActivitiesContent(
             viewState = viewState,
             onEvent = { viewModel.handleUserInteract(it) },
-            onRetry = { viewModel.handleUserInteract(TrackingAction.Reload) }
+            // The list's top bar leaves the screen through this callback.
+            onRetry = { findNavController().navigateUp() }
         )
     }
 }

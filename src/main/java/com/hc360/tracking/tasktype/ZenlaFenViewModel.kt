@@ -32,8 +32,8 @@ import java.util.Calendar
 import java.util.Date
 
 class ZenlaFenViewModel(
-    private val trackerRepository: TrackerRepository,
-    private val logger: Logger,
+    internal val trackerRepository: TrackerRepository,
+    internal val logger: Logger,
     private val activityRepository: ActivityRepository,
     private val programRepository: ProgramRepository,
     private val taskType: TaskType,
@@ -54,7 +54,7 @@ class ZenlaFenViewModel(
     val eventFlow = _eventFlow.receiveAsFlow()
 
     private var programStartDate: Date = Date()
-    private var currentTaskType: TaskType = taskType
+    internal var currentTaskType: TaskType = taskType
 
     // Year and day of the year the data was last loaded for
     private var lastYear = -1
@@ -194,5 +194,7 @@ class ZenlaFenViewModel(
         }
     }
 
-
+    /** The state and the event channel, for the send in SendAmountTrackedCoroutine.kt. */
+    internal val mutableViewState: MutableStateFlow<ZenlaFenViewState> get() = _viewState
+    internal val eventChannel: Channel<ScheduleEvent> get() = _eventFlow
 }

@@ -10,7 +10,7 @@ import coaching.schedule.ScheduleCoachingViewState
 import schedule.ScheduleUpdateMode
 import app.theme.Dimens
 
-private class ScheduleCoachingDoneButton(
+internal class ScheduleCoachingDoneButton(
     private val state: ScheduleCoachingViewState,
     private val onUpdate: (ScheduleUpdateMode) -> Unit
 ) : @Composable () -> Unit {
@@ -23,8 +23,8 @@ private class ScheduleCoachingDoneButton(
             // flags come straight from the view state, so this button keeps no state of its own.
             appPrimaryButton(
                 modifier = Modifier.padding(vertical = Dimens.dp24).fillMaxWidth(),
-                textRes = 0x7f13043a,
-                endIconRes = 0x7f08010f,
+                text = 0x7f13043a,
+                icon = 0x7f08010f,
                 isLoading = state.isDoneLoading,
                 isEnabled = state.isDoneEnabled,
                 onClick = { onUpdate(ScheduleUpdateMode.Clear) }

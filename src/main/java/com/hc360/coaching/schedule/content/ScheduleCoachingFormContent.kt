@@ -25,14 +25,24 @@ import com.hc360.uicommons.components.AppTextField
 import com.hc360.uicommons.components.ClickableText
 import com.hc360.uicommons.extensions.scrollOnFocus
 import app.chart.Link
-import phone.PhoneNumbers
+import app.events.InputValidator
 import coaching.schedule.ScheduleCoachingViewState
 import schedule.ScheduleUpdateMode
 import coaching.schedule.UpdateDay
 import coaching.schedule.UpdateHour
 import coaching.schedule.UpdateMonth
 import coaching.schedule.UpdatePhone
-import screen.ScaffoldScope
+import androidx.compose.foundation.layout.ColumnScope as ScaffoldScope
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.AnnotatedString
 import app.theme.Dimens
 
 /**
@@ -40,7 +50,7 @@ import app.theme.Dimens
  * when the state has no available dates. Every edit leaves through onUpdate, and nothing is stored
  * here.
  */
-private class ScheduleCoachingFormContent(
+internal class ScheduleCoachingFormContent(
     private val state: ScheduleCoachingViewState,
     private val onUpdate: (ScheduleUpdateMode) -> Unit,
     private val scrollState: ScrollState
@@ -104,7 +114,7 @@ private class ScheduleCoachingFormContent(
         // missing.
         val orDefault = state.phoneNumber.orEmpty()
         val str = orDefault.substringAfter("+1")
-        val iMEAction = ScheduleCoachingComposables.addCountryCode
+        val iMEAction: @Composable () -> Unit = { Text(text = "+1") }
         // Phone keyboard with a Done key, since this is the form's only text field.
         val keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Phone,
@@ -200,3 +210,75 @@ private class ScheduleCoachingFormContent(
         }
     }
 }
+
+/** Adds the "+1" country code to a number as typed. */
+private object PhoneNumbers {
+    fun withCountryCode(input: String): String = InputValidator.addCountryCode(input)
+}
+
+/** A read-only field labelled [labelRes] showing [selectedOption]; a tap lists [options], a pick goes to [onSelect]. */
+@Composable
+private fun <T> AppDropdownSelector(
+    modifier: Modifier,
+    labelRes: Int,
+    hintRes: Int,
+    options: List<T>,
+    selectedOption: T?,
+    displayText: (T?) -> String,
+    onSelect: (T?) -> Unit,
+) {
+    var expanded by remember { mutableStateOf(false) }
+    Box(modifier = modifier) {
+        OutlinedTextField(
+            modifier = Modifier.fillMaxWidth(),
+            value = displayText(selectedOption),
+            onValueChange = {},
+            readOnly = true,
+            enabled = false,
+            label = { Text(stringResource(labelRes)) },
+            placeholder = { Text(stringResource(hintRes)) },
+        )
+        Box(modifier = Modifier.matchParentSize().clickable(enabled = options.isNotEmpty()) { expanded = true })
+        DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
+            options.forEach { option ->
+                DropdownMenuItem(onClick = {
+                    expanded = false
+                    onSelect(option)
+                }) { Text(displayText(option)) }
+            }
+        }
+    }
+}
+
+/** The phone field: [labelText] over it, [hintRes] inside, [phoneAssistChip] before the number. */
+@Composable
+private fun AppTextField(
+    modifier: Modifier,
+    value: String,
+    onValueChange: (String) -> Unit,
+    labelText: String,
+    hintRes: Int,
+    phoneAssistChip: @Composable () -> Unit,
+    keyboardOptions: KeyboardOptions,
+) = OutlinedTextField(
+    modifier = modifier,
+    value = value,
+    onValueChange = onValueChange,
+    label = { Text(labelText) },
+    placeholder = { Text(stringResource(hintRes)) },
+    leadingIcon = phoneAssistChip,
+    keyboardOptions = keyboardOptions,
+    singleLine = true,
+)
+
+/** A link of the contact block: [text] shown, opening [url]; [label] tags it. */
+private fun Link(text: String, label: String, url: String): Link = Link(text, label, url)
+
+/** [text] whose [links] (each found by its text) open their address on a tap. */
+@Composable
+private fun ClickableText(text: String, links: List<Link>) = ClickableText(
+    text = text,
+    annotations = links.mapNotNull { link ->
+        text.indexOf(link.text).takeIf { it >= 0 }?.let { AnnotatedString.Range(link.uri, it, it + link.text.length, link.tag) }
+    },
+)

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import com.hc360.uicommons.components.AppElevatedTopContent
 import com.hc360.uicommons.components.AppTopBar
 
-private class ScheduleCoachingScaffoldContent(
+internal class ScheduleCoachingScaffoldContent(
     private val scrollState: ScrollState,
     private val onBack: () -> Unit
 ) : @Composable (Boolean) -> Unit {
@@ -23,3 +23,8 @@ private class ScheduleCoachingScaffoldContent(
         }
     }
 }
+
+/** The top bar with the [titleRes] back-arrow description. */
+@Composable
+private fun AppTopBar(titleRes: Int, onBackClick: () -> Unit, title: String) =
+    AppTopBar(title = title, navIconDescription = titleRes, onBack = onBackClick)

@@ -30,9 +30,7 @@ class GroupDetailFragment : Hilt_GroupDetailFragment() {
      * args.groupId must be present in the navigation arguments by then.
      */
     private val viewModel: TeamDetailViewModel by viewModels {
-        ViewModelFactory {
-            assistedFactory.teamDetailViewModel(args.groupId)
-        }
+        ViewModelFactory(21, assistedFactory, args.groupId)
     }
 
     override fun onCreateView(

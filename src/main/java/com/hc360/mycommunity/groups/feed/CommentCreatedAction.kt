@@ -14,7 +14,7 @@ internal class CommentCreatedAction(
         viewModel.eventChannel.send(CommentSubmitted)
         AppEventBus.viewEvents.emit(
             ToastMessage(
-                message = R.string.commentSaved,
+                messageRes = R.string.commentSaved,
                 type = ToastMessageType.Confirmation
             )
         )

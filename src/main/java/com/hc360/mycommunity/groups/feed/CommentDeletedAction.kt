@@ -14,7 +14,7 @@ internal class CommentDeletedAction(
         viewModel.eventChannel.send(CommentSubmitted)
         AppEventBus.viewEvents.emit(
             ToastMessage(
-                message = R.string.commentDeleted,
+                messageRes = R.string.commentDeleted,
                 type = ToastMessageType.Confirmation
             )
         )

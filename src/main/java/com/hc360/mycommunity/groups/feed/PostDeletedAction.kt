@@ -14,7 +14,7 @@ internal class PostDeletedAction(
 
         AppEventBus.viewEvents.emit(
             ToastMessage(
-                message = R.string.postDeleted,
+                messageRes = R.string.postDeleted,
                 type = ToastMessageType.Confirmation
             )
         )

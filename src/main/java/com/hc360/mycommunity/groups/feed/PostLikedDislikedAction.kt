@@ -36,7 +36,7 @@ internal class PostLikedDislikedAction(
     private suspend fun fail(throwable: Throwable) {
         AppEventBus.viewEvents.emit(
             ToastMessage(
-                message = R.string.likeError,
+                messageRes = R.string.likeError,
                 type = ToastMessageType.Error
             )
         )

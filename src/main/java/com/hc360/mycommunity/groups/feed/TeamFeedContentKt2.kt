@@ -41,6 +41,7 @@ import com.hc360.mycommunity.R
 import com.hc360.uicommons.asyncImageAdjustedViewBounds
 import com.hc360.uicommons.components.AppLoadingIndicator
 import com.hc360.uicommons.components.AppText
+import com.hc360.uicommons.components.AppTopBar
 import com.hc360.uicommons.foundation.AppTheme
 import com.hc360.uicommons.imageFromResource
 import app.account.TeamFeedPost
@@ -119,6 +120,8 @@ internal fun TeamFeedContent(
             emptyContent = { Text(stringResource(R.string.team_feed_empty)) },
             onRefresh = { onAction(TeamFeedAction.Refresh) },
             header = {
+                // The team's name over a back icon that leaves the feed
+                AppTopBar(viewState.feedTeam.name, 2131951711, onRetry)
                 viewState.feedTeam.let { team ->
                     FeedHeader(team, Modifier.fillMaxWidth(), onAction)
                 }

@@ -30,7 +30,7 @@ import app.di.MyCommunityFeedProvider
 import app.feed2.CommentSubmitted
 import app.feed2.ShowComments
 import app.feed2.TeamFeedFragmentArgs
-import app.telterix.SSOViewModelFactory
+import app.telterix.ViewModelFactory as SSOViewModelFactory
 import app.theme.Dimens
 import com.hc360.mycommunity.groups.comments.CommentsContent
 import com.hc360.uicommons.extensions.composeView
@@ -52,9 +52,7 @@ class TeamFeedFragment : Hilt_TeamFeedFragment() {
      * The view model is built for the team passed in the navigation arguments.
      */
     private val viewModel: TeamFeedViewModel by viewModels {
-        SSOViewModelFactory {
-            assistedFactory.getTeamFeedViewModel(args.team)
-        }
+        SSOViewModelFactory(22, assistedFactory, args.team)
     }
 
     @OptIn(ExperimentalMaterialApi::class)

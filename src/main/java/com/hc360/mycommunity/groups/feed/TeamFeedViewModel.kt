@@ -40,8 +40,8 @@ import app.account.TeamFeedPost
 import app.feed2.FeedEntry
 
 class TeamFeedViewModel(
-    private val logger: Logger, private val teamsRepository: TeamsRepository,
-    private val profileRepository: ProfileRepository, private val teamPreview:TeamPreview
+    internal val logger: Logger, internal val teamsRepository: TeamsRepository,
+    internal val profileRepository: ProfileRepository, internal val teamPreview:TeamPreview
 ) : Z_2() {
 
 
@@ -78,7 +78,7 @@ class TeamFeedViewModel(
         }
     }
 
-    private val pagingHelper: PagingHelper<TeamFeedPost, FeedEntry> = PagingHelper(
+    internal val pagingHelper: PagingHelper<TeamFeedPost, FeedEntry> = PagingHelper(
         viewModelScope,
         { page ->
             if (currentUser == null) currentUser = profileRepository.getCurrentUser()
@@ -87,7 +87,7 @@ class TeamFeedViewModel(
             lastYear = -1
             lastDayOfTheYear = -1
             }
-            teamsRepository.getTeamPosts(teamPreview.id, page, null)
+            teamsRepository.getTeamPosts(teamPreview.id, null, page)
         },
         PagingHelperMapper(this),
         logger
@@ -119,7 +119,7 @@ class TeamFeedViewModel(
                 val postId = userInteract.postId
                 val isLiked = userInteract.isLiked
                 viewModelScope.launch {
-                    teamsRepository.likePost(teamPreview.id, postId, isLiked)
+                    PostLikedDislikedAction(this@TeamFeedViewModel, postId, isLiked).run()
                 }
             }
 
@@ -200,7 +200,7 @@ class TeamFeedViewModel(
         }
     }
 
-    private fun onCommentCreated() {
+    internal fun onCommentCreated() {
         // Both the paged feed and the open post are reloaded, so the open comment list also shows
         // the new comment.
         pagingHelper.refresh()
@@ -208,9 +208,10 @@ class TeamFeedViewModel(
         viewModelScope.launch {
             refreshOpenPost()
         }
+        viewModelScope.launch { CommentCreatedAction(this@TeamFeedViewModel).run() }
     }
 
-    private suspend fun onCommentDeleteFailure(e: Throwable) {
+    internal suspend fun onCommentDeleteFailure(e: Throwable) {
         logger.logError(e)
         // send suspends while the buffer is full, so the loading flag is cleared only after the
         // event is queued.
@@ -221,16 +222,17 @@ class TeamFeedViewModel(
         }
     }
 
-    private fun onCommentDeleted() {
+    internal fun onCommentDeleted() {
         pagingHelper.refresh()
         viewModelScope.launch {
             refreshOpenPost()
         }
         // isLoading is cleared at once; reloading the open post goes on in its own coroutine.
         _commentsViewState.update { it.copy(isLoading = false) }
+        viewModelScope.launch { CommentDeletedAction(this@TeamFeedViewModel).run() }
     }
 
-    private fun onCreateCommentFailure(e: Throwable) {
+    internal fun onCreateCommentFailure(e: Throwable) {
         logger.logError(e)
         _commentsViewState.update { it.copy(isLoading = false) }
         viewModelScope.launch {
@@ -238,7 +240,7 @@ class TeamFeedViewModel(
         }
     }
 
-    private fun onPostDeletedFailure(e: Throwable) {
+    internal fun onPostDeletedFailure(e: Throwable) {
         logger.logError(e)
         viewModelScope.launch {
             SnackbarController.showError()
@@ -256,4 +258,9 @@ class TeamFeedViewModel(
     }
 
 
+    /** The comments sheet's state, as the feed's actions update it. */
+    internal val mutableCommentsViewState: MutableStateFlow<CommentsViewState> get() = _commentsViewState
+
+    /** The channel of the feed's one-off events. */
+    internal val eventChannel: Channel<FeedEvent> get() = _events
 }

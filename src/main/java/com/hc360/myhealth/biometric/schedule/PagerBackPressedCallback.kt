@@ -3,7 +3,7 @@ package com.hc360.myhealth.biometric.schedule
 import androidx.activity.OnBackPressedCallback
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
-import app.convert.l_2
+import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -24,7 +24,7 @@ class PagerBackPressedCallback(
                 pagerState.animateScrollToPage(page = pagerState.currentPage - 1, pageOffset = 0f)
             }
         } else {
-            l_2.x(fragment).E()
+            fragment.findNavController().navigateUp()
         }
     }
 }

@@ -19,7 +19,22 @@ import com.google.accompanist.pager.PagerState
 import com.hc360.uicommons.components.AppScreenStateAware
 import com.hc360.uicommons.components.appPrimaryButton
 import kotlinx.coroutines.launch
-import u2.z_2
+import androidx.navigation.NavDirections as z_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.unit.dp
+import app.schedule.state.PageChanged
+import app.schedule.state.SimpleAction
+import app.schedule.state.UpdatePhone
+import com.hc360.myhealth.R
+import com.hc360.myhealth.biometric.schedule.content.ConfirmAppointment
+import com.hc360.myhealth.biometric.schedule.content.PersonalInformationContent
+import com.hc360.myhealth.biometric.schedule.content.SelectLocationContent
+import com.hc360.myhealth.biometric.schedule.content.SelectTimeSlot
+import com.hc360.uicommons.components.AppLinearProgress
+import com.hc360.uicommons.components.AppTopBar
+import com.hc360.uicommons.foundation.AppTheme
 
 @Composable
 fun ScheduleBeldaZaContent(
@@ -31,46 +46,55 @@ fun ScheduleBeldaZaContent(
 ) {
     // List order sets the page index; the footer treats index 3, the fourth entry, as the last
     // page.
-    val pages =
+    val pages: List<@Composable (ScheduleBeldaZaViewState) -> Unit> =
             listOf(
-                    pageOne(onNavigate = onNavigate, onEvent = onEvent),
-                    pageTwo(onEvent = onEvent),
-                    pageThree(onEvent = onEvent),
-                    pageFour
+                    { state ->
+                        PersonalInformationContent(
+                                state,
+                                onAction = { onNavigate(ActionOnlyNavDirections(R.id.action_scheduleBeldaZaFragment_to_editProfileFragment)) },
+                                onPhoneNumberValueChange = { onEvent(UpdatePhone(it)) }
+                        )
+                    },
+                    { state -> SelectLocationContent(state, onEvent) },
+                    { state -> SelectTimeSlot(state, onEvent) },
+                    { state -> ConfirmAppointment(state) }
             )
 
     // Keyed on the current page, so each page change cancels the previous run and starts the
     // effect again.
-    LaunchedEffect(pagerState.currentPage) { pageChangeEffect(onEvent, pagerState) }
-    val modifier = Modifier.background(color = getLocalTheme().white, shape = RectangleShape)
+    LaunchedEffect(pagerState.currentPage) { onEvent(PageChanged(PagePosition.values()[pagerState.currentPage])) }
+    val modifier = Modifier.background(color = AppTheme.colors.white, shape = RectangleShape)
 
     AppScreenStateAware(
             modifier = modifier,
             isLoading = viewState.isLoading,
+            isEmptyState = false,
             error = viewState.error,
-            onRetry = remember(onEvent) { { retryAction(onEvent) } },
-            topBarContent = {
-                val backIcon = if (pagerState.currentPage == 8) Icons.Close else Icons.BackArrow
-
-                appTopBar(
-                        title = stringResource(Str.schedule_screening_header),
-                        backIcon = backIcon,
-                        onClick = onClick
-                )
-            },
-            bottomBarContent = {
-                Footer(pagerState = pagerState, viewState = viewState, onEvent = onEvent)
-            },
-            content = { paddingValues ->
-                HorizontalPager(
-                        count = pages.size,
-                        state = pagerState,
-                        userScrollEnabled = false,
-                        modifier = Modifier.padding(paddingValues),
-                        verticalAlignment = Alignment.Top
-                ) { index -> pages[index].invoke(viewState) }
-            }
-    )
+            showRetry = true,
+            retry = { onEvent(SimpleAction.Reload) },
+    ) {
+        Column(Modifier.fillMaxSize()) {
+            AppTopBar(
+                    title = stringResource(R.string.schedule),
+                    navIconRes = R.drawable.ic_arrow_back,
+                    onNavigationClick = onClick
+            )
+            AppLinearProgress(
+                    modifier = Modifier.fillMaxWidth().padding(5.dp),
+                    color = AppTheme.colors.secondarySeaFoam100,
+                    progress = 1f / pages.size * (pagerState.currentPage + 1),
+                    durationMillis = 200
+            )
+            HorizontalPager(
+                    count = pages.size,
+                    state = pagerState,
+                    userScrollEnabled = false,
+                    modifier = Modifier.weight(1f),
+                    verticalAlignment = Alignment.Top
+            ) { index -> pages[index].invoke(viewState) }
+            Footer(pagerState = pagerState, viewState = viewState, onEvent = onEvent)
+        }
+    }
 }
 
 @Composable
@@ -83,15 +107,15 @@ fun Footer(
     appPrimaryButton(
             modifier = Modifier.padding(horizontal = Dimens.dp16, vertical = Dimens.dp24).fillMaxWidth(),
             text = viewState.textButton,
-            iconResId = viewState.iconButton,
+            icon = viewState.iconButton,
             isLoading = viewState.isNextLoading,
             isEnabled = viewState.isNextEnabled,
-            onClickAction = {
+            onClick = {
                 val currentPage = pagerState.currentPage
                 if (currentPage == 3) {
                     // On the last page the button sends an event to the view model instead of
                     // scrolling, since no page follows.
-                    onEvent(ScheduleEvent.OnMoveToNextPage)
+                    onEvent(SimpleAction.Schedule)
                 } else {
                     // Scrolls one step forward from the page read at click time.
                     scope.launch { pagerState.animateScrollToPage(currentPage + 1) }

@@ -12,7 +12,7 @@ import com.google.accompanist.pager.rememberPagerState
 import com.hc360.uicommons.extensions.composeView
 import com.hc360.uicommons.extensions.setupViewEvents
 import dagger.hilt.android.AndroidEntryPoint
-import app.convert.l_2
+import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -58,9 +58,9 @@ class ScheduleBeldaZaFragment : Hilt_ScheduleBeldaZaFragment() {
                                     pageOffset = 0f
                                 )
                             }
-                        } else l_2.x(this@ScheduleBeldaZaFragment).E()
+                        } else findNavController().navigateUp()
                     },
-                    onNavigate = { l_2.x(this@ScheduleBeldaZaFragment).D(it) }
+                    onNavigate = { findNavController().navigate(it) }
             )
         }
     }

@@ -7,13 +7,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.convert.ColorConverter
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ColorConverter
 import app.di.FragmentComponentImpl
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import components.GeneratedComponentHolder
 import eldario.EldaRioAssessmentSubmittedFragmentInjector
-import kotlin.jvm.internal.m_2
-import mapper.CollectionUtils
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.Preconditions as CollectionUtils
 
 abstract class Hilt_EldaRioAssessmentSubmittedFragment : Fragment(), GeneratedComponentHolder {
     @Volatile
@@ -83,9 +83,9 @@ abstract class Hilt_EldaRioAssessmentSubmittedFragment : Fragment(), GeneratedCo
         }
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ColorConverter.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ColorConverter.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
 
     /**
      * The wrapper is built only once, from the first attached context. Later calls reuse it until
@@ -94,7 +94,7 @@ abstract class Hilt_EldaRioAssessmentSubmittedFragment : Fragment(), GeneratedCo
     fun ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            disableGetContextFix = m_2.x(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -41,6 +41,7 @@ import com.hc360.uicommons.components.SelectableItem
 import com.hc360.uicommons.extensions.scrollIntoViewOnFocus
 import app.chart.Link
 import app.nicotine.NicotineFormViewState
+import app.nicotine.NicotineFormEvent
 
 @Composable
 fun NicotineContactInfoContent(

@@ -32,17 +32,17 @@ import overview.ChallengeOverviewSections
 internal fun ChallengeContent(challenge: Challenge): Unit = Column(
     modifier = Modifier.fillMaxWidth(),
 ) {
-    val author = challenge.getAuthor()
+    val author = challenge.author
     // This when has no else, so no header shows if neither case matches. The first case wins: a
     // joined user who is also invited gets the "my challenge" header, not the invitation.
     when {
-        (challenge.getStatus().isActive() &&  challenge.isUserJoined()) && !challenge.isItMeTheAuthor() -> Header(
+        (challenge.status.isOngoing() &&  challenge.isUserJoined) && !challenge.isItMeTheAuthor -> Header(
             iconRes = R.drawable.app_icon_check,
             title = stringResource(R.string.chip_my_challenge),
         )
         // The author != null check smart-casts author to non-null for the label below. An
         // invitation without an author shows no header.
-        challenge.getStatus().isActive() && challenge.isUserInvited() && author != null -> {
+        challenge.status.isOngoing() && challenge.isUserInvited && author != null -> {
             // Anonymized authors get a fixed label in place of their display name.
             val authorText = if (author.status == UserStatus.ANONYMIZED) stringResource(R.string.chip_unregistered)
             else stringResource(R.string.chip_invited).format(author.getDisplayName())
@@ -56,7 +56,7 @@ internal fun ChallengeContent(challenge: Challenge): Unit = Column(
         modifier = Modifier.padding(MyProgramThemeTokens.spacing.two),
     ) {
         AppIconMyProgram(
-            iconPath = challenge.getIconPath(),
+            contentDescription = null,
             iconRes = R.drawable.app_icon_trophy,
             tint = MyProgramThemeTokens.colors.neutral.textLow,
         )
@@ -66,13 +66,13 @@ internal fun ChallengeContent(challenge: Challenge): Unit = Column(
             verticalArrangement = Arrangement.Center,
         ) {
             Text(
-                text = ChallengeOverviewSections.formatDate(challenge.getType()) +
+                text = ChallengeOverviewSections.formatDate(challenge.type) +
                         " " +
                         stringResource(R.string.label_finalized_challenge),
                 style = MyProgramThemeTokens.paragraph.small,
             )
             Text(
-                text = challenge.getName(),
+                text = challenge.name,
                 style = MyProgramThemeTokens.headline.small,
                 maxLines = 2,
             )
@@ -80,7 +80,7 @@ internal fun ChallengeContent(challenge: Challenge): Unit = Column(
             Row {
                 Icon(
                     painter = painterResource(
-                        id = if (challenge.getStatus().isUpcoming()) R.drawable.app_icon_calendar
+                        id = if (challenge.status.isJoinable()) R.drawable.app_icon_calendar
                         else R.drawable.app_icon_clock,
                     ),
                     contentDescription = null,
@@ -91,9 +91,9 @@ internal fun ChallengeContent(challenge: Challenge): Unit = Column(
                     color = MyProgramThemeTokens.colors.neutral.textMedium,
                 )
                 val statusText = ChallengeOverviewSections.formatStatusDate(
-                    challenge.getStatus(),
-                    challenge.getStartDate(),
-                    challenge.getEndDate(),
+                    challenge.status,
+                    challenge.startDate,
+                    challenge.endDate,
                 )
                 AppText(
                     text = statusText,
@@ -103,14 +103,14 @@ internal fun ChallengeContent(challenge: Challenge): Unit = Column(
         }
         // The author sees their avatar and the finish prompt, and everyone else sees the
         // leaderboard chip.
-        if (challenge.isItMeTheAuthor()) {
+        if (challenge.isItMeTheAuthor) {
             Column(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 AppAvatar(
                     size = 32.dp,
                     status = author?.status ?: UserStatus.ACTIVE,
-                    imageUrl = author?.getAvatarUrl(),
+                    avatarUrl = author?.avatarPath,
                     name = author?.getDisplayName() ?: "",
                 )
                 Spacer(modifier = Modifier.size(MyProgramThemeTokens.spacing.one))

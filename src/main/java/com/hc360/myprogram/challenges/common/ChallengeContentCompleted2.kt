@@ -38,9 +38,9 @@ internal fun ChallengeContentCompleted(challenge: Challenge): Unit = Row(
 ) {
     // The safe-call chain yields null when there is no leaderboard info, no own position, or no
     // position value.
-    val position = challenge.getLeaderboardInfo()
-        ?.getMyLeaderboardPosition()
-        ?.getPosition()
+    val position = challenge.leaderboardInfo
+        ?.myLeaderboardPosition
+        ?.position
 
     // A ranked user gets the medal, anyone else the category avatar
     if (position != null)
@@ -53,7 +53,7 @@ internal fun ChallengeContentCompleted(challenge: Challenge): Unit = Row(
         AppAvatarMe(
             size = 60.dp,
             status = UserStatus.ACTIVE,
-            name = challenge.getCategoryIconPath(),
+            name = challenge.categoryIconPath,
         )
     Spacer(modifier = Modifier.size(MyProgramThemeTokens.spacing.two))
     Column(
@@ -61,13 +61,13 @@ internal fun ChallengeContentCompleted(challenge: Challenge): Unit = Row(
         verticalArrangement = Arrangement.Center,
     ) {
         Text(
-            text = ChallengeOverviewSections.formatDate(challenge.getType()) +
+            text = ChallengeOverviewSections.formatDate(challenge.type) +
                     " " +
                     stringResource(R.string.label_finalized_challenge),
             style = MyProgramThemeTokens.paragraph.small,
         )
         Text(
-            text = challenge.getName(),
+            text = challenge.name,
             style = MyProgramThemeTokens.headline.small,
             maxLines = 2,
         )
@@ -82,7 +82,7 @@ internal fun ChallengeContentCompleted(challenge: Challenge): Unit = Row(
             Spacer(modifier = Modifier.size(MyProgramThemeTokens.spacing.one))
             // This repeats the lookup from above. Positions 1 to 3 map to a placing, and null or
             // any other value falls to participant.
-            val medalText = when (challenge.getLeaderboardInfo()?.getMyLeaderboardPosition()?.getPosition()) {
+            val medalText = when (challenge.leaderboardInfo?.myLeaderboardPosition?.position) {
                 1 -> R.string.placard_first_place
                 2 -> R.string.placard_second_place
                 3 -> R.string.placard_third_place
@@ -93,7 +93,7 @@ internal fun ChallengeContentCompleted(challenge: Challenge): Unit = Row(
             // pattern, second.
             Text(
                 text = stringResource(R.string.sentence_closed_on_date)
-                    .format(medalName, DateUtils2.formatDate(challenge.getEndDate(), DateUtils2.getDefaultDateFormat())),
+                    .format(medalName, DateUtils2.formatDate(challenge.endDate, DateUtils2.getDefaultDateFormat())),
                 style = MyProgramThemeTokens.label.small.copy(
                     color = MyProgramThemeTokens.colors.neutral.iconMedium,
                 ),
@@ -102,16 +102,16 @@ internal fun ChallengeContentCompleted(challenge: Challenge): Unit = Row(
     }
 
     // The author gets the avatar and the finish prompt, and everyone else gets the reward chip.
-    if (challenge.isItMeTheAuthor()) {
+    if (challenge.isItMeTheAuthor) {
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // author may be null, so status falls back to ACTIVE and the name to an empty string.
-            val author = challenge.getAuthor()
+            val author = challenge.author
             AppAvatar(
                 modifier = Modifier.requiredSize(32.dp),
                 status = author?.status ?: UserStatus.ACTIVE,
-                imageUrl = author?.getAvatarUrl(),
+                avatarUrl = author?.avatarPath,
                 name = author?.getDisplayName() ?: "",
             )
             Spacer(modifier = Modifier.size(MyProgramThemeTokens.spacing.one))

@@ -30,6 +30,7 @@ import com.hc360.uicommons.components.AppChipItemReward
 import com.hc360.uicommons.components.AppChipItemRewardCompleted
 import com.hc360.uicommons.components.AppIconCircle
 import com.hc360.uicommons.components.AppProgressIcon
+import com.hc360.uicommons.components.appChipItemRewardDefault
 
 @Composable
 fun PathwayCompletedContent(
@@ -71,7 +72,7 @@ fun PathwayCompletedContent(
 
                 // The chip is drawn only when the pathway has a reward.
                 pathway.reward?.let {
-                    AppChipItemRewardCompleted(it, onChipRemoved = null)
+                    AppChipItemRewardCompleted(it)
                 }
 
             }
@@ -166,7 +167,7 @@ fun PathwayContent(
 
                 // Drawn only when reward is non-null, with no removal callback.
                 pathway.reward?.let {
-                    AppChipItemReward(it, onChipRemoved = null)
+                    appChipItemRewardDefault(it)
                 }
 
             }

@@ -58,7 +58,7 @@ class AllPathwaysFragment : Hilt_AllPathwaysFragment() {
         // fully expanded.
         val state = rememberModalBottomSheetState(
             initialValue = ModalBottomSheetValue.Hidden,
-            confirmStateChange = remember(localKeyboard) {
+            confirmValueChange = remember(localKeyboard) {
                 {
                     // Hiding the keyboard as the sheet closes keeps it from staying open after the
                     // sheet is gone. Returning true means no state change is ever blocked.

@@ -68,12 +68,12 @@ fun ButtonsFooterContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .semantics { role = Role.Button },
-                    text = R.string.button_next,
-                    trailingIcon = R.drawable.ic_pathway_arrow_right,
+                    textRes = R.string.button_next,
+                    iconRes = R.drawable.ic_pathway_arrow_right,
                     onClick = { onAction(true) }
                 )
             } else if (viewState.isLoading) {
-                AppLinearProgress(size = 30)
+                AppLinearProgress(modifier = Modifier.size(30.dp))
             } else {
                 // Neither Next nor loading: shows a retry arrow that calls onRetryClick, not
                 // onAction.

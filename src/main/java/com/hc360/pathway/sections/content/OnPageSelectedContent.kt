@@ -26,7 +26,7 @@ import app.theme.Dimens
 @Composable
 fun OnPageSelected(section: PathwaySection, lifecycle: Lifecycle) {
     Column(modifier = Modifier.fillMaxSize()) {
-        val media = section.media
+        val media = section.pathwayMedia
         if (media != null) {
             // Providers other than image and YouTube show no media, but the title and description
             // still render.

@@ -3,7 +3,7 @@ package com.hc360.tracking.tasktype.content
 import com.hc360.uicommons.foundation.LocalExtendedColors
 import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import app.account.ContentReferenceEligibility
-import account.ContentReferenceType
+import mappers.REWARD_REFERENCE_TYPES
 import app.account.TrackingEvent
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
@@ -31,17 +31,15 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.hc360.core.DateUtils2
 import com.hc360.core.formatCustom
 import com.hc360.tracking.R
-import com.hc360.uicommons.components.AppFootnoteComponent
-import com.hc360.uicommons.components.AppTextComponent
-import com.hc360.uicommons.components.TrackedActivities
 import dates.isToday
 import dates.isYesterday
-import kotlin.jvm.internal.G
-import kotlin.jvm.internal.k
+import labels.trackedAmountText
+import com.hc360.entities.toDisplayAmount
+import midano.TrackingAction
 import mappers.contentReferenceTitleRes
 import strings.getStringWithQuantity
 import app.theme.Dimens
-import zenlaFen.ZenlaFenReducer
+import app.zenlaFen.TrackingEvent as ZenlaFenEvent
 import app.zenlaFen.ZenlaFenViewState
 import java.util.Date
 
@@ -85,7 +83,7 @@ fun ContentReferenceEligible(
     }.filter {
         // Only reward reference types are listed; others are dropped even when their eligibility
         // matches.
-        it.contentReferenceType in ContentReferenceType.ALL_REWARDS
+        it.contentReferenceType in REWARD_REFERENCE_TYPES
     }.distinctBy { contentReferenceTitleRes(it.contentReferenceType) }
 
     // Zero matches yields null, so this section renders nothing.
@@ -127,16 +125,16 @@ fun ContentReferenceEligible(
 @Composable
 fun TrackedActivitiesContent(
     viewState: ZenlaFenViewState,
-    onEvent: (ZenlaFenReducer.Events) -> Unit,
+    onEvent: (ZenlaFenEvent) -> Unit,
     onRetry: () -> Unit,
 ) {
     // Both the darker list background and the expanded look of the form depend on having at least
     // one tracked event.
     val showHeader = viewState.trackingEventsCount > 0
     val backgroundColor = if (showHeader) {
-        LocalExtendedColors.white90
+        LocalExtendedColors.current.white90
     } else {
-        LocalExtendedColors.white
+        LocalExtendedColors.current.white
     }
     val trackedItems = viewState.trackingEventsPagingData.collectAsLazyPagingItems()
     val listState = rememberLazyListState()
@@ -144,8 +142,8 @@ fun TrackedActivitiesContent(
         modifier = Modifier.background(backgroundColor),
         items = trackedItems,
         listState = listState,
-        isRefreshing = viewState.isRefreshing,
-        onRefresh = { onEvent(ZenlaFenReducer.Events.Refresh) },
+        isRefreshing = viewState.isLoading,
+        onRefresh = { onEvent(TrackingAction.Reload) },
         error = viewState.error,
         header = {
             TrackedActivitiesHeader(listState = listState, onRetry = onRetry)
@@ -189,7 +187,7 @@ fun SeparatorContent(date: Date) {
             .fillMaxWidth()
             .padding(vertical = Dimens.dp8),
         textAlign = TextAlign.Center,
-        style = LocalExtendedTypographies.body1
+        style = LocalExtendedTypographies.current.body1
     )
 
 }
@@ -198,7 +196,7 @@ fun SeparatorContent(date: Date) {
 fun TrackActivityContent(
     isExpanded: Boolean,
     state: ZenlaFenViewState,
-    onEvent: (ZenlaFenReducer.Events) -> Unit,
+    onEvent: (ZenlaFenEvent) -> Unit,
 ) {
 
     // When collapsed, the form is flat with square corners. When expanded, it is lifted with
@@ -206,7 +204,7 @@ fun TrackActivityContent(
     val cornerRadius = if (isExpanded) Dimens.dp4 else 0.dp
     val elevation = if (isExpanded) 4.dp else 0.dp
     val backgroundColor =
-        LocalExtendedColors.white
+        LocalExtendedColors.current.white
     val borderRadius = 0.dp
 
     // Only the bottom corners are rounded
@@ -237,24 +235,24 @@ fun TrackedRow(trackingEvent: TrackingEvent) {
             painter = painterResource(id = R.drawable.outline_history_24),
             contentDescription = null,
             modifier = Modifier.size(24.dp),
-            tint = LocalExtendedColors.primary
+            tint = LocalExtendedColors.current.primary
         )
         Spacer(modifier = Modifier.width(Dimens.spacing))
         Text(
-            text = G(trackingEvent.value, trackingEvent.unit, null),
-            style = LocalExtendedTypographies.body2
+            text = trackedAmountText(trackingEvent.taskType, trackingEvent.taskType.toDisplayAmount(trackingEvent.trackedAmount)),
+            style = LocalExtendedTypographies.current.body2
         )
         // The weighted spacer pushes the tracked amount to the trailing edge.
         Spacer(modifier = Modifier.weight(1f))
         Text(
-            text = stringResource(k(trackingEvent.trackedAmount)),
-            style = LocalExtendedTypographies.body2
+            text = DateUtils2.formatDate(trackingEvent.date, DateUtils2.getDatePattern()),
+            style = LocalExtendedTypographies.current.body2
         )
     }
     // The divider is outside the Row, so it spans the full width without the row's horizontal
     // padding.
     Divider(
         modifier = Modifier.fillMaxWidth(),
-        color = LocalExtendedColors.white
+        color = LocalExtendedColors.current.white
     )
 }

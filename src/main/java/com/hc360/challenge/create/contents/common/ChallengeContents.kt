@@ -37,6 +37,10 @@ import com.hc360.uicommons.components.AppPrimaryButton
 import com.hc360.uicommons.components.AppSecondaryButton
 import com.hc360.uicommons.components.AppTextField
 import app.challenge.view.CreateChallengeViewState
+import app.challenge.view.UpdateChallenge
+import com.hc360.uicommons.components.AppButton
+import com.hc360.uicommons.components.AppChipItem
+import labels.nameRes
 
 @Composable
 internal fun ButtonsFooterContent(
@@ -56,25 +60,27 @@ internal fun ButtonsFooterContent(
         ) {
             // Back is turned off while a request is loading. It is an icon-only button with a
             // fixed 45dp width, and the primary button takes the rest of the row by weight.
-            AppSecondaryButton(
-                enabled = !viewState.isLoading(),
-                textRes = null,
-                startIcon = R.drawable.ic_back,
+            AppButton(
+                enabled = !viewState.isLoading,
+                text = null,
+                leadingIcon = R.drawable.ic_back,
+                trailingIcon = null, outlined = true, primary = false, loading = false,
                 modifier = Modifier.clip(RoundedCornerShape(Dimens.smallSpacing)).width(45.dp),
                 onClick = { onBackClick() }
             )
             Spacer(modifier = Modifier.width(Dimens.itemSpacing))
             // The label and icon switch to save on the OVERVIEW screen and to next everywhere
-            // else. The enabled state comes only from isNextPageEnabled, while loading only shows
+            // else. The enabled state comes only from nextPageEnabled, while loading only shows
             // progress.
-            AppPrimaryButton(
+            AppButton(
                 modifier = Modifier.weight(1.0f, fill = true),
-                textRes =
-                    if (challengeScreen == CreateChallengeScreen.OVERVIEW) R.string.save else R.string.next,
-                startIcon =
+                text = stringResource(
+                    if (challengeScreen == CreateChallengeScreen.OVERVIEW) R.string.save else R.string.next),
+                leadingIcon =
                     if (challengeScreen == CreateChallengeScreen.OVERVIEW) R.drawable.ic_save else R.drawable.ic_next,
-                showProgress = viewState.isLoading(),
-                enabled = viewState.isNextPageEnabled(),
+                loading = viewState.isLoading,
+                enabled = viewState.nextPageEnabled,
+                trailingIcon = null, outlined = false, primary = true,
                 onClick = { onNextClick() }
             )
         }
@@ -90,7 +96,7 @@ internal fun CategoriesPickerSection(
 ) {
     // Only selected categories are listed, and an empty selection shows a hint line instead of the
     // chip row.
-    val categoriesSelected = categories.filter { it.isSelected }
+    val categoriesSelected = categories.filter { it.selected }
     Column(
         modifier = modifier
     ) {
@@ -111,7 +117,7 @@ internal fun CategoriesPickerSection(
                 crossAxisSpacing = Dimens.smallSpacing
             ) {
                 categoriesSelected.forEach { category ->
-                    Text(text = category.toString())
+                    AppChipItem(category.name, withCheckMark = false)
                 }
             }
         }
@@ -119,7 +125,7 @@ internal fun CategoriesPickerSection(
         AppPrimaryButton(
             modifier = Modifier.fillMaxWidth(),
             textRes = R.string.select_categories,
-            startIcon = R.drawable.ic_next,
+            enabled = true,
             onClick = onClick
         )
         // A null isRequired is treated the same as false, so the error caption shows only when it
@@ -168,7 +174,7 @@ internal fun ChallengeDescriptionContent(
 internal fun TaskContent(
     screen: CreateChallengeScreen,
     challenge: ChallengeDetailEditable,
-    onUserInteract: (TargetAndRelayGeneralFields) -> Unit
+    onTaskOptionSelected: (UpdateChallenge) -> Unit
 ) {
     Column(modifier = Modifier.fillMaxWidth()) {
         Text(
@@ -187,41 +193,42 @@ internal fun TaskContent(
             // A challenge with no type yet gets an empty option list. Both race types offer
             // distance tasks, and leaderboard and target offer performance tasks. The when has no
             // else, so adding a ChallengeType will not compile until it is mapped here.
-            val taskTypes = challenge.type()?.let {
+            val taskTypes = challenge.type?.let {
                 when (it) {
                     ChallengeType.MAP_RACE -> TaskType.getDistanceRelatedTypes()
                     ChallengeType.LEADERBOARD -> TaskType.getPerformanceTypes()
                     ChallengeType.TARGET -> TaskType.getPerformanceTypes()
                     ChallengeType.RELAY_RACE -> TaskType.getDistanceRelatedTypes()
                 }
-            } ?: emptyList()
+            } as List<TaskType>? ?: emptyList()
             AppDropdownSelector(
                 modifier = Modifier.weight(1.0f, fill = true),
-                labelRes = R.string.task_type,
-                emptyLabelRes = R.string.select_task_type,
-                options = taskTypes,
-                selection = challenge.taskType(),
-                messageOnSelectedOption = { it.name },
-                setSelected = { taskType -> onUserInteract(TargetAndRelayGeneralFields.TASK_TYPE) }
+                label = R.string.task_type,
+                helperText = R.string.select_task_type,
+                items = taskTypes,
+                selectedItem = challenge.taskType,
+                itemToString = { it?.let { type -> stringResource(type.nameRes()) } },
+                onItemSelected = `TaskContentKt$TaskContent$1$1$3`(onTaskOptionSelected, screen, challenge)
             )
             // Only relay races take a numeric goal. The spacer sits inside this branch so other
             // types get no trailing gap beside the task dropdown.
-            if (challenge.type() == ChallengeType.RELAY_RACE) {
+            if (challenge.type == ChallengeType.RELAY_RACE) {
                 Spacer(modifier = Modifier.width(Dimens.itemSpacing))
                 // A missing or zero relay goal shows as an empty field so the placeholder appears
                 // instead of "0"; a goal of 5 shows as "5".
-                val taskGoal = if ((challenge.relayRaceGoal() ?: 0) == 0) ""
-                else challenge.relayRaceGoal().toString()
+                val taskGoal = if ((challenge.relayRaceGoal ?: 0) == 0) ""
+                else challenge.relayRaceGoal.toString()
                 // The flag list from fields() is read by the GOAL enum ordinal, so its entries
                 // must stay in the same order as TargetAndRelayGeneralFields.
                 val isGoalChecked = screen.fields()[TargetAndRelayGeneralFields.GOAL.ordinal]
                 AppTextField(
                     modifier = Modifier.weight(1.0f, fill = true),
                     labelRes = R.string.task_goal,
-                    text = taskGoal,
-                    onTextChange = { onUserInteract(TargetAndRelayGeneralFields.GOAL) },
-                    finalChecked = isGoalChecked,
+                    value = taskGoal,
+                    onValueChange = { TeamsRelayGoalChange(onTaskOptionSelected, screen, challenge)(it.toIntOrNull() ?: 0) },
+                    isError = isGoalChecked,
                     placeholderRes = R.string.task_goal_placeholder,
+                    errorRes = R.string.required_field,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number,
                         imeAction = ImeAction.Done
@@ -236,7 +243,7 @@ internal fun TaskContent(
 internal fun TeamsContent(
     screen: CreateChallengeScreen,
     challenge: ChallengeDetailEditable,
-    onUserInteract: (TargetAndRelayGeneralFields) -> Unit
+    onUserInteract: (UpdateChallenge) -> Unit
 ) {
     Column(modifier = Modifier.fillMaxWidth()) {
         Text(
@@ -245,16 +252,16 @@ internal fun TeamsContent(
         )
         Spacer(modifier = Modifier.height(Dimens.smallSpacing))
         // checkpoints management
-        if (challenge.type() == ChallengeType.MAP_RACE) {
+        if (challenge.type == ChallengeType.MAP_RACE) {
             // Map races take 2 or 3 checkpoints. The current choice is the size of the existing
             // checkpoint list, not a separate count.
             AppDropdownSelector(
                 modifier = Modifier.fillMaxWidth(),
-                labelRes = R.string.checkpoints,
-                options = (2..3).toList(),
-                selection = challenge.mapRaceCheckpoints().size,
-                messageOnSelectedOption = { it.toString() },
-                setSelected = { onUserInteract(TargetAndRelayGeneralFields.CHECKPOINTS) }
+                label = R.string.checkpoints,
+                items = (2..3).toList(),
+                selectedItem = challenge.mapRaceCheckpoints.size,
+                itemToString = { it.toString() },
+                onItemSelected = TeamsCheckpointCountChange(onUserInteract, screen, challenge)
             )
             Spacer(modifier = Modifier.height(Dimens.contentPadding))
         }
@@ -266,21 +273,21 @@ internal fun TeamsContent(
             // teams management
             AppDropdownSelector(
                 modifier = Modifier.weight(1.0f, fill = true),
-                labelRes = R.string.team_names,
-                options = (1..4).toList(),
-                selection = challenge.teamNames().size,
-                messageOnSelectedOption = { it.toString() },
-                setSelected = { onUserInteract(TargetAndRelayGeneralFields.TEAMS) }
+                label = R.string.team_names,
+                items = (1..4).toList(),
+                selectedItem = challenge.teamNames.size,
+                itemToString = { it.toString() },
+                onItemSelected = TeamsTeamNamesChange(onUserInteract, screen, challenge)
             )
             Spacer(modifier = Modifier.width(Dimens.itemSpacing))
             // team size management
             AppDropdownSelector(
                 modifier = Modifier.weight(1.0f, fill = true),
-                labelRes = R.string.players_per_team,
-                options = (2..10).toList(),
-                selection = challenge.teamSize(),
-                messageOnSelectedOption = { it.toString() },
-                setSelected = { onUserInteract(TargetAndRelayGeneralFields.PLAYERS) }
+                label = R.string.players_per_team,
+                items = (2..10).toList(),
+                selectedItem = challenge.teamSize,
+                itemToString = { it.toString() },
+                onItemSelected = { size -> onUserInteract(UpdateChallenge(screen, challenge.type, challenge.copy(teamSize = size))) }
             )
         }
     }

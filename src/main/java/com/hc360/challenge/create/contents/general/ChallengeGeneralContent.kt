@@ -61,32 +61,32 @@ fun ChallengeGeneralContent(
                 AppTextField(modifier = Modifier.fillMaxWidth(),
                     value = challenge.name ?: "",
                     onValueChange = { emitChallengeEdit(onUpdate, challenge.copy(name = it)) },
-                    label = R.string.text_name,
-                    placeholder = R.string.text_name,
-                    isEnabled = screen.enabledFields[GeneralFields.NAME.ordinal],
-                    errorText = R.string.this_field_is_required,
-                    keyboardConfig = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next))
+                    labelRes = R.string.text_name,
+                    placeholderRes = R.string.text_name,
+                    isError = screen.enabledFields[GeneralFields.NAME.ordinal],
+                    errorRes = R.string.this_field_is_required,
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next))
 
                 Spacer(modifier = Modifier.height(8.dp))
                 AppTextField(modifier = Modifier.fillMaxWidth(),
                     value = challenge.description ?: "",
                     onValueChange = { emitChallengeEdit(onUpdate, challenge.copy(description = it)) },
-                    label = R.string.s_description,
-                    placeholder = R.string.challenge_description_placeholder,
-                    isEnabled = screen.enabledFields[GeneralFields.DESCRIPTION.ordinal],
-                    errorText = R.string.this_field_is_required,
-                    keyboardConfig = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Default),
+                    labelResId = R.string.s_description,
+                    placeholderResId = R.string.challenge_description_placeholder,
+                    isError = screen.enabledFields[GeneralFields.DESCRIPTION.ordinal],
+                    errorMessage = stringResource(R.string.this_field_is_required),
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Default),
                     maxLength = 150,
-                    multiLine = true,
-                    minLines = 4
+                    singleLine = false,
+                    maxLines = 4
                 )
                 Spacer(modifier = Modifier.height(Dimens.dp4))
                 // When categories are hidden, this passes null instead of the enabled flag for the
                 // categories field.
                 CategoriesPickerSection(modifier = Modifier.fillMaxWidth(),
-                    isEnabled = if(!showCategories) null else  screen.enabledFields[GeneralFields.CATEGORIES.ordinal],
-                    selected = challenge.categories,
-                    onCategoryClick = onCategoryClick
+                    isRequired = if(!showCategories) null else  screen.enabledFields[GeneralFields.CATEGORIES.ordinal],
+                    categories = challenge.categories.orEmpty(),
+                    onClick = onCategoryClick
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 AppTextField(modifier = Modifier.fillMaxWidth(),
@@ -95,34 +95,32 @@ fun ChallengeGeneralContent(
                         emitChallengeEdit(onUpdate, challenge.copy(
                             durationDays = if (it.isBlank()) 0 else it.toInt()))
                     },
-                    label = R.string.how_many_days,
-                    isEnabled = screen.enabledFields[GeneralFields.DURATION.ordinal],
-                    errorText = R.string.this_field_is_required,
-                    keyboardConfig = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next))
+                    labelResId = R.string.how_many_days,
+                    isError = screen.enabledFields[GeneralFields.DURATION.ordinal],
+                    errorMessage = stringResource(R.string.this_field_is_required),
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next))
                 Spacer(modifier = Modifier.height(Dimens.dp16))
 
                 // The earliest selectable start date is tomorrow by device time, so today cannot
                 // be picked. It is worked out again on each recomposition.
                 AppDatePicker(
-                    selectedDate = challenge.startDate,
+                    initialDate = challenge.startDate,
                     minDate = Calendar.getInstance().also {
                         it.add(Calendar.DATE, 1)
                     }.time,
-                    label = R.string.start_date,
-                    iconInfo = R.drawable.ic_calendar
+                    label = stringResource(R.string.start_date),
+                    trailingIconRes = R.drawable.ic_calendar
                 ) {
                     emitChallengeEdit(onUpdate, challenge.copy(startDate = it))
                 }
                     Spacer(modifier = Modifier.height(8.dp))
                     AppCoverImage(
                         modifier = Modifier.fillMaxWidth(),
-                        helperTextString = R.string.uplaod_or_replace_image_cover,
-                        sizeHint = formatDimensions(stringResource(R.string.challenge_image_size_hint), 500, 350),
-                        imagePath = challenge.coverPath,
-                        onCompressed = { emitChallengeEdit(onUpdate, challenge.copy(coverPath = it))
-                        },
-                        onImagePickerClick = onImagePickerClick,
-                        onDelete = {
+                        placeholderDescription = R.string.uplaod_or_replace_image_cover,
+                        contentDescription = formatDimensions(stringResource(R.string.challenge_image_size_hint), 500, 350),
+                        imageUrl = challenge.coverPath,
+                        onSelectImage = onImagePickerClick,
+                        onClear = {
                             emitChallengeEdit(onUpdate, challenge.copy(coverPath = null))
                         })
                 Spacer(modifier = Modifier.height(Dimens.dp24))

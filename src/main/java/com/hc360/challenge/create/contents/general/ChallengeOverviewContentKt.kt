@@ -1,5 +1,6 @@
 package com.hc360.challenge.create.contents.general
 
+import app.challenge.view.UpdateChallenge
 import com.hc360.uicommons.foundation.AppTheme
 import app.theme.Dimens
 import androidx.annotation.DrawableRes
@@ -69,9 +70,9 @@ fun ChallengeOverviewContent(challenge: ChallengeDetailEditable, onUpdate: ((Pai
  * Option labels come from toString, so a null entry in challengeTypeOptions is listed as "null".
  */
 @Composable
-fun ChallengeTypeSelectorContent(modifier: Modifier, challenge: ChallengeDetailEditable, challengeTypeOptions: List<ChallengeType?>, type: ChallengeType?, onUserInteract: (Pair<CreateChallengeScreen, ChallengeDetailEditable>) -> Unit) {
-    // Every selection reports TYPE_SELECTOR with the challenge as it was passed in. The chosen
-    // option itself is not forwarded.
+fun ChallengeTypeSelectorContent(modifier: Modifier? = null, challenge: ChallengeDetailEditable, challengeTypeOptions: List<ChallengeType?>, challengeType: ChallengeType?, onUserInteract: (UpdateChallenge) -> Unit) {
+    // Every selection reports TYPE_SELECTOR with the chosen type; the view model then moves to
+    // that type's page.
     val screen = CreateChallengeScreen.TYPE_SELECTOR
 
     Column {
@@ -82,10 +83,10 @@ fun ChallengeTypeSelectorContent(modifier: Modifier, challenge: ChallengeDetailE
             R.string.createChallenge_mandatoryField_title,
             R.string.createChallenge_mandatoryField_challengeType,
             challengeTypeOptions,
-            type,
+            challengeType,
             { option -> option.toString() },
-            { _ ->
-                onUserInteract(screen to challenge)
+            { option ->
+                onUserInteract(UpdateChallenge(screen, option, challenge.copy(type = option)))
             })
     }
 }

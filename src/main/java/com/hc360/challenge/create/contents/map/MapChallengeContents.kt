@@ -36,27 +36,27 @@ import androidx.compose.ui.unit.dp
 import com.hc360.challenge.R
 import com.hc360.challenge.create.AddCheckpointFields
 import com.hc360.challenge.create.CreateChallengeScreen
-import com.hc360.challenge.create.contents.common.EndDateSelector
-import com.hc360.challenge.create.contents.common.SectionTitle
-import com.hc360.challenge.create.contents.common.StartDateSelector
-import com.hc360.challenge.create.contents.general.GeneralContent
+import com.hc360.challenge.create.contents.common.TeamsContent as EndDateSelector
+import com.hc360.challenge.create.contents.common.ChallengeDescriptionContent as SectionTitle
+import com.hc360.challenge.create.contents.common.TaskContent as StartDateSelector
+import com.hc360.challenge.create.contents.general.ChallengeTypeSelectorContent as GeneralContent
 import com.hc360.challenge.detail.map.content.MapCheckpointsPreview
 import com.hc360.entities.TaskType
 import com.hc360.uicommons.components.AppCoverImage
 import com.hc360.uicommons.components.AppTextField
 import com.hc360.uicommons.components.ScrollIndicator
-import com.hc360.uicommons.components.SpinnerOption
-import com.hc360.uicommons.extensions.autoScrollOnFocus
-import imagepicker.imageCropConfig
+import app.challenge.view.ChallengeAction
+import app.challenge.view.UpdateChallenge
+import app.challenge.view.UpdateCheckpoint
+import com.hc360.entities.ChallengeType
 import app.account.ChallengeDetailEditable
-import shapes.SvgPathShape
+import app.vector.SvgPath as SvgPathShape
 import app.theme.Dimens
 
 /**
  * Edit form for the checkpoint at zero-based selectedPosition. Changes go up through
- * onUserInteract with several payload shapes: a screen-to-challenge pair, a position-to-text pair,
- * a bare checkpoint and a position-to-checkpoint pair. The receiver has to tell them apart by
- * type.
+ * onUserInteract: the name and the cover as UpdateChallenge, the typed location as
+ * UpdateCheckpoint, which the view model looks up.
  */
 @Composable
 fun AddCheckpointContent(
@@ -64,7 +64,7 @@ fun AddCheckpointContent(
     useImagePickerTakePicture: Boolean,
     selectedPosition: Int, // from 0
     onImagePickerClick: () -> Unit,
-    onUserInteract: (Any?) -> Unit,
+    onUserInteract: (ChallengeAction) -> Unit,
 ) {
     val screen = CreateChallengeScreen.ADD_CHECKPOINTS
     val cpList = challenge.mapRaceCheckpoints
@@ -120,15 +120,15 @@ fun AddCheckpointContent(
             // AddCheckpointFields changes which flag applies.
             AppTextField(
                 modifier = Modifier.fillMaxWidth(),
-                value = checkpoint._name ?: "",
+                value = checkpoint.name ?: "",
                 onValueChange = { name ->
                     val checkpoints = cpList.toMutableList()
-                    checkpoints[selectedPosition] = checkpoint.copy(_name = name)
-                    onUserInteract(screen to challenge.copy(mapRaceCheckpoints = checkpoints))
+                    checkpoints[selectedPosition] = checkpoint.copy(name = name)
+                    onUserInteract(UpdateChallenge(screen, challenge.type, challenge.copy(mapRaceCheckpoints = checkpoints), selectedPosition))
                 },
-                isRequired = screen.requiredFields[AddCheckpointFields.CHECKPOINT_NAME.ordinal],
-                labelRes = 2131951791,
-                placeholderRes = 2131952868,
+                isError = screen.requiredFields[AddCheckpointFields.CHECKPOINT_NAME.ordinal],
+                labelResId = 2131951791,
+                placeholderResId = 2131952868,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Next
@@ -139,25 +139,24 @@ fun AddCheckpointContent(
 
             Spacer(modifier = Modifier.height(Dimens.spacingMedium))
 
-            // Typed text goes into the local state and is also reported as a
-            // selectedPosition-to-text pair. The callback is remembered and rebuilt only when
+            // Typed text goes into the local state and is also reported as an
+            // UpdateCheckpoint for selectedPosition. The callback is remembered and rebuilt only when
             // location, onUserInteract or selectedPosition change. The loading state follows
             // useImagePickerTakePicture.
             AppTextField(
                 modifier = Modifier
-                    .autoScrollOnFocus(scrollState)
                     .fillMaxWidth(),
                 value = location.value,
                 onValueChange = remember(location, onUserInteract, selectedPosition) {
                     { value: String ->
                         location.value = value
-                        onUserInteract(selectedPosition to value)
+                        onUserInteract(UpdateCheckpoint(value, selectedPosition))
                     }
                 },
-                isRequired = screen.requiredFields[AddCheckpointFields.CHECKPOINT_LOCATION.ordinal],
-                labelRes = 2131952745,
-                infoRes = 2131952746,
-                placeholderRes = 2131952879,
+                isError = screen.requiredFields[AddCheckpointFields.CHECKPOINT_LOCATION.ordinal],
+                labelResId = 2131952745,
+                helperTextResId = 2131952746,
+                placeholderResId = 2131952879,
                 isLoading = useImagePickerTakePicture,
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Words,
@@ -174,8 +173,8 @@ fun AddCheckpointContent(
                 modifier = Modifier.height(200.dp),
                 checkpoints = challenge.mapRaceCheckpoints
                     .take(position)
-                    .map { it._location },
-                showRoute = true
+                    .map { it.toCheckpoint() },
+                interactive = false
             )
 
             Spacer(modifier = Modifier.height(Dimens.spacingSmall))
@@ -183,10 +182,10 @@ fun AddCheckpointContent(
             // The upper figure is the total of every checkpoint's distance. For distances 2, 3 and
             // 5 it is 10. The guard above keeps the list non-empty here.
             DistancesSection(
-                type = challenge._type,
-                minDistance = checkpoint._distance,
+                type = challenge.taskType!!,
+                minDistance = checkpoint.distance,
                 maxDistance = cpList.sumOf {
-                    it._distance
+                    it.distance
                 }
             )
 
@@ -194,17 +193,13 @@ fun AddCheckpointContent(
 
             AppCoverImage(
                 modifier = Modifier.fillMaxWidth(),
-                titleRes = 2131952273,
-                descriptionRes = 2131952274,
-                cropConfig = imageCropConfig(stringResource(2131951893), 500, 350),
-                coverPath = checkpoint._coverPath,
-                onRemove = {
-                    onUserInteract(checkpoint)
+                placeholderDescription = 2131952273,
+                contentDescription = stringResource(2131952274),
+                imageUrl = checkpoint.coverPath,
+                onClear = {
+                    onUserInteract(UpdateChallenge(screen, challenge.type, challenge.copy(mapRaceCheckpoints = cpList.toMutableList().also { it[selectedPosition] = checkpoint.copy(coverPath = null) }), selectedPosition))
                 },
-                onClick = onImagePickerClick,
-                onResult = {
-                    onUserInteract(selectedPosition to checkpoint)
-                },
+                onSelectImage = onImagePickerClick,
             )
 
             Spacer(modifier = Modifier.height(Dimens.spacingExtraLarge))
@@ -250,8 +245,8 @@ fun DistancesSection(
 @Composable
 fun MapRaceGeneralContent(
     challenge: ChallengeDetailEditable,
-    challengeTypeOptions: List<SpinnerOption<Enum<*>>>,
-    onUserInteract: (Any?) -> Unit,
+    challengeTypeOptions: List<ChallengeType>,
+    onUserInteract: (UpdateChallenge) -> Unit,
 ) {
     val screen = CreateChallengeScreen.MAP_RACE_GENERAL
     val scrollState = rememberScrollState()
@@ -268,7 +263,7 @@ fun MapRaceGeneralContent(
                 null,
                 challenge,
                 challengeTypeOptions,
-                challenge._groupTaskType,
+                challenge.type,
                 onUserInteract
             )
 

@@ -102,12 +102,12 @@ internal fun TargetAndRelayTeamSelectionContent(
             // name, the first one is always stored, and a name not in the list stores -1.
             AppDropdownSelector(
                 modifier = Modifier.fillMaxWidth(),
-                title = R.string.select_team_to_join,
-                placeholder = R.string.dropdown_pick_team,
-                options = teamName,
-                selectedOption = selectedTeamName,
-                getLabel = { it.orEmpty() },
-                onOptionSelected = { newOption ->
+                label = R.string.select_team_to_join,
+                helperText = R.string.dropdown_pick_team,
+                items = teamName,
+                selectedItem = selectedTeamName,
+                itemToString = { it.orEmpty() },
+                onItemSelected = { newOption ->
                     onUserInteract(
                         UpdateChallenge(
                             screen = currentScreen,
@@ -149,10 +149,10 @@ internal fun TargetAndRelayTeamsContent(
                 // from editableStates are read by the same position as the names.
                 AppTextField(
                     modifier = Modifier.fillMaxWidth(),
-                    title = String.format(stringResource(R.string.your_team_name_temp), index + 1),
-                    hintText = stringResource(R.string.team_name_hint),
-                    text = teamName.orEmpty(),
-                    shouldAllowEdit = currentScreen.editableStates()[index],
+                    label = String.format(stringResource(R.string.your_team_name_temp), index + 1),
+                    supportingText = stringResource(R.string.team_name_hint),
+                    value = teamName.orEmpty(),
+                    isError = currentScreen.editableStates()[index],
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Text,
                         imeAction = ImeAction.Next

@@ -3,7 +3,7 @@ package com.hc360.challenge.detail.common.teams
 import app.navigation.actions2.UsersAction
 import com.hc360.entities.ChallengeParticipant
 import com.hc360.entities.ChallengeTeam
-import helper.toUserView
+import convert.toUserView
 
 /**
  * Click handler for the avatar row. The title is the team name plus the count, e.g. "Blue (3)" for

@@ -2,6 +2,7 @@ package com.hc360.myhealth.biometric.mibevel.content
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -72,4 +73,28 @@ internal fun AppPrimaryButton(
     text = stringResource(textRes),
     iconRes = iconRes,
     onClick = onClick,
+)
+
+/** A biometric's value field: its label, a placeholder while empty and the allowed range under it. */
+@Composable
+internal fun AppTextField(
+    modifier: Modifier,
+    value: String,
+    onValueChange: (String) -> Unit,
+    isError: Boolean?,
+    enabled: Boolean,
+    label: String,
+    @StringRes placeholderRes: Int,
+    supportingText: String?,
+    keyboardOptions: KeyboardOptions,
+) = com.hc360.uicommons.components.AppTextField(
+    modifier = modifier,
+    value = value,
+    onValueChange = onValueChange,
+    isError = isError,
+    enabled = enabled,
+    label = label,
+    placeholderResId = placeholderRes,
+    supportingText = supportingText,
+    keyboardOptions = keyboardOptions,
 )

@@ -26,6 +26,13 @@ import com.hc360.uicommons.components.AppTextField
 import com.hc360.uicommons.components.ScrollIndicator
 import com.hc360.uicommons.extensions.bringIntoViewOnFocus
 import app.schedule.state.ScheduleBeldaZaViewState
+import app.schedule.state.ScheduleEvent
+import app.schedule.state.UpdateCity
+import app.schedule.state.UpdateDay
+import app.schedule.state.UpdateHour
+import app.schedule.state.UpdateLocation
+import app.schedule.state.UpdateMonth
+import app.schedule.state.UpdateState
 import app.theme.Dimens
 
 /**
@@ -79,7 +86,7 @@ fun PersonalInformationContent(viewState: ScheduleBeldaZaViewState, onAction: (A
 }
 
 @Composable
-fun SelectLocationContent(viewState: ScheduleBeldaZaViewState, onValueChange: (Any) -> Unit) {
+fun SelectLocationContent(viewState: ScheduleBeldaZaViewState, onValueChange: (ScheduleEvent) -> Unit) {
     val scrollState = rememberScrollState()
     Box {
         Column(Modifier.padding(horizontal = Dimens.dp16).verticalScroll(scrollState)) {
@@ -96,7 +103,7 @@ fun SelectLocationContent(viewState: ScheduleBeldaZaViewState, onValueChange: (A
                 options = viewState.states,
                 value = viewState.selectedState,
                 optionText = { it.toString() },
-                onValueChange = { onValueChange(it) }
+                onValueChange = { onValueChange(UpdateState(it)) }
             )
             Spacer(Modifier.height(Dimens.dp16))
             // Cities come from the selected state, so the list is empty until a state is picked.
@@ -107,7 +114,7 @@ fun SelectLocationContent(viewState: ScheduleBeldaZaViewState, onValueChange: (A
                 options = viewState.selectedState?.cities.orEmpty(),
                 value = viewState.selectedCity,
                 optionText = { it.toString() },
-                onValueChange = { onValueChange(it) }
+                onValueChange = { onValueChange(UpdateCity(it)) }
             )
             Spacer(Modifier.height(Dimens.dp16))
             // Locations come from the selected city, so the list is empty until a city is picked.
@@ -118,7 +125,7 @@ fun SelectLocationContent(viewState: ScheduleBeldaZaViewState, onValueChange: (A
                 options = viewState.selectedCity?.locations.orEmpty(),
                 value = viewState.selectedLocation,
                 optionText = { it.toString() },
-                onValueChange = { onValueChange(it) }
+                onValueChange = { onValueChange(UpdateLocation(it)) }
             )
 
             // Only shown after loading has finished, a location is picked and it has no dates.
@@ -144,7 +151,7 @@ fun SelectLocationContent(viewState: ScheduleBeldaZaViewState, onValueChange: (A
  * by another, and each choice goes through the shared callback.
  */
 @Composable
-fun SelectTimeSlot(viewState: ScheduleBeldaZaViewState, onValueChange: (Any) -> Unit) {
+fun SelectTimeSlot(viewState: ScheduleBeldaZaViewState, onValueChange: (ScheduleEvent) -> Unit) {
     val scrollState = rememberScrollState()
     Box {
         Column(Modifier.padding(horizontal = Dimens.dp16).verticalScroll(scrollState)) {
@@ -158,7 +165,7 @@ fun SelectTimeSlot(viewState: ScheduleBeldaZaViewState, onValueChange: (Any) -> 
                 options = viewState.availableDays,
                 value = viewState.selectedDay,
                 optionText = { it.toString() },
-                onValueChange = { onValueChange(it) }
+                onValueChange = { onValueChange(UpdateDay(it)) }
             )
             Spacer(Modifier.height(Dimens.dp16))
             AppDropdownSelector(
@@ -168,7 +175,7 @@ fun SelectTimeSlot(viewState: ScheduleBeldaZaViewState, onValueChange: (Any) -> 
                 options = viewState.availableMonths,
                 value = viewState.selectedMonth,
                 optionText = { it.toString() },
-                onValueChange = { onValueChange(it) }
+                onValueChange = { onValueChange(UpdateMonth(it)) }
             )
             Spacer(Modifier.height(Dimens.dp16))
             AppDropdownSelector(
@@ -178,7 +185,7 @@ fun SelectTimeSlot(viewState: ScheduleBeldaZaViewState, onValueChange: (Any) -> 
                 options = viewState.availableHours,
                 value = viewState.selectedHour,
                 optionText = { it.toString() },
-                onValueChange = { onValueChange(it) }
+                onValueChange = { onValueChange(UpdateHour(it)) }
             )
             Spacer(Modifier.height(Dimens.dp16))
         }

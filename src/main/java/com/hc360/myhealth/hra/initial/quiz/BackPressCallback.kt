@@ -2,7 +2,7 @@ package com.hc360.myhealth.hra.initial.quiz
 
 import androidx.activity.OnBackPressedCallback
 import com.google.accompanist.pager.PagerState
-import extensions.findNavController
+import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

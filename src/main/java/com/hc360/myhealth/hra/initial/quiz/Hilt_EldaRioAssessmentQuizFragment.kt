@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import checks.Conditions
+import dagger.hilt.internal.Preconditions as Conditions
 import components.GeneratedComponentHolder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import extensions.getHiltViewModelFactory
-import kotlin.jvm.internal.m_2
+import com.hc360.myhealth.injection.ViewComponentManagerCompat as ViewComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory as getHiltViewModelFactory
+import dagger.hilt.android.flags.FragmentGetContextFix
 import quiz.HealthRiskAssessmentQuizFragment_GeneratedInjector
 
 abstract class Hilt_EldaRioAssessmentQuizFragment : Fragment(), GeneratedComponentHolder {
@@ -70,7 +70,7 @@ abstract class Hilt_EldaRioAssessmentQuizFragment : Fragment(), GeneratedCompone
         // Wrapper and flag are set only once; later attaches reuse them.
         if (componentContext == null) {
             componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = m_2.x(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -80,10 +80,10 @@ abstract class Hilt_EldaRioAssessmentQuizFragment : Fragment(), GeneratedCompone
             cloneInContext(ViewComponentManager.FragmentContextWrapper(this, this@Hilt_EldaRioAssessmentQuizFragment))
         }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        getHiltViewModelFactory(
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = getHiltViewModelFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
 
     final override fun generatedComponent(): Any {

@@ -42,8 +42,8 @@ class EldaRioAssessmentReviewFragment : Hilt_EldaRioAssessmentReviewFragment() {
             // Each new viewState value recomposes the content; onBack pops this screen off the nav
             // stack.
             EldaRioAssessmentReviewContent(
-                state = viewModel.viewState.collectAsState().value,
-                onAction = viewModel::onUserInteraction,
+                viewState = viewModel.viewState.collectAsState().value,
+                onUserInteract = viewModel::onUserInteraction,
                 onBack = { findNavController().navigateUp() },
             )
         }

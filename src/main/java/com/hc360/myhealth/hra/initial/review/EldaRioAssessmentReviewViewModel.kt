@@ -21,9 +21,9 @@ import app.navigation.actions2.ChannelSignal
  * submission.
  */
 class EldaRioAssessmentReviewViewModel(
-    private val survey: HRASurvey,
-    private val repository: HealthContentRepository,
-    private val logger: Logger
+    internal val survey: HRASurvey,
+    internal val repository: HealthContentRepository,
+    internal val logger: Logger
 ) : Z_2() {
     /**
      * BUFFERED lets send() go ahead without a collector until the buffer fills. receiveAsFlow
@@ -43,16 +43,15 @@ class EldaRioAssessmentReviewViewModel(
         if (userInteract == EldaRioAssessmentReviewEvent.Submit) {
             _viewState.value = _viewState.value.copy(isLoading = true)
             viewModelScope.launch {
-                try {
-                    repository.submitSurvey(survey)
-                    // NavigateUp is sent only after submitSurvey returns without throwing.
-                    _eventFlow.send(ChannelSignal)
-                } catch (e: Exception) {
-                    logger.logError(e)
-                } finally {
-                    _viewState.value = _viewState.value.copy(isLoading = false)
-                }
+                submitSurvey()
             }
         }
     }
+
+    internal val mutableViewState: MutableStateFlow<EldaRioAssessmentReviewViewState> get() = _viewState
+
+    internal val eventChannel: Channel<ScheduleEvent> get() = _eventFlow
+
+    /** The events the screen collects: navigation after the survey is submitted, toasts. */
+    fun getNavigationEvents(): Flow<ScheduleEvent> = eventFlow
 }

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.h
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import app.navigation.actions2.NavigateAction
+import com.hc360.myhealth.R
 
 /**
  * Every path ends with isLoading set back to false, whether the post succeeds or fails.
@@ -40,8 +41,8 @@ internal suspend fun EldaRioAssessmentReviewViewModel.submitSurvey() {
 
         AppEventBus.viewEvents.emit(
             ToastMessage(
-                title = h.k(it),
-                message = h.j(it),
+                messageRes = h.k(it),
+                descriptionRes = h.j(it),
                 type = ToastMessageType.Error,
             ),
         )

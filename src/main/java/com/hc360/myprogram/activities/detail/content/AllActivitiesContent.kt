@@ -15,7 +15,8 @@ import app.chart.EmptyState
 import com.hc360.entities.Status
 import com.hc360.myprogram.R
 import com.hc360.uicommons.components.AppScreenStateAwarePaginatedList
-import shapes.ClickableDefaults
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.stringResource
 import app.theme.Dimens
 import app.threading.StringResources
 import java.util.UUID
@@ -42,25 +43,25 @@ internal fun AllActivitiesContent(
         modifier = Modifier
             .background(
                 color = LocalExtendedColors.current.platinum40,
-                shape = ClickableDefaults.shape(),
+                shape = RectangleShape,
             )
             .padding(horizontal = Dimens.dp16),
-        isLoading = viewState.isLoading,
-        lazyPagingItems = lazyPagingItems,
-        lazyListState = lazyListState,
+        isRefreshing = viewState.isLoading,
+        items = lazyPagingItems,
+        state = lazyListState,
         emptyState = EmptyState(
-            StringResources.getString(R.string.your_track_is_empty),
+            stringResource(R.string.your_track_is_empty),
             R.string.discover_persona_button,
             R.drawable.ic_awards,
         ),
-        onFilterClick = remember(onFilterClick) { AllActivitiesToggleAction(onFilterClick) },
-        content = {
+        retry = remember(onFilterClick) { AllActivitiesToggleAction(onFilterClick) },
+        itemContent = {
             AllActivitiesPagedItems(
                 lazyPagingItems = lazyPagingItems,
                 onToggle = onToggle,
             )
         },
-        sectionStickyToBottom1 = {
+        header = {
             AllActivitiesStatusSection(
                 lazyListState = lazyListState,
                 status = status,

@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.paging.compose.LazyPagingItems
 import app.activities2.ViewState
+import app.activities2.UserInteraction
+import app.account.Activity2
+import java.util.UUID
 import com.hc360.entities.Status
 import com.hc360.uicommons.components.AppBottomSheet
 import kotlinx.coroutines.launch
@@ -14,12 +17,12 @@ import kotlinx.coroutines.launch
 @Composable
 fun AllActivities(
     status: Status,
-    items: LazyPagingItems<ActivityContent>,
+    activities: LazyPagingItems<Activity2>,
     viewState: ViewState,
-    bottomSheetState: ModalBottomSheetState,
-    onFilterSelected: (String) -> Unit,
-    onRetry: () -> Unit,
-    select: (ActivityContent, Int) -> Unit
+    sheetState: ModalBottomSheetState,
+    onUserInteract: (UserInteraction) -> Unit,
+    onBtnBackClicked: () -> Unit,
+    onBtnTrackingClicked: (UUID, Boolean) -> Unit
 ) {
     // Remembered here so the list's scroll position outlives recompositions of AllActivitiesList.
     val listState = rememberLazyListState()
@@ -28,29 +31,29 @@ fun AllActivities(
     // animateTo suspends, so it runs in a launched coroutine; the same callback is handed to the
     // sheet and the list, so both hide the sheet the same way.
     val onFilterClick: () -> Unit = {
-        coroutineScope.launch { bottomSheetState.animateTo(ModalBottomSheetValue.Hidden) }
+        AllActivitiesFilterClick(coroutineScope, sheetState).invoke()
     }
 
     AppBottomSheet(
-        sheetContent = {
-            AllActivitiesSheet(
-                viewState = viewState,
-                onFilterSelected = onFilterSelected,
+        content = {
+            AllActivitiesSheetContent(
+                filterState = viewState,
+                onApply = onUserInteract,
                 onFilterClick = onFilterClick,
-                sheetState = bottomSheetState
+                sheetState = sheetState
             )
         },
-        sheetState = bottomSheetState
+        sheetState = sheetState
     ) {
-        AllActivitiesList(
+        AllActivitiesContent(
             viewState = viewState,
-            activities = items,
-            listState = listState,
-            onFilterSelected = onFilterSelected,
-            selectedStatus = status,
-            onRetry = onRetry,
-            onFilterClick = onFilterClick,
-            onSelectContent = select
+            lazyPagingItems = activities,
+            lazyListState = listState,
+            onFilterClick = onUserInteract,
+            status = status,
+            onRetry = onBtnBackClicked,
+            onClick = onFilterClick,
+            onToggle = onBtnTrackingClicked
         )
     }
 }

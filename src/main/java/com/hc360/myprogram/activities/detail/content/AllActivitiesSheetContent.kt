@@ -6,7 +6,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.hc360.uicommons.filtermyprogram.FilterCategoryDialog
-import scopes.ScaffoldScope
+import androidx.compose.foundation.layout.ColumnScope as ScaffoldScope
 
 /**
  * Hosts the All Activities filter sheet content.
@@ -19,7 +19,7 @@ fun ScaffoldScope.AllActivitiesSheetContent(
     sheetState: ModalBottomSheetState,
 ) {
     FilterCategoryDialog(
-        filterState.categories,
+        filterState.categories.filterNotNull(),
         remember(onApply, onFilterClick) {
             AllActivitiesFilterApply(
                 onApply = onApply,

@@ -47,15 +47,16 @@ fun AllChallenges(
             .padding(horizontal = Dimens.dp16),
         items = items,
         state = lazyListState,
-        empty = EmptyState(stringResource(R.string.challenges_empty_state_message), R.string.explore, R.drawable.ic_checkbox_bw),
-        onEmptyCtaLeftClick = remember(key) {
+        emptyState = EmptyState(R.string.challenges_all_empty_title, stringResource(R.string.challenges_empty_state_message), R.drawable.ic_checkbox_bw, R.string.explore, null,
+            remember(key) {
             {
                 // Inside remember(key), the same callback instance survives recomposition until
                 // key changes.
                 key(EmptyStateCtaClick)
             }
-        },
-        topBarContent = {
+        }),
+        retry = { items.retry() },
+        header = {
             AppElevatedTopContent(lazyListState) {
                 // This when is used as a value, so it must cover every ChallengeStatus; a new
                 // status needs a branch here.
@@ -75,13 +76,13 @@ fun AllChallenges(
                 // The title is the status word, a space, then the challenges string, in that order
                 // in every locale.
                 AppTopBar(
-                    handleBackClick = handleBackClick,
+                    navIconRes = R.drawable.ic_left, onNavigationClick = handleBackClick,
                     title = stringResource(finishing) + " " + stringResource(R.string.challenges),
-                    trailingIcon = R.string.filter
+                    showDivider = false
                 )
             }
         },
-        listContent = {
+        itemContent = {
             item {
                 // Gap above the first challenge only.
                 Spacer(modifier = Modifier.height(Dimens.dp24))
@@ -89,9 +90,9 @@ fun AllChallenges(
 
             items(items) { challenge ->
                 if (challenge!!.status.isFinished) {
-                    ChallengeContentCompleted(challenge = challenge, onItemClick = onItemClick)
+                    ChallengeContentCompleted(challenge = challenge, onClick = onItemClick)
                 } else {
-                    ChallengeContent(challenge = challenge, onItemClick = onItemClick)
+                    ChallengeContent(challenge = challenge, onClick = onItemClick)
                 }
                 // Follows every card, the last one included.
                 Spacer(modifier = Modifier.height(Dimens.dp8))

@@ -9,16 +9,18 @@ import com.hc360.entities.Status
 import com.hc360.uicommons.components.AppBottomSheet
 import kotlinx.coroutines.launch
 import app.pathways.AllPathwaysViewState
+import app.pathways.PathwayArgs
+import com.hc360.entities.PathwayDetails
 
 @Composable
 fun AllPathways(
     status: Status,
-    items: LazyPagingItems<Any>,
+    items: LazyPagingItems<PathwayDetails>,
     viewState: AllPathwaysViewState,
     bottomSheetState: ModalBottomSheetState,
-    onFilterApplied: (String?) -> Unit,
+    onFilterApplied: (PathwayArgs) -> Unit,
     onBack: () -> Unit,
-    onItemClick: (String) -> Unit,
+    onItemClick: (PathwayDetails) -> Unit,
 ) {
     // Remembered here and passed into Content, so scroll position survives the sheet opening and
     // closing.
@@ -31,25 +33,25 @@ fun AllPathways(
     }
 
     AppBottomSheet(
-        state = bottomSheetState,
-        sheetContent = {
-            sort(
-                viewState = viewState,
-                onCategorySelected = onFilterApplied,
-                onSortClick = onFilterClick,
-            )
-        },
+        sheetState = bottomSheetState,
         content = {
-            Content(
-                viewState = viewState,
-                pagedItems = items,
-                listState = listState,
-                onFilterApplied = onFilterApplied,
+            FilterSheetContent(
+                state = viewState,
+                onCategoriesChanged = onFilterApplied,
+                onFilterClick = onFilterClick, sheetState = bottomSheetState,
+            ).invoke(this)
+        },
+        topContent = {
+            AllPathwaysListContent(
+                state = viewState,
+                pagingItems = items,
+                lazyListState = listState,
+                onFilterChange = onFilterApplied,
                 status = status,
-                onBack = onBack,
-                onCategoryClick = onFilterClick,
-                onItemSelected = onItemClick,
-            )
+                onClearClick = onBack,
+                onFilterClick = onFilterClick,
+                onItemClick = onItemClick,
+            ).invoke()
         },
     )
 }

@@ -3,8 +3,8 @@ package com.hc360.myprogram.pathways.detail.content
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.e
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.height as e
+import androidx.compose.foundation.layout.size as h
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.Icon
@@ -17,8 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.items
-import app.builders.getCompositionLocal
-import app.builders.getLocalTheme
+import com.hc360.uicommons.foundation.AppTheme
 import app.chart.EmptyState
 import app.pathways.AllPathwaysViewState
 import app.pathways.DefaultPathwayArgs
@@ -50,52 +49,52 @@ class AllPathwaysListContent(
 ) : @Composable (() -> Unit) {
     @Composable
     override fun invoke() {
-        val colors = getLocalTheme()
+        val colors = AppTheme.colors
         AppScreenStateAwarePaginatedList(
             modifier = Modifier.background(colors.platinum40, RectangleShape)
                 .padding(horizontal = Dimens.dp16),
-            pagingItems = pagingItems,
-            lazyState = lazyListState,
-            refreshing = state.isLoading,
+            items = pagingItems,
+            state = lazyListState,
+            isRefreshing = state.isLoading,
             emptyState = EmptyState(
-                title = stringResource(R.string.challenges_all_empty_title),
-                description = R.string.pathways_search_filters_reset,
-                primaryCtaBtn = R.drawable.search_filter_icon,
+                titleRes = R.string.challenges_all_empty_title,
+                description = stringResource(R.string.pathways_search_filters_reset),
+                drawableRes = R.drawable.search_filter_icon,
             ),
-            emptyActionClick = {
-                onFilterChange(DefaultPathwayArgs)
+            retry = {
+                onFilterChange(DefaultPathwayArgs.instance)
             },
-            elevatedHeaderContent = {
+            header = {
                 AppElevatedTopContent(
-                    lazyState = lazyListState,
-                    topContent = {
+                    scrollState = lazyListState,
+                    content = {
                         AppTopBarContent(
-                            header = "${
+                            title = "${
                                 when (status) {
                                     Status.ACTIVE, Status.AVAILABLE -> stringResource(R.string.pathways_available)
                                     Status.COMPLETED -> stringResource(R.string.pathways_completed)
                                 } } ${stringResource(R.string.pathways_programs)}",
-                            topActionContent = {
+                            actions = {
                                 Icon(
                                     painterResource(R.drawable.filter_icon),
                                     contentDescription = "",
                                     modifier = Modifier.h(32.dp).clickable(onClick = onFilterClick),
-                                    tint = getLocalTheme().secondarySeaFoam100
+                                    tint = AppTheme.colors.secondarySeaFoam100
                                 )
                             },
-                            clearContent = {
+                            navigationIcon = {
                                 Text(
                                     text = stringResource(R.string.roundup_clear),
                                     modifier = Modifier.clickable {
                                         onClearClick.invoke()
                                     },
-                                    style = getCompositionLocal<AppTypography>().link
+                                    style = AppTheme.typography.link
                                 )
                             })
                     })
 
             },
-            listContent = {
+            itemContent = {
                 item {
                     // Leading gap so the first entry has the same spacing above it as the gap left
                     // under every entry.

@@ -1,6 +1,6 @@
 package com.hc360.myprogram.pathways.detail.content
 
-import androidx.compose.material.z_2
+import androidx.compose.material.ModalBottomSheetState as z_2
 import androidx.compose.runtime.Composable
 import app.pathways.AllPathwaysViewState
 import app.pathways.CategoriesFilter
@@ -16,15 +16,15 @@ class FilterSheetContent(
     private val onCategoriesChanged: (CategoriesFilter) -> Unit,
     private val onFilterClick: () -> Unit,
     private val sheetState: z_2
-) : @Composable (p_2.() -> Unit) {
+) {
     @Composable
-    override fun invoke(sheetScope: p_2) {
+    operator fun invoke(sheetScope: p_2) {
         FilterCategoryDialog(categories = state.categories,
-            onFilterClick = {
-                onCategoriesChanged(CategoriesFilter(list = it))
+            onFilterSubmitClicked = {
+                onCategoriesChanged(CategoriesFilter(categories = it))
                 onFilterClick.invoke()
             },
-            modalSheetState = sheetState
+            bottomSheetState = sheetState
         )
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import com.hc360.profile.edit.verification.phone.content.PhoneVerificationScreens
 import com.hc360.uicommons.extensions.composeView
 import com.hc360.uicommons.extensions.setupViewEvents
-import common.findNavController
+import androidx.navigation.fragment.findNavController
 
 class PhoneVerificationFragment : Hilt_PhoneVerificationFragment() {
 

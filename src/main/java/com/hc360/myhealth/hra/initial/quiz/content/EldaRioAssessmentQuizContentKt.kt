@@ -50,6 +50,7 @@ import com.hc360.uicommons.components.checkBoxSecondary
 import com.hc360.uicommons.extensions.noRippleClickable
 import quiz.HealthRiskAssessmentQuizEvent
 import hra.quiz.EldaRioAssessmentQuizViewState
+import hra.quiz.QuestionUpdateAction
 import app.theme.Dimens
 
 @Composable
@@ -436,3 +437,18 @@ internal fun EldaRioAssessmentQuizQuestionContent(
         VerticalScrollIndicator(scrollState = scrollState)
     }
 }
+
+/** The questionnaire as its fragment shows it: every event reaches the view model in its own form. */
+@OptIn(ExperimentalPagerApi::class)
+@Composable
+fun EldaRioAssessmentQuizContent(
+    viewState: EldaRioAssessmentQuizViewState,
+    pagerState: PagerState,
+    onUserInteract: (QuestionUpdateAction) -> Unit,
+    onTitleBarIconClick: () -> Unit,
+) = EldaRioAssessmentQuizContent(
+    viewState = viewState,
+    pagerState = pagerState,
+    onAnswer = { onUserInteract(it.toQuestionUpdateAction()) },
+    onBack = onTitleBarIconClick,
+)

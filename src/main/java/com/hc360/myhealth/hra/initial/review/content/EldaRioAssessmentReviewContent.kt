@@ -6,11 +6,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.builders.ComposeUtils
+import com.hc360.myhealth.hra.initial.review.content.ReviewTheme as ComposeUtils
 import app.eldario.review.EldaRioAssessmentReviewViewState
 import app.theme.AppColors
 import com.hc360.uicommons.components.AppScreenStateAware
-import eldario.UserInteract
+import app.eldario.review.EldaRioAssessmentReviewEvent
 
 /**
  * Review screen for the initial health risk assessment.
@@ -18,7 +18,7 @@ import eldario.UserInteract
 @Composable
 fun EldaRioAssessmentReviewContent(
     viewState: EldaRioAssessmentReviewViewState,
-    onUserInteract: (UserInteract) -> Unit,
+    onUserInteract: (EldaRioAssessmentReviewEvent) -> Unit,
     onBack: () -> Unit,
 ) {
     // The bottom bar and the screen wrapper share this one scroll state, so both see the same

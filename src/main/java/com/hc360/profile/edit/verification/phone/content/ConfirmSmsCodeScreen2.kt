@@ -12,3 +12,8 @@ internal fun confirmSmsCodeTopBar(onBack: () -> Unit): @Composable (Boolean) -> 
         onNavigationClick = onBack
     )
 }
+
+/** The top bar with a back arrow described by [navigationContentDescriptionResId]. */
+@Composable
+private fun AppTopBar(title: String, navigationContentDescriptionResId: Int, onNavigationClick: () -> Unit) =
+    AppTopBar(title = title, navIconDescription = navigationContentDescriptionResId, onBack = onNavigationClick)

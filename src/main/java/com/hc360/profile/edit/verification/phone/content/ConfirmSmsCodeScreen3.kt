@@ -13,6 +13,7 @@ import com.hc360.uicommons.components.SecondaryButton
 import app.auth.phone.PhoneVerificationState
 import app.auth.phone.UserInteract
 import app.theme.Dimens
+import androidx.compose.ui.res.stringResource
 
 /**
  * Resend and confirm buttons share one padded row.
@@ -54,3 +55,13 @@ internal fun ConfirmSmsCodeButtons(
         )
     }
 }
+
+/** The outlined button with the [textResId] text. */
+@Composable
+private fun SecondaryButton(modifier: Modifier, isLoading: Boolean, textResId: Int, enabled: Boolean, onClick: () -> Unit) =
+    SecondaryButton(modifier = modifier, text = stringResource(textResId), isLoading = isLoading, enabled = enabled, onClick = onClick)
+
+/** The filled button with the [textResId] text. */
+@Composable
+private fun PrimaryButton(modifier: Modifier, textResId: Int, enabled: Boolean, isLoading: Boolean, onClick: () -> Unit) =
+    PrimaryButton(modifier = modifier, text = textResId, isLoading = isLoading, enabled = enabled, onClick = onClick)

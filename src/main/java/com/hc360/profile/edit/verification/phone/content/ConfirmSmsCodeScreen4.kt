@@ -21,8 +21,8 @@ import com.hc360.uicommons.extensions.scrollIntoViewOnFocus
 import app.auth.phone.PhoneVerificationState
 import app.auth.phone.UserInteract
 import app.theme.Dimens
-import v0.j_2
-import v0.o_2
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 
 /**
  * Scrollable body of the SMS code screen with the instruction text and the code input.
@@ -75,9 +75,30 @@ internal fun ConfirmSmsCodeContent(
             accessibilityLabelResId = 2131952868,
             keyboardOptions =
                 KeyboardOptions(
-                    keyboardType = o_2.d(),
-                    imeAction = j_2.b(),
+                    keyboardType = KeyboardType.Number,
+                    imeAction = ImeAction.Done,
                 ),
         )
     }
 }
+
+/** The code field: [hintResId] as its label and placeholder, read out as [accessibilityLabelResId]. */
+@Composable
+private fun AppTextField(
+    modifier: Modifier,
+    value: String,
+    onValueChange: (String) -> Unit,
+    isError: Boolean?,
+    hintResId: Int,
+    accessibilityLabelResId: Int,
+    keyboardOptions: KeyboardOptions,
+) = AppTextField(
+    modifier = modifier,
+    value = value,
+    onValueChange = onValueChange,
+    isError = isError,
+    labelRes = accessibilityLabelResId,
+    placeholderRes = hintResId,
+    errorRes = hintResId,
+    keyboardOptions = keyboardOptions,
+)

@@ -30,6 +30,11 @@ import app.auth.phone.SmsCodeAction
 import app.auth.phone.UserInteract
 import app.theme.Dimens
 import app.events.InputValidator
+import androidx.annotation.StringRes
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.focus.FocusManager
 
 @Composable
 fun SendSmsScreen(viewState: PhoneVerificationState, onEvent: (UserInteract) -> Unit, onBack: () -> Unit) {
@@ -63,11 +68,11 @@ fun SendSmsScreen(viewState: PhoneVerificationState, onEvent: (UserInteract) -> 
                 AppButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = R.string.send_code,
-                    isEnabled = viewState.isSendSmsButtonEnabled(),
-                    isLoading = viewState.isSendSmsLoading(),
+                    isEnabled = viewState.isSendSmsButtonEnabled,
+                    isLoading = viewState.isSendSmsLoading,
                     onClick = {
                         focusManager.clearFocus()
-                        onEvent(SmsCodeAction)
+                        onEvent(SmsCodeAction.SendSms)
                     }
                 )
             }
@@ -135,4 +140,86 @@ fun ConfirmSmsCodeScreen(
         bottomBar = { ConfirmSmsCodeScreenFooter(viewState, focusManager, onEvent) },
         content = { ConfirmSmsCodeScreenContent(scrollState, viewState, onEvent) }
     )
+}
+
+
+/** The confirm screen's top bar: the title and a back arrow that runs [onBack]. */
+@Composable
+internal fun ConfirmSmsCodeScreenTopBar(onBack: () -> Unit) = confirmSmsCodeTopBar(onBack)(false)
+
+/** The confirm screen's resend and confirm buttons. */
+@Composable
+internal fun ConfirmSmsCodeScreenFooter(viewState: PhoneVerificationState, focusManager: FocusManager, onEvent: (UserInteract) -> Unit) =
+    ConfirmSmsCodeButtons(viewState, focusManager, onEvent)
+
+/** The confirm screen's scrolling body with the code field. */
+@Composable
+internal fun ColumnScope.ConfirmSmsCodeScreenContent(scrollState: ScrollState, viewState: PhoneVerificationState, onEvent: (UserInteract) -> Unit) =
+    ConfirmSmsCodeContent(scrollState, viewState, onEvent, this)
+
+/** The two screens of the phone verification, as the fragment picks them. */
+object PhoneVerificationScreens {
+    @Composable
+    fun sendSmsScreen(viewState: PhoneVerificationState, onEvent: (UserInteract) -> Unit, onBack: () -> Unit) =
+        SendSmsScreen(viewState, onEvent, onBack)
+
+    @Composable
+    fun confirmSmsCodeScreen(viewState: PhoneVerificationState, onEvent: (UserInteract) -> Unit, onBack: () -> Unit) =
+        ConfirmSmsCodeScreen(viewState, onEvent, onBack)
+}
+
+/** [topBar] over [content], with [bottomBar] at the foot; [showLoader] shows the loading state instead. */
+@Composable
+private fun AppScreenStateAware(
+    showLoader: Boolean,
+    screenState: Throwable?,
+    onRetry: () -> Unit,
+    topBar: @Composable () -> Unit,
+    bottomBar: @Composable () -> Unit,
+    content: @Composable ColumnScope.() -> Unit,
+) = AppScreenStateAware(isLoading = showLoader, isEmptyState = false, error = screenState, retry = onRetry) {
+    Column(modifier = Modifier.fillMaxSize()) {
+        topBar()
+        content()
+        bottomBar()
+    }
+}
+
+/** The top bar with [title] and a back arrow described by [navText]. */
+@Composable
+private fun AppTopBar(title: String, @StringRes navText: Int, onNavClick: () -> Unit) =
+    AppTopBar(title = title, navIconDescription = navText, onBack = onNavClick)
+
+/** The filled button with the [text] resource, showing progress while [isLoading]. */
+@Composable
+private fun AppButton(modifier: Modifier, @StringRes text: Int, isEnabled: Boolean, isLoading: Boolean, onClick: () -> Unit) =
+    AppButton(modifier, isEnabled, isLoading, stringResource(text), null, null, outlined = false, primary = true, onClick = onClick)
+
+/** The phone field: [label] over it, [placeholder] inside, [leadingIcon] before; [errorText] shows while [error] is true. */
+@Composable
+private fun AppTextField(
+    modifier: Modifier,
+    value: String,
+    onValueChange: (String) -> Unit,
+    error: Boolean?,
+    label: String,
+    @StringRes errorText: Int,
+    placeholder: String,
+    leadingIcon: @Composable () -> Unit,
+    keyboardOptions: KeyboardOptions,
+) = Column(modifier = modifier) {
+    androidx.compose.material.OutlinedTextField(
+        modifier = Modifier.fillMaxWidth(),
+        value = value,
+        onValueChange = onValueChange,
+        label = { Text(label) },
+        placeholder = { Text(placeholder) },
+        leadingIcon = leadingIcon,
+        isError = error == true,
+        keyboardOptions = keyboardOptions,
+        singleLine = true,
+    )
+    if (error == true) {
+        Text(text = stringResource(errorText), style = AppTheme.typography.caption.copy(color = AppTheme.colors.error))
+    }
 }

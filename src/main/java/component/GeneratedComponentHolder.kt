@@ -1,0 +1,8 @@
+package component
+
+import dagger.hilt.internal.GeneratedComponentManager
+
+/**
+ * A Hilt base class that hands out its fragment component (generatedComponent()).
+ */
+typealias GeneratedComponentHolder = GeneratedComponentManager<Any>
