@@ -9,7 +9,7 @@ import com.hc360.onboarding.R
 
 /**
  * The string resources an error is shown with: a title, and a message that tells a lost
- * connection or a server failure from any other error. (kotlin.jvm.internal.h.f maps more error
+ * connection or a server failure from any other error. (app.merged.h.f maps more error
  * types, to numeric resource ids that public.xml does not declare yet.)
  */
 fun Throwable.errorTitleRes(): Int = R.string.app_generic_error_toast_title

@@ -2,18 +2,13 @@ package faxform
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.di.FaxFormFragmentFactory
+import di.FaxFormViewModelFactory
 
-/**
- * Builds FaxFormViewModel for FaxFormFragment from its screening result id, through the injected
- * assisted factory.
- */
+/** Builds the fax form's view model for one screening result through its assisted factory. */
 class FaxFormViewModelProviderFactory(
-    private val assistedFactory: FaxFormFragmentFactory,
-    private val screeningResultId: Int
+    private val assistedFactory: FaxFormViewModelFactory,
+    private val screeningResultId: Int,
 ) : ViewModelProvider.Factory {
-
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        assistedFactory.create(screeningResultId) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = assistedFactory.create(screeningResultId) as T
 }

@@ -1,6 +1,7 @@
 package menu
 
 import android.view.View
+import androidx.core.view.ViewCompat
 import android.widget.TextView
 import dispatch.DispatchViewHolder
 
@@ -11,5 +12,5 @@ class MenuItemViewHolder(
      * The text view is found once when the holder is built, so binding need not search the row
      * again.
      */
-    private val textView: TextView = root.findViewById(R.id.text)
+    private val textView: TextView = ViewCompat.requireViewById(root, R.id.text)
 }

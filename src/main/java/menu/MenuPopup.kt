@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.view.ViewCompat
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,7 +28,7 @@ class MenuPopup(
         // The view is inflated without a parent because the popup window gives it its container.
         val popupView = layoutInflater.inflate(R.layout.popup_menu, null)
 
-        popupView.findViewById<RecyclerView>(R.id.menu_recycler_view).apply {
+        ViewCompat.requireViewById<RecyclerView>(popupView, R.id.menu_recycler_view).apply {
             layoutManager = LinearLayoutManager(this@MenuPopup.context, LinearLayoutManager.VERTICAL, false)
             adapter = MenuAdapter(this@MenuPopup.context, this@MenuPopup.menuItems)
             setHasFixedSize(true)

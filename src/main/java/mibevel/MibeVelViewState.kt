@@ -20,4 +20,13 @@ data class MibeVelViewState(
      * Being outside the constructor, it takes no part in equals, hashCode or toString.
      */
     val isApproved: Boolean = mibeVel?.status == MibeVelStatus.APPROVED
+
+    companion object {
+        /** A picked form file: its local path, and whether it is a PDF (else a photo). */
+        @Suppress("FunctionName")
+        fun UploadFile(filePath: String, isPdf: Boolean): FormEvent = mibevel.UploadFile(filePath, isPdf)
+
+        /** Sends the filled-in form (the last page's button). */
+        val BiometricSelectionNone: FormEvent = mibevel.BiometricSelectionNone.Submit
+    }
 }

@@ -35,16 +35,16 @@ import java.util.UUID
  */
 class SelectFriendsViewModelFactory(
     val componentFactory: Any,
-    p1: Any,
-    p2: Any,
+    p1: Any?,
+    p2: Any?,
     val type: Int
 ) : ViewModelProvider.Factory {
 
     /**
      * Held as given; each branch of create casts them to its view model's parameter types.
      */
-    val p1: Any = p1
-    val p2: Any = p2
+    val p1: Any? = p1
+    val p2: Any? = p2
 
     /**
      * Always builds type 0, with suspendCallback as p1 and callback as p2.
@@ -98,8 +98,8 @@ class SelectFriendsViewModelFactory(
                 val component = (componentFactory as EmailVerificationFragmentFactory).switchingProvider
                 val repository = AppSingletonComponent.accessProfileRepositoryProvider(SwitchingProvider.getSingletonComponent(component)).get()
                 val viewModel = EmailVerificationViewModel(
-                    emailConfirmationStatus = p1 as EmailConfirmationStatus,
-                    email = p2 as String,
+                    emailConfirmationStatus = p1 as EmailConfirmationStatus?,
+                    email = p2 as String?,
                     repository = repository,
                     logger = ComponentAccessors.getLogger(component)
                 )
@@ -120,7 +120,7 @@ class SelectFriendsViewModelFactory(
         } as T
     }
 
-    // The callbacks are kept as Any; the view model takes them back with its own function types.
+    // The callbacks are kept as Any?; the view model takes them back with its own function types.
     @Suppress("UNCHECKED_CAST")
-    private fun <T> Any.uncheckedCast(): T = this as T
+    private fun <T> Any?.uncheckedCast(): T = this as T
 }

@@ -3,7 +3,8 @@
 // Each catalogue starts with a few generated items the first time it is read; what the app sends
 // (to-do, which the to-do list then shows, honor completion, proof, section read, quiz answers, join, quit, a new leaderboard,
 // joining or leaving a group) changes the stored item, so the next read of its list or detail
-// shows it. A leaderboard ranks its participants by the amounts they tracked of its task type
+// shows it. A map race keeps its teams and who joined each, and counts a team's progress against its
+// checkpoints; invitations to a challenge are kept with it. A leaderboard ranks its participants by the amounts they tracked of its task type
 // since it started. A screening result faxed to a physician shows in its fax details.
 package com.hc360.stubserver
 
@@ -87,6 +88,7 @@ object ContentHandlers {
             val id = c.params["userChallengeId"]
             take(list(s, c, "joined-challenges"), id)
             take(s.state.list("challenge/$id/participants"), user(s, c).profile["id"]?.toString())
+            teams(s, id).forEach { take(members(s, it), user(s, c).profile["id"]?.toString()) }
             s.empty()
         },
         "POST me/challenge-leaderboard" to ::createLeaderboard,
@@ -105,6 +107,23 @@ object ContentHandlers {
             challenge(s, c.params["userLeaderboardChallengeId"])?.let { page(s, c, ranking(s, c, it)) } ?: s.error(404, "No challenge")
         },
         "POST challenge/upload-image" to ::upload,
+        "GET me/challenge-map/{userMapChallengeId}" to { s, c ->
+            challenge(s, c.params["userMapChallengeId"])?.takeIf { race(s, it) != null }?.let { s.json(mapRace(s, c, it)) }
+                ?: s.error(404, "No map race")
+        },
+        "POST me/challenge-map/{userMapChallengeId}/team/{teamId}/join" to ::joinTeam,
+        "POST me/challenge/{userChallengeId}/invite" to { s, c ->
+            val id = c.params["userChallengeId"]
+            if (challenge(s, id) == null) s.error(404, "No challenge") else {
+                val invites = s.state.list("challenge/$id/invites")
+                (c.body as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().mapNotNull { it["id"]?.toString() }.forEach { friend ->
+                    if (invites.none { it["id"] == friend }) {
+                        invites.add(mutableMapOf("id" to friend, "invitedBy" to user(s, c).profile["id"], "invitedOn" to Samples.now()))
+                    }
+                }
+                s.empty()
+            }
+        },
 
         "GET me/group" to { s, c ->
             val type = pageElement(c.route.returnType)
@@ -295,7 +314,9 @@ object ContentHandlers {
     private fun challenges(s: StubServer): MutableList<Item> {
         val type = challengeType(s)
         val leaderboardType = Samples.fieldType(type, "userLeaderboardResponse")
-        return seeded(s.state.list("challenges"), type) { n ->
+        val items = s.state.list("challenges")
+        val fresh = items.isEmpty()
+        return seeded(items, type) { n ->
             val days = 7 * n
             mapOf("name" to "Step challenge $n", "description" to "Walk the most steps in $days days", "durationDays" to days,
                 "startDate" to Samples.now(), "endDate" to inDays(days),
@@ -303,10 +324,107 @@ object ContentHandlers {
                 "challengeStatus" to enumValue(ChallengeStatusDTO.AvailableChallengeStatus),
                 "userLeaderboardResponse" to create(leaderboardType, mapOf("taskType" to enumValue(EnumChallengeTypeDTO.ChallengeTypeSteps),
                     "displayType" to enumValue(DisplayTypeEnumDTO.DisplayTypeContribution))))
-        }
+        }.also { if (fresh) seedRaces(s, it) }
     }
 
     private fun challenge(s: StubServer, id: String?): Item? = challenges(s).firstOrNull { it["id"] == id }
+
+    // Map races: the race (goal, task type) is kept beside its challenge, with its checkpoints and
+    // teams; a team's members are the participants who joined it.
+
+    private const val TEAM_SIZE = 5
+
+    private fun race(s: StubServer, challenge: Item): Item? = s.state.singles["challenge-map/${challenge["id"]}"]
+
+    private fun teams(s: StubServer, id: String?) = s.state.list("challenge-map/$id/teams")
+
+    private fun members(s: StubServer, team: Map<String, Any?>) = s.state.list("challenge-map/team/${team["id"]}/members")
+
+    /** Two map races of three teams each (after the leaderboards), with checkpoints a third, two thirds and all of the way. */
+    private fun seedRaces(s: StubServer, items: MutableList<Item>) {
+        val type = challengeType(s)
+        (1..2).forEach { n ->
+            val days = 14 * n
+            val goal = 30_000 * n
+            val id = UUID.randomUUID().toString()
+            items.add(create(type, mapOf("name" to "City race $n", "description" to "Run ${goal / 1000} km as a team in $days days",
+                "durationDays" to days, "startDate" to Samples.now(), "endDate" to inDays(days),
+                "type" to enumValue(ChallengeTypeDTO.ChallengeTypeMapRace),
+                "challengeStatus" to enumValue(ChallengeStatusDTO.AvailableChallengeStatus)), "id" to id))
+            s.state.singles["challenge-map/$id"] = mutableMapOf("goal" to goal,
+                "taskType" to enumValue(EnumChallengeTypeDTO.ChallengeTypeJoggingDistance), "pointsFirstPositionReward" to 100 * n)
+            (1..3).forEach { i ->
+                s.state.list("challenge-map/$id/checkpoints").add(mutableMapOf("name" to "Checkpoint $i",
+                    "latitude" to 40.0 + i / 100.0, "longitude" to -3.7 + i / 100.0, "distance" to goal * i / 3))
+                teams(s, id).add(mutableMapOf("id" to UUID.randomUUID().toString(), "name" to "Team $i"))
+            }
+        }
+    }
+
+    /**
+     * The race as the signed-in user sees it: each team with its members by what they ran since
+     * the start, their total and the user's friends among them; the checkpoints as far as the
+     * user's team got (the first one not reached is the ongoing one).
+     */
+    private fun mapRace(s: StubServer, c: Call, challenge: Item): Item {
+        val id = challenge["id"]?.toString()
+        val race = race(s, challenge)!!
+        val me = user(s, c).profile["id"]
+        val friendNames = list(s, c, "friends").map { it["userName"] }.toSet()
+        val friendIds = s.state.users.values.map { it.profile }.filter { it["username"] in friendNames }.map { it["id"] }.toSet()
+        val positionType = pageElement(s.typeOf("GET me/challenge-leaderboard/{userLeaderboardChallengeId}/ranking"))
+        val start = (challenge["startDate"] as? String).orEmpty()
+        val teams = teams(s, id).map { team ->
+            val members = members(s, team).map { it to tracked(s, it["id"], race["taskType"], start) }.sortedByDescending { it.second }
+            mapOf("id" to team["id"], "name" to team["name"],
+                "participants" to members.mapIndexed { i, (member, progress) ->
+                    create(positionType, mapOf("challengeParticipant" to member, "progress" to progress, "position" to i + 1,
+                        "displayType" to enumValue(DisplayTypeEnumDTO.DisplayTypeContribution)))
+                },
+                "progress" to members.sumOf { it.second }, "isFull" to (members.size >= TEAM_SIZE),
+                "joinedFriendsIds" to members.map { it.first["id"] }.filter { it in friendIds })
+        }
+        val mine = teams.firstOrNull { team -> members(s, team).any { it["id"] == me } }
+        val covered = mine?.get("progress") as Int?
+        var previous = 0
+        var ongoing = false
+        val checkpoints = s.state.list("challenge-map/$id/checkpoints").map { checkpoint ->
+            val distance = checkpoint["distance"] as Int
+            val reached = covered != null && covered >= distance
+            val point = LinkedHashMap(checkpoint).apply { put("isCompleted", reached) }
+            if (covered != null && (reached || !ongoing)) {
+                point["distanceCoveredByTheTeam"] = minOf(covered, distance)
+                point["progressPct"] = if (reached) 1.0 else (covered - previous).coerceAtLeast(0).toDouble() / (distance - previous)
+                ongoing = ongoing || !reached
+            }
+            previous = distance
+            point
+        }
+        return mapOf("goal" to race["goal"], "taskType" to race["taskType"], "teams" to teams, "checkpoints" to checkpoints,
+            "joinedTeamId" to mine?.get("id"), "pointsFirstPositionReward" to race["pointsFirstPositionReward"]).toMutableMap()
+    }
+
+    /** The user moves into the team, out of any other team of the race; a full team takes no one. */
+    private fun joinTeam(s: StubServer, c: Call): MockResponse {
+        val id = c.params["userMapChallengeId"]
+        val team = teams(s, id).firstOrNull { it["id"] == c.params["teamId"] } ?: return s.error(404, "No team")
+        val me = participant(s, c)
+        if (members(s, team).any { it["id"] == me["id"] }) return s.empty()
+        if (members(s, team).size >= TEAM_SIZE) return s.error(409, "Team is full")
+        teams(s, id).forEach { take(members(s, it), me["id"]?.toString()) }
+        members(s, team).add(me)
+        return s.empty()
+    }
+
+    /** What the participant tracked of the challenge's task type since [start]. */
+    private fun tracked(s: StubServer, participantId: Any?, taskType: Any?, start: String): Int {
+        val wire = EnumChallengeTypeDTO.values().firstOrNull { enumValue(it) == taskType }?.toString()
+        val tracked = EnumTrackingTypeDTO.values().firstOrNull { it.toString() == wire }?.let(::enumValue)
+        val name = s.state.users.values.firstOrNull { it.profile["id"] == participantId }?.profile?.get("username")
+        return s.state.list("$name/tracking")
+            .filter { it["taskType"] == tracked && (it["date"] as? String).orEmpty().take(10) >= start.take(10) }
+            .sumOf { (it["trackedAmount"] as? Number)?.toInt() ?: 0 }
+    }
 
     private fun challenges(s: StubServer, c: Call): MockResponse {
         val flag = { name: String -> c.query(name) == "true" }

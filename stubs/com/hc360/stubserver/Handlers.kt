@@ -59,6 +59,24 @@ object Handlers {
                 ?.let { it.profile["emailConfirmationStatus"] = enumValue(EnumEmailConfirmationStatusDTO.EmailPending) }
             s.empty()
         },
+        // The history is the user's list under its template; marking read flips isRead of the given ids.
+        "PUT me/notification/mark-all-read" to { s, c ->
+            val ids = (c.bodyMap()["notificationIds"] as? List<*>).orEmpty().map { it.toString() }
+            list(s, c, "me/notification/history").filter { it["id"] in ids }.forEach { it["isRead"] = true }
+            s.empty()
+        },
+        // Points come from the user's reward history (its list under the history template): the program's earned and
+        // available points are their sum, and so are the current level's, up to its maximum.
+        "GET me/reward/tracker" to { s, c ->
+            val earned = list(s, c, "me/reward/history-paginated").sumOf { (it["amount"] as? Number)?.toInt() ?: 0 }
+            fun points(field: String) = create(Samples.fieldType(c.route.returnType, field), mapOf("earnedPoints" to earned,
+                "availablePoints" to earned, "maxPoints" to maxOf(earned, 1000), "isPointRewardsAvailable" to true))
+            s.json(create(c.route.returnType, mapOf("currentProgramPointsInfo" to points("currentProgramPointsInfo"),
+                "currentLevelPointsInfo" to points("currentLevelPointsInfo"))))
+        },
+        // The program's content categories: a fixed set, made once, the same for every list that names them.
+        "GET content-category" to { s, c -> s.json(categories(s, c)) },
+        "GET me/content-category" to { s, c -> s.json(categories(s, c)) },
         "GET me/goals" to { s, c -> page(s, c, list(s, c, "goals")) },
         "POST me/goals" to { s, c -> add(s, c, "goals", newGoal(c)) },
         "GET me/feed" to { s, c -> page(s, c, list(s, c, "feed")) },
@@ -125,11 +143,12 @@ object Handlers {
         },
         "GET me/tracking" to { s, c -> s.json(tracking(s, c)) },
         "GET me/paginated-tracking" to { s, c -> page(s, c, tracking(s, c)) },
+        "GET me/tracking-metrics" to ::trackingMetrics,
         "GET environments" to { s, c -> s.json(listOf(environment(c))) },
     )
 
     fun handle(s: StubServer, c: Call): MockResponse =
-        (handlers[c.key] ?: ContentHandlers.handlers[c.key] ?: HealthHandlers.handlers[c.key] ?: ProfileHandlers.handlers[c.key])?.invoke(s, c) ?: generic(s, c)
+        (handlers[c.key] ?: ContentHandlers.handlers[c.key] ?: HealthHandlers.handlers[c.key] ?: ProfileHandlers.handlers[c.key] ?: TrackerHandlers.handlers[c.key] ?: PrivacyHandlers.handlers[c.key])?.invoke(s, c) ?: generic(s, c)
 
     private fun generic(s: StubServer, c: Call): MockResponse {
         val type = c.route.returnType ?: return s.empty()
@@ -197,9 +216,46 @@ object Handlers {
     private fun booked(s: StubServer, c: Call, name: String): MockResponse =
         s.state.singles[key(s, c, name)]?.let { s.json(it) } ?: s.error(404, "No appointment")
 
+    /**
+     * The user's tracked amounts of the asked task types (a comma-separated list), on the days
+     * from startDate to endDate. A day-only bound ("2024-05-02") counts whole days; a bound with a
+     * time and zone ("2024-05-02T00:00:00+02:00") is an instant, the end excluded, and each
+     * amount's day is taken in that zone, so days follow the user's time zone.
+     */
     private fun tracking(s: StubServer, c: Call): MutableList<MutableMap<String, Any?>> {
-        val taskType = c.query("taskType")
-        return list(s, c, "tracking").filter { taskType == null || it["taskType"] == taskType }.toMutableList()
+        val types = c.query("taskType")?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }
+        val start = c.query("startDate")
+        val end = c.query("endDate")
+        return list(s, c, "tracking").filter { entry ->
+            (types == null || entry["taskType"]?.toString() in types) &&
+                TrackingDays.within(entry["date"]?.toString(), start, end)
+        }.toMutableList()
+    }
+
+    /**
+     * The sums the progress screens chart, for the week, month and year of the given date (today
+     * by default): weekly holds one metric per day, monthly one per week of the month (from the
+     * 1st, seven days each), yearly one per month; total sums the year.
+     */
+    private fun trackingMetrics(s: StubServer, c: Call): MockResponse {
+        val types = c.query("taskType")?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }
+        val entries = list(s, c, "tracking").filter { types == null || it["taskType"]?.toString() in types }
+        val day = c.query("date")?.let { TrackingDays.dayOf(it) } ?: java.time.LocalDate.now()
+        fun metric(from: java.time.LocalDate, to: java.time.LocalDate): Map<String, Any?> = mapOf(
+            "startDate" to TrackingDays.format(from, false),
+            "endDate" to TrackingDays.format(to, true),
+            "value" to entries.filter { TrackingDays.dayOf(it["date"]?.toString())?.let { d -> !d.isBefore(from) && !d.isAfter(to) } == true }
+                .sumOf { (it["trackedAmount"] as? Number)?.toInt() ?: 0 },
+        )
+        val monday = day.with(java.time.DayOfWeek.MONDAY)
+        val weekly = (0L until 7L).map { monday.plusDays(it) }.map { metric(it, it) }
+        val firstOfMonth = day.withDayOfMonth(1)
+        val monthly = generateSequence(firstOfMonth) { it.plusDays(7) }.takeWhile { it.month == firstOfMonth.month }
+            .map { metric(it, minOf(it.plusDays(6), firstOfMonth.plusMonths(1).minusDays(1))) }.toList()
+        val firstOfYear = day.withDayOfYear(1)
+        val yearly = (0L until 12L).map { firstOfYear.plusMonths(it) }.map { metric(it, it.plusMonths(1).minusDays(1)) }
+        return s.json(create(c.route.returnType, emptyMap(), "weekly" to weekly, "monthly" to monthly, "yearly" to yearly,
+            "total" to yearly.sumOf { it["value"] as Int }))
     }
 
     private fun like(s: StubServer, c: Call, items: List<MutableMap<String, Any?>>, id: String?): MockResponse {
@@ -257,6 +313,14 @@ object Handlers {
     }
 
     internal fun user(s: StubServer, c: Call): BackendState.User = s.state.userOf(c.bearer)!!
+
+    private fun categories(s: StubServer, c: Call): List<Map<String, Any?>> {
+        val all = s.state.list("content-categories")
+        if (all.isEmpty()) for ((name, color) in listOf("Fitness" to "#2E7D32", "Nutrition" to "#EF6C00", "Mindfulness" to "#1565C0")) {
+            all.add(create(Samples.elementType(c.route.returnType), mapOf("name" to name, "color" to color, "isPrimary" to true)))
+        }
+        return all
+    }
 
     internal fun key(s: StubServer, c: Call, name: String) = "${user(s, c).profile["username"]}/$name"
 

@@ -6,9 +6,13 @@ import com.hc360.openapi.data.ChallengeImageResponseDTO;
 import com.hc360.openapi.data.ChallengeTransportDTO;
 import com.hc360.openapi.data.CreateProgramLeaderboardChallengeRequestDTO;
 import com.hc360.openapi.data.GetAllLeaderboardPositionDTO;
+import com.hc360.openapi.data.MeFriendInvitePostRequestInnerDTO;
 import com.hc360.openapi.data.MeGetAllChallengeParticipantResponseDTO;
 import com.hc360.openapi.data.MeGetAllChallengesResponseDTO;
 import com.hc360.openapi.data.UserProgramLeaderboardChallengeResponseDTO;
+import com.hc360.openapi.data.UserMapRaceChallengeResponseDTO;
+
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -69,5 +73,20 @@ public interface ChallengeApi {
 
     @POST("me/challenge-leaderboard")
     Object createChallengeLeaderboard(@Body CreateProgramLeaderboardChallengeRequestDTO challengeRequest, Continuation<? super UserProgramLeaderboardChallengeResponseDTO> $completion);
+
+    /**
+     * The map race part of a challenge (teams, checkpoints, goal, the user's team); the common
+     * fields come from getChallenge.
+     */
+    @GET("me/challenge-map/{userMapChallengeId}")
+    Object getChallengeMap(@Path("userMapChallengeId") String userMapChallengeId, Continuation<? super UserMapRaceChallengeResponseDTO> $completion);
+
+    /** Puts the user in one team of a map race, out of any other team of it. */
+    @POST("me/challenge-map/{userMapChallengeId}/team/{teamId}/join")
+    Object joinChallengeTeam(@Path("userMapChallengeId") String userMapChallengeId, @Path("teamId") String teamId, Continuation<? super Response<Unit>> $completion);
+
+    /** Invites the listed friends to a challenge of any type, all in one JSON array body. */
+    @POST("me/challenge/{userChallengeId}/invite")
+    Object inviteFriendsToChallenge(@Path("userChallengeId") String userChallengeId, @Body List<MeFriendInvitePostRequestInnerDTO> requests, Continuation<? super Response<Unit>> $completion);
 
 }

@@ -85,4 +85,18 @@ public interface ProfileApi {
      */
     @GET("me/company/departments")
     Object getCompanyDepartments(Continuation<? super List<DepartmentDTO>> cont);
+
+    /**
+     * Whether other users can find the user and see the profile: {"visibility": "PUBLIC"} or
+     * {"visibility": "PRIVATE"}.
+     */
+    @GET("me/profile/visibility")
+    Object getProfileVisibility(Continuation<? super Map<String, String>> cont);
+
+    /**
+     * Sets the profile visibility, sent in the same form as getProfileVisibility answers; answers the
+     * visibility the profile now has.
+     */
+    @PUT("me/profile/visibility")
+    Object updateProfileVisibility(@Body Map<String, String> request, Continuation<? super Map<String, String>> cont);
 }

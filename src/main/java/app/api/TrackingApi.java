@@ -65,4 +65,11 @@ public interface TrackingApi {
     @GET("me/tracking-metrics")
     Object getTrackingMetrics(@Query("taskType") String taskType, @Query("date") String date, Continuation<? super TrackingMetricsDTO> $completion);
 
+    /**
+     * Ends the link between the user and the tracker service of this type; only the Response status
+     * says whether it worked.
+     */
+    @DELETE("me/belnovel-profile/{type}")
+    Object disconnectBelnovelDevice(@Path("type") String type, Continuation<? super Response<Unit>> $completion);
+
 }

@@ -64,6 +64,7 @@ public final class FragmentComponentImpl implements
         app.beldaza.BeldaZaResultFragmentInjector,
         app.browser.PrivacyPolicyInjector,
         app.categories.CategoriesComponent,
+        app.challenge.create.CreateChallengeComponent,
         app.challenge.leaderboard.ChallengeLeaderboardFragmentInjector,
         app.challenge.target.ChallengeTargetComponent,
         app.challenge2.Challenge2Component,
@@ -91,11 +92,14 @@ public final class FragmentComponentImpl implements
         challenge.ChallengeMapFragmentGeneratedInjector,
         coaching.CoachingFragmentInjector,
         coaching.ScheduleCoachingInjector,
+        com.hc360.myhealth.biometric.schedule.ScheduleBeldaZaFragmentInjector,
+        com.hc360.myhealth.fax.FaxFormFragmentInjector,
         com.hc360.mypath.myprogress.detail.ProgressDetailFragmentInjector,
         com.hc360.pathway.PathwayFragmentInjector,
         com.hc360.pathway.sections.SectionsFragmentInjector,
         com.hc360.splash.SplashFragment_GeneratedInjector,
         com.hc360.tracking.history.TrackingHistoryFragment_GeneratedInjector,
+        com.hc360.tracking.tasktype.ZenlaFenFragmentInjector,
         common.GeneratedComponent,
         creategoal.CreateGoalFragmentInjector,
         createpost.CreatePostFragmentInjector,
@@ -690,5 +694,15 @@ public final class FragmentComponentImpl implements
     // MyPathTabHostFragment has no injected field.
     @Override
     public void injectMyPathTabHostFragment(com.hc360.mypath.MyPathTabHostFragment fragment) {
+    }
+
+    // ScheduleBeldaZaFragment has no injected field.
+    @Override
+    public void injectScheduleBeldaZaFragment(com.hc360.myhealth.biometric.schedule.ScheduleBeldaZaFragment fragment) {
+    }
+
+    // NicotineFormFragment has no injected field.
+    @Override
+    public void injectNicotineFormFragment(com.hc360.myhealth.nicotine.NicotineFormFragment fragment) {
     }
 }

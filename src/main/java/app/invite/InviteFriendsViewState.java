@@ -28,6 +28,11 @@ public final class InviteFriendsViewState {
         return this.inviteButtonEnabled;
     }
 
+    /** Whether the invitations are being sent. */
+    public final boolean isInviteLoading() {
+        return this.isInviteLoading;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

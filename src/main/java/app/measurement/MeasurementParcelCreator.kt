@@ -9,7 +9,7 @@ import com.google.android.gms.measurement.internal.zzau
 import com.google.android.gms.measurement.internal.zzlk
 import com.google.android.gms.measurement.internal.zzq
 import kotlin.jvm.internal.g_2
-import kotlin.jvm.internal.h
+import app.merged.h
 
 /**
  * One creator serves five types, chosen by kind. newArray must keep the same kind-to-type mapping

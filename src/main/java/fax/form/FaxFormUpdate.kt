@@ -2,7 +2,7 @@ package fax.form
 
 import com.hc360.myhealth.fax.FaxFormScreen
 
-internal data class FaxFormUpdate(
+data class FaxFormUpdate(
     val screen: FaxFormScreen,
     val viewState: FaxFormViewState
 ) : FaxFormInteraction() {

@@ -8,7 +8,7 @@ public abstract class IndexedIterator(size: Int, position: Int) : ReadOnlyListIt
 
    init {
       // Rejects a start position outside 0..size.
-      kotlin.jvm.internal.h.u(position, size);
+      app.merged.h.u(position, size);
       this.size = size;
       this.position = position;
    }

@@ -8,7 +8,7 @@ import androidx.navigation.NavArgs
 
 class EldaRioAssessmentReviewFragmentArgs(
 
-    val survey: HRASurvey
+    private val survey: HRASurvey
 ): NavArgs {
 
     fun getSurvey(): HRASurvey {

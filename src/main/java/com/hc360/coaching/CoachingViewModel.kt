@@ -11,7 +11,7 @@ import app.events.AppEventBus
 import app.events.ShowAppAlertDialog
 import app.events.ToastMessage
 import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.h
+import app.merged.h
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.channels.Channel

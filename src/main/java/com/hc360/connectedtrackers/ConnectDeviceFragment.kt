@@ -9,7 +9,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.convert.ConversionUtils
+import androidx.navigation.fragment.NavHostFragment as ConversionUtils
 import app.devices.ConnectDeviceArgs
 import app.devices.ConnectDeviceSimpleIntent
 import app.devices.OnConnectBelnovel

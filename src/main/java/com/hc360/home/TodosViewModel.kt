@@ -108,7 +108,7 @@ class TodosViewModel(
             }
             val selected = _viewState.value.selectedDayCalendar.date
             val user = profileRepository.getUserDetails(false)
-            val tracked = trackerRepository.getTrackingEvents(today, today.endOfDay(), TaskType.values().toList())
+            val tracked = trackerRepository.getTrackingEvents(today, today.endOfDay(), emptyList())
             _viewState.value = _viewState.value.copy(
                 isLoading = false,
                 daysCalendar = calendar,

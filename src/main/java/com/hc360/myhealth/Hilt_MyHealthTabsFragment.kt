@@ -9,17 +9,17 @@ import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-import app.convert.ColorConverter
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ColorConverter
 import app.nav.args.MyHealthTabsComponent
 
 import components.GeneratedComponentHolder
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
+import com.hc360.myhealth.injection.ViewComponentManagerCompat as ViewComponentManager
 
-import kotlin.jvm.internal.m_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 
-import mapper.CollectionUtils
+import dagger.hilt.internal.Preconditions as CollectionUtils
 
 /**
  * A fragment that can be injected by Hilt.
@@ -62,9 +62,9 @@ abstract class Hilt_MyHealthTabsFragment : Fragment(), GeneratedComponentHolder 
 		return componentContext
 	}
 
-	final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-		return ColorConverter.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
-	}
+	final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+		get() = ColorConverter.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
 
 	fun ensureComponentContext() {
 		if (componentContext == null) {
@@ -72,7 +72,7 @@ abstract class Hilt_MyHealthTabsFragment : Fragment(), GeneratedComponentHolder 
 				super.getContext(), this
 			)
 			// Evaluated only when the wrapper is first built, never refreshed.
-			disableGetContextFix = m_2.x(super.getContext())
+			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
 		}
 	}
 

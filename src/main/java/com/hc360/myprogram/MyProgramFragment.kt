@@ -61,28 +61,28 @@ class MyProgramFragment : Hilt_MyProgramFragment() {
         setupViewEvents(appHomeTopBarViewModel.eventFlow)
 
         MyProgramContent(
-            programId = args.programId,
-            myProgramViewState = programDetailViewState,
+            initialPage = args.programId,
+            myProgramDetailViewState = programDetailViewState,
             appHomeTopBarViewState = appHomeTopBarViewState,
             activitiesViewState = activitiesViewState,
             pathwaysViewState = pathwaysViewState,
             challengeViewState = challengeViewState,
-            onTopBarUserInteract = {
+            onNavigateBack = {
                 appHomeTopBarViewModel.onUserInteract(it)
             },
-            onActivitiesUserInteract = {
+            goToActivities = {
                 activitiesViewModel.onUserInteract(it)
             },
-            onChallengeUserInteract = {
+            goToChallenges = {
                 challengeViewModel.handleUserInteract(it)
             },
-            onPathwaysUserInteract = {
-                pathwaysViewModel.onUserInteract(it)
+            goToPathways = {
+                pathwaysViewModel.onUserInteraction(it)
             },
-            onMyProgramDetailUserInteract = {
+            goToProgram = {
                 myProgramDetailViewModel.onUserInteract(it)
             },
-            onFeatureNavigation = { destination -> findNavController().navigate(destination) }
+            menuClick = { destination -> findNavController().navigate(destination) }
         )
     }
 }

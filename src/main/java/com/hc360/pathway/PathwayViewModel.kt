@@ -31,7 +31,7 @@ import pathway.ActionSections
 import state.PathwayExceptionHandler
 import pathway.PathwayAction as PathwayInteraction
 import pathway.PathwayAction as PathwayInteractions
-import kotlin.jvm.internal.h
+import app.merged.h
 import pathway.PathwayViewState
 
 class PathwayViewModel(

@@ -24,7 +24,7 @@ import com.hc360.repository.ProfileRepository
 import com.hc360.repository.BelnovelRepository
 import com.belnovel.mobile.aggregator.connect.BelnovelHealthConnect
 import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.h as Intrinsics
+import app.merged.h as Intrinsics
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async

@@ -8,6 +8,7 @@ import app.account.BelnovelProfileMobile
 import app.account.BelnovelProfileSource
 import app.api.TrackingApi
 import belnovel.BelnovelApi
+import com.hc360.repository.extensions.bodyOrThrow
 
 /**
  * Maps tracking-service payloads into the app.account models; belnovelApi is used only to fetch the
@@ -75,4 +76,11 @@ class BelnovelRepository(
                 isLoading = false,
             )
         }
+
+    /**
+     * Disconnects the user's tracker service of [type]; getBelnovelServices then shows it unconnected.
+     */
+    suspend fun disconnectBelnovelDevice(type: String) {
+        trackingApi.disconnectBelnovelDevice(type).bodyOrThrow()
+    }
 }

@@ -27,6 +27,11 @@ import com.hc360.entities.UserStatus
 import com.hc360.openapi.data.ContentCategoryRequestDTO
 import com.hc360.openapi.data.CreateProgramLeaderboardChallengeRequestDTO
 import com.hc360.openapi.data.EnumChallengeTypeDTO
+import com.hc360.openapi.data.MeFriendInvitePostRequestInnerDTO
+import com.hc360.entities.ChallengeMap
+import com.hc360.entities.Checkpoint
+import com.hc360.entities.Friend
+import android.location.Location
 import com.hc360.repository.extensions.bodyOrThrow
 import com.hc360.repository.extensions.fileNameFor
 import convert.toRequestDto
@@ -330,6 +335,7 @@ class ChallengeRepository constructor(
     suspend fun triggerChallenge(id: UUID, type: ChallengeType) {
         when(type) {
             ChallengeType.LEADERBOARD -> challengeApi.joinChallenge(id.toString())
+            ChallengeType.MAP_RACE -> challengeApi.joinChallenge(id.toString())
             else -> TODO("Not implemented yet")
         }
     }
@@ -349,6 +355,75 @@ class ChallengeRepository constructor(
     /** Pages of 20 ranked positions from [offset]. */
     suspend fun getLeaderboardRanking(challengeId: UUID, offset: Int): ItemsPaginated =
         getLeaderboardPositions(challengeId, offset, 20)
+
+    /**
+     * A map race: the common fields of the challenge, then its teams and checkpoints. The user's
+     * team is the one the server names as joined.
+     */
+    suspend fun getChallengeMap(id: UUID): ChallengeMap {
+        val challenge = challengeApi.getChallenge(id.toString())
+        val map = challengeApi.getChallengeMap(id.toString())
+        val userId = profileRepository.getMe(false).id
+        return ChallengeMap(
+            challenge.id,
+            challenge.name,
+            challenge.coverPath,
+            challenge.challengeStatus.toChallengeStatus(),
+            challenge.description,
+            DateUtils.parse(challenge.startDate),
+            DateUtils.parse(challenge.endDate),
+            challenge.durationDays,
+            map.pointsFirstPositionReward,
+            map.teams.map { team ->
+                ChallengeTeam(
+                    id = team.id,
+                    name = team.name,
+                    participants = team.participants.map { it.challengeParticipant.toChallengeParticipant(userId) },
+                    participantsProgress = team.participants.map {
+                        ChallengeParticipantProgress(it.progress, it.challengeParticipant.toChallengeParticipant(userId))
+                    },
+                    isFull = team.isFull,
+                    progress = team.progress,
+                    isThisMyTeam = team.id == map.joinedTeamId,
+                    joinedFriendsIds = team.joinedFriendsIds
+                )
+            },
+            map.checkpoints.map {
+                Checkpoint(
+                    name = it.name,
+                    location = Location("").apply { latitude = it.latitude; longitude = it.longitude },
+                    coverPath = it.coverPath,
+                    distance = it.distance,
+                    distanceCoveredByTheTeam = it.distanceCoveredByTheTeam,
+                    progressPct = it.progressPct,
+                    isCompleted = it.isCompleted
+                )
+            },
+            challenge.author.id == userId,
+            challenge.author.toChallengeParticipant(userId),
+            map.joinedTeamId,
+            map.goal,
+            null,
+            map.taskType.toTaskType(),
+            challenge.hasRewards
+        )
+    }
+
+    /** Puts the user in the team; joining the challenge itself goes through triggerChallenge. */
+    suspend fun joinTeam(challengeId: UUID, teamId: UUID) {
+        challengeApi.joinChallengeTeam(challengeId.toString(), teamId.toString()).bodyOrThrow()
+    }
+
+    /**
+     * Invites the friends to the challenge in one request. The challenge id names the challenge
+     * whatever its [type], so the type is not sent.
+     */
+    suspend fun inviteFriends(challengeId: UUID, type: ChallengeType, friends: List<Friend>) {
+        challengeApi.inviteFriendsToChallenge(
+            challengeId.toString(),
+            friends.map { MeFriendInvitePostRequestInnerDTO(id = it.id) }
+        ).bodyOrThrow()
+    }
 
     companion object {
         /**

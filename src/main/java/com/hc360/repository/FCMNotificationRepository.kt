@@ -20,7 +20,7 @@ class FCMNotificationRepository(
      * Missing keys are passed as empty strings rather than null.
      */
     fun buildNotification(data: Map<String, String>): FcmNotification {
-        return kotlin.jvm.internal.h.i(
+        return app.merged.h.i(
             data["target"].orEmpty(),
             moshi,
             data["extras"].orEmpty(),

@@ -45,7 +45,7 @@ class NotificationRepository(
                 }
                 // The target and its extras give the type, channel and destination, as for a
                 // push. Id, texts, date and isRead come from the history item.
-                kotlin.jvm.internal.h.i(
+                app.merged.h.i(
                     notification.target.toString(),
                     moshi,
                     extrasJsonToString,

@@ -8,6 +8,7 @@ import app.enums.UserDtoMapper
 import app.enums.toUserDetails
 import app.session.LogoutHandler
 import com.hc360.entities.Department
+import com.hc360.entities.ProfileVisibility
 import com.hc360.entities.UserDetailsEditable
 import com.hc360.openapi.data.ChangePasswordRequestDTO
 import com.hc360.openapi.data.DepartmentDTO
@@ -155,6 +156,16 @@ class ProfileRepository(
         val current = profileApi.getProfile().department?.id
         return profileApi.getCompanyDepartments().map { Department(it.name, it.id == current, it.id, it.code) }
     }
+
+    /** Whether other users can find the user and see the profile. */
+    suspend fun getProfileVisibility(): ProfileVisibility =
+        ProfileVisibility.valueOf(profileApi.getProfileVisibility().getValue("visibility"))
+
+    /** Sets the profile's visibility; returns the one the server then holds. */
+    suspend fun updateProfileVisibility(visibility: ProfileVisibility): ProfileVisibility =
+        ProfileVisibility.valueOf(
+            profileApi.updateProfileVisibility(mapOf("visibility" to visibility.name)).getValue("visibility")
+        )
 
     companion object {
         fun defaultStates(): List<String> = getStates()

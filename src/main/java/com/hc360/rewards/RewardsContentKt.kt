@@ -262,7 +262,7 @@ fun RewardsContent(
     RefreshableScreen(
         Modifier.background(AppTheme.colors.scaffold),
         scrollState,
-        false,
+        viewState.isEmpty,
         viewState.isLoading,
         viewState.error,
         true,
@@ -270,7 +270,7 @@ fun RewardsContent(
         viewState.isRefreshing,
         { onAction(RewardsAction.Refresh) },
         AppTheme.colors.kobi,
-        null,
+        { Column { RewardsContentLambda1.content(this) } },
         null,
         null,
         false,
@@ -282,6 +282,8 @@ fun RewardsContent(
             modifier = Modifier.padding(spacingLarge),
             verticalArrangement = Arrangement.spacedBy(spacingLarge),
         ) {
+            // The ways-to-earn header opens the tab.
+            RewardsContentLambda2.content()
             // The points card appears only when points are present. The cash card and gatekeepers
             // always render.
             viewState.points?.let { points ->

@@ -8,8 +8,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.hc360.uicommons.components.AppHtmlText
-import com.hc360.uicommons.foundation.LocalAppTypography
-import app.threading.StringResources
+import com.hc360.uicommons.foundation.LocalExtendedTypographies as LocalAppTypography
+import com.hc360.rewards.RewardsStrings as StringResources
 import app.theme.Dimens
 
 object RewardsContentLambda2 {

@@ -525,13 +525,13 @@ internal fun ErrorStateViewContent(error: Throwable, retryClicked: () -> Unit) {
       .padding(Dimens.dp16)
   ) {
     Text(
-      text = stringResource(kotlin.jvm.internal.h.f(error)),
+      text = stringResource(app.merged.h.f(error)),
       modifier = Modifier.fillMaxWidth(),
       textAlign = TextAlign.Center,
       style = LocalExtendedTypographies.current.h6
     )
     Spacer(modifier = Modifier.height(Dimens.dp16))
-    val actionTextRes = kotlin.jvm.internal.h.e(error)
+    val actionTextRes = app.merged.h.e(error)
     val isNoConnect = error is NoConnectException || error is NoConnectivityException
 
     AppPrimaryButton(

@@ -6,7 +6,23 @@ import com.hc360.entities.LoginCredentials
 import com.hc360.mycommunity.myfriends.MyFriendsViewModel
 import com.hc360.repository.FriendRepository
 import com.hc360.testing.StubBackend
+import androidx.lifecycle.SavedStateHandle
+import app.account.TeamFeedPost
+import app.feed2.DeleteComment
+import app.feed2.Like
+import app.feed2.OnCreateCommentTextChanged
+import app.feed2.OnSeeCommentsClick
+import app.feed2.SimpleFeedAction
+import com.hc360.entities.Team
+import com.hc360.entities.TeamPreview
+import com.hc360.mycommunity.groups.feed.TeamFeedViewModel
+import com.hc360.mycommunity.groups.post.CreatePostViewModel
+import com.hc360.repository.TeamsRepository
+import createpost.CreatePostEvent
+import createpost.CreatePostViewEvent
+import createpost.OnDescriptionAdded
 import friends.AcceptFriend
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +38,49 @@ class MyCommunityJobsTest {
 
     @After
     fun stop() = backend.close()
+
+    private val teams = TeamsRepository(backend.api())
+
+    /** A group of the signed-in user with one post written through the create-post screen. */
+    private fun groupWithAPost(): Pair<TeamPreview, TeamFeedPost> {
+        backend.signIn("cy")
+        val team = runBlocking { teams.getTeams(false).items.first() as Team }.let { TeamPreview(it.id, it.name, it.imageUrl) }
+        val vm = CreatePostViewModel(SavedStateHandle(mapOf("groupId" to team.id)), teams, backend.logger)
+        val events = mutableListOf<CreatePostViewEvent>()
+        vm.viewModelScope.launch { vm.events.collect { events += it } }
+        vm.onUserInteract(OnDescriptionAdded("First run done"))
+        vm.onUserInteract(CreatePostEvent.Submit)
+        backend.await { events.isNotEmpty() }
+        assertEquals(CreatePostViewEvent.PostCreated, events.single())
+        val post = runBlocking { teams.getTeamPosts(team.id, null, 0) }.items.single() as TeamFeedPost
+        assertEquals("First run done", post.description)
+        return team to post
+    }
+
+    private fun postOf(team: TeamPreview) = runBlocking { teams.getTeamPosts(team.id, null, 0) }.items.single() as TeamFeedPost
+
+    @Test
+    fun aPostCreatedInAGroupIsLikedInItsTeamFeed() {
+        val (team, post) = groupWithAPost()
+        val vm = TeamFeedViewModel(backend.logger, teams, backend.profiles, team)
+        vm.onUserInteract(Like(post.id, true))
+        backend.await { postOf(team).isLiked }
+        assertEquals(post.numberOfLikes + 1, postOf(team).numberOfLikes)
+    }
+
+    @Test
+    fun aCommentIsAddedAndDeleted() {
+        val (team, post) = groupWithAPost()
+        val vm = TeamFeedViewModel(backend.logger, teams, backend.profiles, team)
+        vm.onUserInteract(OnSeeCommentsClick(post))
+        vm.onUserInteract(OnCreateCommentTextChanged("Well done"))
+        vm.onUserInteract(SimpleFeedAction.PostComment)
+        backend.await { postOf(team).comments.isNotEmpty() }
+        val comment = postOf(team).comments.single()
+        assertEquals("Well done", comment.description)
+        vm.onUserInteract(DeleteComment(comment.id, post.id))
+        backend.await { postOf(team).comments.isEmpty() }
+    }
 
     @Test
     fun acceptingAFriendRequestMovesItToFriends() {

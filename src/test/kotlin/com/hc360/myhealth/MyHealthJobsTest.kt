@@ -1,6 +1,22 @@
 package com.hc360.myhealth
 
+import androidx.lifecycle.viewModelScope
+import app.navigation.actions2.ChannelSignal
+import app.navigation.actions2.ScheduleEvent
+import app.schedule.state.SimpleAction
+import app.schedule.state.UpdateCity
+import app.schedule.state.UpdateDay
+import app.schedule.state.UpdateHour
+import app.schedule.state.UpdateLocation
+import app.schedule.state.UpdateMonth
+import app.schedule.state.UpdatePhone
+import app.schedule.state.UpdateState
+import com.hc360.myhealth.biometric.schedule.ScheduleBeldaZaViewModel
 import com.hc360.myhealth.fax.FaxFormScreen
+import com.hc360.myhealth.myhealthcheckscore.MyHealthCheckScoreViewModel
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import com.hc360.myhealth.fax.FaxFormViewModel
 import com.hc360.repository.HealthContentRepository
 import com.hc360.testing.StubBackend
@@ -42,5 +58,36 @@ class MyHealthJobsTest {
         val sent = runBlocking { health.getFaxForm(7) }
         assertEquals("Dr Lee" to "2125550100", sent.physicianName to sent.physicianFax)
         assertTrue(sent.isDelivered)
+    }
+
+    @Test
+    fun aScreeningIsBookedAtAPlaceDayAndSlotAndCancellingFreesIt() {
+        val vm = ScheduleBeldaZaViewModel(health, backend.profiles, backend.logger)
+        val events = mutableListOf<ScheduleEvent>()
+        vm.viewModelScope.launch { vm.eventFlow.collect { events += it } }
+        backend.await { !vm.viewState.value.isLoading }
+        vm.onEvent(UpdatePhone("2125550100"))
+        assertTrue(vm.viewState.value.pageComplete)
+        val state = vm.viewState.value.availableLocations.first()
+        vm.onEvent(UpdateState(state))
+        vm.onEvent(UpdateCity(state.cities.first()))
+        vm.onEvent(UpdateLocation(state.cities.first().locations.first()))
+        backend.await { vm.viewState.value.pageComplete }
+        vm.onEvent(UpdateMonth(vm.viewState.value.availableMonths.first()))
+        vm.onEvent(UpdateDay(vm.viewState.value.availableDays.first()))
+        backend.await { !vm.viewState.value.isProcessing }
+        assertFalse(vm.viewState.value.pageComplete)
+        vm.onEvent(UpdateHour(vm.viewState.value.availableSlots.first()))
+        assertTrue(vm.viewState.value.pageComplete)
+        vm.onEvent(SimpleAction.Schedule)
+        backend.await { events.isNotEmpty() }
+        assertEquals(ChannelSignal, events.single())
+        assertNotNull(runBlocking { health.getScheduleBeldaZaAppointment() })
+        val score = MyHealthCheckScoreViewModel(health, backend.profiles, backend.logger).apply { loadOrReload() }
+        backend.await { score.viewState.value.beldaZaViewState.beldaZaAppointment != null || score.viewState.value.error != null }
+        assertNull(score.viewState.value.error?.stackTraceToString()?.take(1200))
+        score.cancelAppointment()
+        backend.await { !score.viewState.value.isLoadingCancelAppointment && score.viewState.value.beldaZaViewState.beldaZaAppointment == null }
+        assertNull(runBlocking { health.getScheduleBeldaZaAppointment() })
     }
 }

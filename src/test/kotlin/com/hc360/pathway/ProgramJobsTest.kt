@@ -3,6 +3,9 @@ package com.hc360.pathway
 import androidx.lifecycle.viewModelScope
 import com.hc360.entities.PathwayDetails
 import com.hc360.pathway.quiz.QuizViewModel
+import com.hc360.pathway.sections.SectionsViewModel
+import sectionsmodel.SectionSelected
+import org.junit.Assert.assertEquals
 import com.hc360.repository.PathwayRepository
 import com.hc360.testing.StubBackend
 import kotlinx.coroutines.launch
@@ -52,5 +55,15 @@ class ProgramJobsTest {
     @Test
     fun aQuizWithWrongAnswersDoesNotPass() {
         assertTrue(takeQuiz(pick = 1).navDirections is ActionNotPassedQuizFragment)
+    }
+
+    @Test
+    fun theLastSectionReadIsSavedAndAnEarlierOneDoesNotLowerIt() {
+        val pathway = firstPathway()
+        val vm = SectionsViewModel(pathways, backend.logger, pathway)
+        vm.handleUserInteract(SectionSelected(pathway.lastSectionRead + 1))
+        backend.await { firstPathway().lastSectionRead == pathway.lastSectionRead + 1 }
+        vm.handleUserInteract(SectionSelected(0))
+        assertEquals(pathway.lastSectionRead + 1, firstPathway().lastSectionRead)
     }
 }

@@ -21,9 +21,10 @@ import androidx.navigation.fragment.findNavController
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.rememberPagerState
 import com.hc360.entities.bundles.CategoriesBundle
+import com.hc360.entities.ContentCategoryEditable
 import com.hc360.uicommons.components.GeneralDialog
 import com.hc360.uicommons.extensions.composeView
-import com.hc360.uicommons.extensions.getNavigationResult
+import com.hc360.uicommons.extensions.getResult as getNavigationResult
 import com.hc360.uicommons.extensions.setupViewEvents
 import com.hc360.uicommons.selectfriends.SelectFriendsViewModel
 import app.challenge.view.ChallengeButtons.Submit
@@ -118,7 +119,7 @@ class CreateChallengeFragment : Hilt_CreateChallengeFragment() {
                         viewModel.onUserInteract(
                             validatePageAction(
                                 pagerState.currentPage,
-                                state.challenge.copy(categories = categories)
+                                state.challenge.copy(categories = categories as List<ContentCategoryEditable>)
                             )
                         )
                     }

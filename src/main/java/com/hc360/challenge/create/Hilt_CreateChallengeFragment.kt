@@ -8,18 +8,18 @@ import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.FragmentContextWrapper
-import app.di.FragmentComponentImpl
-import ga.b_2
-import app.convert.d_2
-import kotlin.jvm.internal.m_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as FragmentContextWrapper
+import app.challenge.create.CreateChallengeComponent as FragmentComponentImpl
+import components.GeneratedComponentHolder as b_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as d_2
+import dagger.hilt.android.flags.FragmentGetContextFix as m_2
 
 /**
  * Hilt base class that builds the fragment component and injects [CreateChallengeFragment] on attach.
  */
 abstract class Hilt_CreateChallengeFragment : Fragment, b_2 {
   /**
-   * Volatile so the unlocked null check in d() sees a manager published by another thread.
+   * Volatile so the unlocked null check in generatedComponent() sees a manager published by another thread.
    */
   @Volatile
   private var componentManager: FragmentComponentManager? = null
@@ -42,7 +42,7 @@ abstract class Hilt_CreateChallengeFragment : Fragment, b_2 {
       FragmentContextWrapper(baseLayoutInflater, this))
   }
 
-  final override fun d(): Any {
+  final override fun generatedComponent(): Any {
     // Double-checked locking: the lock is only taken while no manager exists, so at most one
     // FragmentComponentManager is created.
     if (componentManager == null) {
@@ -64,15 +64,15 @@ abstract class Hilt_CreateChallengeFragment : Fragment, b_2 {
     return componentContext
   }
 
-  final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-      d_2.G(this,
-      super.getDefaultViewModelProviderFactory())
+  final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+      get() = d_2.getFragmentFactory(this,
+      super.defaultViewModelProviderFactory)
 
   fun initializeComponentContext() {
     // Built once. Later calls keep the wrapper around the first base context.
     if (componentContext == null) {
       componentContext = FragmentContextWrapper(super.getContext(), this)
-      disableGetContextFix = m_2.x(super.getContext())
+      disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
@@ -87,7 +87,7 @@ abstract class Hilt_CreateChallengeFragment : Fragment, b_2 {
     // a single run.
     if (!injected) {
       injected = true
-      (d() as FragmentComponentImpl).injectCreateChallengeFragment(this as CreateChallengeFragment)
+      (generatedComponent() as FragmentComponentImpl).injectCreateChallengeFragment(this as CreateChallengeFragment)
     }
   }
 
@@ -96,7 +96,7 @@ abstract class Hilt_CreateChallengeFragment : Fragment, b_2 {
     initializeComponentContext()
     if (!injected) {
       injected = true
-      (d() as FragmentComponentImpl).injectCreateChallengeFragment(this as CreateChallengeFragment)
+      (generatedComponent() as FragmentComponentImpl).injectCreateChallengeFragment(this as CreateChallengeFragment)
     }
   }
 }

@@ -18,8 +18,9 @@ internal class ScreenContentFooter(
     private val onPrimary: () -> Unit,
     changedBits: Int,
     private val onSecondary: () -> Unit,
-) : (androidx.compose.runtime.Composer, Int) -> Unit {
-    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+) {
+    @androidx.compose.runtime.Composable
+    operator fun invoke() {
         val modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = Dimens.screenPaddingHorizontal, vertical = Dimens.screenPaddingVertical)
@@ -28,14 +29,14 @@ internal class ScreenContentFooter(
         // maps to.
         ButtonsFooterContent(
             modifier = modifier,
-            state = state,
-            screen = CreateChallengeScreen.screenFor(
+            viewState = state,
+            challengeScreen = CreateChallengeScreen.screenFor(
                 state.challenge.type,
                 pagerState.currentPage,
                 state.challenge.mapRaceCheckpoints.size,
             ),
-            onPrimary = { onPrimary() },
-            onSecondary = { onSecondary() },
+            onBackClick = { onPrimary() },
+            onNextClick = { onSecondary() },
         )
     }
 }

@@ -21,8 +21,9 @@ internal class ScreenContentHeader(
     private val changedBits: Int,
     private val pagerState: PagerState,
     private val totalPages: Int,
-) : (Boolean, androidx.compose.runtime.Composer, Int) -> Unit {
-    override fun invoke(visible: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) {
+) {
+    @androidx.compose.runtime.Composable
+    operator fun invoke() {
         Column(modifier = Modifier) {
             val title = when (screen) {
                 // Only OVERVIEW gets its own title; every other screen shares the invitation
@@ -31,9 +32,9 @@ internal class ScreenContentHeader(
                 else -> stringResource(R.string.challenge_invitation)
             }
             AppTopBar(
-                iconDescription = 2131951711,
-                onNavigateExit = onClose,
-                label = title,
+                navIconRes = R.drawable.ic_close,
+                onNavigationClick = onClose,
+                title = title,
             )
             // Progress counts the current page as reached. With 4 pages, index 1 gives 1/4 * 2 =
             // 0.5 and the last index gives 1.0. A totalPages of zero yields Infinity from float

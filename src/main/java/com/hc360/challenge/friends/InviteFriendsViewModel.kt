@@ -4,9 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.events.AppEventBus
 import app.events.ToastMessage
-import app.invite.FriendsAction
-import invite.InviteFriends
+import app.friends.FriendsAction
+import app.friends.InviteClickInteraction as InviteFriends
 import app.invite.InviteFriendsViewState
+import app.invite.copy
 import app.invite.UpdateSelectedFriends
 import logging.Logger
 import app.navigation.actions2.ChannelSignal
@@ -19,13 +20,13 @@ import com.hc360.repository.FriendRepository
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import java.util.UUID
-import kotlin.jvm.internal.h
+import app.merged.h
 
 class InviteFriendsViewModel(
     private val repository: ChallengeRepository,
@@ -45,8 +46,8 @@ class InviteFriendsViewModel(
      * Starts disabled, matching the empty initial selection.
      */
     private val _viewState = MutableStateFlow(InviteFriendsViewState(
-        isSubmitting = false,
-        inviteButtonEnabled = false
+        false,
+        false
     ))
     val viewState: StateFlow<InviteFriendsViewState> = _viewState
 
@@ -60,7 +61,7 @@ class InviteFriendsViewModel(
             is InviteFriends -> {
                 // Set before launching so the screen reflects the submit at once. Both outcomes
                 // reset it to false.
-                _viewState.value = _viewState.value.copy(isSubmitting = true)
+                _viewState.value = _viewState.value.copy(isInviteLoading = true)
                 viewModelScope.launch(block = {
                     // Timeouts count as failures; any other cancellation is rethrown.
                     val happyPath = try {
@@ -75,22 +76,22 @@ class InviteFriendsViewModel(
 
                     happyPath.fold(
                         onFailure = { e ->
-                            _viewState.value = _viewState.value.copy(isSubmitting = false)
+                            _viewState.value = _viewState.value.copy(isInviteLoading = false)
                             logger.logError(e)
                             AppEventBus.viewEvents.emit(
                                 ToastMessage(
                                     messageRes = h.k(e),
                                     type = ToastMessageType.Error,
-                                    titleRes = h.j(e)
+                                    descriptionRes = h.j(e)
                                 )
                             )
                         },
                         onSuccess = {
-                            _viewState.value = _viewState.value.copy(isSubmitting = false)
-                            val message = listOf(selectedFriends.size)
+                            _viewState.value = _viewState.value.copy(isInviteLoading = false)
+                            val message = selectedFriends.size
                             AppEventBus.viewEvents.emit(
                                 ToastMessage(
-                                    messageArgs = message,
+                                    messageArg = message,
                                     type = ToastMessageType.Confirmation,
                                     messageRes = app.uiresources.R.string.friend_invites_sent
                                 )

@@ -10,7 +10,7 @@ import com.hc360.repository.ProfileRepository
 import app.events.AppEventBus
 import app.events.InputValidator
 import app.events.ToastMessage
-import kotlin.jvm.internal.h
+import app.merged.h
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.TimeoutCancellationException

@@ -12,7 +12,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.rememberPagerState
@@ -61,7 +61,7 @@ class FaxFormFragment : Hilt_FaxFormFragment() {
         LaunchedEffect(key1 = pagerState.currentPage) {
             viewModel.onUserInteract(
                 FaxFormUpdate(
-                    screen = FaxFormScreen.values()[pagerState.currentPage], fe = viewState
+                    screen = FaxFormScreen.values()[pagerState.currentPage], viewState = viewState
                 )
             )
         }

@@ -10,7 +10,7 @@ import app.form.BiometricOutcomesAction
 import app.navigation.actions2.OpenPdfAction
 import com.hc360.core.ToastMessageType
 import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.h
+import app.merged.h
 import kotlinx.coroutines.TimeoutCancellationException
 
 suspend fun MyHealthCheckScoreViewModel.downloadBeldaZaDocument(

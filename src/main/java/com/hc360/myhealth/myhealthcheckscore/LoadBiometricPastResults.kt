@@ -9,7 +9,7 @@ import app.events.ToastMessage
 import app.form.BiometricOutcomesAction
 import com.hc360.core.ToastMessageType
 import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.h
+import app.merged.h
 import kotlinx.coroutines.TimeoutCancellationException
 
 suspend fun MyHealthCheckScoreViewModel.loadBiometricPastResults(action: BiometricOutcomesAction) {

@@ -33,7 +33,7 @@ import com.hc360.uicommons.components.DwlVerticalList
 import com.hc360.uicommons.components.fabmenus.getFabMenuOptions as OptionsMenuFabOptions
 import com.hc360.uicommons.foundation.AppTheme
 import app.chart.OptionsMenu as FabMenuItems
-import kotlin.jvm.internal.h
+import app.merged.h
 import app.theme.Dimens
 import goals.GoalsViewState
 

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -19,19 +20,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.onGloballyPositioned
 import app.challenge3.ChallengeViewState
-import challengestate.RetryEvent
+import challengeui.GroupTrackingEventsUseCase.Refresh as RetryEvent
 import com.hc360.entities.Challenge
 import com.hc360.entities.ChallengeStatus
 import com.hc360.entities.PointCapUISelect
 import com.hc360.myprogram.R
 import com.hc360.myprogram.challenges.common.ChallengeContent
 import com.hc360.myprogram.challenges.common.ChallengeContentCompleted
-import com.hc360.uicommons.components.AppChipItemRewardOutcome
+import com.hc360.uicommons.components.AppContentProgressCard
 import com.hc360.uicommons.components.AppEmptyState
 import com.hc360.uicommons.components.AppScreenStateAware
 import com.hc360.uicommons.components.AppSectionHeader
 import app.chart.EmptyState
-import resources.get
+import androidx.compose.ui.res.stringResource
 import app.theme.Dimens
 
 @Composable
@@ -49,17 +50,17 @@ fun ChallengesContent(
             .fillMaxSize()
             .background(LocalExtendedColors.current.background)
             .padding(horizontal = Dimens.dp16),
-        scrollState = scrollState,
+        state = scrollState,
         isLoading = viewState.isLoading,
         error = viewState.error,
-        isScrollable = true,
-        isEmpty = data?.let {
+        showRetry = true,
+        isEmptyState = data?.let {
             // Null challenges also count as empty; otherwise only all three totals at zero do
             // (e.g. 0 + 0 + 0 shows the empty state, 0 + 1 + 0 does not).
             data.totalActive + data.totalAvailable + data.totalCompleted == 0
         } ?: true,
-        handleRetry = { onEvent(RetryEvent) },
-        backgroundColor = LocalExtendedColors.current.surface,
+        retry = { onEvent(RetryEvent) },
+        color = LocalExtendedColors.current.surface,
         emptyContent = {
             Column(
                 modifier = Modifier
@@ -70,19 +71,21 @@ fun ChallengesContent(
                 Spacer(modifier = Modifier.height(Dimens.dp24))
                 AppEmptyState(
                     emptyState = EmptyState(
-                        title = get(R.string.title_challenges),
-                        message = R.string.label_empty_challenges,
-                        icon = R.drawable.ic_challenge_24
+                        titleRes = R.string.title_challenges,
+                        description = stringResource(R.string.label_empty_challenges),
+                        drawableRes = R.drawable.ic_challenge_24
                     )
                 )
             }
         }
     ) {
-        // The reward chip needs both a cap and the content-page selection; either alone hides it.
+        // The page scrolls as one column.
+        Column(modifier = Modifier.verticalScroll(scrollState)) {
+        // The reward card needs both a cap and the content-page selection; either alone hides it.
         if (viewState.challengesRewardCap != null && viewState.uiSelection == PointCapUISelect.CONTENT_PAGE) {
             Spacer(modifier = Modifier.height(Dimens.dp24))
-            AppChipItemRewardOutcome(
-                reward = viewState.challengesRewardCap
+            AppContentProgressCard(
+                rewardInfo = viewState.challengesRewardCap
             )
         }
         // Read again inside the content; when null, no sections are drawn.
@@ -117,6 +120,7 @@ fun ChallengesContent(
             )
             Spacer(modifier = Modifier.padding(Dimens.dp8))
         }
+        }
     }
 }
 
@@ -144,7 +148,7 @@ fun SectionContent(
             title = title,
             content = count,
             isMaxItemReached = count > 5,
-            seeAllText = R.string.activities,
+            seeAllText = R.string.feed_view_all_button_title,
             onClickSeeAll = {
                 seeAllClicked(challenges.first().status)
             }
@@ -153,13 +157,13 @@ fun SectionContent(
         challenges.forEach { challenge: Challenge ->
             if (challenge.status.isFinished()) {
                 ChallengeContentCompleted(
-                    challengeContent = challenge,
-                    onClickItem = itemClicked
+                    challenge = challenge,
+                    onClick = itemClicked
                 )
             } else {
                 ChallengeContent(
                     challenge = challenge,
-                    onClickItem = itemClicked
+                    onClick = itemClicked
                 )
             }
             // Added after every item, including the last.

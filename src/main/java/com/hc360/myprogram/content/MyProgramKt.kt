@@ -16,12 +16,18 @@ import com.google.accompanist.pager.rememberPagerState
 import com.hc360.myprogram.R
 import com.hc360.uicommons.components.AppElevatedTopContent
 import com.hc360.uicommons.components.FabMenu
-import com.hc360.uicommons.components.fabmenus.FabMenuOptions
+import com.hc360.uicommons.components.fabmenus.getFabMenuOptions as FabMenuOptions
 import app.home.HomeTopBarViewState
-import pathways.PathwayViewState
-import programdetail.MyProgramDetailViewState
+import pathwayui.PathwayViewState
+import programstate.MyProgramDetailViewState
 import app.chart.OptionsMenu
 import app.chart.Page
+import androidx.navigation.NavDirections
+import app.activities.DismissAction
+import app.home.AppHomeTopBarUserInteract
+import challengeui.GroupTrackingEventsUseCase
+import pathwayui.UserInteraction as PathwaysUserInteraction
+import programstate.UserInteraction as MyProgramDetailUserInteraction
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
@@ -32,12 +38,12 @@ fun MyProgramContent(
     activitiesViewState: ActivitiesViewState,
     pathwaysViewState: PathwayViewState,
     challengeViewState: ChallengeViewState,
-    onNavigateBack: (String) -> Unit,
-    goToActivities: (String) -> Unit,
-    goToChallenges: (String) -> Unit,
-    goToPathways: (String) -> Unit,
-    goToProgram: (String) -> Unit,
-    menuClick: (String) -> Unit,
+    onNavigateBack: (AppHomeTopBarUserInteract) -> Unit,
+    goToActivities: (DismissAction) -> Unit,
+    goToChallenges: (GroupTrackingEventsUseCase) -> Unit,
+    goToPathways: (PathwaysUserInteraction) -> Unit,
+    goToProgram: (MyProgramDetailUserInteraction) -> Unit,
+    menuClick: (NavDirections) -> Unit,
 ) {
     // The order here sets each page's index, which initialPage and the top bar rely on: 0
     // activities, 1 challenges, 2 pathways, 3 overview.

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.hc360.myprogram.overview
 
 import com.hc360.uicommons.foundation.AppTheme
@@ -31,20 +33,20 @@ import com.hc360.uicommons.asyncImageAdjustedViewBounds
 import com.hc360.uicommons.components.AppProgramRewardsCard
 import com.hc360.uicommons.components.AppText
 import com.hc360.uicommons.components.appMarkdownText
-import com.hc360.uicommons.horizontalPagerIndicatorCompose
+import com.hc360.uicommons.HorizontalPagerIndicatorCompose as horizontalPagerIndicatorCompose
 import app.theme.Dimens
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.events.AppEventBus as BottomNavEvents
-import programdetail.MyProgramDetailAction
-import programdetail.MyProgramDetailViewState
+import programstate.UserInteraction as MyProgramDetailAction
+import programstate.MyProgramDetailViewState
 import androidx.compose.foundation.layout.ColumnScope as p_2
 
 /**
  * Program detail content: header image with the rewards card, program info and,
  * when the program has levels, a pager over them.
  */
-private fun myProgramDetailContentStateAwareContent(
+internal fun myProgramDetailContentStateAwareContent(
     state: MyProgramDetailViewState,
     coroutineScope: CoroutineScope,
     onAction: (MyProgramDetailAction) -> Unit,
@@ -75,7 +77,7 @@ private fun myProgramDetailContentStateAwareContent(
                     .fillMaxWidth()
                     .background(AppTheme.colors.neutral)
                     .aspectRatio(1 / 0.7f),
-                path = program.imagePath,
+                url = program.imagePath,
             )
             // The card is bottom-aligned, so it sits partly in the extra band below the image.
             if (!tracker.isEmpty()) {
@@ -84,9 +86,9 @@ private fun myProgramDetailContentStateAwareContent(
                         .align(Alignment.BottomCenter)
                         .padding(horizontal = Dimens.dp16)
                         .padding(bottom = Dimens.dp20),
-                    rewardTracker = tracker,
+                    rewardInfo = tracker,
                     // Switches the bottom navigation to the rewards tab.
-                    onClick = { coroutineScope.launch { BottomNavEvents.changeBottomNavBarTab.emit(R.id.rewards) } },
+                    onClickExtrasCompanion = { coroutineScope.launch { BottomNavEvents.changeBottomNavBarTab.emit(R.id.rewards) } },
                 )
             }
         }
@@ -106,7 +108,7 @@ private fun myProgramDetailContentStateAwareContent(
             Spacer(modifier = Modifier.height(height = Dimens.dp16))
             appMarkdownText(
                 modifier = Modifier.fillMaxWidth(),
-                markdownText = program.description,
+                markdown = program.description,
                 textAlign = TextAlign.Start,
             )
             Spacer(modifier = Modifier.height(height = Dimens.dp24))

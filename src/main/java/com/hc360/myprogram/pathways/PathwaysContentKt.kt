@@ -21,7 +21,7 @@ import com.hc360.myprogram.pathways.common.PathwayContent
 import com.hc360.uicommons.components.PullRefreshScaffold
 import com.hc360.uicommons.components.SectionHeader
 import spacing.applyPaddingModifier
-import state.PathwayViewState
+import pathwayui.PathwayViewState
 import ui.layoutWithPadding
 
 @Composable
@@ -38,9 +38,9 @@ fun PathwaysContent(
             .padding(horizontal = Dimens.dp16),
         scrollState = rememberScrollState(),
         // Empty when there is no summary or both counts are zero
-        isEmptyState = viewState.summary?.let { it.activeCount + it.completedCount == 0 } ?: true,
+        isEmptyState = viewState.pathwayLists?.let { it.totalAvailable + it.totalComplete == 0 } ?: true,
         isRefreshing = viewState.isLoading,
-        error = viewState.error,
+        error = viewState.errorMessage,
         isEmptyViewVisible = true,
         background = AppTheme.colors.primary,
         retry = remember(onSelect) { { onSelect?.invoke(true) } },

@@ -7,7 +7,7 @@ import com.hc360.core.ToastMessageType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.TimeoutCancellationException
 import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.h
+import app.merged.h
 
 private suspend fun MelleTixViewModel.checkEmailAvailability(email: String) {
     // Cancellation during this pause exits before the checking flag is set, so the flag never

@@ -7,7 +7,7 @@ import com.hc360.core.ToastMessageType
 import com.hc360.entities.ContentCategory
 import kotlinx.coroutines.TimeoutCancellationException
 import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.h
+import app.merged.h
 
 private suspend fun MelleTixViewModel.fetchInterests() {
     val languageId = AppContainer.instance().userSettings().locale().languageId()

@@ -9,7 +9,7 @@ import app.account.LoginDone
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.TimeoutCancellationException
 import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.h
+import app.merged.h
 
 private suspend fun MelleTixViewModel.register() {
     // Timeouts count as failures, any other cancellation is propagated

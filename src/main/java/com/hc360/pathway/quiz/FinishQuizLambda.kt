@@ -4,7 +4,7 @@ import com.hc360.core.ToastMessageType
 import com.hc360.entities.PathwayQuizStatus
 import app.events.AppEventBus
 import app.events.ToastMessage
-import kotlin.jvm.internal.h
+import app.merged.h
 import kotlinx.coroutines.TimeoutCancellationException
 import quiz.navigation.ActionNotPassedQuizFragment
 import quiz.navigation.ActionPassedFragment

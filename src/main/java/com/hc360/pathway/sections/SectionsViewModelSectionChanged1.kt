@@ -3,7 +3,7 @@ package com.hc360.pathway.sections
 import com.hc360.core.ToastMessageType
 import app.events.AppEventBus
 import app.events.ToastMessage
-import kotlin.jvm.internal.h
+import app.merged.h
 import kotlinx.coroutines.TimeoutCancellationException
 import java.util.concurrent.CancellationException
 

@@ -32,8 +32,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
         // again on each recomposition.
         ScreenContent(
             state = viewModel.viewState.collectAsState().value,
-            onNavigate = { findNavController().navigate(it) },
-            onBack = { findNavController().navigateUp() },
+            onItemClick = { findNavController().navigate(ActionDirections(settingsActionIds[it])) },
+            onBackClick = { findNavController().navigateUp() },
         )
     }
 }
@@ -61,3 +61,6 @@ fun ScreenContent(
         Text(text = state.versionName)
     }
 }
+
+/** The destinations of the settings rows by position: password, communication preferences, privacy policy, delete account. */
+private val settingsActionIds = listOf(2131361856, 2131361923, 2131361901, 2131361865)

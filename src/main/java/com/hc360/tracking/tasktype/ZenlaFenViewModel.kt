@@ -177,8 +177,7 @@ class ZenlaFenViewModel(
                 val date = _viewState.value.selectedDate
                 viewModelScope.launch {
                     // The amount is typed in the unit shown and sent in the unit the server stores.
-                    trackerRepository.sendAmountTracked(currentTaskType, currentTaskType.toStoredAmount(amount.toFloat()).toString(), date)
-                    _viewState.value = _viewState.value.copy(isLoadingUserAction = false)
+                    sendAmountTrackedCoroutine(amount, date)
                 }
             }
 

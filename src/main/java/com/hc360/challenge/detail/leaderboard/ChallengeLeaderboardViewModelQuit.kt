@@ -2,7 +2,7 @@ package com.hc360.challenge.detail.leaderboard
 
 import app.events.AppEventBus
 import app.events.ToastMessage
-import kotlin.jvm.internal.h
+import app.merged.h
 import com.hc360.core.ToastMessageType
 import com.hc360.entities.ChallengeStatus
 import kotlinx.coroutines.TimeoutCancellationException

@@ -15,7 +15,7 @@ import com.hc360.uicommons.extensions.setupViewEvents
 import dagger.hilt.android.AndroidEntryPoint
 import app.di.ChallengeMapFragmentFactory
 import javax.inject.Inject
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.telterix.ViewModelFactory
 
 @AndroidEntryPoint(Fragment::class)
@@ -35,8 +35,8 @@ class ChallengeMapFragment : Hilt_ChallengeMapFragment() {
             ChallengeMapScreen(
                 state = viewModel.viewState.collectAsState().value,
                 onInteract = { viewModel.handleUserInteract(it) },
-                onBack = { findNavController().E() },
-                onNavigate = { findNavController().D(it) }
+                onBack = { findNavController().navigateUp() },
+                onNavigate = { findNavController().navigate(it) }
             )
         }
     }

@@ -15,7 +15,7 @@ import com.hc360.repository.ChallengeRepository
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.util.UUID
-import kotlin.jvm.internal.h
+import app.merged.h
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.TimeoutCancellationException

@@ -8,13 +8,13 @@ import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import challenge.ChallengeMapFragmentGeneratedInjector
-import component.GeneratedComponentHolder
+import components.GeneratedComponentHolder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as FragmentContextWrapper
 import di.ChallengeGeneratedInjector
-import kotlin.jvm.internal.m_2
-import shared.CollectionUtils
-import app.convert.ColorConverter
+import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.internal.Preconditions as CollectionUtils
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ColorConverter
 
 /**
  * Base fragment that builds the generated component and injects itself on attach. The concrete
@@ -61,9 +61,9 @@ abstract class Hilt_ChallengeMapFragment : Fragment(), GeneratedComponentHolder 
         return layoutInflater.cloneInContext(FragmentContextWrapper(layoutInflater, this))
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ColorConverter.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ColorConverter.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
 
     final override fun generatedComponent(): Any {
         // Double-checked locking: the lock is taken only while the manager is still unset.
@@ -82,7 +82,7 @@ abstract class Hilt_ChallengeMapFragment : Fragment(), GeneratedComponentHolder 
             // Built once. Later calls keep this wrapper even if the host context changes, which is
             // why onAttach rejects a different activity.
             componentContext = FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = m_2.x(super.getContext())
+            disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -23,7 +23,7 @@ import app.events.ToastMessage
 import java.util.Calendar
 import java.util.UUID
 import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.h
+import app.merged.h
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.channels.Channel

@@ -45,7 +45,7 @@ class ChallengeTargetFragment : Hilt_ChallengeTargetFragment() {
              */
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                ViewModelFactory(10, factory, challengeId).create(modelClass)
+                ViewModelFactory(10, factory, challengeId).create(modelClass) as T
         }
     }
 

@@ -7,7 +7,7 @@ import app.challenge.target.ChallengeTargetInteract
 import app.challenge.target.ChallengeTargetViewState
 import app.challenge.target.JoinTeam
 import app.challenge.target.UserInteract
-import kotlin.jvm.internal.h
+import app.merged.h
 import app.events.AppEventBus
 import app.events.ToastMessage
 import logging.Logger

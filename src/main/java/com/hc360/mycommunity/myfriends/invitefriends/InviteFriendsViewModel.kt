@@ -16,7 +16,7 @@ import logging.Logger
 import com.hc360.entities.Friend
 import com.hc360.mycommunity.R
 import com.hc360.repository.FriendRepository
-import kotlin.jvm.internal.h
+import app.merged.h
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -5,14 +5,14 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.fragment.app.z_2
-import androidx.lifecycle.e0_2
-import app.convert.ColorConverter
+import androidx.fragment.app.Fragment as z_2
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ColorConverter
 import app.injection.GeneratedComponentHolder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import kotlin.jvm.internal.m_2
-import mapper.CollectionUtils
+import com.hc360.myhealth.injection.ViewComponentManagerCompat as ViewComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.Preconditions as CollectionUtils
 import mibevel.GeneratedInjector
 
 abstract class Hilt_MibeVelFragment : z_2(), GeneratedComponentHolder {
@@ -26,8 +26,8 @@ abstract class Hilt_MibeVelFragment : z_2(), GeneratedComponentHolder {
      * Inflated views get a context that wraps this fragment, so they can reach the fragment's
      * component.
      */
-    final override fun F(bundle: Bundle?): LayoutInflater {
-        val cloneInContext = super.F(bundle)
+    final override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
+        val cloneInContext = super.onGetLayoutInflater(bundle)
         return cloneInContext.cloneInContext(ViewComponentManager.FragmentContextWrapper(cloneInContext, this))
     }
 
@@ -49,17 +49,17 @@ abstract class Hilt_MibeVelFragment : z_2(), GeneratedComponentHolder {
      */
     fun initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = ViewComponentManager.FragmentContextWrapper(super.j(), this)
-            this.disableGetContextFix = m_2.x(super.j())
+            this.componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    final override fun k(): e0_2 {
-        return ColorConverter.fragmentFactory(this, super.k())
-    }
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ColorConverter.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
-    final override fun y(activity: Activity) {
-        super.y(activity)
+
+    final override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
         val contextWrapper = this.componentContext
         // If the fragment is re-attached to a different activity, this check fails, because the
         // stored wrapper still points at the first activity.
@@ -75,10 +75,10 @@ abstract class Hilt_MibeVelFragment : z_2(), GeneratedComponentHolder {
         }
     }
 
-    final override fun j(): Context? {
+    final override fun getContext(): Context? {
         // With no base context, null is returned rather than the stored wrapper, unless
         // disableGetContextFix was set.
-        if (super.j() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null
         }
         initializeComponentContext()
@@ -87,8 +87,8 @@ abstract class Hilt_MibeVelFragment : z_2(), GeneratedComponentHolder {
 
     private var componentContext: ContextWrapper? = null
 
-    final override fun z(context: Context) {
-        super.z(context)
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
         initializeComponentContext()
         if (!this.injected) {
             this.injected = true

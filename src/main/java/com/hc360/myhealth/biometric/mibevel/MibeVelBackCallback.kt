@@ -24,7 +24,7 @@ class MibeVelBackCallback(
                 pagerState.animateScrollToPage(pagerState.currentPage - 1)
             }
         } else {
-            fragment.findNavController().E()
+            fragment.findNavController().navigateUp()
         }
     }
 }

@@ -15,6 +15,13 @@ import com.hc360.myhealth.biometric.mibevel.content.UploadMibeVelContent
 import com.hc360.uicommons.components.AppScreenStateAware
 import com.hc360.uicommons.components.appPrimaryButton
 import mibevel.MibeVelViewState
+import mibevel.BiometricSelectionNone
+import mibevel.FormEvent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.res.stringResource
+import com.hc360.myhealth.R
+import com.hc360.uicommons.components.AppTopBar
 
 /**
  * Only EXAMINATION_RESULTS changes the button text. Every other screen shares one text, and all
@@ -44,79 +51,80 @@ fun FooterContent(
 fun PageContent(
     screen: MibeVelScreen,
     viewState: MibeVelViewState,
-    onUpdate: (MibeVelData) -> Unit,
-    onPrevious: () -> Unit,
-    onSubmit: () -> Unit,
-    onSubmitData: (MibeVelData) -> Unit
+    onUpdate: (FormEvent) -> Unit,
+    onUploadPDF: () -> Unit,
+    onImageClick: (String) -> Unit
 ) {
-    // All screens share viewState and onUpdate. Only UPLOAD_FORM also gets the previous and submit
+    // All screens share viewState and onUpdate. Only UPLOAD_FORM also gets the upload and image
     // callbacks.
     when (screen) {
         MibeVelScreen.DOWNLOAD_FORM ->
-            DownloadMibeVelContent(viewState, onUpdate)
+            DownloadMibeVelContent(viewState) { onUpdate(BiometricSelectionNone.Download) }
 
         MibeVelScreen.UPLOAD_FORM ->
-            UploadMibeVelContent(viewState, onUpdate, onPrevious, onSubmit, onSubmitData)
+            UploadMibeVelContent(viewState, onUpdate, onSubmit = onUploadPDF, onCancel = {}, onFieldChange = onImageClick)
 
         MibeVelScreen.EXAMINATION_RESULTS ->
             ExaminationResultsFormContent(viewState, onUpdate)
-
-        else -> {}
     }
 }
 
 /**
  * Pages and footer both index MibeVelScreen.values() by page number, so enum declaration
  * order is the page order. For example, page 2 shows the third declared value, and reordering the
- * enum reorders the flow.
+ * enum reorders the flow. A failed load shows the error with a retry (Reload). The upload page's
+ * confirmation picks a PDF; onUploadImage is the photo picker the fragment also registers.
  */
 @OptIn(ExperimentalPagerApi::class)
 @Composable
 fun MibeVelContent(
     pagerState: PagerState,
     viewState: MibeVelViewState,
-    onUpdate: (MibeVelData) -> Unit,
-    onBack: () -> Unit,
-    onNext: () -> Unit,
-    onPrevious: () -> Unit,
-    onSubmit: () -> Unit,
-    onSubmitData: (MibeVelData) -> Unit
+    handleFormViewState: (FormEvent) -> Unit,
+    onPreviousClick: () -> Unit,
+    onButtonClick: () -> Unit,
+    onUploadPDF: () -> Unit,
+    onUploadImage: () -> Unit,
+    onImageClick: (String) -> Unit
 ) {
-    // Retry passes a new default MibeVelData through onUpdate. The footer's screen is looked
-    // up from pagerState.currentPage, so it changes as the pager moves.
     AppScreenStateAware(
         isLoading = viewState.isLoading,
+        isEmptyState = false,
         error = viewState.error,
-        onRetry = {
-            onUpdate(MibeVelData())
-        },
-        topBar = {
-            MibeVelHorizontalNavBar(pagerState = pagerState, onBack = onBack)
-        },
-        bottomBar = {
+        showRetry = true,
+        retry = { handleFormViewState(BiometricSelectionNone.Reload) },
+    ) {
+        Column(Modifier.fillMaxSize()) {
+            AppTopBar(
+                title = stringResource(R.string.physician_form_title),
+                navIconRes = R.drawable.ic_arrow_back,
+                onNavigationClick = onPreviousClick,
+            )
+            HorizontalPager(
+                count = MibeVelScreen.values().size,
+                state = pagerState,
+                userScrollEnabled = false,
+                modifier = Modifier.weight(1f),
+            ) { page ->
+                PageContent(
+                    screen = MibeVelScreen.values()[page],
+                    viewState = viewState,
+                    onUpdate = handleFormViewState,
+                    onUploadPDF = onUploadPDF,
+                    onImageClick = onImageClick
+                )
+            }
             FooterContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp, vertical = 8.dp),
                 viewState = viewState,
                 screen = MibeVelScreen.values()[pagerState.currentPage],
-                onNextClick = onNext
+                onNextClick = onButtonClick
             )
-        },
-        content = {
-            HorizontalPager(
-                count = MibeVelScreen.values().size,
-                state = pagerState
-            ) { page ->
-                PageContent(
-                    screen = MibeVelScreen.values()[page],
-                    viewState = viewState,
-                    onUpdate = onUpdate,
-                    onPrevious = onPrevious,
-                    onSubmit = onSubmit,
-                    onSubmitData = onSubmitData
-                )
-            }
         }
-    )
+    }
 }
+
+/** The footer button is enabled once the page is complete. */
+val MibeVelViewState.isNextButtonEnabled: Boolean get() = isNextPageEnabled

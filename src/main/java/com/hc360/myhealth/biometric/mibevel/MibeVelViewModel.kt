@@ -271,4 +271,7 @@ class MibeVelViewModel(
             mibeVel = form
         )
     }
+
+    /** Hands a screen event to interact. */
+    fun handleInteraction(userInteract: FormEvent) = interact(userInteract)
 }

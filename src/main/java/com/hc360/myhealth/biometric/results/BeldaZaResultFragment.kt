@@ -48,8 +48,8 @@ class BeldaZaResultFragment : Hilt_BeldaZaResultFragment() {
             // navigateUp leaves this destination; onAction hands OpenBrowser and ReloadInteract to
             // the view model.
             BeldaZaResultScreen(
-                date = args.date,
-                state = state,
+                beldaZaDate = args.date,
+                viewState = state,
                 onBack = { findNavController().navigateUp() },
                 onAction = { viewModel.onUserInteract(it) }
             )

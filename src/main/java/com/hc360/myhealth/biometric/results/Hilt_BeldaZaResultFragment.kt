@@ -1,9 +1,9 @@
 package com.hc360.myhealth.biometric.results
 
 import app.beldaza.BeldaZaResultFragmentInjector
-import app.convert.ColorConverter
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ColorConverter
 import app.di.FragmentComponentImpl
-import mapper.CollectionUtils
+import dagger.hilt.internal.Preconditions as CollectionUtils
 
 import android.app.Activity
 import android.content.Context
@@ -11,15 +11,15 @@ import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 
-import androidx.fragment.app.z_2
-import androidx.lifecycle.e0_2
+import androidx.fragment.app.Fragment as z_2
+import androidx.lifecycle.ViewModelProvider
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
+import com.hc360.myhealth.injection.ViewComponentManagerCompat as ViewComponentManager
 
 import component.GeneratedComponentHolder
 
-import kotlin.jvm.internal.m_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 abstract class Hilt_BeldaZaResultFragment : z_2(), GeneratedComponentHolder {
     private var componentContext: ContextWrapper? = null
@@ -33,8 +33,8 @@ abstract class Hilt_BeldaZaResultFragment : z_2(), GeneratedComponentHolder {
 
     private var injected = false
 
-    final override fun F(bundle: Bundle?): LayoutInflater {
-        val inflater = super.F(bundle)
+    final override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(bundle)
         // Cloning wraps the inflater so views inflated from it get the fragment's wrapper context.
         return inflater.cloneInContext(
             ViewComponentManager.FragmentContextWrapper(inflater,this)
@@ -54,9 +54,9 @@ abstract class Hilt_BeldaZaResultFragment : z_2(), GeneratedComponentHolder {
         return (componentManager as FragmentComponentManager).generatedComponent()
     }
 
-    final override fun j(): Context? {
+    final override fun getContext(): Context? {
         // Without an attached base context, only return the wrapper when the fix is disabled
-        return if (super.j() == null && !disableGetContextFix) {
+        return if (super.getContext() == null && !disableGetContextFix) {
             null
         } else {
             ensureComponentContext()
@@ -64,23 +64,23 @@ abstract class Hilt_BeldaZaResultFragment : z_2(), GeneratedComponentHolder {
         }
     }
 
-    final override fun k(): e0_2 {
-        return ColorConverter.getFragmentFactory(
-            this, super.k()
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ColorConverter.getFragmentFactory(
+            this, super.defaultViewModelProviderFactory
         )
-    }
+
 
     fun ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = ViewComponentManager.FragmentContextWrapper(super.j(),this)
+            componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(),this)
             // This is decided once, when the wrapper is first created, and does not change
             // afterwards.
-            disableGetContextFix = m_2.x(super.j())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    final override fun y(activity: Activity) {
-        super.y(activity)
+    final override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
         val contextWrapper = componentContext
         // componentContext is built once and never cleared, so a later attach to a different
         // activity fails this check instead of reusing a wrapper bound to the old one.
@@ -98,8 +98,8 @@ abstract class Hilt_BeldaZaResultFragment : z_2(), GeneratedComponentHolder {
         }
     }
 
-    final override fun z(context: Context) {
-        super.z(context)
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
         ensureComponentContext()
         if (!injected) {
             injected = true

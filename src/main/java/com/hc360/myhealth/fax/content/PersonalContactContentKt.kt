@@ -13,8 +13,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import app.builders.ComposeUtils
-import app.builders.KeyboardConfig
+import com.hc360.myhealth.fax.content.ComposeUtils
+import com.hc360.myhealth.fax.content.KeyboardConfig
 import app.events.InputValidator
 import app.account.BeldaZaFaxDetails
 import app.theme.AppTypography
@@ -23,10 +23,11 @@ import app.threading.StringResources
 import com.hc360.myhealth.R
 import com.hc360.myhealth.fax.FaxFormScreen
 import com.hc360.myhealth.fax.PersonalInfoFields
-import com.hc360.uicommons.components.AppResourceTextField
+import com.hc360.myhealth.fax.content.AppResourceTextField
 import com.hc360.uicommons.components.AppTextField
 import com.hc360.uicommons.components.checkBoxSecondaryText
 import com.hc360.uicommons.extensions.bringIntoView
+import com.hc360.uicommons.components.ScrollIndicator
 import fax.form.FaxFormUpdate
 import fax.form.FaxFormViewState
 

@@ -19,9 +19,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import com.hc360.core.defaultDateFormat
+import com.hc360.core.DateUtils2.defaultDateFormat
 import com.hc360.core.formatDate
-import com.hc360.entities.BeldaZaFaxDetails.FaxStatus
+import com.hc360.entities.`BeldaZaFaxDetails$FaxStatus` as FaxStatus
 import com.hc360.myhealth.fax.FaxFormScreen
 import com.hc360.myhealth.fax.PhysicianInfoFields
 import com.hc360.uicommons.components.AppHtmlText
@@ -32,7 +32,7 @@ import com.hc360.uicommons.components.appErrorMessage
 import com.hc360.uicommons.components.appInfoMessage
 import com.hc360.uicommons.components.checkBoxSecondaryText
 import com.hc360.uicommons.extensions.bringIntoView
-import faxdata.FaxFormRequest
+import com.hc360.myhealth.fax.content.FaxFormRequest
 import fax.form.FaxFormUpdate
 import fax.form.FaxFormViewState
 import app.theme.Dimens
@@ -189,7 +189,7 @@ fun StatusContent(formData: FaxFormRequest) {
         }
         FaxStatus.DELIVERED -> {
             AppSuccessMessage(
-                null,
+                Modifier,
                 null,
                 stringResource(2131952060) + formData.faxStatus
             )

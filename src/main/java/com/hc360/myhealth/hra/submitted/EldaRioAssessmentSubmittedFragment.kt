@@ -29,7 +29,7 @@ class EldaRioAssessmentSubmittedFragment : Hilt_EldaRioAssessmentSubmittedFragme
      * model across configuration changes, so the survey is not loaded again on rotation.
      */
     private val viewModel: EldaRioAssessmentSubmittedViewModel by viewModels {
-        ViewModelFactory(assistedFactory, args.eldaRioAssessmentSurveyId)
+        ViewModelFactory(8, assistedFactory, args.eldaRioAssessmentSurveyId)
     }
 
     override fun onCreateView(

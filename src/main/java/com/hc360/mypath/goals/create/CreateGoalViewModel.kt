@@ -19,7 +19,7 @@ import app.navigation.actions2.ChannelSignal
 import app.navigation.actions2.ScheduleEvent
 import javax.inject.Inject
 import com.hc360.entities.toStoredAmount
-import kotlin.jvm.internal.h
+import app.merged.h
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.channels.Channel

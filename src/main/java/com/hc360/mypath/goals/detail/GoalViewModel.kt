@@ -13,7 +13,7 @@ import app.events.AppEventBus.viewEvents
 import goaldetail.GoalViewState
 import app.goal.args.RepeatGoal
 import javax.inject.Inject
-import kotlin.jvm.internal.h
+import app.merged.h
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.channels.Channel

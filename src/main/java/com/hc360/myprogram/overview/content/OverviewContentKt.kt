@@ -44,7 +44,9 @@ import app.account.GatekeeperActivity
 import app.account.Program
 import app.account.ProgramLevel
 import app.account.RewardTracker
-import rewards.rewardAmountText
+import formatting.formatRewardValue as rewardAmountText
+import androidx.compose.ui.graphics.Color
+import com.hc360.uicommons.components.AppIconBubble
 import app.theme.Dimens
 
 @Composable
@@ -282,9 +284,9 @@ fun ItemContent(
       verticalAlignment = Alignment.CenterVertically
     ) {
         if (checked) {
-            AppIconActivity(48, tint = LocalExtendedColors.current.darkGreen, iconRes = 2131231025)
+            AppIconBubble(48.dp, Color.Transparent, LocalExtendedColors.current.darkGreen, 2131231025)
         } else {
-            AppIconActivity(48, iconRes = 2131231058)
+            AppIconBubble(48.dp, Color.Transparent, Color.Unspecified, 2131231058)
         }
         Spacer(modifier = Modifier.width(Dimens.spacingSmall))
         Column(

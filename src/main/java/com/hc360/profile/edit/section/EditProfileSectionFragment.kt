@@ -25,7 +25,7 @@ class EditProfileSectionFragment : Hilt_EditProfileSectionFragment() {
      */
     private val viewModel: EditProfileSectionViewModel by viewModels {
         val selectedData = navArgs<EditProfileSectionFragmentArgs>().value.sectionToEditData
-        ViewModelFactory(assistedFactory, selectedData)
+        ViewModelFactory(13, assistedFactory, selectedData)
     }
 
     override fun onCreateView(

@@ -35,6 +35,8 @@ import com.hc360.uicommons.components.AppPrimaryButton
 import links.LinkSpan as TextLink
 import java.util.Date
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.ColumnScope
+import kotlin.jvm.internal.Ref
 
 /**
  * The sheet content follows viewState.bottomSheetType. Dismissing the sheet sends STATE_THREE,
@@ -63,7 +65,8 @@ fun DeleteAccount(viewState: DeleteAccountViewState,
                 // Any other type, including NONE and DATE_PICKER_WHEELS, leaves the sheet body
                 // empty.
                 BottomSheetTypes.CONFIRM_DELETE_ACCOUNT ->
-                    BottomSheetConfirmDeleteAccount(dateState.value, dateHolder.value, onConfirm)
+                    BottomSheetConfirmDeleteAccount(viewState.isLoading, viewState.selectedDate, onConfirm)
+                BottomSheetTypes.DATE_PICKER_WHEELS -> DeleteAccountDateWheels(viewState, onConfirm)
                 BottomSheetTypes.DELETE_ACCOUNT_FAILED -> BottomSheetErrorDeleteAccount()
                 else -> Unit
             }
@@ -191,3 +194,16 @@ internal fun AppPrimaryButton(modifier: Modifier, textRes: Int, isLoading: Boole
 @Composable
 internal fun datePickerWheels(state: MutableState<*>?, selectedDate: Date, minDate: Date?, maxNow: Date?, changeDate: (Date) -> Unit) =
     com.hc360.uicommons.components.datePickerWheels(state, selectedDate, minDate, maxNow, changeDate)
+
+/** The wheels sheet: the picked birthday goes back as [DateSelected], then the confirm sheet returns. */
+@Composable
+private fun ColumnScope.DeleteAccountDateWheels(viewState: DeleteAccountViewState, onConfirm: (DeleteAccountEvent) -> Unit) {
+    val picked = remember(viewState.selectedDate) { mutableStateOf(viewState.selectedDate) }
+    DeleteAccountSheetContent(
+        sheetConfig = viewState,
+        dateHolder = Ref.ObjectRef<Date>().apply { element = viewState.selectedDate },
+        onConfirm = onConfirm,
+        datePickerState = remember { mutableStateOf<Date?>(null) },
+        selectedDate = Ref.ObjectRef<MutableState<Date>>().apply { element = picked },
+    ).invoke(this)
+}

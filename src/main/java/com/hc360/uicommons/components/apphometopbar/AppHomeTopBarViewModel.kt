@@ -13,7 +13,7 @@ import app.events.ToastMessage
 import app.home.AppHomeTopBarInteracts
 import app.home.AppHomeTopBarUserInteract
 import app.home.HomeTopBarViewState
-import kotlin.jvm.internal.h
+import app.merged.h
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel

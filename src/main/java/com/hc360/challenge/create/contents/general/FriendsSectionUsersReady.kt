@@ -10,21 +10,21 @@ internal class FriendsSectionUsersReady(
     private val title: String
 ) : Function0<Unit> {
     override fun invoke() {
-        // Each friend's status is copied, but showStatus is false for every entry, so it is
-        // hidden.
+        // Each friend's status is copied; none of the entries is the user, so isItMe is false for
+        // every entry.
         val userViews = friends.map { friend ->
             UserView(
-                uuid = friend.id,
+                id = friend.id,
                 name = friend.userName,
-                photoPath = friend.avatarPath,
-                showStatus = false,
-                userStatus = friend.status
+                avatarPath = friend.avatarPath,
+                isItMe = false,
+                status = friend.status
             )
         }
-        // Items keep the friends list order, and no id is ever marked offline.
+        // Items keep the friends list order, and no friend is marked as joined.
         val action = UsersAction(
-            items = userViews.toTypedArray(),
-            offlineIds = emptyArray(),
+            users = userViews.toTypedArray(),
+            joinedFriendsIds = emptyArray(),
             title = title
         )
         onUsersReady(action)

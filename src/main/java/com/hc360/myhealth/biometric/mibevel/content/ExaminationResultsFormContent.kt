@@ -27,11 +27,11 @@ import com.hc360.entities.MibeVelBiometricType
 import com.hc360.myhealth.biometric.mibevel.ExaminationResultsFields
 import com.hc360.myhealth.biometric.mibevel.MibeVelScreen
 import com.hc360.uicommons.components.AppTextField
-import com.hc360.uicommons.components.DatePickerDialog
+import com.hc360.myhealth.biometric.mibevel.content.DatePickerDialog
 import com.hc360.uicommons.extensions.scrollOnFocus
 import app.sort.BiometricFormField
-import formatting.biometricSuffix
-import labels.fieldLabel
+import com.hc360.myhealth.biometric.mibevel.content.biometricSuffix
+import com.hc360.myhealth.biometric.mibevel.content.fieldLabel
 import app.account.MibeVel
 import app.account.MibeVelBiometric
 import mibevel.MibeVelUpdate
@@ -148,7 +148,7 @@ fun ArrayList<BiometricFormField>.BiometricFieldsSection(
                                 title = fieldLabel(field, null, null, "?"),
                                 enabled = !formState.isLoading(),
                                 value = field.value as Boolean?,
-                                onChange = remember(field) { { field.onValueChange(it) } }
+                                onChange = remember(field) { { field.onValueChange?.invoke(it) } }
                             )
                         }
                         BiometricFieldViewType.Type.BIOMETRIC -> {
@@ -164,7 +164,7 @@ fun ArrayList<BiometricFormField>.BiometricFieldsSection(
                                             .scrollOnFocus(scrollState),
                                         label = fieldLabel(field, biometric, biometric.displayName, null),
                                         enabled = !formState.isLoading(),
-                                        onValueChange = { field.onValueChange(biometric.copy(value = it)) },
+                                        onValueChange = { field.onValueChange?.invoke(biometric.copy(value = it)) },
                                         value = biometric.value ?: "",
                                         isValid = field.isValid,
                                         placeholder = 2131951991,
@@ -175,27 +175,27 @@ fun ArrayList<BiometricFormField>.BiometricFieldsSection(
                                         )
                                     )
                                 }
-                                MibeVelBiometricType.BOOLEAN -> {
+                                MibeVelBiometricType.SELECT -> {
                                     BiometricFieldRadioContent(
                                         modifier = Modifier.weight(weight = 1f, fill = true),
-                                        biometric = biometric,
+                                        field = biometric,
                                         enabled = !formState.isLoading(),
-                                        onValueChange = { field.onValueChange(biometric.copy(value = it)) }
+                                        onValueChange = { field.onValueChange?.invoke(biometric.copy(value = it.value)) }
                                     )
                                 }
                                 MibeVelBiometricType.COMPONENT -> {
                                     BiometricFieldComponentContent(modifier = Modifier.weight(weight = 1f, fill = true),
                                         scrollState = scrollState,
                                         enabled = !formState.isLoading(),
-                                        isValid = field.isValid,
-                                        isFirstOfTwo = isFirstOfTwo,
-                                        mibeVelBiometric = biometric,
-                                        onValueChange = { field.onValueChange(it) }
+                                        isError = field.isValid?.not(),
+                                        isLastField = isFirstOfTwo,
+                                        field = biometric,
+                                        onValueChange = { field.onValueChange?.invoke(it) }
                                     )
                                 }
-                                // TEXT, DATE and untyped biometrics draw nothing in their slot.
-                                MibeVelBiometricType.TEXT -> { }
-                                MibeVelBiometricType.DATE -> { }
+                                // Optional-component, unknown and untyped biometrics draw nothing in their slot.
+                                MibeVelBiometricType.COMPONENT_OPTIONAL -> { }
+                                MibeVelBiometricType.UNKNOWN -> { }
                                 null -> { }
                                 else -> { }
                             }
@@ -228,7 +228,7 @@ private fun dispatchUpdate(
     onUpdate(
         MibeVelUpdate(
             screen = screen,
-            mibeVelViewState = formState.copy(
+            viewState = formState.copy(
                 mibeVel = mibeVel
             )
         )

@@ -31,18 +31,18 @@ import com.hc360.myhealth.biometric.mibevel.MibeVelScreen
 import com.hc360.myhealth.biometric.mibevel.UploadFormFields
 import com.hc360.uicommons.RemoteImage
 import com.hc360.uicommons.components.ConfirmationDialog
-import com.hc360.uicommons.components.FormTextField
-import com.hc360.uicommons.components.LabeledCheckbox
-import com.hc360.uicommons.components.LabeledTextField
+import com.hc360.myhealth.biometric.mibevel.content.FormTextField
+import com.hc360.myhealth.biometric.mibevel.content.LabeledCheckbox
+import com.hc360.myhealth.biometric.mibevel.content.LabeledTextField
 import com.hc360.uicommons.components.PrimaryButton
 import com.hc360.uicommons.components.ScrollIndicator
 import com.hc360.uicommons.extensions.scrollOnFocus
 import app.theme.Dimens
 import java.io.File
-import kotlin.text.c_2
+import com.hc360.core.DateUtils2
 import app.account.MibeVel
 import mibevel.MibeVelViewState
-import viewstate.UpdateFormState
+import mibevel.MibeVelUpdate as UpdateFormState
 
 /**
  * Shared by every field's required flag and tagged onto each update sent through emitSubmitEvent.
@@ -73,7 +73,7 @@ internal fun UploadMibeVelContent(
     val uploadedValue = viewState.uploadedFile ?: ""
     // Whether this is blank decides the title, the hint under the image, the button label and the
     // red required-field caption below.
-    val physicianSignatureDate = viewState.mibeVel?.physicianSignatureDate ?: ""
+    val physicianSignatureDate = viewState.mibeVel?.physicianSignatureDate?.let { DateUtils2.format(it, DateUtils2.dateFormat()) } ?: ""
 
     // Passed as the state of ConfirmationDialog. The upload button sets it to true, so that button
     // opens the dialog instead of submitting directly.
@@ -142,7 +142,7 @@ internal fun UploadMibeVelContent(
                     Spacer(modifier = Modifier.height(Dimens.medium))
                     Row {
                         Text(
-                            text = c_2.L(physicianSignatureDate),
+                            text = physicianSignatureDate,
                             style = AppTheme.typography.label,
                         )
                     }

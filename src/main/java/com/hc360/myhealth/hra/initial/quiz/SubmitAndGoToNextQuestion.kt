@@ -5,7 +5,7 @@ import com.hc360.entities.HRASurveyAnswerType
 import app.events.AppEventBus
 import app.events.ToastMessage
 import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.h
+import app.merged.h
 import kotlinx.coroutines.TimeoutCancellationException
 import logging.Logger as ErrorReporter
 import hra.quiz.BackPressedEvent

@@ -26,7 +26,7 @@ class EldaRioAssessmentReviewFragment : Hilt_EldaRioAssessmentReviewFragment() {
      * be injected in onAttach and args must already hold survey.
      */
     private val viewModel by viewModels<EldaRioAssessmentReviewViewModel> {
-        ViewModelFactory(assistedFactory, survey = args.survey)
+        ViewModelFactory(6, assistedFactory, args.getSurvey())
     }
 
     override fun onCreateView(

@@ -4,7 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.hc360.core.ToastMessageType
 import app.events.AppEventBus
 import app.events.ToastMessage
-import kotlin.jvm.internal.h
+import app.merged.h
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import app.navigation.actions2.NavigateAction

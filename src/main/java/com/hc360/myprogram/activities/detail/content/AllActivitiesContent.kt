@@ -50,9 +50,9 @@ internal fun AllActivitiesContent(
         items = lazyPagingItems,
         state = lazyListState,
         emptyState = EmptyState(
-            stringResource(R.string.your_track_is_empty),
-            R.string.discover_persona_button,
+            R.string.your_track_is_empty, null,
             R.drawable.ic_awards,
+            R.string.discover_persona_button,
         ),
         retry = remember(onFilterClick) { AllActivitiesToggleAction(onFilterClick) },
         itemContent = {

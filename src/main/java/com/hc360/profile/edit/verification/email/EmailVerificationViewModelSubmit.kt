@@ -5,7 +5,7 @@ import app.events.ToastMessage
 import app.navigation.actions2.ChannelSignal
 import com.hc360.core.ToastMessageType
 import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.h
+import app.merged.h
 import kotlinx.coroutines.TimeoutCancellationException
 
 internal suspend fun EmailVerificationViewModel.submitEmail() {

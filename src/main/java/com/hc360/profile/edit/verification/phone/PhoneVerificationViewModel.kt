@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.h
+import app.merged.h
 import logging.Logger
 
 /** ViewModel responsible for screen business logic. */

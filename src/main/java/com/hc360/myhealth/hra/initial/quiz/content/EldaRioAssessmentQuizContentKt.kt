@@ -441,6 +441,7 @@ internal fun EldaRioAssessmentQuizQuestionContent(
 /** The questionnaire as its fragment shows it: every event reaches the view model in its own form. */
 @OptIn(ExperimentalPagerApi::class)
 @Composable
+@JvmName("EldaRioAssessmentQuizContentOfFragment")
 fun EldaRioAssessmentQuizContent(
     viewState: EldaRioAssessmentQuizViewState,
     pagerState: PagerState,

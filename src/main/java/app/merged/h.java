@@ -1,4 +1,4 @@
-package kotlin.jvm.internal;
+package app.merged;
 
 import app.account.ActivityEndSoon;
 import app.account.ActivityGatekeeperDue;

@@ -1,0 +1,4 @@
+package menu
+
+/** One entry of the popup menu (MenuPopup, MenuAdapter). */
+class MenuUiItemDomainModel
