@@ -130,6 +130,40 @@ def app_packages():
     return {p.rstrip(".") for p in pkgs if p.rstrip(".") not in ("android",)}
 
 
+def add_newer_framework_attrs(merged, libs):
+    """Debian's framework-res is older than the libraries: aapt drops styleable children of newer android:
+    attributes (android:lStar...) that the libraries read. Their framework ids (global) go at the end of the
+    merged array, and the child field indexes them; the runtime's framework knows the attributes."""
+    def ids(line):
+        return [v.strip() for v in line.split("{", 1)[1].rstrip("} ").split(",") if v.strip()]
+    for lib in libs:
+        path = os.path.join(lib, "R.txt")
+        if not os.path.exists(path):
+            continue
+        lib_r = read_rtxt(path)
+        for (typ, name), line in lib_r.items():
+            if typ != "styleable" or "_android_" not in name or (typ, name) in merged:
+                continue
+            base = name[:name.index("_android_")]
+            if ("styleable", base) not in merged or ("styleable", base) not in lib_r:
+                continue
+            attr = ids(lib_r[("styleable", base)])[int(line.split()[3])]
+            if not attr.lower().startswith("0x010") and not attr.lower().startswith("0x10"):
+                continue
+            old = ids(merged[("styleable", base)])
+            if int(attr, 16) in [int(v, 16) for v in old]:
+                continue
+            # The framework reads attribute arrays in ascending order: insert, sort, and move the children.
+            new = sorted(old + [attr], key=lambda v: int(v, 16))
+            arrays = [n for (t, n), l in merged.items() if t == "styleable" and l.startswith("int[]") and n != base]
+            for (t, n), l in list(merged.items()):
+                if t == "styleable" and n.startswith(base + "_") and not l.startswith("int[]") \
+                        and not any(n.startswith(a + "_") and len(a) > len(base) for a in arrays):
+                    merged[(t, n)] = "int styleable %s %d" % (n, new.index(old[int(l.split()[3])]))
+            merged[("styleable", base)] = "int[] styleable %s { %s }" % (base, ", ".join(new))
+            merged[(typ, name)] = "int styleable %s %d" % (name, new.index(attr))
+
+
 def write_r(pkg, lines, merged):
     by_type = {}
     for (typ, name) in sorted(lines):
@@ -173,6 +207,7 @@ def resources(repo):
             cmd += ["-S", os.path.join(lib, "res")]
     subprocess.run(cmd, check=True)
     merged = read_rtxt(os.path.join(tmp, "R.txt"))
+    add_newer_framework_attrs(merged, libs)
     packages = {}
     for lib in libs:
         rtxt, man = os.path.join(lib, "R.txt"), os.path.join(lib, "AndroidManifest.xml")

@@ -49,6 +49,7 @@ import com.hc360.rewards.progress.detail.RewardsProgressDetailFragment;
 import com.hc360.rewards.rewardshistory.RewardsHistoryFragment;
 import com.hc360.tracking.taskstype.TasksTypesTrackedFragment;
 import com.hc360.tracking.tasktype.ZenlaFenFragment;
+import com.belnovel.mobile.aggregator.connect.BelnovelHealthConnect;
 
 /**
  * Implements every feature injector interface listed, so one instance answers all the fragment
@@ -60,6 +61,7 @@ public final class FragmentComponentImpl implements
         actions.FragmentInjector,
         allgoals.AllGoalsFragmentInjector,
         allteams.AllTeamsFragment_GeneratedInjector,
+        app.activities2.FragmentEntryPoint,
         app.args.pathway.PassedFragmentInjector,
         app.beldaza.BeldaZaResultFragmentInjector,
         app.browser.PrivacyPolicyInjector,
@@ -97,6 +99,7 @@ public final class FragmentComponentImpl implements
         com.hc360.mypath.myprogress.detail.ProgressDetailFragmentInjector,
         com.hc360.pathway.PathwayFragmentInjector,
         com.hc360.pathway.sections.SectionsFragmentInjector,
+        com.hc360.rewards.progress.detail.RewardsProgressDetailFragmentInjector,
         com.hc360.splash.SplashFragment_GeneratedInjector,
         com.hc360.tracking.history.TrackingHistoryFragment_GeneratedInjector,
         com.hc360.tracking.tasktype.ZenlaFenFragmentInjector,
@@ -362,13 +365,11 @@ public final class FragmentComponentImpl implements
     }
 
     // Field 17 holds id 16, EldaRioAssessmentReviewViewModelAssistedFactory.
-    @Override
     public void injectEldaRioAssessmentReviewFragment(EldaRioAssessmentReviewFragment fragment) {
         fragment.assistedFactory = (EldaRioAssessmentReviewViewModelAssistedFactory) assistedFactoryProvider17.get();
     }
 
     // Field 18 holds id 17, HraSubmittedProvider.
-    @Override
     public void injectEldaRioAssessmentSubmittedFragment(EldaRioAssessmentSubmittedFragment fragment) {
         fragment.assistedFactory = (HraSubmittedProvider) assistedFactoryProvider18.get();
     }
@@ -510,7 +511,6 @@ public final class FragmentComponentImpl implements
     }
 
     // Field 14 holds id 13, BeldaZaResultViewModelAssistedFactory.
-    @Override
     public void injectBeldaZaResultFragment(BeldaZaResultFragment fragment) {
         fragment.assistedFactory = (BeldaZaResultViewModelAssistedFactory) assistedFactoryProvider14.get();
     }

@@ -8,4 +8,6 @@ import com.hc360.challenge.detail.leaderboard.ChallengeLeaderboardFragment
  */
 interface ChallengeLeaderboardFragmentInjector {
     fun inject(fragment: ChallengeLeaderboardFragment)
+
+    fun injectChallengeLeaderboardFragment(fragment: ChallengeLeaderboardFragment)
 }

@@ -32,7 +32,7 @@ class OnboardingActivity : BaseActivity() {
     // Case 1: Password reset link — navigate to reset password screen
     data.getQueryParameter("token")?.let { token ->
       val navHostFragment =
-        supportFragmentManager.findFragmentById(R.id.onboardingNavHost) as NavHostFragment
+        supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
       navHostFragment.navController.navigate(ResetPasswordAction(token))
     }
 
@@ -42,7 +42,7 @@ class OnboardingActivity : BaseActivity() {
     // carrying a token as well opens password reset first, then SSO loading.
     val state = data.getQueryParameter("state") ?: return
     val navHostFragment =
-      supportFragmentManager.findFragmentById(R.id.onboardingNavHost) as NavHostFragment
+      supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
     val navController = navHostFragment.navController
     val currentDest = navController.currentDestination?.id
     if (currentDest == R.id.telteRixFragment) {
@@ -60,7 +60,7 @@ class OnboardingActivity : BaseActivity() {
     setContentView(R.layout.onboarding_activity)
 
     val navHostFragment =
-      supportFragmentManager.findFragmentById(R.id.onboardingNavHost) as NavHostFragment
+      supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
     val navController = navHostFragment.navController
 
     val composeView: ComposeView = requireViewById(R.id.snackbarHost)

@@ -33,25 +33,31 @@ import com.hc360.entities.Challenge
 import com.hc360.entities.PathwayDetails
 import com.hc360.entities.RewardType
 import com.hc360.entities.Status
-import com.hc360.myprogram.activities.common.ActivityCard
-import com.hc360.myprogram.activities.common.CompletedActivityCard
-import com.hc360.myprogram.activities.common.TrackedActivityCard
-import com.hc360.myprogram.challenges.common.ChallengeCard
-import com.hc360.myprogram.challenges.common.CompletedChallengeCard
-import com.hc360.myprogram.pathways.common.CompletedPathwayCard
-import com.hc360.myprogram.pathways.common.PathwayCard
+import com.hc360.myprogram.activities.common.ActivityContent as ActivityCard
+import com.hc360.myprogram.activities.common.ActivityCompletedContent as CompletedActivityCard
+import com.hc360.myprogram.activities.common.PlatformActivityContent as TrackedActivityCard
+import com.hc360.myprogram.challenges.common.ChallengeContent as ChallengeCard
+import com.hc360.myprogram.challenges.common.ChallengeContentCompleted as CompletedChallengeCard
+import com.hc360.myprogram.pathways.common.PathwayCompletedContent as CompletedPathwayCard
+import com.hc360.myprogram.pathways.common.PathwayContent as PathwayCard
 import com.hc360.rewards.R
 import com.hc360.uicommons.components.AppScrollablePage
 import com.hc360.uicommons.components.AppTopBar
 import com.hc360.uicommons.components.ProgressBar
 import com.hc360.uicommons.extensions.noRippleClickable
 import com.hc360.uicommons.foundation.AppTheme
-import formatting.toRewardAmount
+import format.formatRewardAmount as toRewardAmount
 import java.util.UUID
-import model.ProgramActivity
-import model.RewardCapItem
+import app.account.Activity2 as ProgramActivity
+import app.account.GatekeeperActivity as RewardCapItem
 import app.account.UserRewardCap
-import state.RewardsProgressViewState
+import app.navigation3.RewardsProgressDetailViewState as RewardsProgressViewState
+import app.navigation3.NavigationEvent as RewardsProgressDetailAction
+import app.navigation3.NavigateRewardCap
+import app.navigation3.OnActivityClicked
+import app.navigation3.OnChallengeClicked
+import app.navigation3.OnPathwayClicked
+import app.navigation3.Retry
 import app.theme.Dimens
 
 @Composable
@@ -75,12 +81,12 @@ fun ActivitiesContent(
                 // argument. The other cards receive itemClicked as it is.
                 CompletedActivityCard(
                     activity.id,
-                    activity.title,
+                    activity.name,
                     activity.reward,
                     { id: UUID -> itemClicked(id, true) }
                 )
             } else {
-                if (activity.isTracked) {
+                if (activity.isPlatform) {
                     TrackedActivityCard(activity, itemClicked)
                 } else {
                     ActivityCard(activity, itemClicked)
@@ -102,9 +108,9 @@ fun ChallengesContent(
         ContentHeader(titleResId = R.string.challenges, count = total)
         Spacer(Modifier.height(Dimens.medium))
         for (challenge in challenges) {
-            // Challenges decide completion through progress.isCompleted, unlike activities and
+            // Challenges decide completion through status.isFinished(), unlike activities and
             // pathways, which compare status with Status.COMPLETED.
-            if (challenge.progress.isCompleted) {
+            if (challenge.status.isFinished()) {
                 CompletedChallengeCard(challenge, itemClicked)
             } else {
                 ChallengeCard(challenge, itemClicked)
@@ -141,39 +147,47 @@ fun RewardsProgressDetailContent(
     onBack: () -> Unit,
     onAction: (RewardsProgressDetailAction) -> Unit
 ) {
-    // Null when no cap in the list matches currentCapId; the header is then left out and only the
+    // Null when no cap in the list matches selectedRuleId; the header is then left out and only the
     // health content is shown.
-    val currentCap: UserRewardCap? = viewState.caps.firstOrNull { it.id == viewState.currentCapId }
+    val currentCap: UserRewardCap? = viewState.pointCaps.firstOrNull { it.id == viewState.selectedRuleId }
 
-    // The previous and next callbacks pass the whole caps list, so the action handler can pick the
-    // neighbour of the current cap itself.
+    // The previous and next callbacks name only the direction; the view model picks the
+    // neighbour of the current cap in its own list.
     AppScrollablePage(
         modifier = Modifier.background(AppTheme.colors.background, RectangleShape),
         scrollState = rememberScrollState(),
         isLoading = viewState.isLoading,
         error = viewState.error,
-        onRetry = { onAction(RewardsProgressDetailAction.OnRetry) },
+        onRetry = { onAction(Retry) },
         topBar = {
             AppTopBar(
                 title = stringResource(id = R.string.app_name_rewards),
-                navigationIconResId = R.drawable.ic_arrow_left_white,
-                navigationIconClicked = onBack
+                navIconRes = R.drawable.ic_arrow_left_white,
+                onNavigationClick = onBack
             )
         },
         header = {
             currentCap?.let { cap ->
                 PointCapProgressView(
                     currentCap = cap,
-                    onNextCap = { onAction(RewardsProgressDetailAction.OnPointCapNextClick(viewState.caps)) },
-                    onPreviousCap = { onAction(RewardsProgressDetailAction.OnPointCapPrevClick(viewState.caps)) }
+                    onNextCap = { onAction(NavigateRewardCap.Next) },
+                    onPreviousCap = { onAction(NavigateRewardCap.Previous) }
                 )
             }
         },
         content = {
             HealthContent(
-                healthContent = viewState.healthContent,
+                healthContent = viewState.userRewardCapContent?.healthContent.orEmpty(),
                 onAction = onAction
             )
+            // The cap's activities, challenges and pathways follow, each section left out when empty.
+            viewState.userRewardCapContent?.let { content ->
+                ActivitiesContent(content.activities.size, content.activities) { id, isPlatform ->
+                    onAction(OnActivityClicked(id, isPlatform))
+                }
+                ChallengesContent(content.challenges.size, content.challenges) { onAction(OnChallengeClicked(it.id)) }
+                PathwaysContent(content.pathways.size, content.pathways) { onAction(OnPathwayClicked(it)) }
+            }
         }
     )
 }
@@ -187,8 +201,8 @@ fun HealthContent(
     val context: Context = LocalContext.current
     // The two filters are complements, so each item lands in exactly one section. Each section is
     // sorted by title on its own.
-    val earnedPoints: List<RewardCapItem> = healthContent.filter { it.isEarned }.sortedBy { it.title }
-    val availablePoints: List<RewardCapItem> = healthContent.filter { !it.isEarned }.sortedBy { it.title }
+    val earnedPoints: List<RewardCapItem> = healthContent.filter { it.isCompleted }.sortedBy { it.name }
+    val availablePoints: List<RewardCapItem> = healthContent.filter { !it.isCompleted }.sortedBy { it.name }
     Spacer(Modifier.height(Dimens.large))
     Column(
         modifier = Modifier
@@ -281,7 +295,7 @@ fun PointCapProgressView(
         ) {
             Row(modifier = Modifier.fillMaxWidth()) {
                 Text(
-                    text = currentCap.title,
+                    text = currentCap.name,
                     modifier = Modifier.align(Alignment.CenterVertically),
                     style = AppTheme.typography.headline
                 )
@@ -292,7 +306,7 @@ fun PointCapProgressView(
                 // formatted as CASH to two places, and so is its cap.
                 if (currentCap.rewardType == RewardType.POINT) {
                     Text(
-                        text = currentCap.earned.toString(),
+                        text = currentCap.currentAmount.toString(),
                         modifier = Modifier.align(Alignment.CenterVertically),
                         style = AppTheme.typography.label.copy(color = AppTheme.colors.primary)
                     )
@@ -302,13 +316,13 @@ fun PointCapProgressView(
                         style = AppTheme.typography.headline.copy(color = AppTheme.colors.qualifierColor)
                     )
                     Text(
-                        text = currentCap.maxCap.toRewardAmount(2, RewardType.POINT),
+                        text = currentCap.maxAmount.toRewardAmount(2, RewardType.POINT),
                         modifier = Modifier.align(Alignment.CenterVertically),
                         style = AppTheme.typography.headline.copy(color = AppTheme.colors.qualifierColor)
                     )
                 } else {
                     Text(
-                        text = currentCap.earned.toRewardAmount(2, RewardType.CASH),
+                        text = currentCap.currentAmount.toRewardAmount(2, RewardType.CASH),
                         modifier = Modifier.align(Alignment.CenterVertically),
                         style = AppTheme.typography.label.copy(color = AppTheme.colors.primary)
                     )
@@ -318,7 +332,7 @@ fun PointCapProgressView(
                         style = AppTheme.typography.headline.copy(color = AppTheme.colors.qualifierColor)
                     )
                     Text(
-                        text = currentCap.maxCap.toRewardAmount(2, RewardType.CASH),
+                        text = currentCap.maxAmount.toRewardAmount(2, RewardType.CASH),
                         modifier = Modifier.align(Alignment.CenterVertically),
                         style = AppTheme.typography.headline.copy(color = AppTheme.colors.qualifierColor)
                     )
@@ -331,7 +345,7 @@ fun PointCapProgressView(
                     .fillMaxWidth()
                     .height(5.dp),
                 AppTheme.colors.primary,
-                1f / currentCap.maxCap * currentCap.earned,
+                1f / currentCap.maxAmount * currentCap.currentAmount,
                 200,
                 RoundedCornerShape(Dimens.small)
             )

@@ -22,7 +22,7 @@ import javax.inject.Inject
  * The progress of one reward cap, opened from the rewards tab with the cap's "ruleId".
  */
 @AndroidEntryPoint
-class RewardsProgressDetailFragment : Fragment() {
+class RewardsProgressDetailFragment : Hilt_RewardsProgressDetailFragment() {
 
     @Inject
     lateinit var assistedFactory: RewardsProgressDetailFragmentFactory

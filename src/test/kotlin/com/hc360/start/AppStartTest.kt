@@ -1,0 +1,198 @@
+package com.hc360.start
+
+import android.app.Application
+import android.content.Intent
+import android.Manifest
+import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.core.view.drawToBitmap
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppSingletonComponent
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.hc360.dashboard.DashboardActivity
+import com.hc360.entities.Gender
+import com.hc360.entities.UserDetailsEditable
+import androidx.lifecycle.ViewModelProvider
+import com.hc360.entities.LoginCredentials
+import com.hc360.home.TodosFragment
+import com.hc360.onboarding.login.LoginFragment
+import com.hc360.onboarding.login.LoginViewModel
+import login.ui.LoginEvent
+import login.ui.UpdateCredentials
+import com.hc360.myhealth.MyHealthTabsFragment
+import com.hc360.mycommunity.MyCommunityHostFragment
+import com.hc360.myprogram.MyProgramFragment
+import com.hc360.onboarding.OnboardingActivity
+import com.hc360.rewards.RewardsFragment
+import com.hc360.splash.SplashActivity
+import com.hc360.stubserver.StubServer
+import dagger.hilt.internal.GeneratedComponentManager
+import java.io.File
+import java.util.concurrent.TimeUnit
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The app as Android starts it: its Application (HealthCheck360App, with the app/di component), then the launcher
+ * activity, against the stand-in server that LocalCache's API URL override points at. Android creates the app at its
+ * first use here (lazily), after the override is in its preferences. Each subclass runs one test in a sandbox of its
+ * own: the app's singletons (its preferences store, the event bus) would outlive a test in a shared one.
+ */
+abstract class AppHost {
+    val server = StubServer()
+
+    init {
+        // Before Android creates the app (lazily, at its first use below), its preferences file gets the API URL
+        // override (LocalCache's "apiUrl") that points the app at the stand-in server, as a restart after choosing
+        // an environment would find it.
+        val files = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.hc360.myhealthcheck360-dataDir").toFile()
+        val scope = CoroutineScope(Dispatchers.IO + Job())
+        val preferences = PreferenceDataStoreFactory.create(scope = scope) { File(files, "files/datastore/app_preferences.preferences_pb") }
+        val url = server.start()
+        runBlocking { preferences.edit { it[stringPreferencesKey("apiUrl")] = url } }
+        scope.cancel()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    val component = (app as GeneratedComponentManager<*>).generatedComponent() as AppSingletonComponent
+    val cache = AppSingletonComponent.accessLocalCacheProvider(component).get()
+
+    init {
+        // The device is online: its active network offers the internet.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
+    @After
+    fun stop() = server.close()
+
+    fun idle(what: String = "", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out $what" }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+        }
+    }
+
+    /** Starts the activity that the running one started last, as Android would. */
+    inline fun <reified A : AppCompatActivity> next(): ActivityScenario<A> {
+        var intent: Intent? = null
+        idle { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(A::class.java.name, intent!!.component!!.className)
+        return ActivityScenario.launch(intent)
+    }
+
+    fun AppCompatActivity.shownFragment(): Fragment? = supportFragmentManager.fragments
+        .filterIsInstance<NavHostFragment>().firstOrNull()?.childFragmentManager?.primaryNavigationFragment
+
+}
+
+/** README's start command runs this test: started logged out, the app shows the onboarding intro (target/app-start.png). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AppStartTest : AppHost() {
+    @Test
+    fun startedLoggedOutTheAppShowsTheOnboardingIntro() {
+        ActivityScenario.launch(SplashActivity::class.java)
+        next<OnboardingActivity>().onActivity { activity ->
+            idle { activity.shownFragment() != null }
+            assertEquals("OnboardingFragment", activity.shownFragment()!!.javaClass.simpleName)
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            val picture = activity.window.decorView.drawToBitmap()
+            File("target").mkdirs()
+            File("target/app-start.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
+
+/** Logged in through the login screen (its view model) against the stand-in server, the app reaches home, and each bottom tab opens its screen. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// Its own sandbox (instrumentedPackages differ from AppStartTest's), so the app starts fresh.
+@Config(instrumentedPackages = ["com.hc360.start"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AppLoginTest : AppHost() {
+    @Test
+    fun aLoginThroughTheLoginScreenReachesHomeAndEachTabOpensItsScreen() {
+        runBlocking {
+            component.createAuthRepository().registerUser(UserDetailsEditable("ann", "Secret#2026", "Secret#2026", "Ann", "Lee",
+                null, null, email = "ann@example.org", emailConfirmationStatus = null, gender = Gender.FEMALE, phoneNumber = null,
+                isPhoneNumberVerified = null, address1 = null, address2 = null, city = null, state = null, postcode = null,
+                motivation = null, feet = null, inches = null, weight = null, policyAccepted = true, interests = null, id = null,
+                companyCode = null, uniqueId = null, location = null, height = null, birthday = 0L, status = null, isEnabled = null,
+                role = null))
+            cache.setOnboardingSessionShown()
+        }
+        ActivityScenario.launch(SplashActivity::class.java)
+        next<OnboardingActivity>().onActivity { activity ->
+            idle { activity.shownFragment() is LoginFragment }
+            // What the login screen's fields and its button send to the screen's own view model (in this host the
+            // compose button is not placed, so a tap cannot reach it).
+            val login = ViewModelProvider(activity.shownFragment()!!)[LoginViewModel::class.java]
+            login.onUserInteract(UpdateCredentials(LoginCredentials("ann", "Secret#2026")))
+            assertTrue(login.viewState.value.canSubmit)
+            login.onUserInteract(LoginEvent.Login)
+        }
+        next<DashboardActivity>().onActivity { activity ->
+            idle { activity.shownFragment() is TodosFragment }
+            val tabs = activity.findViewById<BottomNavigationView>(com.hc360.dashboard.R.id.nav_view)!!
+            val screens = mapOf(
+                com.hc360.dashboard.R.id.nav_my_program to MyProgramFragment::class.java,
+                com.hc360.dashboard.R.id.navigation_main_health to MyHealthTabsFragment::class.java,
+                com.hc360.dashboard.R.id.nav_my_community to MyCommunityHostFragment::class.java,
+                com.hc360.dashboard.R.id.nav_rewards to RewardsFragment::class.java,
+                com.hc360.dashboard.R.id.home to TodosFragment::class.java,
+            )
+            for ((tab, screen) in screens) {
+                tabs.selectedItemId = tab
+                idle("for ${screen.simpleName}") { screen.isInstance(activity.shownFragment()) }
+            }
+        }
+        assertTrue(runBlocking { cache.getSessionToken() } != null)
+    }
+}
