@@ -7,6 +7,13 @@ import app.navigation.actions2.ChannelSignal
 import app.navigation.actions2.ScheduleEvent
 import com.hc360.challenge.create.CreateChallengeScreen
 import com.hc360.challenge.create.CreateChallengeViewModel
+import com.hc360.challenge.detail.leaderboard.ChallengeLeaderboardViewModel
+import com.hc360.challenge.ranking.LeaderboardRankingViewModel
+import com.hc360.entities.ChallengeModalDialog
+import com.hc360.entities.ChallengeStatus
+import com.hc360.entities.LeaderboardPosition
+import com.hc360.entities.LoginCredentials
+import enrollment.ChallengeEnrollmentAction
 import com.hc360.entities.Challenge
 import com.hc360.entities.ChallengeType
 import com.hc360.entities.TaskType
@@ -55,5 +62,29 @@ class ChallengeJobsTest {
         assertEquals(ChannelSignal, events.single())
         val mine = runBlocking { challenges.getChallenges(isMine = true) }.items.map { (it as Challenge).name }
         assertTrue("Step up" in mine)
+    }
+
+    private fun aLeaderboard() = runBlocking { challenges.getChallenges() }.items
+        .map { it as Challenge }.first { it.type == ChallengeType.LEADERBOARD }.id
+
+    @Test
+    fun joiningAndLeavingChangeTheParticipantsAndTheRankingPagesInOrder() {
+        val id = aLeaderboard()
+        backend.signIn("bob")
+        runBlocking { challenges.join(id) }
+        runBlocking { backend.auth.login(LoginCredentials("ann", "secret1")) }
+        val vm = ChallengeLeaderboardViewModel(challenges, backend.logger, id, ChallengeModalDialog.NONE)
+        backend.await { !vm.viewState.value.isLoading }
+        val before = vm.viewState.value.participantsCount
+        vm.onUserInteract(ChallengeEnrollmentAction.JOIN)
+        backend.await { vm.viewState.value.participantsCount == before + 1 }
+        val ranking = LeaderboardRankingViewModel(challenges, backend.logger, id)
+        val shown = backend.present(ranking.pagingData, ranking.viewModelScope)
+        backend.await { shown().size == before + 1 }
+        assertEquals(shown().map { (it as LeaderboardPosition).position }.sorted(), shown().map { (it as LeaderboardPosition).position })
+        vm.onUserInteract(ChallengeEnrollmentAction.QUIT)
+        backend.await { vm.viewState.value.challenge?.status == ChallengeStatus.AVAILABLE }
+        vm.loadOrReload()
+        backend.await { vm.viewState.value.participantsCount == before }
     }
 }

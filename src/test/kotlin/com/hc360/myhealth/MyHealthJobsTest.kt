@@ -12,7 +12,10 @@ import app.schedule.state.UpdateMonth
 import app.schedule.state.UpdatePhone
 import app.schedule.state.UpdateState
 import com.hc360.myhealth.biometric.schedule.ScheduleBeldaZaViewModel
+import app.nicotine.NicotineFormSimpleEvent
+import app.nicotine.ToggleQuestionEvent
 import com.hc360.myhealth.fax.FaxFormScreen
+import com.hc360.myhealth.nicotine.NicotineFormViewModel
 import com.hc360.myhealth.myhealthcheckscore.MyHealthCheckScoreViewModel
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertNotNull
@@ -89,5 +92,19 @@ class MyHealthJobsTest {
         score.cancelAppointment()
         backend.await { !score.viewState.value.isLoadingCancelAppointment && score.viewState.value.beldaZaViewState.beldaZaAppointment == null }
         assertNull(runBlocking { health.getScheduleBeldaZaAppointment() })
+    }
+
+    @Test
+    fun theNicotineAttestationSendsTheChosenAnswer() {
+        val vm = NicotineFormViewModel(health, backend.logger)
+        val events = mutableListOf<ScheduleEvent>()
+        vm.viewModelScope.launch { vm.eventFlow.collect { events += it } }
+        backend.await { vm.viewState.value.confirmationAnswers.size > 1 }
+        val chosen = vm.viewState.value.confirmationAnswers[1].id
+        vm.onUserInteract(ToggleQuestionEvent(chosen))
+        assertEquals(listOf(false, true), vm.viewState.value.confirmationAnswers.take(2).map { it.isSelected })
+        vm.onUserInteract(NicotineFormSimpleEvent.secondary)
+        backend.await { events.isNotEmpty() }
+        assertTrue(backend.server.state.singles.getValue("ann/nicotine-sent").values.any { (it as? Number)?.toInt() == chosen })
     }
 }

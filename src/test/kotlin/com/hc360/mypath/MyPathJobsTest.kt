@@ -8,7 +8,16 @@ import com.hc360.entities.Frequency
 import com.hc360.entities.Goal
 import com.hc360.entities.TaskType
 import com.hc360.entities.toStoredAmount
+import app.goal.args.RepeatGoal
+import app.account.TrackingEvent
+import app.progress.tracking.TrackingEventGrouping
+import com.hc360.core.DateUtils
 import com.hc360.mypath.goals.create.CreateGoalViewModel
+import com.hc360.mypath.myprogress.GroupingType
+import com.hc360.mypath.myprogress.usecase.`GroupTrackingEventsByWeekUseCase$Since` as Since
+import java.util.Calendar
+import java.util.TimeZone
+import com.hc360.mypath.goals.detail.GoalViewModel
 import com.hc360.repository.ActivityRepository
 import com.hc360.repository.GoalRepository
 import com.hc360.repository.ProgramRepository
@@ -73,5 +82,36 @@ class MyPathJobsTest {
         val events = runBlocking { tracker.getRecentTrackingEvents(today, listOf(TaskType.WATER_DRINKING_VOLUME)) }
         assertEquals(1, events.size)
         assertEquals(TaskType.WATER_DRINKING_VOLUME to 3, events.single().let { it.taskType to it.trackedAmount })
+    }
+
+    @Test
+    fun repeatingAGoalCreatesItsTwin() {
+        runBlocking { goals.createGoal(app.account.GoalCreate(Date(), TaskType.YOGA_TIME, Frequency.ONCE, 1800, com.hc360.entities.Status.ACTIVE)) }
+        val goal = runBlocking { goals.getGoals(limit = 10) }.items.single() as Goal
+        val vm = GoalViewModel(goals, backend.logger)
+        val events = mutableListOf<ScheduleEvent>()
+        vm.viewModelScope.launch { vm.eventFlow.collect { events += it } }
+        vm.handleUserInteract(RepeatGoal(goal))
+        backend.await { events.isNotEmpty() }
+        val all = runBlocking { goals.getGoals(limit = 10) }.items.map { it as Goal }
+        assertEquals(listOf(goal.task.type to goal.task.goal, goal.task.type to goal.task.goal), all.map { it.task.type to it.task.goal })
+    }
+
+    @Test
+    fun trackingEventsAreGroupedByDayInTheUsersTimeZone() {
+        val zone = TimeZone.getDefault()
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+            val midnight = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0) }.timeInMillis
+            fun steps(amount: Int, at: Long) = TrackingEvent(com.hc360.entities.TrackingProvider.MANUAL, null, TaskType.STEPS, amount, Date(at), Date(at))
+            // Half an hour either side of the user's midnight: in UTC both would fall on one day.
+            val events = listOf(steps(100, midnight + 1_800_000), steps(20, midnight + 1_900_000), steps(7, midnight - 1_800_000))
+            val byDay = TrackingEventGrouping.groupEvents(GroupingType.SUM, events, Since.LastWeekUntilToday)
+            val today = DateUtils.dayLabel(Date(midnight))!!.uppercase()
+            val yesterday = DateUtils.dayLabel(Date(midnight - 1_800_000))!!.uppercase()
+            assertEquals(120 to 7, byDay.getValue(today).trackedAmount to byDay.getValue(yesterday).trackedAmount)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

@@ -12,7 +12,12 @@ import coaching.schedule.UpdatePhone
 import com.hc360.coaching.CoachingViewModel
 import com.hc360.coaching.schedule.ScheduleCoachingViewModel
 import com.hc360.core.exceptions.WrongCredentialsException
+import com.hc360.entities.SectionToEdit
+import com.hc360.profile.edit.section.EditProfileSectionViewModel
 import com.hc360.repository.HealthContentRepository
+import profile.edit.ProfileUpdate
+import profile.edit.UpdateSection
+import sections.withUserEditable
 import scheduling.SubmitSchedule
 import com.hc360.entities.LoginCredentials
 import com.hc360.profile.settings.deleteaccount.BottomSheetTypes
@@ -89,5 +94,20 @@ class ProfileJobsTest {
         backend.await { events.isNotEmpty() }
         val coaching = CoachingViewModel(health, backend.logger)
         backend.await { coaching.viewState.value.coachingAppointment.timestamp != null }
+    }
+
+    @Test
+    fun anEditedProfileSectionIsSavedAndReadBack() {
+        val section = withUserEditable(runBlocking { backend.profiles.getUserEditable() }, backend.context, SectionToEdit.NAME)
+        val vm = EditProfileSectionViewModel(backend.profiles, backend.logger, section)
+        val events = mutableListOf<ScheduleEvent>()
+        vm.viewModelScope.launch { vm.eventFlow.collect { events += it } }
+        vm.handleUserInteract(UpdateSection(section.copy(userEditable = section.userEditable.copy(lastName = ""))))
+        assertTrue(!vm.viewState.value.isSaveEnabled)
+        vm.handleUserInteract(UpdateSection(section.copy(userEditable = section.userEditable.copy(lastName = "Moreau"))))
+        assertTrue(vm.viewState.value.isSaveEnabled)
+        vm.handleUserInteract(ProfileUpdate.Submit)
+        backend.await { events.isNotEmpty() }
+        assertEquals("Moreau", runBlocking { backend.profiles.getMe(true) }.lastName)
     }
 }
