@@ -13,6 +13,7 @@ import com.hc360.openapi.data.ChallengeStatusDTO
 import com.hc360.openapi.data.ChallengeTypeDTO
 import com.hc360.openapi.data.ContentStatusDTO
 import com.hc360.openapi.data.ContentTypeDTO
+import com.hc360.openapi.data.GatekeeperItemStatusDTO
 import com.hc360.openapi.data.DisplayTypeEnumDTO
 import com.hc360.openapi.data.EnumChallengeTypeDTO
 import com.hc360.openapi.data.EnumTrackingTypeDTO
@@ -60,6 +61,17 @@ object ContentHandlers {
         },
 
         "GET me/todo" to ::todos,
+        // The program's gatekeeper items: its first two activities, required, pending until the activity is completed.
+        "GET me/program/{programId}/gatekeeper-items" to { s, c ->
+            val type = Samples.elementType(c.route.returnType)
+            s.json(activities(s, c).take(2).map { a ->
+                val reference = Samples.fieldType(type, "contentReference")
+                create(type, mapOf("id" to a["id"], "name" to a["name"], "isRequired" to true, "rewardAmount" to 50,
+                    "status" to enumValue(if (a["status"] == COMPLETED) GatekeeperItemStatusDTO.GatekeeperItemStatusCompleted
+                        else GatekeeperItemStatusDTO.GatekeeperItemStatusPending),
+                    "contentReference" to create(reference, mapOf("id" to a["id"], "type" to enumValue(ContentTypeDTO.ContentTypeActivity)))))
+            })
+        },
         "GET me/pathway" to { s, c ->
             val completed = c.query("onlyCompleted") == "true"
             page(s, c, pathways(s, c).filter { (it["status"] == COMPLETED) == completed })

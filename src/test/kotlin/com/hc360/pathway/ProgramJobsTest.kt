@@ -2,7 +2,12 @@ package com.hc360.pathway
 
 import androidx.lifecycle.viewModelScope
 import com.hc360.entities.PathwayDetails
+import app.account.Activity2
+import com.hc360.myprogram.overview.MyProgramDetailViewModel
 import com.hc360.pathway.quiz.QuizViewModel
+import com.hc360.repository.ActivityRepository
+import com.hc360.repository.ProgramRepository
+import com.hc360.repository.RewardRepository
 import com.hc360.pathway.sections.SectionsViewModel
 import sectionsmodel.SectionSelected
 import org.junit.Assert.assertEquals
@@ -65,5 +70,22 @@ class ProgramJobsTest {
         backend.await { firstPathway().lastSectionRead == pathway.lastSectionRead + 1 }
         vm.handleUserInteract(SectionSelected(0))
         assertEquals(pathway.lastSectionRead + 1, firstPathway().lastSectionRead)
+    }
+
+    private fun gatekeepers() = MyProgramDetailViewModel(ProgramRepository(backend.api(), backend.api()), RewardRepository(backend.api()),
+        backend.logger).let { vm ->
+        backend.await { !vm.viewState.value.isLoading && vm.viewState.value.program != null }
+        vm.viewState.value.program!!.gateKeeperItems.orEmpty()
+    }
+
+    @Test
+    fun theProgramShowsItsGatekeeperItemsAndACompletedOneIsNoLongerPending() {
+        val activities = ActivityRepository(backend.api())
+        val first = runBlocking { activities.getActivities() }.items.first() as Activity2
+        assertEquals(listOf(true, true), gatekeepers().map { it.isPending })
+        runBlocking { activities.markAsDone(first, first.task, first.reward) }
+        val items = gatekeepers()
+        assertEquals(first.name, items.first().name)
+        assertEquals(listOf(true, false), items.map { it.isCompleted })
     }
 }
