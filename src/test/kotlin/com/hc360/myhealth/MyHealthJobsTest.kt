@@ -15,6 +15,9 @@ import com.hc360.myhealth.biometric.schedule.ScheduleBeldaZaViewModel
 import app.nicotine.NicotineFormSimpleEvent
 import app.nicotine.ToggleQuestionEvent
 import com.hc360.myhealth.fax.FaxFormScreen
+import com.hc360.myhealth.hra.initial.quiz.EldaRioAssessmentQuizViewModel
+import hra.quiz.NavigationActions
+import hra.quiz.UpdateSelectionQuestion
 import com.hc360.myhealth.nicotine.NicotineFormViewModel
 import com.hc360.myhealth.myhealthcheckscore.MyHealthCheckScoreViewModel
 import kotlinx.coroutines.launch
@@ -106,5 +109,20 @@ class MyHealthJobsTest {
         vm.onUserInteract(NicotineFormSimpleEvent.secondary)
         backend.await { events.isNotEmpty() }
         assertTrue(backend.server.state.singles.getValue("ann/nicotine-sent").values.any { (it as? Number)?.toInt() == chosen })
+    }
+
+    @Test
+    fun theQuestionnaireWaitsForARequiredAnswerAndSendsIt() {
+        val surveyId = runBlocking { health.getEldaRioAssessmentSummary() }.id!!
+        val vm = EldaRioAssessmentQuizViewModel(surveyId, health, backend.logger)
+        backend.await { vm.viewState.value.survey != null }
+        val first = vm.viewState.value.survey!!.questions.first()
+        assertFalse(vm.viewState.value.isNextButtonEnabled)
+        vm.onUserInteract(UpdateSelectionQuestion(first.id, first.type, first.selections[1], null))
+        assertTrue(vm.viewState.value.isNextButtonEnabled)
+        vm.onUserInteract(NavigationActions.Continue)
+        val questions = { (backend.server.state.singles.getValue("ann/hra/$surveyId")["questions"] as List<*>).map { it as Map<*, *> } }
+        backend.await { questions().first()["answers"] != emptyList<String>() }
+        assertEquals(listOf(first.selections[1].value), questions().first()["answers"])
     }
 }
