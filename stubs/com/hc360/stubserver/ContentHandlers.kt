@@ -14,6 +14,9 @@ import com.hc360.openapi.data.ChallengeTypeDTO
 import com.hc360.openapi.data.ContentStatusDTO
 import com.hc360.openapi.data.ContentTypeDTO
 import com.hc360.openapi.data.GatekeeperItemStatusDTO
+import com.hc360.openapi.data.PointCapUISelectDTO
+import com.hc360.openapi.data.RuleContentTypeDTO
+import com.hc360.openapi.data.RuleTypeDTO
 import com.hc360.openapi.data.DisplayTypeEnumDTO
 import com.hc360.openapi.data.EnumChallengeTypeDTO
 import com.hc360.openapi.data.EnumTrackingTypeDTO
@@ -61,6 +64,20 @@ object ContentHandlers {
         },
 
         "GET me/todo" to ::todos,
+        // The program's point caps: one per kind of activity, 500 points, of which each completed activity of that kind
+        // has earned 50 (the gatekeepers' reward).
+        "GET me/user-point-caps/{programId}" to { s, c ->
+            val totalType = Samples.elementType(Samples.fieldType(c.route.returnType, "userPointCapTotal"))
+            val ruleType = Samples.fieldType(totalType, "pointCapRule")
+            val caps = listOf(true to RuleContentTypeDTO.ActivityContent, false to RuleContentTypeDTO.PlatformActivityContent).map { (isActivity, kind) ->
+                val ruleId = UUID.nameUUIDFromBytes(kind.name.toByteArray()).toString()
+                val earned = 50 * activities(s, c).count { it["status"] == COMPLETED && (it["IsActivity"] != false) == isActivity }
+                create(totalType, mapOf("pointCapRuleId" to ruleId, "total" to earned, "pointCapRule" to create(ruleType, mapOf(
+                    "id" to ruleId, "name" to if (isActivity) "Activities" else "Tracked activities", "amount" to 500,
+                    "contentType" to enumValue(kind), "ruleType" to enumValue(RuleTypeDTO.RuleContent), "programId" to c.params["programId"]))))
+            }
+            s.json(create(c.route.returnType, mapOf("uiSelection" to enumValue(PointCapUISelectDTO.ContentPage), "userPointCapTotal" to caps)))
+        },
         // The program's gatekeeper items: its first two activities, required, pending until the activity is completed.
         "GET me/program/{programId}/gatekeeper-items" to { s, c ->
             val type = Samples.elementType(c.route.returnType)

@@ -3,6 +3,7 @@ package com.hc360.pathway
 import androidx.lifecycle.viewModelScope
 import com.hc360.entities.PathwayDetails
 import app.account.Activity2
+import com.hc360.myprogram.activities.ActivitiesViewModel
 import com.hc360.myprogram.overview.MyProgramDetailViewModel
 import com.hc360.pathway.quiz.QuizViewModel
 import com.hc360.repository.ActivityRepository
@@ -87,5 +88,18 @@ class ProgramJobsTest {
         val items = gatekeepers()
         assertEquals(first.name, items.first().name)
         assertEquals(listOf(true, false), items.map { it.isCompleted })
+    }
+
+    @Test
+    fun theActivitiesPageShowsThePointCapAndWhatACompletedActivityEarnedOfIt() {
+        val activities = ActivityRepository(backend.api())
+        fun cap() = ActivitiesViewModel(activities, ProgramRepository(backend.api(), backend.api()), backend.logger).let { vm ->
+            backend.await { !vm.viewState.value.isLoading }
+            vm.viewState.value.activityRewardCap!!
+        }
+        assertEquals(0 to 500, cap().let { it.currentAmount to it.maxAmount })
+        val first = runBlocking { activities.getActivities() }.items.first() as Activity2
+        runBlocking { activities.markAsDone(first, first.task, first.reward) }
+        assertEquals(50 to 500, cap().let { it.currentAmount to it.maxAmount })
     }
 }
