@@ -48,7 +48,21 @@ object ContentHandlers {
     val handlers: Map<String, (StubServer, Call) -> MockResponse> = mapOf(
         "GET me/activity/unified" to { s, c ->
             val completed = c.query("onlyCompleted") == "true"
-            page(s, c, activities(s, c).filter { (it["status"] == COMPLETED) == completed })
+            // categoryIds (comma-separated) keeps the activities of any of those content categories.
+            val categories = c.query("categoryIds")?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }.orEmpty()
+            page(s, c, activities(s, c).filter { (it["status"] == COMPLETED) == completed }.filter { activity ->
+                categories.isEmpty() || (activity["categories"] as? List<*>).orEmpty().any { (it as? Map<*, *>)?.get("id") in categories }
+            })
+        },
+        // The content categories of the user's activities, each with how many of them (completed or not, as asked) it holds.
+        "GET me/content-categories/activity" to { s, c ->
+            val completed = c.query("onlyCompleted") == "true"
+            s.json(Handlers.categories(s).map { category ->
+                create(Samples.elementType(c.route.returnType), category + ("count" to activities(s, c).count { activity ->
+                    (activity["status"] == COMPLETED) == completed &&
+                        (activity["categories"] as? List<*>).orEmpty().any { (it as? Map<*, *>)?.get("id") == category["id"] }
+                }))
+            })
         },
         "GET me/activity/{userActivityId}" to { s, c -> s.json(activity(s, c, "userActivityId")) },
         "PUT me/activity/{userActivityId}/todo" to { s, c -> s.json(activity(s, c, "userActivityId").also(::toTodo)) },
@@ -202,7 +216,8 @@ object ContentHandlers {
     private fun activities(s: StubServer, c: Call): MutableList<Item> =
         seeded(list(s, c, "activities"), s.typeOf("GET me/activity/{userActivityId}")) { n ->
             mapOf("name" to "Activity $n", "description" to "Activity $n of your program", "IsActivity" to true,
-                "status" to AVAILABLE, "canDo" to true, "MaxSubmissions" to 1)
+                "status" to AVAILABLE, "canDo" to true, "MaxSubmissions" to 1,
+                "categories" to listOf(Handlers.categories(s).let { it[n % it.size] }))
         }
 
     private fun activity(s: StubServer, c: Call, param: String): Item {

@@ -75,8 +75,8 @@ object Handlers {
                 "currentLevelPointsInfo" to points("currentLevelPointsInfo"))))
         },
         // The program's content categories: a fixed set, made once, the same for every list that names them.
-        "GET content-category" to { s, c -> s.json(categories(s, c)) },
-        "GET me/content-category" to { s, c -> s.json(categories(s, c)) },
+        "GET content-category" to { s, _ -> s.json(categories(s)) },
+        "GET me/content-category" to { s, _ -> s.json(categories(s)) },
         "GET me/goals" to { s, c -> page(s, c, list(s, c, "goals")) },
         "POST me/goals" to { s, c -> add(s, c, "goals", newGoal(c)) },
         "GET me/feed" to { s, c -> page(s, c, list(s, c, "feed")) },
@@ -314,10 +314,10 @@ object Handlers {
 
     internal fun user(s: StubServer, c: Call): BackendState.User = s.state.userOf(c.bearer)!!
 
-    private fun categories(s: StubServer, c: Call): List<Map<String, Any?>> {
+    internal fun categories(s: StubServer): List<Map<String, Any?>> {
         val all = s.state.list("content-categories")
         if (all.isEmpty()) for ((name, color) in listOf("Fitness" to "#2E7D32", "Nutrition" to "#EF6C00", "Mindfulness" to "#1565C0")) {
-            all.add(create(Samples.elementType(c.route.returnType), mapOf("name" to name, "color" to color, "isPrimary" to true)))
+            all.add(create(Samples.elementType(s.typeOf("GET content-category")), mapOf("name" to name, "color" to color, "isPrimary" to true)))
         }
         return all
     }

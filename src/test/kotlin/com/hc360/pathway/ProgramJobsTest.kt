@@ -3,7 +3,11 @@ package com.hc360.pathway
 import androidx.lifecycle.viewModelScope
 import com.hc360.entities.PathwayDetails
 import app.account.Activity2
+import app.activities2.ItemsLoaded
+import com.hc360.entities.Status
 import com.hc360.myprogram.activities.ActivitiesViewModel
+import com.hc360.myprogram.activities.detail.AllActivitiesViewModel
+import com.hc360.repository.ContentCategoryRepository
 import com.hc360.myprogram.overview.MyProgramDetailViewModel
 import com.hc360.pathway.quiz.QuizViewModel
 import com.hc360.repository.ActivityRepository
@@ -101,5 +105,21 @@ class ProgramJobsTest {
         val first = runBlocking { activities.getActivities() }.items.first() as Activity2
         runBlocking { activities.markAsDone(first, first.task, first.reward) }
         assertEquals(50 to 500, cap().let { it.currentAmount to it.maxAmount })
+    }
+
+    @Test
+    fun allActivitiesAreFilteredByTheChosenCategory() {
+        val vm = AllActivitiesViewModel(ActivityRepository(backend.api()), ContentCategoryRepository(backend.base.create(app.api.ContentCategoryApi::class.java)),
+            backend.logger, Status.AVAILABLE)
+        val shown = backend.present(vm.pagingData, vm.viewModelScope)
+        backend.await { vm.viewState.value.items.isNotEmpty() && shown().isNotEmpty() }
+        val all = shown().map { it.name }
+        val chosen = vm.viewState.value.items.filterNotNull().first()
+        vm.onUserInteract(ItemsLoaded(vm.viewState.value.items.map { it?.copy(selected = it.id == chosen.id) }))
+        val expected = backend.server.state.list("ann/activities")
+            .filter { a -> (a["categories"] as List<*>).any { (it as Map<*, *>)["id"] == chosen.id.toString() } }.map { it["name"] }
+        backend.await { shown().map { it.name } == expected }
+        assertTrue(expected.size in 1 until all.size)
+        assertEquals(chosen.count, expected.size)
     }
 }
