@@ -171,8 +171,8 @@ class AppLoginTest : AppHost() {
         ActivityScenario.launch(SplashActivity::class.java)
         next<OnboardingActivity>().onActivity { activity ->
             idle { activity.shownFragment() is LoginFragment }
-            // What the login screen's fields and its button send to the screen's own view model (in this host the
-            // compose button is not placed, so a tap cannot reach it).
+            // What the login screen's fields and its button send to the screen's own view model: a tap on the button
+            // first asks the system credential service to save the password, and this host has none to answer.
             val login = ViewModelProvider(activity.shownFragment()!!)[LoginViewModel::class.java]
             login.onUserInteract(UpdateCredentials(LoginCredentials("ann", "Secret#2026")))
             assertTrue(login.viewState.value.canSubmit)
