@@ -13,19 +13,19 @@ internal class LorvaViaLazyContent(val requestsState: MutableState<Map<AdminRequ
     override fun invoke(lazyListScope: LazyListScope) {
         // Headers are always emitted; a status absent from the map gives a header showing 0 and no
         // rows. Items have no keys, so they are tracked by position.
-        lazyListScope.item(content = PendingHeaderItem(requestsState))
+        lazyListScope.item { PendingHeaderItem(requestsState)(this) }
         requestsState.value[AdminRequestStatus.PENDING]?.forEach {
-            lazyListScope.item(content = PendingRequestItem(it))
+            lazyListScope.item { PendingRequestItem(it)(this) }
         }
-        lazyListScope.item(content = LorvaViaLambda1())
-        lazyListScope.item(content = ApprovedHeaderItem(requestsState))
+        lazyListScope.item { LorvaViaLambda1()(this) }
+        lazyListScope.item { ApprovedHeaderItem(requestsState)(this) }
         requestsState.value[AdminRequestStatus.APPROVED]?.forEach {
-            lazyListScope.item(content = ApprovedRequestItem(it))
+            lazyListScope.item { ApprovedRequestItem(it)(this) }
         }
-        lazyListScope.item(content = LorvaViaLambda2())
-        lazyListScope.item(content = DeclinedHeaderItem(requestsState))
+        lazyListScope.item { LorvaViaLambda2()(this) }
+        lazyListScope.item { DeclinedHeaderItem(requestsState)(this) }
         requestsState.value[AdminRequestStatus.DECLINED]?.forEach {
-            lazyListScope.item(content = DeclinedRequestItem(it))
+            lazyListScope.item { DeclinedRequestItem(it)(this) }
         }
     }
 }

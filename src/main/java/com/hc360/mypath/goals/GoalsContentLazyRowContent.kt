@@ -29,7 +29,7 @@ internal class GoalsContentLazyRowContent(
 
             items(
                 lazyItems,
-                itemContent = GoalsContentLazyItems(onGoalClick)
+                itemContent = { goal -> GoalsContentLazyItems(onGoalClick)(this, goal) }
             )
 
             item { Spacer(modifier = Modifier.width(Dimens.dp16)) }
@@ -39,8 +39,8 @@ internal class GoalsContentLazyRowContent(
                 lazyItems,
                 { HorizontalLoading() },
                 { HorizontalLoading() },
-                GoalsContentErrorState(onRetry),
-                GoalsContentErrorStateWithRetry(onRetry)
+                { error -> GoalsContentErrorState(onRetry)(error) },
+                { error -> GoalsContentErrorStateWithRetry(onRetry)(error) }
             )
         }
     }

@@ -751,7 +751,7 @@ fun AppMFAInput(
             .fillMaxWidth()
             .focusRequester(focusRequester)
             .onFocusChanged(AppMFAInputFocusChanged(focused)),
-        label = AppMFAInputText(label),
+        label = { AppMFAInputText(label)() },
         singleLine = true,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword, imeAction = ImeAction.Done),
         keyboardActions = KeyboardActions(onDone = AppMFAInputHideKeyboard(keyboardController)),

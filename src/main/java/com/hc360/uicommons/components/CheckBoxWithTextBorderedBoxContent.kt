@@ -1,6 +1,6 @@
 package com.hc360.uicommons.components
 
-import com.hc360.uicommons.extensions.NoRippleClickableComposed
+import com.hc360.uicommons.extensions.noRippleClickableFactory
 import androidx.compose.ui.composed
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
@@ -29,7 +29,7 @@ internal class CheckBoxWithTextBorderedBoxContent(private val `$onCheckedChange`
         // Reading $border.value and $containerColor.value here makes this block recompose
         // whenever those states change. The border is applied before the padding.
         val modifier = Modifier
-            .composed(factory = NoRippleClickableComposed(toggle))
+            .composed(factory = noRippleClickableFactory(toggle))
             .border(`$border`.value, `$containerColor`.value, `$containerShape`)
             .padding(Dimens.dp16)
         CheckBoxWithText(modifier, `$text`, `$textStyle`, `$content`)

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.composed
-import com.hc360.uicommons.extensions.NoRippleClickableComposed
+import com.hc360.uicommons.extensions.noRippleClickableFactory
 import app.theme.Dimens
 
 internal class RadioButtonWithTextBorderedInner(
@@ -37,13 +37,13 @@ internal class RadioButtonWithTextBorderedInner(
         // Built from a fresh Modifier. Clickable comes first so the whole bordered area takes
         // taps, and padding after border keeps content inside the border.
         val modifier = Modifier
-            .composed(factory = NoRippleClickableComposed(onClickHandler))
+            .composed(factory = noRippleClickableFactory(onClickHandler))
             .border(
                 borderWidthState.value,
                 borderColorState.value,
                 shape,
             )
             .padding(Dimens.contentPadding)
-        RadioButtonWithText(modifier, text, textStyle, RadioButtonWithTextBorderedSlot(content))
+        RadioButtonWithText(modifier, text, textStyle) { RadioButtonWithTextBorderedSlot(content)(this) }
     }
 }
