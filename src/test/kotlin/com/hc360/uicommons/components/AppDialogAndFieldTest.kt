@@ -53,4 +53,12 @@ class AppDialogAndFieldTest {
         rule.onNodeWithText("ab").performTextInput("c")
         rule.onAllNodesWithText("Unknown").assertCountEquals(0)
     }
+
+    @Test
+    fun mfaCodeFieldShowsItsLabelAndTakesTheCode() {
+        var code by mutableStateOf("")
+        rule.setContent { AppTheme { AppMFAInput(text = code, onValueChange = { code = it }, label = "Code") } }
+        rule.onNodeWithText("Code").performTextInput("123456")
+        assertEquals("123456", code)
+    }
 }
