@@ -58,18 +58,7 @@ fun ChallengeScaffold(
     @Suppress("UNUSED_PARAMETER") onTeamInteract: (Any) -> Unit,
     onRetry: () -> Unit,
     body: @Composable () -> Unit,
-) = ChallengeScaffold(
-    loading = isLoading,
-    error = error,
-    retry = onRetry,
-    uiState = challenge,
-    visibleItems = 0,
-    onItemClick = {},
-    onBack = {},
-) {
-    ChallengeSummary(challenge, participantsCount)
-    if (challenge != null) body()
-}
+) = SummaryThenContent(isLoading, error, onRetry, challenge, participantsCount, body)
 
 /**
  * The leaderboard's detail: the summary, the participants who joined, then [detailsContent] and
@@ -117,17 +106,28 @@ fun ChallengeScaffold(
     retryLoad: () -> Unit,
     participantsCount: Int,
     content: @Composable () -> Unit,
+) = SummaryThenContent(isLoading, error, retryLoad, challengeSummary, participantsCount, content)
+
+/** The scaffold with the challenge's summary, then [content] once the challenge has loaded. */
+@Composable
+private fun SummaryThenContent(
+    isLoading: Boolean,
+    error: Throwable?,
+    onRetry: () -> Unit,
+    challenge: ChallengeCommonData?,
+    participantsCount: Int,
+    content: @Composable () -> Unit,
 ) = ChallengeScaffold(
     loading = isLoading,
     error = error,
-    retry = retryLoad,
-    uiState = challengeSummary,
+    retry = onRetry,
+    uiState = challenge,
     visibleItems = 0,
     onItemClick = {},
     onBack = {},
 ) {
-    ChallengeSummary(challengeSummary, participantsCount)
-    if (challengeSummary != null) content()
+    ChallengeSummary(challenge, participantsCount)
+    if (challenge != null) content()
 }
 
 /** The challenge's type and name, its task and duration, description and participant count. */

@@ -117,16 +117,7 @@ internal fun AppResourceTextField(
     modifier: Modifier,
     @StringRes placeholder: Int,
     keyboardConfig: KeyboardConfig,
-) = com.hc360.uicommons.components.AppTextField(
-    modifier = modifier,
-    value = value,
-    onValueChange = onValueChange,
-    isError = isValid == true,
-    labelResId = labelText,
-    placeholderResId = placeholder,
-    errorMessage = if (isValid == true) stringResource(helperText) else null,
-    keyboardOptions = keyboardConfig,
-)
+) = AppTextField(modifier, value, onValueChange, isValid, labelText, placeholder, helperText, keyboardConfig)
 
 /** A phone field with a fixed leading "+1". */
 @Composable
