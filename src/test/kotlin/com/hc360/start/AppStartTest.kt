@@ -4,8 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.Manifest
 import android.graphics.Bitmap
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.test.hasSetTextAction
@@ -44,6 +42,8 @@ import com.hc360.onboarding.OnboardingActivity
 import com.hc360.rewards.RewardsFragment
 import com.hc360.splash.SplashActivity
 import com.hc360.stubserver.StubServer
+import com.hc360.testing.runMainLooperUntil
+import com.hc360.testing.setOnline
 import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -68,7 +68,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The app as Android starts it: its Application (HealthCheck360App, with the app/di component), then the launcher
@@ -99,23 +98,13 @@ abstract class AppHost {
     val cache = AppSingletonComponent.accessLocalCacheProvider(component).get()
 
     init {
-        // The device is online: its active network offers the internet.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        setOnline(app)
     }
 
     @After
     fun stop() = server.close()
 
-    fun idle(what: String = "", done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out $what" }
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
-        }
-    }
+    fun idle(what: String = "", done: () -> Boolean) = runMainLooperUntil(15_000, what, done)
 
     /** Starts the activity that the running one started last, as Android would. */
     inline fun <reified A : AppCompatActivity> next(): ActivityScenario<A> {

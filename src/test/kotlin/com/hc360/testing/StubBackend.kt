@@ -1,6 +1,7 @@
 package com.hc360.testing
 
 import android.app.Application
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
@@ -70,10 +71,7 @@ class StubBackend : Closeable {
     val retrofit: Retrofit
 
     init {
-        // The device is online: its active network offers the internet.
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        setOnline(context)
         runBlocking { cache.setApiUrl(server.start()) }
         val client = OkHttpClient.Builder()
             .addInterceptor(NetworkMonitorInterceptor(NetworkMonitor(context)))
@@ -107,18 +105,8 @@ class StubBackend : Closeable {
         auth.login(LoginCredentials(username, password))
     }
 
-    /**
-     * Runs the main looper (where viewModelScope works) with its clock moving on, so that answers of the
-     * server and delays come through, until [done] holds.
-     */
-    fun await(timeoutMs: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
-        }
-    }
+    /** [runMainLooperUntil] with the view model tests' timeout. */
+    fun await(timeoutMs: Long = 10_000, done: () -> Boolean) = runMainLooperUntil(timeoutMs, "", done)
 
     /** Presents a paging flow as a screen's list does; the function gives the items shown. */
     fun <T : Any> present(flow: Flow<PagingData<T>>, scope: CoroutineScope): () -> List<T> {
@@ -132,5 +120,25 @@ class StubBackend : Closeable {
     override fun close() {
         server.close()
         database.close()
+    }
+}
+
+/** The device is online: its active network offers the internet. */
+fun setOnline(context: Context) {
+    val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+        .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+}
+
+/**
+ * Runs the main looper (where viewModelScope works) with its clock moving on, so that answers of the server and
+ * delays come through, until [done] holds.
+ */
+fun runMainLooperUntil(timeoutMs: Long, what: String, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out $what".trim() }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        Thread.sleep(5)
     }
 }
