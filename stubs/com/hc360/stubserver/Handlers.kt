@@ -148,7 +148,7 @@ object Handlers {
     )
 
     fun handle(s: StubServer, c: Call): MockResponse =
-        (handlers[c.key] ?: ContentHandlers.handlers[c.key] ?: HealthHandlers.handlers[c.key] ?: ProfileHandlers.handlers[c.key] ?: TrackerHandlers.handlers[c.key] ?: PrivacyHandlers.handlers[c.key])?.invoke(s, c) ?: generic(s, c)
+        (handlers[c.key] ?: ContentHandlers.handlers[c.key] ?: HealthHandlers.handlers[c.key] ?: ProfileHandlers.handlers[c.key] ?: TrackerHandlers.handlers[c.key] ?: TrackerHandlers.sdk[c.key] ?: PrivacyHandlers.handlers[c.key])?.invoke(s, c) ?: generic(s, c)
 
     private fun generic(s: StubServer, c: Call): MockResponse {
         val type = c.route.returnType ?: return s.empty()

@@ -34,8 +34,11 @@ class Routes(private val routes: List<Route>) {
             "GroupApi", "HealthApi", "NotificationApi", "PathwayApi", "PlatformActivityApi", "PointCapApi",
             "ProfileApi", "ProgramApi", "RewardApi", "TrackingApi", "UserActivityApi",
         )
-        /** Interfaces whose client carries no session (the review environment listing). */
-        private val OPEN_APIS = listOf("remote.EnvironmentApi")
+        /**
+         * Interfaces whose client carries no session: the review environment listing, and the health-data SDK's two
+         * APIs, which carry the user's mobile token instead (see TrackerHandlers).
+         */
+        private val OPEN_APIS = listOf("remote.EnvironmentApi", "com.belnovel.mobile.V1ApiService", "com.belnovel.mobile.inform.apis.InformMobileApi")
         private val VERBS = listOf("GET", "POST", "PUT", "DELETE", "PATCH")
 
         /** The interfaces that are in the build; one not there is skipped. */

@@ -9,7 +9,7 @@
 // answers, join, quit, a new leaderboard, joining a group), and a result faxed to a physician shows
 // in its fax details (see ContentHandlers). The health program offers screening sites, days and
 // slots, and keeps a booking, a visited test kit, a physician form, survey answers and an
-// attestation (see HealthHandlers), tracker services the user can disconnect (see TrackerHandlers) and the profile visibility (see PrivacyHandlers). It also answers the review environment listing
+// attestation (see HealthHandlers), tracker services the user can disconnect and the health-data SDK's calls (see TrackerHandlers) and the profile visibility (see PrivacyHandlers). It also answers the review environment listing
 // (remote.EnvironmentApi) with itself as the one environment. Every other endpoint answers an object
 // of the type it declares, with each field the app's DTO requires. The app reaches it through the API
 // URL override that ApiEndpoint reads: LocalCache.setApiUrl(server.start()).

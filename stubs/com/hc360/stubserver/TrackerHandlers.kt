@@ -1,11 +1,15 @@
 // Part of the stand-in backend (see StubServer): the user's tracker services (the Belnovel profile).
 // Each user starts with a fixed set of services, the first one linked; disconnecting one marks it
-// unlinked, and the device list and the full profile's sources show that from then on.
+// unlinked, and the device list and the full profile's sources show that from then on. The full profile gives the
+// user's health-data SDK identity (id, uid and mobile token), made once; the SDK's own calls (com.belnovel.mobile's
+// V1ApiService and InformMobileApi) are answered only for an identity and token given out so, else 401: credential
+// validation, and records put by activity id (v1) or by type and log id (Inform), kept in the user's "belnovel-records".
 package com.hc360.stubserver
 
 import com.hc360.stubserver.Handlers.list
 import com.hc360.stubserver.StubServer.Call
 import okhttp3.mockwebserver.MockResponse
+import java.util.UUID
 
 object TrackerHandlers {
     private val SERVICES = listOf("fitbit" to "Fitbit", "garmin" to "Garmin", "oura" to "Oura")
@@ -26,12 +30,45 @@ object TrackerHandlers {
         "GET me/belnovel-profile-full" to { s, c ->
             @Suppress("UNCHECKED_CAST")
             val profile = (s.sample(c) as? Map<String, Any?>)?.toMutableMap() ?: mutableMapOf()
+            profile.putAll(sdkIdentity(s, c))
             profile["sources"] = devices(s, c).filter { it["connected"] == true }.map { device ->
                 mapOf("type" to device["type"], "connected_at" to Samples.now(), "last_processed_at" to Samples.now())
             }
             s.json(profile)
         },
     )
+
+    private val sdkHandlers: Map<String, (StubServer, Call) -> MockResponse> = mapOf(
+        "POST validate" to { s, _ -> s.empty() },
+        "PUT organizations/{org_id}/users/{user_id}/{record_type}/activity_id/{activity_id}.json" to { s, c ->
+            val record = (c.bodyMap()["record"] as? Map<*, *>).orEmpty() + mapOf("activity_id" to c.params["activity_id"])
+            sdkRecords(s, c).add(record.mapKeys { it.key.toString() }.toMutableMap())
+            s.json(mapOf("record" to record))
+        },
+        "PUT records/{inform_record_type}/{log_id}" to { s, c ->
+            val record = c.bodyMap().toMutableMap().apply { put("id", UUID.randomUUID().toString()); put("log_id", c.params["log_id"]) }
+            sdkRecords(s, c).add(record)
+            s.json(record)
+        },
+    )
+
+    /** An SDK call: the identity named by the path (v1) or the query (Inform) with the token given out for it. */
+    val sdk: Map<String, (StubServer, Call) -> MockResponse> = sdkHandlers.mapValues { (_, handle) ->
+        { s, c -> if (sdkOwner(s, c) == null) s.error(401, "Invalid credentials") else handle(s, c) }
+    }
+
+    private fun sdkOwner(s: StubServer, c: Call): String? = s.state.singles.entries.firstOrNull { (key, identity) ->
+        key.endsWith("/belnovel-sdk") && identity["id"] == (c.params["user_id"] ?: c.query("user_id")) &&
+            identity["uid"] == (c.params["org_id"] ?: c.query("organization_id")) &&
+            (identity["mobile"] as Map<*, *>)["token"] == c.request.getHeader("X-Belnovel-Mobile-Token")
+    }?.key?.substringBefore('/')
+
+    private fun sdkRecords(s: StubServer, c: Call) = s.state.list("${sdkOwner(s, c)}/belnovel-records")
+
+    private fun sdkIdentity(s: StubServer, c: Call): Map<String, Any?> = s.state.singles.getOrPut(Handlers.key(s, c, "belnovel-sdk")) {
+        mutableMapOf("id" to UUID.randomUUID().toString(), "uid" to UUID.randomUUID().toString(),
+            "mobile" to mapOf("token" to UUID.randomUUID().toString()))
+    }
 
     /** The user's services, made on first use. */
     private fun devices(s: StubServer, c: Call): MutableList<MutableMap<String, Any?>> {

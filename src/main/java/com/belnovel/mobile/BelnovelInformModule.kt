@@ -53,8 +53,9 @@ internal class BelnovelInformModule(appComponent: AppComponent) : MobileInformCo
      * Later changes arrive through the handler registered below.
      */
     private val v2ApiClient: ApiClient by lazy {
+        // The system property "belnovel.inform.url" points the SDK at another server, as "belnovel.api.url" does.
         val client = ApiClient(
-            "https://mobile-inform.prod.sdk.example/",
+            System.getProperty("belnovel.inform.url", "https://mobile-inform.prod.sdk.example/"),
             httpClient.newBuilder(),
             v2Serializer.newBuilder()
         )

@@ -41,8 +41,9 @@ interface ApiComponent {
         }
 
         override val retrofit by lazy {
+            // The system property "belnovel.api.url" points the SDK at another server (the stand-in server in tests).
             Retrofit.Builder()
-                .baseUrl("https://mobile.api.example/v1/")
+                .baseUrl(System.getProperty("belnovel.api.url", "https://mobile.api.example/v1/"))
                 .addConverterFactory(GsonConverterFactory.create(GsonUtil.getInstance()))
                 .client(httpClient)
                 .build()

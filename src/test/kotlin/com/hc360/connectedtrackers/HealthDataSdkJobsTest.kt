@@ -1,0 +1,97 @@
+package com.hc360.connectedtrackers
+
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.devices.ConnectDeviceArgs
+import com.belnovel.mobile.Session
+import com.belnovel.mobile.SessionV2
+import com.belnovel.mobile.aggregator.connect.BelnovelHealthConnect
+import com.belnovel.mobile.inform.models.InformRecordType
+import com.belnovel.mobile.inform.models.Measurement
+import com.belnovel.mobile.record.Record
+import com.hc360.core.belnovel.HealthConnectHistoryFetcher
+import com.hc360.repository.BelnovelRepository
+import com.hc360.repository.TrackerRepository
+import com.hc360.testing.StubBackend
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/**
+ * The connect screen starts the health-data SDK's session from the user's profile; the SDK's workers then run through
+ * WorkManager's test driver against the stand-in server, which the SDK's URL settings point at.
+ */
+@RunWith(RobolectricTestRunner::class)
+// Its own sandbox (instrumentedPackages differ from the other job tests'), so the SDK's singletons are made here.
+@Config(instrumentedPackages = ["com.hc360.connectedtrackers"])
+class HealthDataSdkJobsTest {
+    private val backend = StubBackend().apply { signIn("ann") }
+    private val workManager: WorkManager
+
+    init {
+        val url = runBlocking { backend.cache.getApiUrl() }!!
+        System.setProperty("belnovel.api.url", "${url}v1/")
+        System.setProperty("belnovel.inform.url", url)
+        WorkManagerTestInitHelper.initializeTestWorkManager(backend.context,
+            Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        workManager = WorkManager.getInstance(backend.context)
+    }
+
+    @After
+    fun stop() {
+        backend.close()
+        System.clearProperty("belnovel.api.url")
+        System.clearProperty("belnovel.inform.url")
+    }
+
+    /** The enqueued work of [infos] runs, as once the device is online, and the finished work is given. */
+    private fun runWork(infos: () -> List<WorkInfo>): WorkInfo {
+        val id = infos().single { it.state == WorkInfo.State.ENQUEUED }.id
+        WorkManagerTestInitHelper.getTestDriver(backend.context)!!.setAllConstraintsMet(id)
+        backend.await { workManager.getWorkInfoById(id).get()!!.state.isFinished }
+        return workManager.getWorkInfoById(id).get()!!
+    }
+
+    private fun validation() = runWork { workManager.getWorkInfosForUniqueWork("BelnovelLogin").get() }
+
+    @Test
+    fun theSessionFromTheProfileSendsSavedRecordsAndARefusedTokenEndsIt() {
+        val healthConnect = BelnovelHealthConnect.getInstance(backend.context)
+        val belnovelApi = Retrofit.Builder().baseUrl("https://example.com/").addConverterFactory(MoshiConverterFactory.create())
+            .build().create(belnovel.BelnovelApi::class.java)
+        val vm = ConnectDeviceViewModel(TrackerRepository(backend.api()), BelnovelRepository(backend.api(), belnovelApi),
+            backend.logger, healthConnect, HealthConnectHistoryFetcher(healthConnect), backend.context, ConnectDeviceArgs())
+        var started: Boolean? = null
+        vm.checkHealthConnectAvailabilityAndSetupSession(backend.context) { started = it }
+        backend.await { started != null }
+        assertEquals(true, started)
+        val session = Session.getInstance(backend.context)
+        assertEquals(WorkInfo.State.SUCCEEDED, validation().state)
+
+        runBlocking { SessionV2.getInstance(backend.context).submit(Measurement(logId = "scale-1", type = InformRecordType.Measurement)) }
+        val sent = runWork { workManager.getWorkInfosByTag(SessionV2.USER_WORK_TAG).get() }
+        val record = Record(recordType = Record.RecordType.Measurement)
+        session.queueRecord(record)
+        backend.await { workManager.getWorkInfosForUniqueWork(record.identifier).get().isNotEmpty() }
+        val queued = runWork { workManager.getWorkInfosForUniqueWork(record.identifier).get() }
+        val kept = backend.server.state.list("ann/belnovel-records")
+        assertEquals(listOf(WorkInfo.State.SUCCEEDED, WorkInfo.State.SUCCEEDED), listOf(sent.state, queued.state))
+        assertEquals(listOf("scale-1" to sent.outputData.getString("record_id"), null to null), kept.map { it["log_id"] to it["id"] })
+        assertEquals(record.identifier, kept[1]["activity_id"])
+
+        // The server refuses a token it did not give out: the validation's 401 ends the session (and cancels itself).
+        session.startSession(session.user!!.copy(accessToken = "revoked"))
+        validation()
+        assertNull(session.user)
+    }
+}
