@@ -38,23 +38,25 @@ object TrackerHandlers {
         },
     )
 
-    private val sdkHandlers: Map<String, (StubServer, Call) -> MockResponse> = mapOf(
-        "POST validate" to { s, _ -> s.empty() },
-        "PUT organizations/{org_id}/users/{user_id}/{record_type}/activity_id/{activity_id}.json" to { s, c ->
-            val record = (c.bodyMap()["record"] as? Map<*, *>).orEmpty() + mapOf("activity_id" to c.params["activity_id"])
-            sdkRecords(s, c).add(record.mapKeys { it.key.toString() }.toMutableMap())
+    /** The SDK's calls; each one gets the records of the user whose identity and token it carries. */
+    private val sdkHandlers: Map<String, (StubServer, Call, MutableList<MutableMap<String, Any?>>) -> MockResponse> = mapOf(
+        "POST validate" to { s, _, _ -> s.empty() },
+        "PUT organizations/{org_id}/users/{user_id}/{record_type}/activity_id/{activity_id}.json" to { s, c, records ->
+            val record = (c.bodyMap()["record"] as? Map<*, *>).orEmpty().mapKeys { it.key.toString() }.toMutableMap()
+            record["activity_id"] = c.params["activity_id"]
+            records.add(record)
             s.json(mapOf("record" to record))
         },
-        "PUT records/{inform_record_type}/{log_id}" to { s, c ->
+        "PUT records/{inform_record_type}/{log_id}" to { s, c, records ->
             val record = c.bodyMap().toMutableMap().apply { put("id", UUID.randomUUID().toString()); put("log_id", c.params["log_id"]) }
-            sdkRecords(s, c).add(record)
+            records.add(record)
             s.json(record)
         },
     )
 
     /** An SDK call: the identity named by the path (v1) or the query (Inform) with the token given out for it. */
     val sdk: Map<String, (StubServer, Call) -> MockResponse> = sdkHandlers.mapValues { (_, handle) ->
-        { s, c -> if (sdkOwner(s, c) == null) s.error(401, "Invalid credentials") else handle(s, c) }
+        { s, c -> sdkOwner(s, c)?.let { handle(s, c, s.state.list("$it/belnovel-records")) } ?: s.error(401, "Invalid credentials") }
     }
 
     private fun sdkOwner(s: StubServer, c: Call): String? = s.state.singles.entries.firstOrNull { (key, identity) ->
@@ -62,8 +64,6 @@ object TrackerHandlers {
             identity["uid"] == (c.params["org_id"] ?: c.query("organization_id")) &&
             (identity["mobile"] as Map<*, *>)["token"] == c.request.getHeader("X-Belnovel-Mobile-Token")
     }?.key?.substringBefore('/')
-
-    private fun sdkRecords(s: StubServer, c: Call) = s.state.list("${sdkOwner(s, c)}/belnovel-records")
 
     private fun sdkIdentity(s: StubServer, c: Call): Map<String, Any?> = s.state.singles.getOrPut(Handlers.key(s, c, "belnovel-sdk")) {
         mutableMapOf("id" to UUID.randomUUID().toString(), "uid" to UUID.randomUUID().toString(),
