@@ -114,6 +114,29 @@ abstract class AppHost {
         return ActivityScenario.launch(intent)
     }
 
+    /** A user registered on the stand-in server and logged in through the app's auth repository, started on the dashboard's home. */
+    fun startLoggedIn(username: String = "ann", password: String = "Secret#2026"): ActivityScenario<DashboardActivity> {
+        runBlocking {
+            val auth = component.createAuthRepository()
+            auth.registerUser(UserDetailsEditable(username, password, password, "Ann", "Lee", null, null, email = "$username@example.org",
+                emailConfirmationStatus = null, gender = Gender.FEMALE, phoneNumber = null, isPhoneNumberVerified = null, address1 = null,
+                address2 = null, city = null, state = null, postcode = null, motivation = null, feet = null, inches = null, weight = null,
+                policyAccepted = true, interests = null, id = null, companyCode = null, uniqueId = null, location = null, height = null,
+                birthday = 0L, status = null, isEnabled = null, role = null))
+            auth.login(LoginCredentials(username, password))
+            cache.setOnboardingSessionShown()
+        }
+        ActivityScenario.launch(SplashActivity::class.java)
+        return next<DashboardActivity>().also { it.onActivity { a -> idle { a.shownFragment() is TodosFragment } } }
+    }
+
+    /** Saves what the activity shows as target/NAME.png. */
+    fun AppCompatActivity.screenshot(name: String) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        File("target").mkdirs()
+        File("target/$name.png").outputStream().use { window.decorView.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     fun AppCompatActivity.shownFragment(): Fragment? = supportFragmentManager.fragments
         .filterIsInstance<NavHostFragment>().firstOrNull()?.childFragmentManager?.primaryNavigationFragment
 
