@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.Activity2
 import app.account.ActivityProof
+import app.events.AppEventBus
 import app.navigation.actions2.ScheduleEvent
 import proof.ActivityUserInteraction
 import app.todo.proof.ActivityViewState
@@ -159,6 +160,7 @@ class ActivityViewModel @AssistedInject constructor(
         val reward = activity.reward
         viewModelScope.launch {
             activityRepository.markAsDone(activity, task, reward)
+            updated()
             loadOrReload()
         }
     }
@@ -166,22 +168,34 @@ class ActivityViewModel @AssistedInject constructor(
     private suspend fun addToTodo() {
         // Uses the ids rather than the loaded activity, so this works before loading finishes.
         todoRepo.addToTodo(activityId, isPlatformActivity)
+        updated()
         loadOrReload()
     }
 
     private suspend fun removeFromTodo() {
         todo?.let { todoRepo.removeFromTodo(it) }
+        _viewState.value = _viewState.value.copy(todo = null)
+        updated()
+        loadOrReload()
     }
 
     private fun todoSkipped(activity: Activity2) {
         viewModelScope.launch {
             todoRepo.skipTodo(activity, todo)
+            updated()
         }
+    }
+
+    /** The to-do lists and the activity lists reload. */
+    private suspend fun updated() {
+        AppEventBus.todoUpdated.emit(Unit)
+        AppEventBus.activityUpdated.emit(Unit)
     }
 
     private suspend fun uploadProof(activity: Activity2, sendProof: ActivityProof?, proofDescription: String) {
         activityRepository.uploadProof(activity, sendProof, proofDescription)
         _viewState.value = _viewState.value.copy(proofDescriptionError = false, proofFileError = false)
+        updated()
         loadOrReload()
     }
 

@@ -2,6 +2,7 @@ package com.hc360.home
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.events.AppEventBus
 import app.navigation.actions2.NavigateAction
 import app.navigation.actions2.ScheduleEvent
 import app.todoitems.CalendarDay
@@ -23,6 +24,7 @@ import com.hc360.entities.ChallengeModalDialog
 import com.hc360.entities.ContentReferenceType
 import com.hc360.entities.TaskType
 import com.hc360.entities.Todo
+import com.hc360.entities.toDisplayAmount
 import com.hc360.repository.AuthRepository
 import com.hc360.repository.ProfileRepository
 import com.hc360.repository.TodoRepository
@@ -34,6 +36,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -66,6 +70,9 @@ class TodosViewModel(
 
     init {
         load()
+        viewModelScope.launch {
+            merge(AppEventBus.todoUpdated, AppEventBus.activityUpdated, AppEventBus.trackingUpdated).collectLatest { load() }
+        }
     }
 
     fun onUserInteract(event: TodosEvent) {
@@ -116,9 +123,9 @@ class TodosViewModel(
                 firstName = user.firstName,
                 motivation = user.motivation,
                 steps = tracked.filter { it.taskType == TaskType.STEPS }.sumOf { it.trackedAmount },
-                minutesOfActivity = tracked.filter { it.taskType != TaskType.STEPS && it.taskType != TaskType.SLEEP_TIME }
-                    .sumOf { it.trackedAmount },
-                hoursOfSleep = tracked.filter { it.taskType == TaskType.SLEEP_TIME }.sumOf { it.trackedAmount } / 60f
+                minutesOfActivity = tracked.filter { it.taskType in TaskType.getTimeMinutesRelatedTypes() }
+                    .sumOf { it.trackedAmount } / 60,
+                hoursOfSleep = TaskType.SLEEP_TIME.toDisplayAmount(tracked.filter { it.taskType == TaskType.SLEEP_TIME }.sumOf { it.trackedAmount })
             )
         }
     }

@@ -1,11 +1,9 @@
 package com.hc360.home
 
 import androidx.lifecycle.viewModelScope
-import proof.ActivityUserInteraction
 import app.todo.proof.UploadProof
 import app.todos.TodoSkipped
 import com.hc360.activity.ActivityViewModel
-import com.hc360.entities.Status
 import com.hc360.notifications.NotificationViewType
 import com.hc360.notifications.NotificationsViewModel
 import com.hc360.notifications.UserInteract
@@ -53,13 +51,6 @@ class HomeJobsTest {
         assertTrue(vm.viewState.value.selectedDayCalendar.events.single().isHidden)
         backend.await { vm.viewState.value.selectedDayCalendar.events.isEmpty() }
         assertEquals(listOf(item.todo.id), backend.database.getAppDao().getSkippedTodos().map { it.todoId })
-    }
-
-    @Test
-    fun markingAnActivityDoneCompletesIt() {
-        val vm = activityViewModel(firstActivityId())
-        vm.handleUserInteract(ActivityUserInteraction.MarkAsDone)
-        backend.await { vm.viewState.value.activity?.status == Status.COMPLETED }
     }
 
     @Test

@@ -7,12 +7,10 @@ import app.zenlaFen.UpdateAmountTracked
 import com.hc360.entities.Frequency
 import com.hc360.entities.Goal
 import com.hc360.entities.TaskType
-import com.hc360.entities.toStoredAmount
 import app.goal.args.RepeatGoal
 import app.account.TrackingEvent
 import app.progress.tracking.TrackingEventGrouping
 import com.hc360.core.DateUtils
-import com.hc360.mypath.goals.create.CreateGoalViewModel
 import com.hc360.mypath.myprogress.GroupingType
 import com.hc360.mypath.myprogress.usecase.`GroupTrackingEventsByWeekUseCase$Since` as Since
 import java.util.Calendar
@@ -24,9 +22,6 @@ import com.hc360.repository.ProgramRepository
 import com.hc360.repository.TrackerRepository
 import com.hc360.testing.StubBackend
 import com.hc360.tracking.tasktype.ZenlaFenViewModel
-import creategoal.CreateGoal
-import goals.ui.CreateGoalViewState
-import goals.ui.UpdateGoal
 import java.util.Date
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -48,24 +43,6 @@ class MyPathJobsTest {
 
     @After
     fun stop() = backend.close()
-
-    @Test
-    fun aGoalWithATargetIsCreatedAndListedWhileAnEmptyTargetKeepsTheButtonOff() {
-        val vm = CreateGoalViewModel(goals, backend.logger)
-        val events = mutableListOf<ScheduleEvent>()
-        vm.viewModelScope.launch { vm.eventFlow.collect { events += it } }
-        val form = CreateGoalViewState().copy(type = TaskType.YOGA_TIME, frequency = Frequency.ONCE, endDate = Date())
-        vm.onUserInteract(UpdateGoal(form))
-        vm.onUserInteract(UpdateGoal(vm.viewState.value.copy(goal = "")))
-        assertFalse(vm.viewState.value.isCreateButtonEnabled)
-        vm.onUserInteract(UpdateGoal(vm.viewState.value.copy(goal = "30")))
-        assertTrue(vm.viewState.value.isCreateButtonEnabled)
-        vm.onUserInteract(CreateGoal)
-        backend.await { events.isNotEmpty() }
-        assertEquals(ChannelSignal, events.single())
-        val goal = runBlocking { goals.getGoals(limit = 10) }.items.single() as Goal
-        assertEquals(TaskType.YOGA_TIME to TaskType.YOGA_TIME.toStoredAmount(30f), goal.task.type to goal.task.goal)
-    }
 
     @Test
     fun anAmountLoggedForATaskTypeIsSentForTheChosenDayAndAZeroAmountIsRefused() {

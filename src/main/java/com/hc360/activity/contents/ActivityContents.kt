@@ -291,7 +291,7 @@ fun ActivityHeaderContent(activity: ActivityDetails) {
                 crossAxisSpacing = spacingXLarge,
             ) {
                 contentCategories.forEach { category ->
-                    Text(text = category.toString(), style = AppTheme.typography.labelMedium)
+                    Text(text = category.name, style = AppTheme.typography.labelMedium)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.hc360.home.content
 
+import app.navigation.MyPathTabHostAction
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -142,7 +143,7 @@ internal fun AppAsyncImage(modifier: Modifier, imageUrl: String?) = RemoteImage(
 internal fun TodoList(viewState: TodosViewState, onTaskClick: (TodosEvent) -> Unit) =
     Todos(Modifier.padding(horizontal = Dimens.horizontalPadding), viewState, onTaskClick)
 
-/** Today's steps, minutes of activity and hours of sleep; steps and activity open their details. */
+/** Today's steps, minutes of activity and hours of sleep; steps and activity open their details, sleep My path's progress page. */
 @Composable
 internal fun MyPathCards(viewState: TodosViewState, onShowDetail: (NavDirections) -> Unit) {
     val onClick: (Any?) -> Unit = { onShowDetail(it as NavDirections) }
@@ -151,7 +152,7 @@ internal fun MyPathCards(viewState: TodosViewState, onShowDetail: (NavDirections
     Spacer(Modifier.height(Dimens.spacing))
     MyPathCard(2131952395, AppTheme.colors.success.copy(alpha = 0.4f), viewState.minutesOfActivity.toFloat(), TaskType.ACTIVITY_TIME, DashboardActivityAction(onClick))
     Spacer(Modifier.height(Dimens.spacing))
-    MyPathCard(2131952437, AppTheme.colors.primary.copy(alpha = 0.6f), viewState.hoursOfSleep, TaskType.SLEEP_TIME, null)
+    MyPathCard(2131952437, AppTheme.colors.primary.copy(alpha = 0.6f), viewState.hoursOfSleep, TaskType.SLEEP_TIME) { onClick(MyPathTabHostAction(1)) }
     Spacer(Modifier.height(Dimens.spacing))
 }
 

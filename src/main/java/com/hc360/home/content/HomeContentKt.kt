@@ -156,7 +156,8 @@ internal fun Dashboard(
         // Floating Action Button with Options Menu
         AppScrollAwareFloatingActionButton(
             scrollState,
-            FabMenuConfig(getFabMenuOptions(onShowDetail))
+            FabMenuConfig(getFabMenuOptions(onShowDetail)),
+            Modifier.align(Alignment.BottomEnd)
         )
     }
 }

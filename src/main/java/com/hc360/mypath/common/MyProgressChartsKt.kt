@@ -53,9 +53,8 @@ fun ActivityTimeChart(
         // The x labels and the bars both follow the map's iteration order, which keeps each key
         // aligned with its value.
         val labels = dataSet.keys.toList()
-        // valuesY must not be empty, or first() throws. Its first element is taken as the chart's
-        // top, so callers must put the largest axis value first.
-        val maxValue = valuesY.first()
+        // valuesY must not be empty, or max() throws. Its largest value is the chart's top.
+        val maxValue = valuesY.max()
         val modifier = Modifier.fillMaxWidth().height(100.dp)
         val labelsPadding = Dimens.SmallValue
         val axisLabels = buildAxisLabels(valuesY)
@@ -241,7 +240,7 @@ fun StepsChart(dataSet: Map<String, TrackingEvent>, valuesY: List<Float>, showPl
         EmptyChartPlaceholder()
     } else {
         val labels = dataSet.keys.toList()
-        val maxValue = valuesY.first()
+        val maxValue = valuesY.max()
         val modifier = Modifier.fillMaxWidth().height(100.dp)
         val labelsPadding = Dimens.SmallValue
         val axisLabels = buildAxisLabels(valuesY)
@@ -323,10 +322,10 @@ fun buildValueLabels(map: Map<String, TrackingEvent>, maxValue: Float): List<Cha
 /** Axis values where only the first (top) value gets a label. */
 @Composable
 fun buildAxisLabels(values: List<Float>): List<ChartValue> {
-    // first() throws on an empty list. Every value equal to the first one gets a label, so a
-    // repeated top value is labelled more than once. [100f, 50f, 0f] gives "100", null, null.
+    // max() throws on an empty list. Every value equal to the largest one gets a label, so a
+    // repeated top value is labelled more than once. [0f, 50f, 100f] gives null, null, "100".
     // toInt() truncates, so 7.9f shows as "7".
-    val maxValue = values.first()
+    val maxValue = values.max()
     return values.map { value ->
         if (value == maxValue) ChartValue(value, "" + maxValue.toInt()) else ChartValue(value, null)
     }

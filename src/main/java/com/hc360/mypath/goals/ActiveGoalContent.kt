@@ -39,6 +39,7 @@ import com.hc360.uicommons.components.appLinearProgress
 import com.hc360.uicommons.foundation.AppTheme
 import formatting.targetText
 import shapes.PathShape
+import labels.nameRes
 
 private val nicotineUseGoal = Goal.withTask(Goal.mock, Task.mock.copy(type = TaskType.NICOTINE_USE))
 
@@ -84,7 +85,7 @@ fun ActiveGoalContent(
                 verticalArrangement = Arrangement.Center
             ) {
 
-                val title = stringResource(id = goal.task.type.id)
+                val title = stringResource(id = goal.task.type.nameRes())
 
                 // Nicotine goals show a fixed label and no target line, so title is only used in
                 // the other branch.

@@ -75,7 +75,8 @@ fun GoalsContent(
             scrollState = scrollState,
             isLoading = isLoading,
             error = error,
-            isEmptyVisible = true,
+            // The list's items draw the empty state themselves, with the header and its create button.
+            isEmptyVisible = false,
             isEmpty = isEmpty,
             onErrorActionButtonClick = onRetry,
             progressColor = AppTheme.colors.primary,
@@ -83,7 +84,7 @@ fun GoalsContent(
             listItems = listItems
         )
         // Placed after the list in the Box so it draws on top of it.
-        DwlOptionsMenu(scrollState = scrollState, items = FabMenuItems(OptionsMenuFabOptions(onHeaderClick)))
+        DwlOptionsMenu(scrollState = scrollState, items = FabMenuItems(OptionsMenuFabOptions(onHeaderClick)), modifier = Modifier.align(Alignment.BottomEnd))
     }
 }
 

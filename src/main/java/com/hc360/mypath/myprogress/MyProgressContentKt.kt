@@ -14,6 +14,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
@@ -165,7 +166,7 @@ fun MyProgressContent(
             } }
         )
         // Declared after the list so it is drawn above it.
-        FabMenu(scrollState, FabMenuOptions(fabMenuItems(onNavigate)))
+        FabMenu(scrollState, FabMenuOptions(fabMenuItems(onNavigate)), Modifier.align(Alignment.BottomEnd))
     }
 }
 

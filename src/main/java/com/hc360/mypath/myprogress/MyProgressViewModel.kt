@@ -215,7 +215,7 @@ class MyProgressViewModel(
 
                 lastActivityTimeRecords = groupTrackingEventsUseCase.groupEvents(
                     GroupingType.AVERAGE,
-                    listOf(),
+                    lastActivityTimeRecordsDefer.await(),
                     since
                 ),
 

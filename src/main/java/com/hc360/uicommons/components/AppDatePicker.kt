@@ -1,5 +1,7 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardOptions
@@ -44,22 +46,26 @@ fun AppDatePicker(
     val wheelsExpanded = remember { mutableStateOf(false) }
     val click = AppDatePickerClick(mode, context, initialDate, minDate, maxDate, onValueChange, onClick, wheelsExpanded)
     Column(modifier) {
-        AppTextField(
-            modifier = Modifier.fillMaxWidth(),
-            value = initialDate?.let { formatDate({ DateFormat.getDateInstance() }, it) } ?: "",
-            onValueChange = {},
-            onClick = if (enabled) click else null,
-            textColor = textColor.takeIf { it != Color.Unspecified },
-            isError = showError,
-            enabled = enabled,
-            readOnly = true,
-            label = label?.takeIf { it.isNotEmpty() },
-            placeholderResId = hintRes,
-            helperTextResId = supportingTextRes,
-            leadingIcon = leadingIconRes?.let { { Icon(painter = painterResource(it), contentDescription = null) } },
-            trailingIconResId = trailingIconRes,
-            keyboardOptions = KeyboardOptions.Default,
-        )
+        // The read-only field takes the taps itself: a layer over it opens the picker.
+        Box {
+            AppTextField(
+                modifier = Modifier.fillMaxWidth(),
+                value = initialDate?.let { formatDate({ DateFormat.getDateInstance() }, it) } ?: "",
+                onValueChange = {},
+                onClick = if (enabled) click else null,
+                textColor = textColor.takeIf { it != Color.Unspecified },
+                isError = showError,
+                enabled = enabled,
+                readOnly = true,
+                label = label?.takeIf { it.isNotEmpty() },
+                placeholderResId = hintRes,
+                helperTextResId = supportingTextRes,
+                leadingIcon = leadingIconRes?.let { { Icon(painter = painterResource(it), contentDescription = null) } },
+                trailingIconResId = trailingIconRes,
+                keyboardOptions = KeyboardOptions.Default,
+            )
+            if (enabled) Box(Modifier.matchParentSize().clickable(onClick = click))
+        }
         if (mode == AppDatePickerMode.WHEELS_STICKY && wheelsExpanded.value) {
             DatePickerWheels(
                 remember(initialDate) { mutableStateOf(initialDate ?: Date()) },

@@ -4,6 +4,7 @@ import app.theme.Dimens
 import com.hc360.uicommons.foundation.LocalExtendedColors
 import com.hc360.uicommons.foundation.LocalExtendedTypographies
 import androidx.annotation.StringRes
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -54,6 +55,7 @@ import app.account.TrackingEvent
 import app.account.TrackingMetric
 import java.text.NumberFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 
 @Composable
@@ -93,7 +95,9 @@ internal fun ProgressDetailContent(
                     TimeRangeAppButtonSelector(viewState.range) {
                         onAction(ProgressRangeAction(it))
                     }
-                    TrackingAmountText(progressDetailType, viewState.metrics.values.sumOf { it.value })
+                    // A tap on the total opens its history.
+                    TrackingAmountText(progressDetailType, viewState.progressData.values.sumOf { it.amount },
+                        Modifier.clickable { onAction(ProgressNavDirections.primary) })
                     TrackingEventsChart(progressDetailType, viewState.progressData)
                     TrackingEvents(viewState.range, progressDetailType, viewState.metrics.values.toList(), viewState.progressData.values.toList())
                 }
@@ -122,7 +126,7 @@ fun TrackingAmountText(
     // here.
     @StringRes val amountLabel = when (trackingDetailsType) {
         ProgressTaskType.Steps -> R.string.myjourney_detail_steps_unit
-        ProgressTaskType.MinutesOfActivity -> R.string.myjourney_intro_descriptions3
+        ProgressTaskType.MinutesOfActivity -> R.string.unit_minutes
     }
     // Grouping follows the default locale, e.g. 12345 becomes "12,345" in US English.
     val amountStr = NumberFormat.getNumberInstance().format(amount)
@@ -168,12 +172,13 @@ fun TrackingEventRow(progressRange: MyPathProgressRange,
             }
         }
 
-        // Events inside the current range show a "this week/month/year" label instead of a date.
-        val dateStr = when(isThisRange) {
+        // The row of the current day (weekly), week (monthly) or month (yearly) shows "today", "this
+        // week" or "this month" instead of its dates.
+        val dateStr = when(isThisRange && Date() in trackingEventGroupTotal.startDate..trackingEventGroupTotal.endDate) {
             true -> stringResource(when(progressRange) {
-                MyPathProgressRange.Weekly -> R.string.myjourney_detail_range_summary_this_weekly
-                MyPathProgressRange.Yearly -> R.string.myjourney_detail_range_summary_this_yearly
-                MyPathProgressRange.Monthly -> R.string.myjourney_detail_range_summary_this_monthly
+                MyPathProgressRange.Weekly -> R.string.today
+                MyPathProgressRange.Yearly -> R.string.myjourney_detail_range_summary_this_monthly
+                MyPathProgressRange.Monthly -> R.string.myjourney_detail_range_summary_this_weekly
             })
             else -> {
                 val dateFormat = defaultDateFormat()
@@ -243,7 +248,7 @@ fun TrackingEvents(progressRange: MyPathProgressRange,
 ) {
     // Events and metrics are paired by position, so both lists must be in the same order. zip
     // stops at the shorter list, and unmatched entries get no row.
-    val rows = remember { trackingEvents.zip(trackingEventGroupTotals) }
+    val rows = remember(trackingEvents, trackingEventGroupTotals) { trackingEvents.zip(trackingEventGroupTotals) }
     rows.forEach { pair ->
         val trackingEvent = pair.first
         TrackingEventRow(progressRange, trackingDetailsType, pair.second, trackingEvent)

@@ -77,7 +77,8 @@ internal class ProgressHistoryViewModel(
         }
         val events = trackerRepository.getTrackingEventsTimezoneBased(
             startDate = startDate, endDate = endDate,
-            types = listOf(taskType)
+            // Activity time is the sum of every timed activity, as on the progress detail.
+            types = if (taskType == TaskType.ACTIVITY_TIME) TaskType.getTimeMinutesRelatedTypes().filterIsInstance<TaskType>() else listOf(taskType)
         )
         return groupTrackingEventsByMonthUsecase(events)
     }

@@ -1,0 +1,140 @@
+package com.hc360.home
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import app.account.TrackingEvent
+import app.di.AppSingletonComponent
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.hc360.activity.ActivityFragment
+import com.hc360.dashboard.DashboardActivity
+import com.hc360.entities.TaskType
+import com.hc360.myprogram.MyProgramFragment
+import com.hc360.openapi.data.ContentStatusDTO
+import com.hc360.splash.SplashActivity
+import com.hc360.stubserver.Samples
+import com.hc360.start.AppHost
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Every text the screen shows. */
+fun AppHost.texts(): List<String> =
+    compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true).fetchSemanticsNodes()
+        .flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
+
+/** Waits for [text] to show, then taps its first node. */
+fun AppHost.tap(text: String) {
+    idle("for $text in ${texts()}") { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    compose.onAllNodesWithText(text).onFirst().performScrollToIfScrollable().performClick()
+}
+
+private fun androidx.compose.ui.test.SemanticsNodeInteraction.performScrollToIfScrollable() =
+    apply { runCatching { performScrollTo() } }
+
+fun AppHost.shows(text: String) = idle("for $text in ${texts()}") { text in texts() }
+
+fun AppHost.back(scenario: ActivityScenario<DashboardActivity>) = scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+
+fun AppHost.tab(scenario: ActivityScenario<DashboardActivity>, id: Int) =
+    scenario.onActivity { it.findViewById<BottomNavigationView>(com.hc360.dashboard.R.id.nav_view)!!.selectedItemId = id }
+
+/** Home's minutes of activity sum the timed activities in minutes and its hours of sleep are hours; the FAB keeps to its corner. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.hc360.home.tracked"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class HomeTrackedTodayTest : AppHost() {
+    @Test
+    fun homeShowsTodaysMinutesOfActivityAndHoursOfSleep() {
+        startLoggedIn().close()
+        val tracker = AppSingletonComponent.accessTrackerRepositoryProvider(component).get()
+        runBlocking {
+            tracker.track(listOf(TrackingEvent(Date(), TaskType.YOGA_TIME, 1800), TrackingEvent(Date(), TaskType.WATER_DRINKING_VOLUME, 500),
+                TrackingEvent(Date(), TaskType.SLEEP_TIME, 27000), TrackingEvent(Date(), TaskType.PILATES_TIME, 600)))
+        }
+        // The user opens the app again.
+        ActivityScenario.launch(SplashActivity::class.java)
+        val home = next<DashboardActivity>()
+        shows("7.5 Hours")
+        val texts = texts()
+        assertEquals("40", texts[texts.indexOf("Minutes of activity") - 1])
+        home.onActivity { it.screenshot("home-tracked") }
+    }
+}
+
+/**
+ * An activity started from My Program shows up on home's to-dos; opened from there it offers Skip until it is removed
+ * from the to-dos, which sets it back to available on the server and takes it off home's list. Its category chip shows
+ * the category's name.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.hc360.home.todo"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ActivityTodoTest : AppHost() {
+    @Test
+    fun anActivityStartedAndRemovedFromTheToDosUpdatesHomeAndItsOwnButtons() {
+        val home = startLoggedIn()
+        tab(home, com.hc360.dashboard.R.id.nav_my_program)
+        home.onActivity { a -> idle { a.shownFragment() is MyProgramFragment } }
+        tap("Activities")
+        tap("Activity 1")
+        home.onActivity { a -> idle { a.shownFragment() is ActivityFragment } }
+        shows("Start activity")
+        val categories = server.state.list("ann/activities").first { it["name"] == "Activity 1" }["categories"] as List<*>
+        assertTrue(texts().toString(), (categories.single() as Map<*, *>)["name"] in texts())
+        assertTrue(texts().none { it.startsWith("ContentCategory(") })
+        tap("Start activity")
+        idle { "Start activity" !in texts() }
+        back(home)
+        tab(home, com.hc360.dashboard.R.id.home)
+        tap("Activity 1")
+        home.onActivity { a -> idle { a.shownFragment() is ActivityFragment } }
+        shows("Skip")
+        home.onActivity { it.screenshot("activity-todo") }
+        // The top bar's remove icon, then the dialog's confirm.
+        compose.onAllNodes(hasClickAction())[1].performClick()
+        tap("Confirm")
+        shows("Start activity")
+        assertTrue("Skip" !in texts())
+        assertEquals(Samples.enumValue(ContentStatusDTO.ContentStatusAvailable), server.state.list("ann/activities").first { it["name"] == "Activity 1" }["status"])
+        back(home)
+        idle { "Activity 1" !in texts() }
+    }
+}
+
+/** Marking an activity done on its screen moves it to My Program's completed activities when the user comes back. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.hc360.home.program"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MyProgramActivitiesRefreshTest : AppHost() {
+    @Test
+    fun anActivityMarkedDoneShowsAmongTheCompletedOnes() {
+        val home = startLoggedIn()
+        tab(home, com.hc360.dashboard.R.id.nav_my_program)
+        tap("Activities")
+        tap("Activity 2")
+        tap("Mark as done")
+        idle { server.state.list("ann/activities").first { it["name"] == "Activity 2" }["status"] == Samples.enumValue(ContentStatusDTO.ContentStatusCompleted) }
+        idle { "Mark as done" !in texts() }
+        back(home)
+        home.onActivity { a -> idle { a.shownFragment() is MyProgramFragment } }
+        shows("Completed")
+        home.onActivity { it.screenshot("my-program-activities") }
+    }
+}

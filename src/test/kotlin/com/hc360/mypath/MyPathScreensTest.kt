@@ -1,0 +1,135 @@
+package com.hc360.mypath
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import app.account.GoalCreate
+import app.account.TrackingEvent
+import app.api.GoalApi
+import app.di.AppSingletonComponent
+import com.hc360.entities.Frequency
+import com.hc360.entities.Status
+import com.hc360.entities.TaskType
+import com.hc360.home.shows
+import com.hc360.home.tap
+import com.hc360.home.texts
+import com.hc360.mypath.goals.create.CreateGoalFragment
+import com.hc360.mypath.goals.viewall.AllGoalsFragment
+import com.hc360.mypath.myprogress.detail.ProgressDetailFragment
+import com.hc360.mypath.myprogress.history.ProgressHistoryFragment
+import com.hc360.repository.GoalRepository
+import com.hc360.start.AppHost
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Home's hours-of-sleep card opens My path; its goals tab, empty at first, offers "Create a new goal"; the form takes a
+ * category, a value (an empty one keeps the button off), how often and a date from the picker, and the new goal shows
+ * on the goals tab under its category's name.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.hc360.mypath.create"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CreateGoalTest : AppHost() {
+    @Test
+    fun aGoalCreatedFromTheEmptyGoalsTabShowsOnIt() {
+        val home = startLoggedIn()
+        tap("Hours of sleep")
+        home.onActivity { a -> idle { a.shownFragment() is MyPathTabHostFragment } }
+        tap("My goals")
+        shows("You have no goals yet")
+        tap("Create a new goal")
+        home.onActivity { a -> idle { a.shownFragment() is CreateGoalFragment } }
+        tap("Goal category")
+        tap("Yoga")
+        tap("How often")
+        tap("Once")
+        tap("Goal date")
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("30")
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        tap("Create goal")
+        assertTrue(server.state.list("ann/goals").isEmpty())
+        compose.onNode(hasSetTextAction()).performTextInput("30")
+        tap("Create goal")
+        idle { server.state.list("ann/goals").isNotEmpty() }
+        home.onActivity { a -> idle { a.shownFragment() is MyPathTabHostFragment } }
+        shows("Yoga")
+        home.onActivity { it.screenshot("mypath-goals") }
+        assertEquals(1800, server.state.list("ann/goals").single().let { (it["task"] as Map<*, *>)["goal"] as Number }.toInt())
+    }
+}
+
+/** With more than three active goals, the goals tab's "See all" opens all goals. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.hc360.mypath.all"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AllGoalsTest : AppHost() {
+    @Test
+    fun seeAllOpensAllActiveGoals() {
+        val home = startLoggedIn()
+        val goals = GoalRepository(AppSingletonComponent.accessProvideGoalApiProvider(component).get() as GoalApi)
+        runBlocking {
+            for (type in listOf(TaskType.YOGA_TIME, TaskType.PILATES_TIME, TaskType.SWIMMING_TIME, TaskType.DANCING_TIME)) {
+                goals.createGoal(GoalCreate(Date(System.currentTimeMillis() + 86_400_000L * 7), type, Frequency.ONCE, 600, Status.ACTIVE))
+            }
+        }
+        tap("Hours of sleep")
+        tap("My goals")
+        tap("See all")
+        home.onActivity { a -> idle { a.shownFragment() is AllGoalsFragment } }
+        shows("Dancing")
+        home.onActivity { it.screenshot("mypath-all-goals") }
+        assertTrue(texts().containsAll(listOf("Yoga", "Pilates", "Swimming", "Dancing")))
+    }
+}
+
+/**
+ * 30 minutes of yoga today show on My progress's activity time, on its detail as 30 minutes (today's row as "Today") and
+ * on the history that a tap on the detail's total opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.hc360.mypath.progress"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MyProgressTest : AppHost() {
+    @Test
+    fun trackedYogaShowsOnMyProgressItsDetailAndItsHistory() {
+        val home = startLoggedIn()
+        val tracker = AppSingletonComponent.accessTrackerRepositoryProvider(component).get()
+        runBlocking { tracker.track(listOf(TrackingEvent(Date(), TaskType.YOGA_TIME, 1800))) }
+        tap("Hours of sleep")
+        home.onActivity { a -> idle { a.shownFragment() is MyPathTabHostFragment } }
+        shows("Activity time")
+        compose.onNodeWithText("Activity time").performScrollTo()
+        home.onActivity { it.screenshot("mypath-progress") }
+        tap("Activity time")
+        home.onActivity { a -> idle { a.shownFragment() is ProgressDetailFragment } }
+        shows("30 Minutes")
+        assertTrue(texts().toString(), "Today" in texts())
+        assertFalse(texts().contains("This week"))
+        home.onActivity { it.screenshot("mypath-progress-detail") }
+        tap("30 Minutes")
+        home.onActivity { a -> idle { a.shownFragment() is ProgressHistoryFragment } }
+        shows("Activity minutes history")
+        idle { texts().none { it == "No workouts yet" } && texts().any { it.contains("30") } }
+        home.onActivity { it.screenshot("mypath-progress-history") }
+    }
+}
