@@ -55,7 +55,7 @@ fun AppHost.tab(scenario: ActivityScenario<DashboardActivity>, id: Int) =
 /** Home's minutes of activity sum the timed activities in minutes and its hours of sleep are hours; the FAB keeps to its corner. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = ["com.hc360.home.tracked"])
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.home.tracked"])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HomeTrackedTodayTest : AppHost() {
     @Test
@@ -73,6 +73,10 @@ class HomeTrackedTodayTest : AppHost() {
         val texts = texts()
         assertEquals("40", texts[texts.indexOf("Minutes of activity") - 1])
         home.onActivity { it.screenshot("home-tracked") }
+        // The points badge opens the rewards, not the FAB's menu.
+        tap("0 pts")
+        home.onActivity { a -> idle { a.shownFragment() !is TodosFragment } }
+        assertTrue("Performance" !in texts())
     }
 }
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = ["com.hc360.mypath.create"])
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.mypath.create"])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CreateGoalTest : AppHost() {
     @Test
@@ -79,7 +79,7 @@ class CreateGoalTest : AppHost() {
 /** With more than three active goals, the goals tab's "See all" opens all goals. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = ["com.hc360.mypath.all"])
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.mypath.all"])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AllGoalsTest : AppHost() {
     @Test
@@ -107,7 +107,7 @@ class AllGoalsTest : AppHost() {
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = ["com.hc360.mypath.progress"])
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.mypath.progress"])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MyProgressTest : AppHost() {
     @Test

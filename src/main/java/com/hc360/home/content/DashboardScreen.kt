@@ -189,8 +189,8 @@ internal fun CalendarDayItem(day: CalendarDay, isSelected: Boolean, onDateClick:
         54.5f
     )
     val color = when {
-        day.events.isEmpty() -> AppTheme.colors.textSecondary
         isSelected -> AppTheme.colors.white
+        day.events.isEmpty() -> AppTheme.colors.textSecondary
         else -> AppTheme.colors.primary
     }
     val locale = ConfigurationCompat.getLocales(LocalContext.current.resources.configuration).get(0)

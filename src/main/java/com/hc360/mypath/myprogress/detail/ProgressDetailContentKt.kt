@@ -90,7 +90,7 @@ internal fun ProgressDetailContent(
             },
             content = {
                 Column(
-                    Modifier.fillMaxWidth()
+                    Modifier.fillMaxWidth().padding(horizontal = 16.dp)
                 ) {
                     TimeRangeAppButtonSelector(viewState.range) {
                         onAction(ProgressRangeAction(it))
@@ -98,6 +98,8 @@ internal fun ProgressDetailContent(
                     // A tap on the total opens its history.
                     TrackingAmountText(progressDetailType, viewState.progressData.values.sumOf { it.amount },
                         Modifier.clickable { onAction(ProgressNavDirections.primary) })
+                    // Room for the chart's top label above its bars.
+                    Spacer(Modifier.height(Dimens.rowSpacing * 2))
                     TrackingEventsChart(progressDetailType, viewState.progressData)
                     TrackingEvents(viewState.range, progressDetailType, viewState.metrics.values.toList(), viewState.progressData.values.toList())
                 }
