@@ -3,7 +3,7 @@
 // Each catalogue starts with a few generated items the first time it is read; what the app sends
 // (to-do, which the to-do list then shows, honor completion, proof, section read, quiz answers, join, quit, a new leaderboard,
 // joining or leaving a group) changes the stored item, so the next read of its list or detail
-// shows it. A map race keeps its teams and who joined each, and counts a team's progress against its
+// shows it. A challenge's status follows its dates and whether the user joined it. A map race keeps its teams and who joined each, and counts a team's progress against its
 // checkpoints; invitations to a challenge are kept with it. A leaderboard ranks its participants by the amounts they tracked of its task type
 // since it started. A screening result faxed to a physician shows in its fax details.
 package com.hc360.stubserver
@@ -11,6 +11,10 @@ package com.hc360.stubserver
 import com.hc360.openapi.data.AdminRequestStatusDTO
 import com.hc360.openapi.data.ChallengeStatusDTO
 import com.hc360.openapi.data.ChallengeTypeDTO
+import com.hc360.openapi.data.CompletionStatusDTO
+import com.hc360.openapi.data.RewardTypeDTO
+import com.hc360.openapi.data.RoleDTO
+import com.hc360.openapi.data.ValidationTypeDTO
 import com.hc360.openapi.data.ContentStatusDTO
 import com.hc360.openapi.data.ContentTypeDTO
 import com.hc360.openapi.data.GatekeeperItemStatusDTO
@@ -48,49 +52,41 @@ object ContentHandlers {
     val handlers: Map<String, (StubServer, Call) -> MockResponse> = mapOf(
         "GET me/activity/unified" to { s, c ->
             val completed = c.query("onlyCompleted") == "true"
-            // categoryIds (comma-separated) keeps the activities of any of those content categories.
-            val categories = c.query("categoryIds")?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }.orEmpty()
-            page(s, c, activities(s, c).filter { (it["status"] == COMPLETED) == completed }.filter { activity ->
-                categories.isEmpty() || (activity["categories"] as? List<*>).orEmpty().any { (it as? Map<*, *>)?.get("id") in categories }
-            })
+            page(s, c, inCategories(c, activities(s, c).filter { (it["status"] == COMPLETED) == completed }))
         },
-        // The content categories of the user's activities, each with how many of them (completed or not, as asked) it holds.
-        "GET me/content-categories/activity" to { s, c ->
-            val completed = c.query("onlyCompleted") == "true"
-            s.json(Handlers.categories(s).map { category ->
-                create(Samples.elementType(c.route.returnType), category + ("count" to activities(s, c).count { activity ->
-                    (activity["status"] == COMPLETED) == completed &&
-                        (activity["categories"] as? List<*>).orEmpty().any { (it as? Map<*, *>)?.get("id") == category["id"] }
-                }))
-            })
-        },
+        "GET me/content-categories/activity" to { s, c -> categoryCounts(s, c, activities(s, c)) },
+        "GET me/content-categories/pathway" to { s, c -> categoryCounts(s, c, pathways(s, c)) },
         "GET me/activity/{userActivityId}" to { s, c -> s.json(activity(s, c, "userActivityId")) },
-        "PUT me/activity/{userActivityId}/todo" to { s, c -> s.json(activity(s, c, "userActivityId").also(::toTodo)) },
-        "DELETE me/activity/{userActivityId}/todo" to { s, c -> offTodo(activity(s, c, "userActivityId")); s.empty() },
+        "PUT me/activity/{userActivityId}/todo" to { s, c -> s.json(activity(s, c, "userActivityId").also { toTodo(s, c, it) }) },
+        "DELETE me/activity/{userActivityId}/todo" to { s, c -> offTodo(s, c, activity(s, c, "userActivityId")); s.empty() },
         "POST me/activity/{userActivityId}/completion/honor" to ::honour,
         "POST me/activity/{userActivityId}/completion/proof" to ::proof,
         "GET me/platform-activity/{userPlatformActivityId}" to { s, c -> s.json(activity(s, c, "userPlatformActivityId")) },
         "PUT me/platform-activity/{userPlatformActivityId}/todo" to { s, c ->
-            s.json(activity(s, c, "userPlatformActivityId").also(::toTodo))
+            s.json(activity(s, c, "userPlatformActivityId").also { toTodo(s, c, it) })
         },
         "DELETE me/platform-activity/{userPlatformActivityId}/todo" to { s, c ->
-            offTodo(activity(s, c, "userPlatformActivityId")); s.empty()
+            offTodo(s, c, activity(s, c, "userPlatformActivityId")); s.empty()
         },
 
         "GET me/todo" to ::todos,
-        // The program's point caps: one per kind of activity, 500 points, of which each completed activity of that kind
-        // has earned 50 (the gatekeepers' reward).
+        // The program's point caps: one per kind of content (activities, tracked activities, pathways, leaderboard
+        // challenges), 500 points, of which each completed item of that kind has earned 50 (the gatekeepers' reward).
         "GET me/user-point-caps/{programId}" to { s, c ->
             val totalType = Samples.elementType(Samples.fieldType(c.route.returnType, "userPointCapTotal"))
             val ruleType = Samples.fieldType(totalType, "pointCapRule")
-            val caps = listOf(true to RuleContentTypeDTO.ActivityContent, false to RuleContentTypeDTO.PlatformActivityContent).map { (isActivity, kind) ->
-                val ruleId = UUID.nameUUIDFromBytes(kind.name.toByteArray()).toString()
-                val earned = 50 * activities(s, c).count { it["status"] == COMPLETED && (it["IsActivity"] != false) == isActivity }
+            val caps = CAPS.map { (kind, name) ->
+                val ruleId = capId(kind)
+                val earned = 50 * capItems(s, c, kind).count { it["status"] == COMPLETED || it["isCompleted"] == true }
                 create(totalType, mapOf("pointCapRuleId" to ruleId, "total" to earned, "pointCapRule" to create(ruleType, mapOf(
-                    "id" to ruleId, "name" to if (isActivity) "Activities" else "Tracked activities", "amount" to 500,
+                    "id" to ruleId, "name" to name, "amount" to 500,
                     "contentType" to enumValue(kind), "ruleType" to enumValue(RuleTypeDTO.RuleContent), "programId" to c.params["programId"]))))
             }
             s.json(create(c.route.returnType, mapOf("uiSelection" to enumValue(PointCapUISelectDTO.ContentPage), "userPointCapTotal" to caps)))
+        },
+        // The content a cap counts: its activities, pathways or challenges, each list a page of the user's items.
+        "GET me/point-cap-items/{ruleId}" to { s, c ->
+            CAPS.map { it.first }.firstOrNull { capId(it) == c.params["ruleId"] }?.let { capContent(s, c, it) } ?: s.error(404, "No point cap")
         },
         // The program's gatekeeper items: its first two activities, required, pending until the activity is completed.
         "GET me/program/{programId}/gatekeeper-items" to { s, c ->
@@ -105,10 +101,10 @@ object ContentHandlers {
         },
         "GET me/pathway" to { s, c ->
             val completed = c.query("onlyCompleted") == "true"
-            page(s, c, pathways(s, c).filter { (it["status"] == COMPLETED) == completed })
+            page(s, c, inCategories(c, pathways(s, c).filter { (it["status"] == COMPLETED) == completed }))
         },
         "GET me/pathway/{userPathwayId}" to { s, c -> s.json(pathway(s, c)) },
-        "PUT me/pathway/{userPathwayId}/todo" to { s, c -> s.json(pathway(s, c).also(::toTodo)) },
+        "PUT me/pathway/{userPathwayId}/todo" to { s, c -> s.json(pathway(s, c).also { toTodo(s, c, it) }) },
         "PUT me/pathway/{userPathwayId}/last-section-read" to { s, c ->
             val pathway = pathway(s, c)
             val read = (c.bodyMap().values.firstOrNull { it is Number } as? Number)?.toInt() ?: 0
@@ -201,6 +197,54 @@ object ContentHandlers {
         },
     )
 
+    private val CAPS = listOf(RuleContentTypeDTO.ActivityContent to "Activities", RuleContentTypeDTO.PlatformActivityContent to "Tracked activities",
+        RuleContentTypeDTO.PathwayContent to "Pathways", RuleContentTypeDTO.LeaderboardChallengeContent to "Challenges")
+
+    private fun capId(kind: RuleContentTypeDTO) = UUID.nameUUIDFromBytes(kind.name.toByteArray()).toString()
+
+    /** The user's items of a cap's kind: activities or platform activities, pathways, or the leaderboards they joined. */
+    private fun capItems(s: StubServer, c: Call, kind: RuleContentTypeDTO): List<Item> = when (kind) {
+        RuleContentTypeDTO.ActivityContent -> activities(s, c).filter { it["IsActivity"] != false }
+        RuleContentTypeDTO.PlatformActivityContent -> activities(s, c).filter { it["IsActivity"] == false }
+        RuleContentTypeDTO.PathwayContent -> pathways(s, c)
+        else -> challenges(s).filter { it["type"] == enumValue(ChallengeTypeDTO.ChallengeTypeLeaderboard) }
+            .map { view(s, c, it) }.filter { it["hasUserJoined"] == true }
+    }
+
+    private fun capContent(s: StubServer, c: Call, kind: RuleContentTypeDTO): MockResponse {
+        val type = c.route.returnType
+        val rule = create(Samples.fieldType(type, "pointCapRule"), mapOf("id" to capId(kind), "name" to CAPS.toMap()[kind],
+            "amount" to 500, "contentType" to enumValue(kind), "ruleType" to enumValue(RuleTypeDTO.RuleContent), "programId" to s.state.program?.get("id")))
+        fun part(field: String, vararg of: RuleContentTypeDTO) = pageOf(Samples.fieldType(type, field), if (kind in of) capItems(s, c, kind) else emptyList())
+        return s.json(mapOf("pointCapRuleId" to capId(kind), "pointCapRule" to rule, "healthContent" to emptyList<Any>(),
+            "unifiedActivities" to part("unifiedActivities", RuleContentTypeDTO.ActivityContent, RuleContentTypeDTO.PlatformActivityContent),
+            "pathways" to part("pathways", RuleContentTypeDTO.PathwayContent),
+            "challenges" to part("challenges", RuleContentTypeDTO.LeaderboardChallengeContent)))
+    }
+
+    private fun categoryIds(item: Map<String, Any?>): List<Any?> =
+        ((item["categories"] as? List<*>).orEmpty() + item["primaryCategory"]).map { (it as? Map<*, *>)?.get("id") }
+
+    /** The items of any of the content categories that categoryIds (comma-separated) names; all without it. */
+    private fun inCategories(c: Call, items: List<Item>): List<Item> {
+        val categories = c.query("categoryIds")?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }.orEmpty()
+        return items.filter { item -> categories.isEmpty() || categoryIds(item).any { it in categories } }
+    }
+
+    /** The content categories, each with how many of the items (completed or not, as asked) it holds. */
+    private fun categoryCounts(s: StubServer, c: Call, items: List<Item>): MockResponse {
+        val completed = c.query("onlyCompleted") == "true"
+        return s.json(Handlers.categories(s).map { category ->
+            create(Samples.elementType(c.route.returnType), category + ("count" to items.count { item ->
+                (item["status"] == COMPLETED) == completed && category["id"] in categoryIds(item)
+            }))
+        })
+    }
+
+    /** A page of [items] in the paginated [type], all of them on it. */
+    private fun pageOf(type: Type?, items: List<Map<String, Any?>>): Item = create(type, emptyMap(),
+        (Samples.listField(type) ?: "items") to items, "pagination" to mapOf("limit" to items.size, "offset" to 0, "total" to items.size))
+
     /** A result not faxed yet: no request, the user's own details filled in, the physician's blank. */
     private fun faxForm(s: StubServer, c: Call): Item {
         val profile = user(s, c).profile
@@ -217,7 +261,7 @@ object ContentHandlers {
         seeded(list(s, c, "activities"), s.typeOf("GET me/activity/{userActivityId}")) { n ->
             mapOf("name" to "Activity $n", "description" to "Activity $n of your program", "IsActivity" to true,
                 "status" to AVAILABLE, "canDo" to true, "MaxSubmissions" to 1,
-                "categories" to listOf(Handlers.categories(s).let { it[n % it.size] }))
+                "categories" to listOf(Handlers.categories(s).let { it[n % it.size] }), "primaryCategory" to Handlers.categories(s).let { it[n % it.size] })
         }
 
     private fun activity(s: StubServer, c: Call, param: String): Item {
@@ -229,29 +273,44 @@ object ContentHandlers {
     }
 
     /**
-     * The to-do list: the activities, platform activities and pathways put on it (active), each a
-     * to-do of today with the id and reference of its content; a range without today has none.
+     * The to-do list: the activities, platform activities and pathways put on it, each a to-do with
+     * the id and reference of its content: an active one of today, a completed one (completed) of the
+     * day it was completed; the range given keeps the to-dos of its days.
      */
     private fun todos(s: StubServer, c: Call): MockResponse {
         val type = Samples.elementType(c.route.returnType)
-        fun todo(item: Item, ref: ContentTypeDTO, name: Any?) = create(type, item, "name" to (name ?: ""),
-            "description" to (item["description"] ?: ""), "date" to Samples.now(),
-            "status" to enumValue(TodoStatusDTO.TodoStatusActive), "contentReference" to mapOf("id" to item["id"], "type" to enumValue(ref)))
-        val activities = activities(s, c).filter { it["status"] == ACTIVE }.map {
+        val today = Samples.now()
+        val onList = list(s, c, "todo").associate { it["id"] to it }
+        fun todo(item: Item, ref: ContentTypeDTO, name: Any?): Item? {
+            val entry = onList[item["id"]]?.takeIf { item["status"] == ACTIVE || item["status"] == COMPLETED } ?: return null
+            return create(type, item, "name" to (name ?: ""), "description" to (item["description"] ?: ""),
+                "date" to (entry["completedOn"] ?: today),
+                "status" to enumValue(if (item["status"] == COMPLETED) TodoStatusDTO.TodoStatusCompleted else TodoStatusDTO.TodoStatusActive),
+                "contentReference" to mapOf("id" to item["id"], "type" to enumValue(ref)))
+        }
+        val activities = activities(s, c).mapNotNull {
             todo(it, if (it["IsActivity"] == false) ContentTypeDTO.ContentTypePlatformActivity else ContentTypeDTO.ContentTypeActivity, it["name"])
         }
-        val pathways = pathways(s, c).filter { it["status"] == ACTIVE }.map { todo(it, ContentTypeDTO.ContentTypePathway, it["title"]) }
-        val today = Samples.now().take(10)
-        val inRange = (c.query("startDate")?.take(10) ?: today) <= today && today <= (c.query("endDate")?.take(10) ?: today)
-        return s.json(if (inRange) activities + pathways else emptyList())
+        val pathways = pathways(s, c).mapNotNull { todo(it, ContentTypeDTO.ContentTypePathway, it["title"]) }
+        return s.json((activities + pathways).filter {
+            val day = it["date"].toString().take(10)
+            (c.query("startDate")?.take(10) ?: day) <= day && day <= (c.query("endDate")?.take(10) ?: day)
+        })
     }
 
-    private fun toTodo(item: Item) {
+    private fun toTodo(s: StubServer, c: Call, item: Item) {
         if (item["status"] == AVAILABLE) item["status"] = ACTIVE
+        if (list(s, c, "todo").none { it["id"] == item["id"] }) list(s, c, "todo").add(mutableMapOf("id" to item["id"]))
     }
 
-    private fun offTodo(item: Item) {
+    /** A completed item's to-do, if it has one, is of the day of its completion. */
+    private fun completed(s: StubServer, c: Call, item: Item) {
+        if (item["status"] == COMPLETED) list(s, c, "todo").firstOrNull { it["id"] == item["id"] }?.putIfAbsent("completedOn", Samples.now())
+    }
+
+    private fun offTodo(s: StubServer, c: Call, item: Item) {
         if (item["status"] == ACTIVE) item["status"] = AVAILABLE
+        take(list(s, c, "todo"), item["id"]?.toString())
     }
 
     /** Honor-system completion: the progress sent is added to the task; a reached goal completes it. */
@@ -269,6 +328,7 @@ object ContentHandlers {
             activity["status"] = if (progress >= ((task["goal"] as? Number)?.toDouble() ?: 0.0)) COMPLETED else ACTIVE
         }
         activity["canDo"] = activity["status"] != COMPLETED
+        completed(s, c, activity)
         return s.empty()
     }
 
@@ -285,6 +345,11 @@ object ContentHandlers {
             "proofDescription" to description, "proofPath" to path)
         activity["proof"] = (activity["proof"] as? List<*>).orEmpty() + request
         activity["hasMaxPending"] = true
+        // The completion now waits for approval: its reward (50 points where it had none) is submitted.
+        val reward = (activity["reward"] as? Map<*, *>)?.entries?.associate { it.key.toString() to it.value }
+            ?: mapOf("amount" to 50, "type" to enumValue(RewardTypeDTO.RewardTypePoint))
+        activity["reward"] = reward + ("completionValidation" to mapOf("status" to enumValue(CompletionStatusDTO.CompletionStatusSubmitted),
+            "type" to enumValue(ValidationTypeDTO.ValidationTypeAdminApproval)))
         return s.json(create(c.route.returnType, mapOf("path" to (path ?: ""), "proofDescription" to description)))
     }
 
@@ -305,6 +370,7 @@ object ContentHandlers {
             }
             mapOf("title" to "Pathway $n", "description" to "Pathway $n of your program", "isEnabled" to true,
                 "status" to AVAILABLE, "sections" to sections, "numberOfSections" to sections.size, "lastSectionRead" to 0,
+                "primaryCategory" to Handlers.categories(s).let { it[n % it.size] }, "coverPath" to "",
                 "quizStatus" to enumValue(QuizStatusDTO.QuizStatusPending))
         }
     }
@@ -347,6 +413,7 @@ object ContentHandlers {
             val pathway = pathway(s, c)
             pathway["quizStatus"] = enumValue(QuizStatusDTO.QuizStatusCompleted)
             pathway["status"] = COMPLETED
+            completed(s, c, pathway)
         }
         return s.json(mapOf("passed" to passed))
     }
@@ -363,6 +430,7 @@ object ContentHandlers {
         return seeded(items, type) { n ->
             val days = 7 * n
             mapOf("name" to "Step challenge $n", "description" to "Walk the most steps in $days days", "durationDays" to days,
+                "author" to programTeam(s), "challengeParticipant" to programTeam(s), "primaryCategory" to Handlers.categories(s)[0],
                 "startDate" to Samples.now(), "endDate" to inDays(days),
                 "type" to enumValue(ChallengeTypeDTO.ChallengeTypeLeaderboard),
                 "challengeStatus" to enumValue(ChallengeStatusDTO.AvailableChallengeStatus),
@@ -370,6 +438,10 @@ object ContentHandlers {
                     "displayType" to enumValue(DisplayTypeEnumDTO.DisplayTypeContribution))))
         }.also { if (fresh) seedRaces(s, it) }
     }
+
+    /** The author of the program's own challenges: its team, an admin of the company. */
+    private fun programTeam(s: StubServer): Item = create(Samples.fieldType(challengeType(s), "author"), mapOf("firstName" to "Program",
+        "lastName" to "team", "role" to enumValue(RoleDTO.CompanyAdmin)), "id" to UUID.nameUUIDFromBytes("program team".toByteArray()).toString())
 
     private fun challenge(s: StubServer, id: String?): Item? = challenges(s).firstOrNull { it["id"] == id }
 
@@ -392,6 +464,7 @@ object ContentHandlers {
             val goal = 30_000 * n
             val id = UUID.randomUUID().toString()
             items.add(create(type, mapOf("name" to "City race $n", "description" to "Run ${goal / 1000} km as a team in $days days",
+                "author" to programTeam(s), "challengeParticipant" to programTeam(s), "primaryCategory" to Handlers.categories(s)[0],
                 "durationDays" to days, "startDate" to Samples.now(), "endDate" to inDays(days),
                 "type" to enumValue(ChallengeTypeDTO.ChallengeTypeMapRace),
                 "challengeStatus" to enumValue(ChallengeStatusDTO.AvailableChallengeStatus)), "id" to id))
@@ -471,19 +544,37 @@ object ContentHandlers {
     }
 
     private fun challenges(s: StubServer, c: Call): MockResponse {
-        val flag = { name: String -> c.query(name) == "true" }
+        // Each flag keeps the challenges of one status; the ended ones only where the user took part.
+        val wanted = mapOf("onlyJoined" to JOINED, "onlyActive" to CHALLENGE_ACTIVE, "onlyAvailable" to CHALLENGE_AVAILABLE,
+            "onlyCompleted" to CHALLENGE_COMPLETED, "onlyGrace" to GRACE).filterKeys { c.query(it) == "true" }.values
         val items = challenges(s).map { view(s, c, it) }.filter {
-            val joined = it["hasUserJoined"] == true
-            val completed = it["isCompleted"] == true
-            when {
-                flag("onlyJoined") -> joined
-                flag("onlyCompleted") -> completed
-                flag("onlyActive") -> joined && !completed
-                flag("onlyAvailable") -> !joined && !completed
-                else -> true
-            }
+            wanted.isEmpty() || it["challengeStatus"] in wanted && (it["hasUserJoined"] == true || it["challengeStatus"] == CHALLENGE_AVAILABLE)
         }
         return page(s, c, items)
+    }
+
+    private val JOINED = enumValue(ChallengeStatusDTO.JoinedChallengeStatus)
+    private val CHALLENGE_ACTIVE = enumValue(ChallengeStatusDTO.ActiveChallengeStatus)
+    private val CHALLENGE_AVAILABLE = enumValue(ChallengeStatusDTO.AvailableChallengeStatus)
+    private val CHALLENGE_COMPLETED = enumValue(ChallengeStatusDTO.CompletedChallengeStatus)
+    private val GRACE = enumValue(ChallengeStatusDTO.GracePeriodChallengeStatus)
+    /** Days after its end in which a challenge's participants can still send what they tracked. */
+    private const val GRACE_DAYS = 3L
+
+    /**
+     * A challenge's status for the user, by the time: available until its end for one who has not joined, joined
+     * until it starts and active until it ends for one who has; then the grace period for its participants, after
+     * which it is completed.
+     */
+    private fun status(challenge: Map<String, Any?>, joined: Boolean): String {
+        val now = java.time.Instant.now()
+        val start = TrackingDays.instantOf(challenge["startDate"]?.toString()) ?: now
+        val end = TrackingDays.instantOf(challenge["endDate"]?.toString()) ?: now
+        return when {
+            now.isBefore(end) -> if (!joined) CHALLENGE_AVAILABLE else if (now.isBefore(start)) JOINED else CHALLENGE_ACTIVE
+            joined && now.isBefore(end.plus(java.time.Duration.ofDays(GRACE_DAYS))) -> GRACE
+            else -> CHALLENGE_COMPLETED
+        }
     }
 
     /** The challenge as the signed-in user sees it: joined or not, and their place on its leaderboard. */
@@ -491,8 +582,8 @@ object ContentHandlers {
         val view = LinkedHashMap(challenge)
         val joined = list(s, c, "joined-challenges").any { it["id"] == challenge["id"] }
         view["hasUserJoined"] = joined
-        view["isCompleted"] = (challenge["endDate"] as? String).orEmpty() < Samples.now()
-        if (joined) view["challengeStatus"] = enumValue(ChallengeStatusDTO.JoinedChallengeStatus)
+        view["challengeStatus"] = status(challenge, joined)
+        view["isCompleted"] = view["challengeStatus"] == CHALLENGE_COMPLETED
         (challenge["userLeaderboardResponse"] as? Map<*, *>)?.let { leaderboard ->
             val me = ranking(s, c, challenge).firstOrNull { (it["challengeParticipant"] as? Map<*, *>)?.get("id") == user(s, c).profile["id"] }
             view["userLeaderboardResponse"] = leaderboard.entries.associate { it.key.toString() to it.value } +
@@ -541,7 +632,7 @@ object ContentHandlers {
         val challenge = create(type, body, "id" to UUID.randomUUID().toString(), "author" to me, "challengeParticipant" to me,
             "type" to enumValue(ChallengeTypeDTO.ChallengeTypeLeaderboard),
             "challengeStatus" to enumValue(ChallengeStatusDTO.AvailableChallengeStatus),
-            "startDate" to (body["startDate"] ?: Samples.now()), "endDate" to inDays(days), "hasRewards" to (rewards.sum() > 0),
+            "startDate" to (body["startDate"] ?: Samples.now()), "endDate" to inDays(days, body["startDate"]?.toString()), "hasRewards" to (rewards.sum() > 0),
             "primaryCategory" to create(Samples.fieldType(type, "primaryCategory"), (body["primaryCategory"] as? Map<*, *>)
                 ?.entries?.associate { it.key.toString() to it.value }.orEmpty()),
             "userLeaderboardResponse" to create(Samples.fieldType(type, "userLeaderboardResponse"), mapOf(
@@ -590,8 +681,8 @@ object ContentHandlers {
         return items
     }
 
-    private fun inDays(days: Int): String =
-        Samples.now().let { now -> java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US).apply {
-            timeZone = java.util.TimeZone.getTimeZone("UTC")
-        }.let { it.format(java.util.Date(it.parse(now)!!.time + days * 86_400_000L)) } }
+    /** The moment [days] after [from] (now by default), as the app's date-time texts read it. */
+    private fun inDays(days: Int, from: String? = null): String =
+        java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+            .format(java.util.Date((TrackingDays.instantOf(from) ?: java.time.Instant.now()).toEpochMilli() + days * 86_400_000L))
 }

@@ -3,7 +3,9 @@
 // type (a page of the user's list for paginated answers).
 package com.hc360.stubserver
 
+import com.hc360.openapi.data.ContentStatusDTO
 import com.hc360.openapi.data.EnumEmailConfirmationStatusDTO
+import com.hc360.openapi.data.RoleDTO
 import com.hc360.stubserver.Samples.create
 import com.hc360.stubserver.Samples.enumValue
 import com.hc360.stubserver.StubServer.Call
@@ -65,19 +67,34 @@ object Handlers {
             list(s, c, "me/notification/history").filter { it["id"] in ids }.forEach { it["isRead"] = true }
             s.empty()
         },
-        // Points come from the user's reward history (its list under the history template): the program's earned and
-        // available points are their sum, and so are the current level's, up to its maximum.
+        "GET me/notification/summary" to { s, c ->
+            val history = list(s, c, "me/notification/history")
+            s.json(mapOf("totalNotifications" to history.size, "unreadNotifications" to history.count { it["isRead"] != true }))
+        },
+        "GET me/program" to { s, c ->
+            s.state.program?.let { s.json(create(c.route.returnType, it, "categories" to categories(s))) } ?: s.error(404, "No program")
+        },
+        // Points come from the user's reward history (its list under the history template): the program's earned,
+        // available and redeemable points are their sum, and so are the current level's, up to the program's maximum.
         "GET me/reward/tracker" to { s, c ->
-            val earned = list(s, c, "me/reward/history-paginated").sumOf { (it["amount"] as? Number)?.toInt() ?: 0 }
+            val earned = earnedPoints(s, user(s, c))
+            val max = (s.state.program?.get("maxRewardAmount") as? Number)?.toInt() ?: 0
             fun points(field: String) = create(Samples.fieldType(c.route.returnType, field), mapOf("earnedPoints" to earned,
-                "availablePoints" to earned, "maxPoints" to maxOf(earned, 1000), "isPointRewardsAvailable" to true))
+                "availablePoints" to earned, "redeemablePoints" to earned, "maxPoints" to maxOf(earned, max), "isPointRewardsAvailable" to true))
             s.json(create(c.route.returnType, mapOf("currentProgramPointsInfo" to points("currentProgramPointsInfo"),
                 "currentLevelPointsInfo" to points("currentLevelPointsInfo"))))
         },
         // The program's content categories: a fixed set, made once, the same for every list that names them.
         "GET content-category" to { s, _ -> s.json(categories(s)) },
         "GET me/content-category" to { s, _ -> s.json(categories(s)) },
-        "GET me/goals" to { s, c -> page(s, c, list(s, c, "goals")) },
+        // A goal is finished once its progress reached 100 (per cent of its target) or its end day passed.
+        "GET me/goals" to { s, c ->
+            page(s, c, list(s, c, "goals").filter { goal ->
+                val finished = goal["status"] == enumValue(ContentStatusDTO.ContentStatusCompleted) ||
+                    TrackingDays.dayOf(goal["endDate"]?.toString())?.isBefore(java.time.LocalDate.now()) == true
+                (c.query("onlyFinished") != "true" || finished) && (c.query("onlyActive") != "true" || !finished)
+            })
+        },
         "POST me/goals" to { s, c -> add(s, c, "goals", newGoal(c)) },
         "GET me/feed" to { s, c -> page(s, c, list(s, c, "feed")) },
         "PUT feed/{feedItemId}/like" to { s, c -> like(s, c, list(s, c, "feed"), c.params["feedItemId"]) },
@@ -121,8 +138,13 @@ object Handlers {
         "PUT me/friend/{requestId}/accept" to { s, c ->
             val request = take(list(s, c, "requests-received"), c.params["requestId"])
             if (request == null) s.error(404, "No request ${c.params["requestId"]}") else {
-                val friend = create(pageElement(s.typeOf("GET me/friend")), request)
-                list(s, c, "friends").add(0, friend)
+                val type = pageElement(s.typeOf("GET me/friend"))
+                list(s, c, "friends").add(0, create(type, request))
+                // The sender's sent request becomes a friend too: the one who accepted.
+                val sender = request["userName"]?.toString()
+                val me = user(s, c).profile
+                take(s.state.list("$sender/requests-sent"), c.params["requestId"])
+                s.state.list("$sender/friends").add(0, create(type, me, "id" to request["id"], "userName" to me["username"]))
                 s.json(create(c.route.returnType, request))
             }
         },
@@ -138,6 +160,7 @@ object Handlers {
             val type = Samples.elementType(s.typeOf("GET me/tracking"))
             (c.body as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().forEach { entry ->
                 list(s, c, "tracking").add(0, create(type, entry.entries.associate { it.key.toString() to it.value }, "id" to UUID.randomUUID().toString()))
+                advanceGoals(s, c, entry)
             }
             s.empty()
         },
@@ -145,7 +168,45 @@ object Handlers {
         "GET me/paginated-tracking" to { s, c -> page(s, c, tracking(s, c)) },
         "GET me/tracking-metrics" to ::trackingMetrics,
         "GET environments" to { s, c -> s.json(listOf(environment(c))) },
+        // The reward mall is a page of this server (see [mall]) for the signed-in user.
+        "GET me/redeem-incentiveweb" to { s, c ->
+            s.json(mapOf("url" to "${c.base}$MALL${user(s, c).profile["id"]}", "isHardCoded" to false))
+        },
     )
+
+    const val MALL = "reward-mall/"
+
+    /** The reward mall's page for the user of that id: their points to redeem, as the reward tracker counts them. */
+    fun mall(s: StubServer, userId: String): MockResponse {
+        val u = s.state.users.values.firstOrNull { it.profile["id"] == userId } ?: return s.error(404, "No user $userId")
+        return MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+            .setBody("<html><body><h1>Reward mall</h1><p>${u.profile["firstName"]}, you have ${earnedPoints(s, u)} points to redeem.</p></body></html>")
+    }
+
+    private fun earnedPoints(s: StubServer, u: BackendState.User) =
+        s.state.list("${u.profile["username"]}/me/reward/history-paginated").sumOf { (it["amount"] as? Number)?.toInt() ?: 0 }
+
+    /**
+     * A tracked amount counts for the user's unfinished goals of its type whose time it falls in: the task's progress
+     * is the amount tracked, the goal's progress its per cent of the target, and at 100 the goal is completed.
+     */
+    private fun advanceGoals(s: StubServer, c: Call, entry: Map<*, *>) {
+        val day = entry["date"]?.toString()?.take(10) ?: return
+        val amount = (entry["trackedAmount"] as? Number)?.toInt() ?: return
+        val completed = enumValue(ContentStatusDTO.ContentStatusCompleted)
+        list(s, c, "goals").filter { it["status"] != completed }.forEach { goal ->
+            @Suppress("UNCHECKED_CAST")
+            val task = (goal["task"] as? Map<String, Any?>)?.toMutableMap() ?: return@forEach
+            if (task["type"] != entry["taskType"] || day < goal["createDate"].toString().take(10) || day > goal["endDate"].toString().take(10)) return@forEach
+            val tracked = ((task["progress"] as? Number)?.toInt() ?: 0) + amount
+            val target = (task["goal"] as? Number)?.toDouble()?.takeIf { it > 0 } ?: return@forEach
+            task["progress"] = tracked
+            goal["task"] = task
+            goal["progress"] = minOf(100, (tracked * 100 / target).toInt())
+            goal["updatedAt"] = Samples.now()
+            if (goal["progress"] == 100) goal["status"] = completed
+        }
+    }
 
     fun handle(s: StubServer, c: Call): MockResponse =
         (handlers[c.key] ?: ContentHandlers.handlers[c.key] ?: HealthHandlers.handlers[c.key] ?: ProfileHandlers.handlers[c.key] ?: TrackerHandlers.handlers[c.key] ?: TrackerHandlers.sdk[c.key] ?: PrivacyHandlers.handlers[c.key])?.invoke(s, c) ?: generic(s, c)
@@ -158,7 +219,7 @@ object Handlers {
 
     /** The one review environment there is: this server, for every link. */
     private fun environment(c: Call): Map<String, Any?> {
-        val base = c.request.requestUrl!!.newBuilder().encodedPath("/").query(null).build().toString()
+        val base = c.base
         return create(Samples.elementType(c.route.returnType), emptyMap(), "name" to "stand-in",
             "links" to mapOf("adminUi" to base, "api" to base, "mailTrap" to base, "userUi" to base))
     }
@@ -167,7 +228,8 @@ object Handlers {
         val body = c.bodyMap()
         val username = body["username"]?.toString().orEmpty()
         if (username.isEmpty() || username in s.state.users) return s.error(409, "Username $username is taken")
-        val profile = create(s.typeOf("GET me/profile"), body, "id" to UUID.randomUUID().toString(), "username" to username)
+        val profile = create(s.typeOf("GET me/profile"), body, "id" to UUID.randomUUID().toString(), "username" to username,
+            "role" to enumValue(RoleDTO.User), "isEnabled" to true)
         s.state.users[username] = BackendState.User(body["password"]?.toString().orEmpty(), profile)
         return if (c.route.returnType == null) s.empty() else s.json(create(c.route.returnType, s.state.login(username)))
     }

@@ -10,8 +10,10 @@
 // in its fax details (see ContentHandlers). The health program offers screening sites, days and
 // slots, and keeps a booking, a visited test kit, a physician form, survey answers and an
 // attestation (see HealthHandlers), tracker services the user can disconnect and the health-data SDK's calls (see TrackerHandlers) and the profile visibility (see PrivacyHandlers). It also answers the review environment listing
-// (remote.EnvironmentApi) with itself as the one environment. Every other endpoint answers an object
-// of the type it declares, with each field the app's DTO requires. The app reaches it through the API
+// (remote.EnvironmentApi) with itself as the one environment, and serves the reward mall page that it links to.
+// What comes to a real backend from outside the app (the program, notifications, feed items, reward points) is
+// state that a test or run puts there (see BackendState). Every other endpoint answers an object of the type it
+// declares, with each field the app's DTO requires. The app reaches it through the API
 // URL override that ApiEndpoint reads: LocalCache.setApiUrl(server.start()).
 package com.hc360.stubserver
 
@@ -39,6 +41,7 @@ class StubServer : Dispatcher() {
         val method = request.method ?: "GET"
         // BaseUrlInterceptor puts "v1/" after the base URL.
         val path = request.requestUrl!!.encodedPath.trimStart('/').removePrefix("v1/").trimEnd('/')
+        if (path.startsWith(Handlers.MALL)) return synchronized(state) { Handlers.mall(this, path.removePrefix(Handlers.MALL)) }
         val match = routes.match(method, path) ?: return error(404, "No endpoint $method $path")
         val text = request.body.readUtf8()
         val call = Call(request, match.first, match.second, Json.read(text), text)
@@ -67,12 +70,19 @@ class StubServer : Dispatcher() {
     class Call(val request: RecordedRequest, val route: Route, val params: Map<String, String>, val body: Any?, val text: String = "") {
         val key = "${route.method} ${route.template}"
         val bearer: String? = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
+        /** This server's own URL, for links it gives out. */
+        val base: String get() = request.requestUrl!!.newBuilder().encodedPath("/").query(null).build().toString()
         fun query(name: String): String? = request.requestUrl?.queryParameter(name)
         fun bodyMap(): Map<String, Any?> = (body as? Map<*, *>)?.entries?.associate { it.key.toString() to it.value } ?: emptyMap()
     }
 }
 
-/** Users, sessions and the lists the app writes to. */
+/**
+ * Users, sessions and the lists the app writes to. A user's lists are kept under "<username>/<name>" (see
+ * Handlers.list); those the app only reads hold what reaches a real backend from outside the app, and a test or run
+ * puts items there, e.g. list("ann/me/notification/history") for notifications, list("ann/feed") for feed items,
+ * list("ann/me/reward/history-paginated") for points, list("ann/me/benefit") for benefits; [program] is the program.
+ */
 class BackendState {
     class User(val password: String, val profile: MutableMap<String, Any?>)
 
@@ -85,6 +95,8 @@ class BackendState {
     val mfaUsers = mutableSetOf<String>()
     val mfaTokens = mutableMapOf<String, String>()
     val mfaCodes = mutableMapOf<String, String>()
+    /** The company's program that every user is in (GET me/program); a test may change it, or set null for none (404). */
+    var program: MutableMap<String, Any?>? = program(java.time.Year.now().value)
 
     fun userOf(sessionToken: String?): User? = sessions[sessionToken]?.let(users::get)
 
@@ -106,4 +118,18 @@ class BackendState {
 
     /** A list of the signed-in user (or of all, for lists that are not per user), newest first. */
     fun list(name: String): MutableList<MutableMap<String, Any?>> = lists.getOrPut(name) { mutableListOf() }
+
+    /** A program of the whole [year] with three levels, the first from 0 points. */
+    private fun program(year: Int): MutableMap<String, Any?> {
+        val start = "$year-01-01T00:00:00.000Z"
+        val levels = listOf("Bronze" to 0, "Silver" to 250, "Gold" to 500).map { (name, points) ->
+            mutableMapOf<String, Any?>("id" to UUID.randomUUID().toString(), "name" to name, "description" to "$name level",
+                "levelInfo" to "From $points points", "rewardAmountThreshold" to points, "isCapped" to false,
+                "createdAt" to start, "updatedAt" to start)
+        }
+        return mutableMapOf("id" to UUID.randomUUID().toString(), "name" to "Wellbeing $year",
+            "description" to "Your company's wellbeing program for $year", "startDate" to start, "endDate" to "$year-12-31T23:59:59.000Z",
+            "levels" to levels, "maxRewardAmount" to 1000, "maxRewardAmountCash" to 0,
+            "includeBeldaZa" to true, "includeCoachingSessions" to true, "includeHra" to true)
+    }
 }

@@ -30,7 +30,10 @@ object TrackerHandlers {
         "GET me/belnovel-profile-full" to { s, c ->
             @Suppress("UNCHECKED_CAST")
             val profile = (s.sample(c) as? Map<String, Any?>)?.toMutableMap() ?: mutableMapOf()
-            profile.putAll(sdkIdentity(s, c))
+            val identity = sdkIdentity(s, c)
+            profile.putAll(identity)
+            profile["marketplace"] = mapOf("token" to (identity["mobile"] as Map<*, *>)["token"], "url" to "${c.base}connect")
+            profile["location"] = mapOf("timezone" to java.util.TimeZone.getDefault().id, "country_code" to null)
             profile["sources"] = devices(s, c).filter { it["connected"] == true }.map { device ->
                 mapOf("type" to device["type"], "connected_at" to Samples.now(), "last_processed_at" to Samples.now())
             }
@@ -67,14 +70,14 @@ object TrackerHandlers {
 
     private fun sdkIdentity(s: StubServer, c: Call): Map<String, Any?> = s.state.singles.getOrPut(Handlers.key(s, c, "belnovel-sdk")) {
         mutableMapOf("id" to UUID.randomUUID().toString(), "uid" to UUID.randomUUID().toString(),
-            "mobile" to mapOf("token" to UUID.randomUUID().toString()))
+            "mobile" to mapOf("token" to UUID.randomUUID().toString()), "created_at" to Samples.now(), "updated_at" to Samples.now())
     }
 
     /** The user's services, made on first use. */
     private fun devices(s: StubServer, c: Call): MutableList<MutableMap<String, Any?>> {
         val devices = list(s, c, "belnovel-devices")
         if (devices.isEmpty()) {
-            val base = c.request.requestUrl!!.newBuilder().encodedPath("/").query(null).build().toString()
+            val base = c.base
             SERVICES.forEachIndexed { i, (type, name) ->
                 devices.add(mutableMapOf(
                     "type" to type, "connected" to (i == 0), "display_name" to name, "tagline" to "Sync your $name data",

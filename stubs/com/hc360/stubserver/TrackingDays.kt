@@ -38,6 +38,13 @@ internal object TrackingDays {
         return d.atStartOfDay(z.offset).toOffsetDateTime().isBefore(z)
     }
 
+    /** The moment of a date-time text (with its zone, or UTC), or of a day's start in UTC; null when unreadable. */
+    fun instantOf(text: String?): java.time.Instant? {
+        if (text.isNullOrBlank()) return null
+        return zoned(text)?.toInstant() ?: runCatching { java.time.LocalDateTime.parse(text.removeSuffix("Z")).toInstant(java.time.ZoneOffset.UTC) }.getOrNull()
+            ?: dayOf(text)?.atStartOfDay(java.time.ZoneOffset.UTC)?.toInstant()
+    }
+
     /** A day's first or last moment in the server's zone, as the app's date-time texts read it. */
     fun format(day: LocalDate, endOfDay: Boolean): String {
         val time = if (endOfDay) day.atTime(23, 59, 59) else day.atStartOfDay()

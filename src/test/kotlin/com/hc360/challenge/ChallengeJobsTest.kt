@@ -60,7 +60,8 @@ class ChallengeJobsTest {
         vm.onUserInteract(ChallengeButtons.Submit)
         backend.await { events.isNotEmpty() }
         assertEquals(ChannelSignal, events.single())
-        val mine = runBlocking { challenges.getChallenges(isMine = true) }.items.map { (it as Challenge).name }
+        // It starts tomorrow (the wizard's default): joined by its author, not active yet.
+        val mine = runBlocking { challenges.getAllChallenges(0, ChallengeStatus.JOINED) }.items.map { (it as Challenge).name }
         assertTrue("Step up" in mine)
     }
 
@@ -77,7 +78,8 @@ class ChallengeJobsTest {
         backend.await { !vm.viewState.value.isLoading }
         val before = vm.viewState.value.participantsCount
         vm.onUserInteract(ChallengeEnrollmentAction.JOIN)
-        backend.await { vm.viewState.value.participantsCount == before + 1 }
+        // Joined once started, the challenge is active: its ranking shows instead of its participants.
+        backend.await { vm.viewState.value.positionsCount == before + 1 }
         val ranking = LeaderboardRankingViewModel(challenges, backend.logger, id)
         val shown = backend.present(ranking.pagingData, ranking.viewModelScope)
         backend.await { shown().size == before + 1 }
