@@ -261,7 +261,8 @@ object ContentHandlers {
         seeded(list(s, c, "activities"), s.typeOf("GET me/activity/{userActivityId}")) { n ->
             mapOf("name" to "Activity $n", "description" to "Activity $n of your program", "IsActivity" to true,
                 "status" to AVAILABLE, "canDo" to true, "MaxSubmissions" to 1,
-                "categories" to listOf(Handlers.categories(s).let { it[n % it.size] }), "primaryCategory" to Handlers.categories(s).let { it[n % it.size] })
+                "categories" to listOf(Handlers.categories(s).let { it[n % it.size] }), "primaryCategory" to Handlers.categories(s).let { it[n % it.size] },
+                "endDate" to (s.state.program?.get("endDate") ?: inDays(30)))
         }
 
     private fun activity(s: StubServer, c: Call, param: String): Item {
