@@ -49,6 +49,7 @@ class AppSingletonComponent(
     private val applicationContextModule: AppContextHolder,
 ) : ApplicationInjector,
     AppUiComponent,
+    com.hc360.uicommons.ImageEntryPoint,
     ComponentMarker,
     dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
@@ -213,6 +214,8 @@ class AppSingletonComponent(
      * URL given to BaseUrlInterceptor comes from this same source.
      */
     fun getApiEndpoint(): ApiEndpoint = this.provideApiEndpointProvider.get()
+
+    override fun environment(): ApiEndpoint = getApiEndpoint()
 
     /**
      * app is dereferenced with !! on the first line, so a null app throws NullPointerException

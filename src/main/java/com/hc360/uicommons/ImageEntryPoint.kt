@@ -8,6 +8,6 @@ import dagger.hilt.components.SingletonComponent
 /** Gives composables the API endpoint whose base URL the resized image URLs are built on. */
 @EntryPoint
 @InstallIn(SingletonComponent::class)
-internal interface ImageEntryPoint {
+interface ImageEntryPoint {
     fun environment(): ApiEndpoint
 }

@@ -110,7 +110,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.composed
-import com.hc360.uicommons.extensions.NoRippleClickableComposed
+import com.hc360.uicommons.extensions.noRippleClickableFactory
 import com.hc360.uicommons.foundation.AppTheme
 import kotlinx.coroutines.CoroutineScope
 import app.account.RewardTracker
@@ -575,7 +575,7 @@ fun AppTextField(
             keyboardActions = keyboardActionsUpdated,
             singleLine = singleLine || lines == 1,
             maxLines = lines,
-            minLines = 0,
+            minLines = 1,
             interactionSource = interactionSource,
             shape = shape,
             colors = TextFieldDefaults.textFieldColors(
@@ -1371,13 +1371,10 @@ fun toastCard(
     }
 }
 
-/**
- * enabled defaults to false here, so callers must pass true explicitly to get an enabled button.
- */
 @Composable
 fun AppPrimaryButton(
         modifier: Modifier,
-        enabled: Boolean = false,
+        enabled: Boolean = true,
         text: String,
         backgroundColorRes: Int? = null,
         iconRes: Int? = null,
@@ -1507,7 +1504,7 @@ public fun AppRadioButton(
     Canvas(
             modifier = modifier
                     .size(buttonSize, buttonSize)
-                    .composed(factory = NoRippleClickableComposed { if (enabled) onValueChange(!selected) })
+                    .composed(factory = noRippleClickableFactory { if (enabled) onValueChange(!selected) })
     ) {
         drawCircle(color = animatedColor.value, radius = buttonSize.toPx() / 2)
         // Drawn after the outer circle so the background fill covers its center and only the ring
@@ -1753,16 +1750,16 @@ fun AppScreenStateAware(
             headerContent?.invoke()
             // Receives the ColumnScope so the slot can use Column modifiers such as weight.
             leadingContent?.invoke(this)
-            // weight(1f) gives this box the height left after the header, leading, trailing and
+            // weight(1f) gives this column the height left after the header, leading, trailing and
             // footer slots, which keep their natural size.
-            Box(
+            Column(
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxWidth()
             ) {
-                // Order sets precedence: an error wins over the empty state, and the empty state
-                // over content. While isLoading is true, content is shown even when isEmptyState
-                // is true.
+                // Order sets precedence: an error wins over loading, loading over the empty state,
+                // and the empty state over content. While isLoading is true, a spinner stands in
+                // for the content.
                 when {
                     // hasError alone does not smart-cast error to non-null, so the null check is
                     // repeated here for showError.
@@ -1776,6 +1773,7 @@ fun AppScreenStateAware(
                         }
                     }
                     // A null emptyContent leaves the box blank instead of falling back to content.
+                    isLoading -> CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally).padding(Dimens.paddingMedium))
                     isEmptyState && !isLoading -> emptyContent?.invoke()
                     else -> if (contentVisible.value) content()
                 }
@@ -2006,7 +2004,7 @@ fun AppSwitch(
     Canvas(
         modifier = Modifier
             .size(sizeOut, sizeIn)
-            .composed(factory = NoRippleClickableComposed { onCheckedChange(!checked) })
+            .composed(factory = noRippleClickableFactory { onCheckedChange(!checked) })
     ) {
         drawRoundRect(
             color = if (checked) colorOn else colorOff,
