@@ -46,7 +46,7 @@ fun Users(
             // The first header and its rows appear only when some user matched a joined id.
             if (existingContacts.isNotEmpty()) {
                 Text(
-                    text = stringResource(R.string.quickOrder_error_quoteConfirmationConnectionFailedContactManually),
+                    text = stringResource(R.string.community_tab_friends),
                     modifier = Modifier.padding(horizontal = Dimens.horizontalPadding).fillMaxWidth(),
                     style = LocalExtendedTypographies.current.sectionHeader
                 )

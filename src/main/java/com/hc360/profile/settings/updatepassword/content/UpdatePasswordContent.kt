@@ -110,7 +110,7 @@ fun UpdatePassword(
                 onValueChange = { onInteract(UpdatePasswordEvent.PasswordChanged(password.copy(confirmNew = it))) },
                 isError = errors.get(Fields.CONFIRM_PASSWORD.ordinal) ,
                 supportingText = R.string.confirm_new_password,
-                errorText = if (!password.confirmNew.isNullOrBlank()) 2131952870 else 2131952868,
+                errorText = if (!password.confirmNew.isNullOrBlank()) R.string.txt_password_not_match else 2131952868,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done)
             )
             Spacer(modifier = Modifier.height(Dimens.fieldSpacing))
