@@ -72,8 +72,9 @@ fun RewardsHistoryContent(
         header = {
             Column {
                 IconButton(onClick = onNavigateBack) {
-                    Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
+                    Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = stringResource(R.string.cd_back_button))
                 }
+                Text(stringResource(R.string.text_my_rewards_history), Modifier.padding(horizontal = Dimens.dp16), style = AppTheme.typography.h4)
                 // The program start date is shown once, above the list, not per item.
                 HeaderContent(date = programStartDate)
             }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -31,6 +32,8 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.hc360.mycommunity.R
 import com.hc360.uicommons.components.appAlertDialog
 import com.hc360.uicommons.components.AppAvatar
+import com.hc360.uicommons.components.AppButton
+import com.hc360.uicommons.components.AppListViewAllHeader
 import com.hc360.uicommons.components.AppProgressLoading
 import com.hc360.uicommons.components.AppScreenStateAwarePaginatedList
 import friends.FriendAction
@@ -78,6 +81,8 @@ fun FriendsContent(viewState: MyFriendsViewState, callback: (FriendAction) -> Un
         },
         color = tintColor,
         itemContent = {
+            item { AppButton(Modifier.fillMaxWidth().padding(horizontal = Dimens.dp16, vertical = Dimens.dp24), true, false,
+                stringResource(R.string.friends_add_title), R.drawable.ic_add, null, false, true) { callback.invoke(SwipeOption.FIRST) } }
             item { FriendRequestsReceivedContent(
                 viewState.friendRequestsReceivedCount,
                 friendRequestsReceivedPagingData.itemSnapshotList.items,
@@ -88,6 +93,8 @@ fun FriendsContent(viewState: MyFriendsViewState, callback: (FriendAction) -> Un
                 friendRequestsSentPagingData.itemSnapshotList.items,
                 callback,
             ) }
+            if (viewState.myFriendsCount > 0) item { AppListViewAllHeader(Modifier.padding(horizontal = Dimens.dp16),
+                R.string.friends_listing_title_default, isEnabled = false, count = viewState.myFriendsCount) }
             items(myFriendsPagingData.itemCount) { index ->
                 myFriendsPagingData[index]?.let { friend ->
                     // Removing a friend asks for confirmation first

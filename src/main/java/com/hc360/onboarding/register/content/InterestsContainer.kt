@@ -1,6 +1,10 @@
 package com.hc360.onboarding.register.content
 
 import androidx.compose.foundation.layout.padding
+import com.hc360.uicommons.foundation.AppTheme
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material.Text
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
@@ -34,6 +38,8 @@ internal fun InterestsContent(
     }
     AppElevatedBottomContentScrollable(
         content = {
+            Text(stringResource(R.string.onboarding__interests_title), Modifier.fillMaxWidth(), style = AppTheme.typography.h3)
+            Text(stringResource(R.string.onboarding__interests_subtitle), Modifier.fillMaxWidth().padding(top = 8.dp, bottom = 40.dp), style = AppTheme.typography.body1)
             AppFlowRow(mainAxisSpacing = 16.dp, crossAxisSpacing = 16.dp) {
                 // A null list renders no chips.
                 viewState.userEditable.interests.orEmpty().forEach { category ->

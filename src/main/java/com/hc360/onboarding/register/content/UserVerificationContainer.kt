@@ -55,12 +55,16 @@ internal fun UserVerificationContent(
     AppElevatedBottomContentScrollable(
         scrollState = scrollState,
         content = {
+            Text(stringResource(R.string.user_verification__bottom_sheet__title), Modifier.fillMaxWidth(), style = AppTheme.typography.h3)
+            Text(stringResource(R.string.user_verification__bottom_sheet__summary), Modifier.padding(top = FieldSpacing), style = AppTheme.typography.body1)
+            Spacer(Modifier.height(SectionSpacing))
             FieldsFormContent(
                 scrollState = scrollState,
                 viewState = viewState,
                 onUserInteract = onUserInteract,
                 onDatePickerWheelsClicked = onDatePickerWheelsClicked
             )
+            Text(stringResource(R.string.register__disclaimer), Modifier.padding(top = SectionSpacing), style = AppTheme.typography.caption)
         },
         bottomContent = content
     )
