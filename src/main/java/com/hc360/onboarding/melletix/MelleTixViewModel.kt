@@ -5,7 +5,12 @@ import androidx.lifecycle.viewModelScope
 
 import app.account.CensusCredentials
 
+import app.events.AppEventBus
 import app.events.InputValidator
+import app.events.ToastMessage
+import com.hc360.core.ToastMessageType
+import com.hc360.core.exceptions.errorCode
+import com.hc360.core.exceptions.messageRes
 
 import logging.Logger
 
@@ -302,12 +307,14 @@ class MelleTixViewModel(
                                 interests = userEditable.interests.orEmpty().filter { it.selected }
                             )
                         )
+                        AppEventBus.viewEvents.emit(ToastMessage(R.string.you_are_registered, type = ToastMessageType.Confirmation))
                         onRegisterSuccess()
                     } catch (e: Exception) {
                         logger.e(e)
                         _viewState.value = _viewState.value.copy(
                             isLoading = false
                         )
+                        AppEventBus.viewEvents.emit(ToastMessage(e.messageRes, errorCode = e.errorCode, type = ToastMessageType.Error))
                     }
                 }
             }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
+import com.hc360.uicommons.components.AppDropdownSelector
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
@@ -316,6 +317,9 @@ internal fun AdditionalData2Content(
                 maxLines = 1,
                 testTag = ONBOARDING_REGISTER_CITY_FIELD
             )
+            Spacer(Modifier.height(FieldSpacing))
+            AppDropdownSelector(Modifier.fillMaxWidth(), label = R.string.hint_add_state, items = viewState.states, selectedItem = editable.state,
+                itemToString = { it.orEmpty() }, onItemSelected = StateChangeHandler(onUserInteract, interactScreen, viewState))
             Spacer(Modifier.height(FieldSpacing))
             AppTextField(
                 modifier = Modifier.scrollOnFocus(scrollState).fillMaxWidth(),
