@@ -148,7 +148,7 @@ object Handlers {
     )
 
     fun handle(s: StubServer, c: Call): MockResponse =
-        (handlers[c.key] ?: ContentHandlers.handlers[c.key] ?: HealthHandlers.handlers[c.key] ?: ProfileHandlers.handlers[c.key] ?: TrackerHandlers.handlers[c.key] ?: TrackerHandlers.sdk[c.key] ?: PrivacyHandlers.handlers[c.key])?.invoke(s, c) ?: generic(s, c)
+        (handlers[c.key] ?: AuthHandlers.handlers[c.key] ?: ContentHandlers.handlers[c.key] ?: HealthHandlers.handlers[c.key] ?: ProfileHandlers.handlers[c.key] ?: TrackerHandlers.handlers[c.key] ?: TrackerHandlers.sdk[c.key] ?: PrivacyHandlers.handlers[c.key])?.invoke(s, c) ?: generic(s, c)
 
     private fun generic(s: StubServer, c: Call): MockResponse {
         val type = c.route.returnType ?: return s.empty()
@@ -167,7 +167,10 @@ object Handlers {
         val body = c.bodyMap()
         val username = body["username"]?.toString().orEmpty()
         if (username.isEmpty() || username in s.state.users) return s.error(409, "Username $username is taken")
-        val profile = create(s.typeOf("GET me/profile"), body, "id" to UUID.randomUUID().toString(), "username" to username)
+        // Under a census token, the person's names, company and unique id come from the census (the request has none).
+        val census = AuthHandlers.censusOf(s, c).orEmpty().filterKeys { it in listOf("firstName", "lastName", "companyCode", "uniqueId") }
+        val profile = create(s.typeOf("GET me/profile"), body, "id" to UUID.randomUUID().toString(), "username" to username,
+            *census.map { (k, v) -> k.toString() to v }.toTypedArray())
         s.state.users[username] = BackendState.User(body["password"]?.toString().orEmpty(), profile)
         return if (c.route.returnType == null) s.empty() else s.json(create(c.route.returnType, s.state.login(username)))
     }
@@ -175,7 +178,8 @@ object Handlers {
     private fun login(s: StubServer, c: Call): MockResponse {
         val body = c.bodyMap()
         val user = s.state.users[body["username"]]
-        if (user == null || user.password != body["password"]) return s.error(401, "Wrong username or password")
+        // The app shows the raw body of a refused login as its message.
+        if (user == null || user.password != body["password"]) return MockResponse().setResponseCode(401).setBody("Wrong username or password")
         if (body["username"] in s.state.mfaUsers) {
             val token = UUID.randomUUID().toString()
             s.state.mfaTokens[token] = body["username"].toString()

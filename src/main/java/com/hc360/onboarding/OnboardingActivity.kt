@@ -23,7 +23,7 @@ import onboarding.OnboardingActivityArgs
 class OnboardingActivity : BaseActivity() {
 
   private val viewModel: OnboardingViewModel by viewModels()
-  private val args: OnboardingActivityArgs by navArgs()
+  private val args by lazy { OnboardingActivityArgs.fromBundle(intent.extras ?: Bundle()) }
 
   /** Handles deep links and routes to the matching destination. */
   private fun handleIntent(intent: Intent?) {

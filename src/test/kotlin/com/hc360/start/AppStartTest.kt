@@ -1,7 +1,9 @@
 package com.hc360.start
 
 import android.app.Application
+import android.content.Context
 import android.content.Intent
+import android.credentials.ICredentialManager
 import android.Manifest
 import android.graphics.Bitmap
 import android.os.Looper
@@ -16,6 +18,7 @@ import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.core.view.drawToBitmap
@@ -28,13 +31,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.hc360.dashboard.DashboardActivity
 import com.hc360.entities.Gender
 import com.hc360.entities.UserDetailsEditable
-import androidx.lifecycle.ViewModelProvider
 import com.hc360.entities.LoginCredentials
 import com.hc360.home.TodosFragment
 import com.hc360.onboarding.login.LoginFragment
-import com.hc360.onboarding.login.LoginViewModel
-import login.ui.LoginEvent
-import login.ui.UpdateCredentials
 import com.hc360.myhealth.MyHealthTabsFragment
 import com.hc360.mycommunity.MyCommunityHostFragment
 import com.hc360.myprogram.MyProgramFragment
@@ -42,6 +41,7 @@ import com.hc360.onboarding.OnboardingActivity
 import com.hc360.rewards.RewardsFragment
 import com.hc360.splash.SplashActivity
 import com.hc360.stubserver.StubServer
+import com.hc360.credentialservice.NoProviderCredentialService
 import com.hc360.testing.runMainLooperUntil
 import com.hc360.testing.setOnline
 import dagger.hilt.internal.GeneratedComponentManager
@@ -68,6 +68,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowServiceManager
 
 /**
  * The app as Android starts it: its Application (HealthCheck360App, with the app/di component), then the launcher
@@ -140,6 +141,17 @@ abstract class AppHost {
     fun AppCompatActivity.shownFragment(): Fragment? = supportFragmentManager.fragments
         .filterIsInstance<NavHostFragment>().firstOrNull()?.childFragmentManager?.primaryNavigationFragment
 
+    init {
+        // The device's credential service, as on a device with no saved-password provider (see stubs/com/hc360/credentialservice).
+        ShadowServiceManager.addBinderService(Context.CREDENTIAL_SERVICE, ICredentialManager::class.java, NoProviderCredentialService())
+    }
+
+    /** Types the username and password into the login screen's two fields and taps "Log in". */
+    fun logIn(username: String, password: String) {
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(username)
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput(password)
+        compose.onNode(hasClickAction() and hasText("Log in")).performScrollTo().performClick()
+    }
 }
 
 /** README's start command runs this test: started logged out, the app shows the onboarding intro (target/app-start.png). */
@@ -162,7 +174,7 @@ class AppStartTest : AppHost() {
     }
 }
 
-/** Logged in through the login screen (its view model) against the stand-in server, the app reaches home, and each bottom tab opens its screen. */
+/** Logged in through the login screen (its fields and button) against the stand-in server, the app reaches home, and each bottom tab opens its screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // Its own sandbox (instrumentedPackages differ from AppStartTest's), so the app starts fresh.
@@ -183,12 +195,7 @@ class AppLoginTest : AppHost() {
         ActivityScenario.launch(SplashActivity::class.java)
         next<OnboardingActivity>().onActivity { activity ->
             idle { activity.shownFragment() is LoginFragment }
-            // What the login screen's fields and its button send to the screen's own view model: a tap on the button
-            // first asks the system credential service to save the password, and this host has none to answer.
-            val login = ViewModelProvider(activity.shownFragment()!!)[LoginViewModel::class.java]
-            login.onUserInteract(UpdateCredentials(LoginCredentials("ann", "Secret#2026")))
-            assertTrue(login.viewState.value.canSubmit)
-            login.onUserInteract(LoginEvent.Login)
+            logIn("ann", "Secret#2026")
         }
         next<DashboardActivity>().onActivity { activity ->
             idle { activity.shownFragment() is TodosFragment }

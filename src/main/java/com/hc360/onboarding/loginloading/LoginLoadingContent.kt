@@ -136,7 +136,9 @@ private fun MFAInputView(onUserInteract: (LoginLoadingUserInteract) -> Unit) {
     val keyboardController = LocalSoftwareKeyboardController.current
     val code = remember { mutableStateOf("") }
     val countdown = remember { mutableStateOf(MFA_CODE_SECONDS) }
-    val onVerify: (VerifyMFA) -> Unit = { onUserInteract(it) }
+    // A code goes out once: a tap on Verify after a full code verified by itself sends nothing more.
+    val sent = remember { mutableStateOf<String?>(null) }
+    val onVerify: (VerifyMFA) -> Unit = { if (it.authCode != sent.value) { sent.value = it.authCode; onUserInteract(it) } }
     LaunchedEffect(Unit) {
         runMfaCountdown(onResend = { code.value = "" }, onVerified = onUserInteract, countdown = countdown)
     }

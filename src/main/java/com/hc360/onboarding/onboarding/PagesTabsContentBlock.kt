@@ -1,6 +1,7 @@
 package com.hc360.onboarding.onboarding
 
 import android.os.Build
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -17,11 +18,13 @@ internal class PagesTabsContentBlock(
 	@Composable
 	operator fun invoke() {
 		Column {
+			Box(Modifier.weight(1f)) {
 			PageOnboardingContent(
 				imageResId = R.drawable.img_onb_pages,
 				titleResId = R.string.onboarding_pages_title,
 				messageResId = R.string.onboarding_pages_description,
 			)
+			}
 			// The next button only shows below API 33. On 33 and above, this page has no button to
 			// advance.
 			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {

@@ -1,5 +1,6 @@
 package com.hc360.onboarding.onboarding
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -17,6 +18,7 @@ internal class TabsContentBlock(
 	operator fun invoke() {
 		Column {
 			// Unlike the pages block, this page passes a subtitle and explicit spacing.
+			Box(Modifier.weight(1f)) {
 			PageOnboardingContent(
 				R.drawable.img_onb_tabs,
 				R.string.onboarding_tabs_title,
@@ -24,6 +26,7 @@ internal class TabsContentBlock(
 				R.string.onboarding_tabs_subtitle,
 				imagePadding = Dimens.contentSpacing
 			)
+			}
 			AppButton(
 				Modifier
 					.padding(Dimens.dp16)

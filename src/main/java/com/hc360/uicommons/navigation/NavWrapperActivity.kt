@@ -19,10 +19,6 @@ class NavWrapperActivity : BaseActivity() {
 
     override fun finish() {
         super.finish()
-        // Any transition extra is rejected with a ClassCastException.
-        if (intent.getParcelableExtra<Parcelable>(transition) != null) {
-            throw ClassCastException()
-        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
