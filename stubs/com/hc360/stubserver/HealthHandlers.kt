@@ -1,12 +1,18 @@
-// Part of the stand-in backend (see StubServer): the user's health program, i.e. the biometric
-// screening (where and when it can be booked, the booking, the at-home test kit), the physician
-// form, health coaching, the health risk assessment survey and the nicotine attestation. Sites,
-// days and time slots are generated; what the app sends (a booking at a site, a visited test kit
-// link, an uploaded physician form, survey answers and completion, an attestation) is kept per user,
-// so the next read shows it.
+// Part of the stand-in backend (see StubServer): the user's health program (which parts it includes),
+// i.e. the biometric screening (where and when it can be booked, the booking, the at-home test kit,
+// its status, results and outcomes from the results a test or run adds, downloads as a small PDF),
+// the physician form (its download too), health coaching, the health risk assessment survey and the
+// nicotine attestation. Sites, days and time slots are generated; what the app sends (a booking at a
+// site, a visited test kit link, an uploaded physician form, survey answers and completion, an
+// attestation) is kept per user, so the next read shows it.
 package com.hc360.stubserver
 
 import com.hc360.openapi.data.AnswerTypeDTO
+import com.hc360.openapi.data.ContentTypeDTO
+import com.hc360.openapi.data.RewardTypeDTO
+import com.hc360.openapi.data.RiskColorEnumDTO
+import com.hc360.openapi.data.RiskLevelTypeDTO
+import com.hc360.openapi.data.SchedulerSourceTypeDTO
 import com.hc360.openapi.data.MibeVelStatusDTO
 import com.hc360.openapi.data.ScreeningScheduleTypesDTO
 import com.hc360.openapi.data.SelectionTypeDTO
@@ -32,11 +38,75 @@ object HealthHandlers {
     private val SLOT_HOURS = listOf(9, 10, 11, 14, 15)
 
     val handlers: Map<String, (StubServer, Call) -> MockResponse> = mapOf(
+        "GET me/health/program" to { s, c -> s.json(program(s, user(s, c).profile["username"].toString())) },
         "GET me/biometric-screening-available" to { s, c ->
             val scheduleType = elementType(fieldType(c.route.returnType, "scheduleTypes"))
-            s.json(create(c.route.returnType, emptyMap(), "deadline" to day(30), "scheduleTypes" to listOf(
+            if (!includes(s, c, "includeBeldaZa")) s.error(404, "No screening in the program")
+            else s.json(create(c.route.returnType, emptyMap(), "deadline" to program(s, c)["beldaZaEndDate"], "scheduleTypes" to listOf(
                 create(scheduleType, mapOf("action" to "schedule", "description" to "Biometric screening",
                     "scheduleType" to enumValue(ScreeningScheduleTypesDTO.TypeBiometrics))))))
+        },
+        "GET me/biometric-screening-schedule/start" to { s, c ->
+            if (!includes(s, c, "includeBeldaZa")) s.error(404, "No screening in the program")
+            else s.json(create(c.route.returnType, emptyMap(), "action" to "schedule", "description" to "Biometric screening",
+                "scheduleType" to enumValue(ScreeningScheduleTypesDTO.TypeBiometrics),
+                "schedulerSource" to create(fieldType(c.route.returnType, "schedulerSource"), emptyMap(),
+                    "sourceType" to enumValue(SchedulerSourceTypeDTO.SchedulerSourceTypeInternalRequest), "url" to null)))
+        },
+        "GET me/biometric-screening-status" to { s, c ->
+            val latest = results(s, c).firstOrNull()
+            if (!includes(s, c, "includeBeldaZa")) s.error(404, "No screening in the program")
+            else s.json(create(c.route.returnType, emptyMap(), "currentResultsAvailable" to (latest != null),
+                "currentBeldaZaId" to (latest?.get("screeningResultId") ?: 0), "pastResultsAvailable" to (results(s, c).size > 1),
+                "deadlineDate" to program(s, c)["beldaZaEndDate"], "submittedDate" to latest?.get("date"),
+                "isTakeSurveyAvailable" to includes(s, c, "includeHra"),
+                "isScheduleScreeningAvailable" to (latest == null && s.state.singles[key(s, c, "screening")] == null)))
+        },
+        "GET me/biometric-screening-result-current" to { s, c ->
+            results(s, c).firstOrNull()?.let { s.json(it) } ?: s.error(404, "No current results")
+        },
+        "GET me/biometric-screenings" to { s, c ->
+            val type = elementType(c.route.returnType)
+            s.json(results(s, c).map { create(type, emptyMap(), "id" to it["screeningResultId"], "period" to it["period"]) })
+        },
+        "GET me/biometric-screening/{id}" to { s, c -> result(s, c)?.let { s.json(it) } ?: s.error(404, "No result ${c.params["id"]}") },
+        "GET me/biometric-screening/{screeningResultId}/scored-result/{scoredResultId}" to { s, c ->
+            detail(s, c, "beldaZaResults", c.params["scoredResultId"])
+        },
+        "GET me/biometric-screening/{screeningResultId}/additional-result/{additionalResultId}" to { s, c ->
+            detail(s, c, "beldaZaAdditionalResults", c.params["additionalResultId"])
+        },
+        "GET me/biometric-screening/{id}/download" to { s, c ->
+            result(s, c)?.let { r ->
+                s.pdf(listOf("Biometric screening results", "Date: ${r["date"].toString().take(10)}",
+                    "Score: ${r["totalScore"]}/${r["maxScorePossible"]} (${r["riskLevel"]})") +
+                    (r["beldaZaResults"] as List<*>).map { it as Map<*, *>; "${it["name"]}: ${it["value"]} ${it["unitOfMeasure"]} (${it["riskLevel"]})" })
+            } ?: s.error(404, "No result ${c.params["id"]}")
+        },
+        "GET me/biometric-screening-outcomes" to { s, c ->
+            val type = c.route.returnType
+            val outcome = elementType(fieldType(type, "allOutcomes"))
+            val summary = elementType(fieldType(type, "outcomeSummary"))
+            val scored = ((result(s, c, c.query("screeningResultId")) ?: results(s, c).firstOrNull())?.get("beldaZaResults") as? List<*>).orEmpty()
+                .map { it as Map<*, *> }
+            s.json(create(type, emptyMap(), "outcomeDescription" to "Points for each measure in its ideal range.",
+                "allOutcomes" to scored.map {
+                    create(outcome, emptyMap(), "name" to it["name"], "condition" to it["riskLevel"], "amount" to "${it["pointsReceived"]}",
+                        "conditionValue" to it["riskLevel"], "isRewarded" to ((it["pointsReceived"] as Int) > 0), "sourceId" to "${it["id"]}",
+                        "currency" to enumValue(RewardTypeDTO.RewardTypePoint), "type" to enumValue(ContentTypeDTO.ContentTypeHealthOutcomeBiometric))
+                },
+                "outcomeSummary" to scored.map {
+                    create(summary, emptyMap(), "name" to it["name"], "minCondition" to "High", "maxCondition" to "Ideal",
+                        "minAmount" to "0", "maxAmount" to "${it["pointsPossible"]}", "rewardedAmount" to "${it["pointsReceived"]}",
+                        "rewardedCondition" to it["riskLevel"], "sourceId" to "${it["id"]}",
+                        "currency" to enumValue(RewardTypeDTO.RewardTypePoint), "type" to enumValue(ContentTypeDTO.ContentTypeHealthOutcomeBiometric))
+                }))
+        },
+        "GET me/physician-form/download" to { s, c ->
+            s.state.singles[key(s, c, "physician-form")]?.let { f ->
+                s.pdf(listOf("Physician form", "${f["firstName"]} ${f["lastName"]}", "Physician: ${f["physicianName"] ?: ""}",
+                    "Status: ${f["status"]}", "Submitted: ${f["submittedOn"] ?: ""}"))
+            } ?: s.error(404, "No physician form")
         },
         "GET me/biometric-screening-available-locations" to { s, _ -> s.json(locations(s)) },
         "GET me/biometric-screening-available-location-dates" to { s, _ -> s.json(days()) },
@@ -52,7 +122,7 @@ object HealthHandlers {
             }
         },
 
-        "GET me/coaching-visible" to { s, c -> s.json(create(c.route.returnType, emptyMap(), "available" to true)) },
+        "GET me/coaching-visible" to { s, c -> s.json(create(c.route.returnType, emptyMap(), "available" to includes(s, c, "includeCoachingSessions"))) },
         "GET me/coaching-available-dates" to { s, _ -> s.json(days()) },
         "GET me/coaching-available-date-slots" to { s, c -> s.json(slots(s, c, "coaching")) },
 
@@ -62,7 +132,7 @@ object HealthHandlers {
             s.empty()
         },
 
-        "GET me/physician-form-available" to { s, c -> s.json(create(c.route.returnType, emptyMap(), "available" to true)) },
+        "GET me/physician-form-available" to { s, c -> s.json(create(c.route.returnType, emptyMap(), "available" to includes(s, c, PHYSICIAN_FORM))) },
         "GET me/physician-form" to { s, c ->
             s.state.singles[key(s, c, "physician-form")]?.let { s.json(it) } ?: s.error(404, "No physician form")
         },
@@ -119,6 +189,73 @@ object HealthHandlers {
             s.json(create(c.route.returnType, emptyMap(), "message" to message))
         },
     )
+
+    /** The key of a user's health program that says whether it offers the physician form (the program DTO has no field for it). */
+    const val PHYSICIAN_FORM = "includePhysicianForm"
+
+    /**
+     * The user's health program: the survey (HRA), the biometric screening, the nicotine attestation (its title and
+     * text), the physician form and coaching, all included at first and open from 30 days ago to 60 days ahead. A
+     * test or run turns a part off by setting its key (includeHra, includeBeldaZa, nicotineAttestationTitle,
+     * [PHYSICIAN_FORM], includeCoachingSessions) before the app reads it.
+     */
+    fun program(s: StubServer, username: String): MutableMap<String, Any?> = s.state.singles.getOrPut("$username/health-program") {
+        create(s.typeOf("GET me/health/program"), emptyMap(), "id" to UUID.randomUUID().toString(), "name" to "Health program",
+            "description" to "Your health program for this year.", "startDate" to day(-30), "endDate" to day(60),
+            "includeHra" to true, "hraStartDate" to day(-30), "hraEndDate" to day(60),
+            "includeBeldaZa" to true, "beldaZaStartDate" to day(-30), "beldaZaEndDate" to day(60),
+            "includeCoachingSessions" to true, PHYSICIAN_FORM to true,
+            "nicotineAttestationTitle" to "Nicotine attestation", "nicotineAttestationDesc" to "Tell your program whether you use nicotine.")
+    }
+
+    private fun program(s: StubServer, c: Call) = program(s, user(s, c).profile["username"].toString())
+
+    private fun includes(s: StubServer, c: Call, part: String) = program(s, c)[part] == true
+
+    /**
+     * Adds a processed screening to the user's results (newest first): each measure is (name, value, unit, points out
+     * of 10); the score is the sum of the points, the risk follows the share of points. Its id is returned.
+     */
+    fun addResult(s: StubServer, username: String, date: String, measures: List<List<Any>>, additional: List<List<Any>> = emptyList()): Int {
+        val all = s.state.list("$username/screening-results")
+        val id = all.size + 101
+        val type = s.typeOf("GET me/biometric-screening/{id}")
+        val scoredType = elementType(fieldType(type, "beldaZaResults"))
+        val additionalType = elementType(fieldType(type, "beldaZaAdditionalResults"))
+        fun risk(points: Int, of: Int) = when {
+            points * 10 >= of * 8 -> RiskColorEnumDTO.BiometricRiskColorGreen to RiskLevelTypeDTO.RiskLevelIdeal
+            points * 10 >= of * 5 -> RiskColorEnumDTO.BiometricRiskColorYellow to RiskLevelTypeDTO.RiskLevelModerate
+            else -> RiskColorEnumDTO.BiometricRiskColorRed to RiskLevelTypeDTO.RiskLevelHigh
+        }
+        val scored = measures.mapIndexed { i, (name, value, unit, points) ->
+            val (color, level) = risk(points as Int, 10)
+            create(scoredType, emptyMap(), "id" to i + 1, "name" to name, "value" to value, "unitOfMeasure" to unit,
+                "riskColor" to enumValue(color), "riskLevel" to enumValue(level), "pointsReceived" to points, "pointsPossible" to 10,
+                "description" to "Your $name at the screening.", "idealRangeValue" to "See your physician", "takeActionHtml" to "<p>Talk to your coach about your $name.</p>")
+        }
+        val extra = additional.mapIndexed { i, (name, value, unit) ->
+            create(additionalType, emptyMap(), "id" to i + 1, "name" to name, "value" to value, "unitOfMeasure" to unit,
+                "riskColor" to enumValue(RiskColorEnumDTO.BiometricRiskColorUnknown), "riskLevel" to "Not scored",
+                "description" to "Your $name at the screening.", "idealRangeValue" to "")
+        }
+        val total = scored.sumOf { it["pointsReceived"] as Int }
+        val (color, level) = risk(total, 10 * scored.size.coerceAtLeast(1))
+        all.add(0, create(type, emptyMap(), "screeningResultId" to id, "date" to date, "period" to date.take(4),
+            "totalScore" to total, "maxScorePossible" to 10 * scored.size, "riskColor" to enumValue(color), "riskLevel" to enumValue(level),
+            "beldaZaResults" to scored, "beldaZaAdditionalResults" to extra))
+        return id
+    }
+
+    private fun results(s: StubServer, c: Call) = s.state.list(key(s, c, "screening-results"))
+
+    private fun result(s: StubServer, c: Call, id: String? = c.params["id"] ?: c.params["screeningResultId"]) =
+        results(s, c).firstOrNull { it["screeningResultId"].toString() == id }
+
+    /** One scored or additional result of a screening, with its detail fields. */
+    private fun detail(s: StubServer, c: Call, list: String, id: String?): MockResponse =
+        (result(s, c)?.get(list) as? List<*>).orEmpty().map { it as Map<*, *> }.firstOrNull { it["id"].toString() == id }
+            ?.let { s.json(create(c.route.returnType, it.entries.associate { e -> e.key.toString() to e.value })) }
+            ?: s.error(404, "No result $id")
 
     // Screening sites are shared by all users.
 
@@ -226,4 +363,26 @@ object HealthHandlers {
 
     /** Midnight UTC, [days] from today. */
     private fun day(days: Int): String = isoFormat().format(midnight(days).time)
+
+    /** A one-page PDF (PDF 1.4, Helvetica) with one line of text for each of [lines], its cross-reference table counted by hand. */
+    private fun StubServer.pdf(lines: List<String>): MockResponse {
+        val text = lines.mapIndexed { i, line ->
+            "BT /F1 12 Tf 50 ${780 - 18 * i} Td (${line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")}) Tj ET"
+        }.joinToString("\n")
+        val objects = listOf(
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length ${text.toByteArray(Charsets.ISO_8859_1).size} >>\nstream\n$text\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+        )
+        val out = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, body -> out.length.also { out.append("${i + 1} 0 obj\n$body\nendobj\n") } }
+        val xref = out.length
+        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { out.append("%010d 00000 n \n".format(it)) }
+        out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return MockResponse().setResponseCode(200).setHeader("Content-Type", "application/pdf")
+            .setBody(okio.Buffer().write(out.toString().toByteArray(Charsets.ISO_8859_1)))
+    }
 }

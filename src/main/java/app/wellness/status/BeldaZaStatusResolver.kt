@@ -11,6 +11,7 @@ import com.hc360.repository.HealthContentRepository
 import app.util.ToStringHelper
 import kotlinx.coroutines.CoroutineScope
 import java.util.Date
+import com.hc360.entities.`BeldaZaStatus$Status` as Status
 
 class BeldaZaStatusResolver(
     private val coroutineScope: CoroutineScope,
@@ -23,7 +24,7 @@ class BeldaZaStatusResolver(
 
     ){
 
-    fun resolveStatus(): com.hc360.entities.BeldaZaStatus.Status {
+    fun resolveStatus(): Status {
         val startDate= program?.beldaZaStartDate
         // A null start date counts as not reached. The start day itself counts as reached from its
         // first moment.
@@ -33,11 +34,11 @@ class BeldaZaStatusResolver(
         // A null end date is never over. The end day itself still counts as open until its last
         // moment.
         val isEndDateOver=if(endDate==null) false else Date()> DateUtils.endOfDay(endDate)
-        // A null isCurrentResultsAvailable counts as not true, so a submitted date alone gives
+        // A null currentResultsAvailable counts as not true, so a submitted date alone gives
         // "submitted".
-        val isBeldaZaSubmitted=beldaZaStatus?.submittedDate!=null && beldaZaStatus.isCurrentResultsAvailable!=true
-        val isBeldaZaNotSubmitted=beldaZaStatus?.submittedDate==null && beldaZaStatus?.isCurrentResultsAvailable==null
-        val isBeldaZaProcessed=beldaZaStatus?.submittedDate!=null && beldaZaStatus?.isCurrentResultsAvailable==true
+        val isBeldaZaSubmitted=beldaZaStatus?.submittedDate!=null && beldaZaStatus.currentResultsAvailable!=true
+        val isBeldaZaNotSubmitted=beldaZaStatus?.submittedDate==null && beldaZaStatus?.currentResultsAvailable==null
+        val isBeldaZaProcessed=beldaZaStatus?.submittedDate!=null && beldaZaStatus?.currentResultsAvailable==true
         val isBeldaZaDeclined=isBeldaZaSubmitted && mibeVel?.status== MibeVelStatus.DENIED
         val isBeldaZaAppointmentScheduled=beldaZaAppointment!=null
         val isBeldaZaEnabled=beldaZaAvailable!=null
@@ -47,19 +48,19 @@ class BeldaZaStatusResolver(
         // start and end window.
         return if(isBeldaZaDeclined) {
             // Biometrics submitted at lab exam but physician denied
-            com.hc360.entities.BeldaZaStatus.Status.DECLINED
+            Status.DECLINED
         }
         else if(isBeldaZaSubmitted) {
             // Biometrics submitted at lab exam and waiting for physician approval
-            com.hc360.entities.BeldaZaStatus.Status.SUBMITTED
+            Status.SUBMITTED
         }
         else if(isBeldaZaProcessed) {
             // Biometrics submitted at lab exam and physician approved
-            com.hc360.entities.BeldaZaStatus.Status.PROCESSED
+            Status.PROCESSED
         }
         else if(!isBeldaZaEnabled && !isBeldaZaAppointmentScheduled) {
             // Biometrics unavailable
-            com.hc360.entities.BeldaZaStatus.Status.NOT_AVAILABLE
+            Status.NOT_AVAILABLE
         }
         else if(isBeldaZaAppointmentScheduled) {
             // Biometrics lab exam scheduled
@@ -67,23 +68,23 @@ class BeldaZaStatusResolver(
             val currentDate= Date().time
             // An appointment at exactly the current millisecond still counts as SCHEDULED.
             if(scheduledDate >= currentDate) {
-                com.hc360.entities.BeldaZaStatus.Status.SCHEDULED
+                Status.SCHEDULED
             }
             else {
-                com.hc360.entities.BeldaZaStatus.Status.SCHEDULED_PAST
+                Status.SCHEDULED_PAST
             }
         }
         else if(!isStartDateReached) {
             // With no program or no start date, the result ends here, because the end date is
             // never checked.
-            com.hc360.entities.BeldaZaStatus.Status.START_DATE_NOT_REACHED
+            Status.START_DATE_NOT_REACHED
         }
         else if(isEndDateOver) {
-            com.hc360.entities.BeldaZaStatus.Status.END_DATE_IS_OVER
+            Status.END_DATE_IS_OVER
         }
         else {
             // Biometrics not submitted
-            com.hc360.entities.BeldaZaStatus.Status.NOT_SUBMITTED
+            Status.NOT_SUBMITTED
         }
 
     }

@@ -515,10 +515,10 @@ class HealthContentRepository(
             it.city
         }
         // groupBy keeps keys in order of first appearance, so states and cities come out in the
-        // order the server listed them. Only the keys of both groupings are used. The locations
-        // for each state and city pair are filtered again from the full list.
+        // order the server listed them. A state lists only the cities it has locations in, and the
+        // locations for each state and city pair are filtered again from the full list.
         states.keys.map { stateCode ->
-            cities.keys.map { city ->
+            cities.keys.filter { city -> locations.any { it.city == city && it.stateCode == stateCode } }.map { city ->
                 locations.filter { it.city == city && it.stateCode == stateCode }.map {
                     // The address is built from each location's own fields through toAddress.
                     BeldaZaLocation(

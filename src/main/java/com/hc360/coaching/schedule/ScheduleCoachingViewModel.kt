@@ -91,7 +91,7 @@ class ScheduleCoachingViewModel(private val repository: HealthContentRepository,
             _viewState.value = _viewState.value.copy(
                 isLoading = false,
                 availableDates = dates,
-                availableDays = dates.distinctBy { DateUtils.dayKey(it) },
+                availableMonths = dates.distinctBy { DateUtils.monthKey(it) },
                 phoneNumber = profile.phoneNumber
             )
         }
@@ -110,10 +110,10 @@ class ScheduleCoachingViewModel(private val repository: HealthContentRepository,
             }
 
             is UpdateMonth -> {
-                // Day and hour depend on the month, so both reset. The hours are the dates sharing
-                // the month's dateKey.
+                // Day and hour depend on the month, so both reset. The days are the dates sharing
+                // the month's monthKey.
                 _viewState.value = _viewState.value.copy(
-                    availableHours = _viewState.value.availableDates.filter { DateUtils.dayKey(it) == DateUtils.dayKey(userInteract.month) },
+                    availableDays = _viewState.value.availableDates.filter { DateUtils.monthKey(it) == DateUtils.monthKey(userInteract.month) }.distinctBy { DateUtils.dayKey(it) },
                     selectedMonth =  userInteract.month,
                     selectedDay = null, selectedHour = null)
                 _viewState.value = _viewState.value.copy(isDoneEnabled = isFormValid())
@@ -138,8 +138,8 @@ class ScheduleCoachingViewModel(private val repository: HealthContentRepository,
                         } catch (e: Throwable) {
                             Result.failure(e)
                         }
-                        result.onSuccess { months ->
-                            _viewState.value = _viewState.value.copy(isDoneLoading = false, availableMonths = months, selectedHour = null)
+                        result.onSuccess { hours ->
+                            _viewState.value = _viewState.value.copy(isDoneLoading = false, availableHours = hours, selectedHour = null)
                             _viewState.value = _viewState.value.copy(isDoneEnabled = isFormValid())
                         }.onFailure { throwable ->
                             (logger as ErrorReporter).report(throwable)
@@ -167,7 +167,7 @@ class ScheduleCoachingViewModel(private val repository: HealthContentRepository,
                         // Built inside the try, so a missing hour or phone surfaces as a failure
                         // toast rather than an uncaught exception.
                         var coachingScheduleAppointmentRequestBody = CoachingAppointmentRequestBody(
-                            timestamp = DateUtils.formatDate(_viewState.value.selectedHour!!),
+                            timestamp = DateUtils.formatTimestamp(_viewState.value.selectedHour!!),
                             phoneNumber = _viewState.value.phoneNumber!!
                         )
                         Result.success(repository.createScheduleCoachingAppointment(coachingScheduleAppointmentRequestBody))

@@ -80,7 +80,7 @@ class FaxFormFragment : Hilt_FaxFormFragment() {
             },
             onForwardClick = {
                 if (pagerState.currentPage != pagerState.pageCount - 1) {
-                    lifecycleScope.launch { pagerState.animateScrollToPage(pagerState.currentPage + 1) }
+                    coroutineScope.launch { pagerState.animateScrollToPage(pagerState.currentPage + 1) }
                 }
             },
         )

@@ -6,6 +6,9 @@ import app.form.BiometricOutcomesAction
  * What the test kit tile of the health check score screen sends to its view model.
  */
 sealed class MyHealthCheckScoreAction : BiometricOutcomesAction() {
+    /** Asks whether to cancel the booked screening (ShowCancelAppointmentAlert). */
+    object CancelAppointmentClicked : MyHealthCheckScoreAction()
+
     sealed class TestKitAction : MyHealthCheckScoreAction() {
         /** Opens the test kit's link. */
         object ViewClicked : TestKitAction()

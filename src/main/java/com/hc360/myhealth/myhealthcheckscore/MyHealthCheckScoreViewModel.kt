@@ -27,6 +27,10 @@ import app.account.BeldaZaScheduler
 import app.account.BeldaZaStatus
 import app.account.BiometricOutcomeResponse
 import app.account.PeriodRecord
+import app.account.BeldaZaAvailable
+import app.wellness.status.BeldaZaStatusResolver
+import mappers.toPhysicianFormState
+import app.form.FormEmpty
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
@@ -111,8 +115,10 @@ class MyHealthCheckScoreViewModel(
     val viewState: StateFlow<MyHealthCheckScoreViewState> = _viewState
 
     init {
+        // The tab loads when it is opened; afterwards, the pipelines reload it on the bus's events.
         // Runs once per instance and is cancelled with viewModelScope when the ViewModel is
         // cleared.
+        loadOrReload()
         viewModelScope.launch {
             setupPipelines()
         }
@@ -266,6 +272,8 @@ class MyHealthCheckScoreViewModel(
             viewModelScope.launch {
                 viewAllOutcomes(screeningId)
             }
+        } else if (userInteract == MyHealthCheckScoreAction.CancelAppointmentClicked) {
+            viewModelScope.launch { showCancelAppointmentAlert() }
         } else if (userInteract is MyHealthCheckScoreAction.TestKitAction) {
             viewModelScope.launch {
                 when (userInteract) {
@@ -303,6 +311,15 @@ class MyHealthCheckScoreViewModel(
         val currentResults = currentBeldaZaResultsDefer()
         val pastPeriods = pastPeriodsDefer().map { (id, period) -> PeriodRecord(id.toInt(), period) }
         val testKit = testKitDefer()
+        val mibeVel = mibeVelDefer()
+        val isMibeVelAvailable = mibeVelAvailableDefer()
+        val appointment = scheduleBeldaZaAppointmentDefer()
+        val beldaZaAvailable = beldaZaAvailableDefer.await()
+        val status = BeldaZaStatusResolver(
+            viewModelScope,
+            if (beldaZaAvailable == true) BeldaZaAvailable(beldaZaStatus?.deadlineDate, healthProgram?.nicotineAttestationTitle != null) else null,
+            beldaZaStatus, appointment, mibeVel, healthProgram, healthContentRepository
+        ).resolveStatus()
         val state = _viewState.value
         _viewState.value = state.copy(
             error = null,
@@ -313,11 +330,11 @@ class MyHealthCheckScoreViewModel(
                 healthProgram?.hraStartDate,
                 healthProgram?.hraEndDate
             ),
-            includeBeldaZa = beldaZaAvailableDefer.await() == true,
+            includeBeldaZa = beldaZaAvailable == true || appointment != null,
             beldaZaViewState = state.beldaZaViewState.copy(
-                isMibeVelAvailable = mibeVelAvailableDefer(),
-                beldaZaStatus = beldaZaStatus,
-                beldaZaAppointment = scheduleBeldaZaAppointmentDefer(),
+                isMibeVelAvailable = isMibeVelAvailable,
+                beldaZaStatus = beldaZaStatus?.copy(status = status),
+                beldaZaAppointment = appointment,
                 currentBeldaZaResults = currentResults,
                 pastPeriods = pastPeriods,
                 startDate = healthProgram?.beldaZaStartDate,
@@ -326,7 +343,14 @@ class MyHealthCheckScoreViewModel(
                 biometricScheduler = biometricScheduler,
                 beldaZaDeadlineDate = beldaZaStatus?.deadlineDate
             ),
+            includeNicotineAttestation = healthProgram?.nicotineAttestationTitle != null,
+            nicotineAttestationTileViewState = NicotineAttestationTileViewState(
+                healthProgram?.nicotineAttestationTitle ?: state.nicotineAttestationTileViewState.getTitle(),
+                healthProgram?.nicotineAttestationDesc.orEmpty()
+            ),
             includeCoaching = coachingDefer.await(),
+            // The physician form's tile shows when the form is offered, empty until one is uploaded.
+            mibeVelViewState = if (isMibeVelAvailable) mibeVel?.toPhysicianFormState() ?: FormEmpty.INSTANCE else null,
             testKitViewState = TestKitViewState(testKit.link, testKit.consentText, testKit.consentGivenText, testKit.status),
             isMyCareEnabled = myCareEnabledDefer(),
             biometricOutcomesViewState = BiometricOutcomesViewState(

@@ -71,7 +71,7 @@ class NicotineFormFragment : Hilt_NicotineFormFragment() {
                     // past the end.
                     viewModel.dispatch(NicotineFormSimpleEvent.secondary)
                 } else {
-                    lifecycleScope.launch { pagerState.animateScrollToPage(pagerState.currentPage + 1, 0f) }
+                    coroutineScope.launch { pagerState.animateScrollToPage(pagerState.currentPage + 1, 0f) }
                 }
             }
         )

@@ -121,12 +121,12 @@ internal class ScheduleCoachingFormContent(
             imeAction = ImeAction.Done
         )
         // Each keystroke reaches onUpdate only after PhoneNumbers.withCountryCode, so the text
-        // shown and the value sent can differ in form.
+        // shown and the value sent can differ in form. The field keeps the number's ten digits only.
         AppTextField(
             modifier = Modifier.scrollOnFocus(scrollState).fillMaxWidth(),
             value = str,
             onValueChange = { input ->
-                onUpdate(UpdatePhone(PhoneNumbers.withCountryCode(input)))
+                onUpdate(UpdatePhone(PhoneNumbers.withCountryCode(input.filter { it.isDigit() }.take(10))))
             },
             labelText = phoneLabel,
             hintRes = 0x7f130089,

@@ -111,7 +111,7 @@ class MibeVelFragment : Hilt_MibeVelFragment() {
                         // On the last page the button submits instead of scrolling.
                         viewModel.handleInteraction(MibeVelViewState.BiometricSelectionNone)
                     } else {
-                        lifecycleScope.launch { pagerState.animateScrollToPage(pagerState.currentPage + 1) }
+                        coroutineScope.launch { pagerState.animateScrollToPage(pagerState.currentPage + 1) }
                     }
                 },
                 onUploadPDF = {

@@ -7,6 +7,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.clickable
+import androidx.navigation.ActionOnlyNavDirections
+import com.hc360.entities.TestKitStatus
+import com.hc360.myhealth.R
+import com.hc360.myhealth.coaching.CoachingTileContent
+import com.hc360.myhealth.myhealthcheckscore.MyHealthCheckScoreAction.TestKitAction
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavDirections
 import app.form.BiometricOutcomesAction
@@ -15,6 +23,8 @@ import app.form.MyHealthCheckScoreViewState
 import app.form.ViewAllOutcomesClicked
 import app.theme.Dimens
 import com.hc360.uicommons.components.AppScreenStateAware
+import com.hc360.uicommons.components.AppText
+import com.hc360.uicommons.foundation.AppTheme
 
 /**
  * The health-check score tab: the health assessment, the biometric screening, the nicotine
@@ -48,6 +58,10 @@ fun MyHealthCheckScoreContent(
                 NicotineAttestationTileContent(viewState.nicotineAttestationTileViewState, onNavigate)
             }
             viewState.mibeVelViewState?.let { MibeVelTileContent(it, onNavigate) }
+            TestKitTile(viewState, onAction)
+            if (viewState.includeCoaching) {
+                CoachingTileContent(onCoachingClick = { onNavigate(ActionOnlyNavDirections(R.id.navigation_coaching_hub)) })
+            }
             BiometricOutcomes(viewState.biometricOutcomesViewState) {
                 onAction(ViewAllOutcomesClicked(viewState.beldaZaViewState.currentBeldaZaResults?.screeningResultId))
             }
@@ -63,5 +77,28 @@ fun MyTracksContent(
 ) {
     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(Dimens.dp16)) {
         BiometricOutcomes(viewState.pastBiometricOutcomesViewState) { onAction(ViewAllOutcomesClicked(null)) }
+    }
+}
+
+/**
+ * The at-home test kit: while it can be ordered, its tile opens the consent dialog, whose confirm marks the kit visited
+ * and opens its link; once ordered, a tap on the tile opens the test kit information (the fax form of the current results).
+ */
+@Composable
+private fun TestKitTile(viewState: MyHealthCheckScoreViewState, onAction: (BiometricOutcomesAction) -> Unit) {
+    val dialogVisible = remember { mutableStateOf(false) }
+    when (viewState.testKitViewState.status) {
+        TestKitStatus.Available -> {
+            TestKitContent(onClick = ShowDialogLambda(dialogVisible))
+            TestKitDialog(dialogVisible, viewState.testKitViewState) { onAction(TestKitAction.ButtonClicked) }
+        }
+        TestKitStatus.Processing -> Column(
+            modifier = if (viewState.beldaZaViewState.currentBeldaZaResults == null) Modifier
+            else Modifier.clickable { onAction(TestKitAction.InfoClicked) },
+        ) {
+            TestKitHeader()
+            viewState.testKitViewState.consentGivenText?.let { AppText(text = it, style = AppTheme.typography.body2) }
+        }
+        else -> Unit
     }
 }

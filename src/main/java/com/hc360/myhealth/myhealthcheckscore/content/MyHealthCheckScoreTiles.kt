@@ -48,6 +48,7 @@ import com.hc360.entities.BiometricRiskColor
 import com.hc360.entities.`HRASummary$Status` as HraStatus
 import com.hc360.entities.BiometricSchedulerSourceType
 import com.hc360.myhealth.R
+import com.hc360.myhealth.myhealthcheckscore.MyHealthCheckScoreAction
 import com.hc360.uicommons.components.AppPrimaryButton
 import com.hc360.uicommons.components.AppButton
 import com.hc360.uicommons.components.AppText
@@ -271,14 +272,14 @@ internal fun Scheduled(onAction: (BiometricOutcomesAction) -> Unit, appointment:
         )
         AppButton(
             modifier = Modifier.fillMaxWidth(),
-            enabled = true,
-            loading = false,
-            text = stringResource(R.string.biometric_outcomes),
+            enabled = enabled,
+            loading = !enabled,
+            text = stringResource(R.string.cancel),
             leadingIcon = null,
             trailingIcon = null,
             outlined = true,
             primary = false,
-            onClick = ScheduledIdleClick(onAction),
+            onClick = { onAction(MyHealthCheckScoreAction.CancelAppointmentClicked) },
         )
     }
 }
@@ -291,12 +292,20 @@ internal fun NotSubmitted(
     sourceType: BiometricSchedulerSourceType,
     url: String,
     onSchedulerAction: (BiometricOutcomesAction) -> Unit,
+    onSchedule: () -> Unit = {},
 ) {
     Tile {
         AppText(text = date.formatDate(), style = AppTheme.typography.body2)
-        // The scheduler, wherever it is hosted (sourceType), is reached through its link.
-        if (url.isNotBlank()) {
+        // An external scheduler is reached through its link; the program's own one is the schedule screen.
+        if (sourceType == BiometricSchedulerSourceType.EXTERNAL && url.isNotBlank()) {
             OpenExternalSchedulerButton(url = url, onAction = onSchedulerAction)
+        } else {
+            AppPrimaryButton(
+                modifier = Modifier,
+                enabled = true,
+                text = stringResource(R.string.screening_schedule_biometric_screening_appointment),
+                onClick = onSchedule,
+            )
         }
     }
 }
@@ -318,6 +327,7 @@ internal fun Processed(
     result: BeldaZaWrapperResult?,
     downloadEnabled: Boolean,
     onAction: (BiometricOutcomesAction) -> Unit,
+    onOpenResult: (ActionBeldaZaResultFragment) -> Unit = {},
 ) {
     Tile {
         if (result != null) {
@@ -328,6 +338,16 @@ internal fun Processed(
                 textColor = riskColorOf(result.riskColor),
             )
             AppText(text = result.riskLevel, style = AppTheme.typography.body1)
+            // Each scored and additional result opens its detail.
+            ColumnBiometricResultsContent(
+                ArrayList(result.beldaZaResults.map {
+                    BeldaZaResultViewItem(true, it.id, it.name.orEmpty(), it.value.orEmpty(), it.unitOfMeasure, it.riskColor, it.riskLevel.orEmpty())
+                } + result.beldaZaAdditionalResults.map {
+                    BeldaZaResultViewItem(false, it.id, it.name, it.value, it.unitOfMeasure, it.riskColor, it.riskLevel)
+                }),
+                result,
+                onOpenResult,
+            )
         }
         AppPrimaryButton(
             modifier = Modifier,
@@ -404,7 +424,8 @@ internal fun ColumnBiometricResultsContent(
     onNavigate: (ActionBeldaZaResultFragment) -> Unit,
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        results.forEachIndexed { index, item -> BeldaZaContent(item, result.date, index, onNavigate) }
+        // The detail is the result's of this screening (its screeningResultId), not of the item's place in the list.
+        results.forEach { item -> BeldaZaContent(item, result.date, result.screeningResultId, onNavigate) }
     }
 }
 
@@ -526,6 +547,7 @@ internal fun BeldaZaContent(
             sourceType = scheduler?.sourceType ?: BiometricSchedulerSourceType.INTERNAL_REQUEST,
             url = state.biometricSchedulerUrl ?: scheduler?.url ?: "",
             onSchedulerAction = onAction,
+            onSchedule = { onNavigate(ResourceId(R.id.screenings_action)) },
         )
         BeldaZaStatusType.SUBMITTED -> Submitted(status.submittedDate ?: startDate)
         BeldaZaStatusType.SCHEDULED -> state.beldaZaAppointment?.let {
@@ -537,6 +559,7 @@ internal fun BeldaZaContent(
             result = state.currentBeldaZaResults,
             downloadEnabled = !state.isDownloadingDocument,
             onAction = onAction,
+            onOpenResult = onNavigate,
         )
         BeldaZaStatusType.DECLINED -> Declined(status.submittedDate ?: startDate, onAction)
         else -> NotAvailableToSubmit(status.status, startDate, endDate, onAction)

@@ -13,6 +13,8 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import java.text.SimpleDateFormat
+import java.util.Locale
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
@@ -102,7 +104,7 @@ fun SelectLocationContent(viewState: ScheduleBeldaZaViewState, onValueChange: (S
                 placeHolder = R.string.location_state_placeholder,
                 options = viewState.states,
                 value = viewState.selectedState,
-                optionText = { it.toString() },
+                optionText = { it.name },
                 onValueChange = { onValueChange(UpdateState(it)) }
             )
             Spacer(Modifier.height(Dimens.dp16))
@@ -113,7 +115,7 @@ fun SelectLocationContent(viewState: ScheduleBeldaZaViewState, onValueChange: (S
                 placeHolder = R.string.location_city_placeholder,
                 options = viewState.selectedState?.cities.orEmpty(),
                 value = viewState.selectedCity,
-                optionText = { it.toString() },
+                optionText = { it.name },
                 onValueChange = { onValueChange(UpdateCity(it)) }
             )
             Spacer(Modifier.height(Dimens.dp16))
@@ -124,7 +126,7 @@ fun SelectLocationContent(viewState: ScheduleBeldaZaViewState, onValueChange: (S
                 placeHolder = R.string.screening_location_placeHolder,
                 options = viewState.selectedCity?.locations.orEmpty(),
                 value = viewState.selectedLocation,
-                optionText = { it.toString() },
+                optionText = { it.name },
                 onValueChange = { onValueChange(UpdateLocation(it)) }
             )
 
@@ -164,7 +166,7 @@ fun SelectTimeSlot(viewState: ScheduleBeldaZaViewState, onValueChange: (Schedule
                 placeHolder = R.string.location_day_placeholder,
                 options = viewState.availableDays,
                 value = viewState.selectedDay,
-                optionText = { it.toString() },
+                optionText = { SimpleDateFormat("EEEE, MMMM d", Locale.getDefault()).format(it) },
                 onValueChange = { onValueChange(UpdateDay(it)) }
             )
             Spacer(Modifier.height(Dimens.dp16))
@@ -174,7 +176,7 @@ fun SelectTimeSlot(viewState: ScheduleBeldaZaViewState, onValueChange: (Schedule
                 placeHolder = R.string.location_month_placeholder,
                 options = viewState.availableMonths,
                 value = viewState.selectedMonth,
-                optionText = { it.toString() },
+                optionText = { SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(it) },
                 onValueChange = { onValueChange(UpdateMonth(it)) }
             )
             Spacer(Modifier.height(Dimens.dp16))
@@ -184,7 +186,7 @@ fun SelectTimeSlot(viewState: ScheduleBeldaZaViewState, onValueChange: (Schedule
                 placeHolder = R.string.location_hour_placeholder,
                 options = viewState.availableHours,
                 value = viewState.selectedHour,
-                optionText = { it.toString() },
+                optionText = { SimpleDateFormat("h:mm a", Locale.getDefault()).format(it) },
                 onValueChange = { onValueChange(UpdateHour(it)) }
             )
             Spacer(Modifier.height(Dimens.dp16))

@@ -92,15 +92,15 @@ class EldaRioAssessmentQuizFragment : Hilt_EldaRioAssessmentQuizFragment() {
                 when (event) {
                     is NavigateAction -> findNavController().navigate(event.navDirections)
                     BackPressedEvent.Forward -> {
-                        // The scroll runs in the fragment's lifecycleScope, so when collectLatest
-                        // moves on to the next event it does not cancel an animation that has
-                        // already started.
-                        lifecycleScope.launch {
+                        // The scroll runs in the effect's scope (it has the composition's frame
+                        // clock), so when collectLatest moves on to the next event it does not
+                        // cancel an animation that has already started.
+                        launch {
                             pagerState.animateScrollToPage(pagerState.currentPage + 1)
                         }
                     }
                     BackPressedEvent.Backward -> {
-                        lifecycleScope.launch {
+                        launch {
                             pagerState.animateScrollToPage(pagerState.currentPage - 1)
                         }
                     }

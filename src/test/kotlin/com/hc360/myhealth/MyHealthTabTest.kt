@@ -1,0 +1,74 @@
+package com.hc360.myhealth
+
+import androidx.compose.ui.test.and
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.hc360.dashboard.DashboardActivity
+import com.hc360.start.AppHost
+import com.hc360.stubserver.HealthHandlers
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** The started app's My Health tab, for the jobs of the health program. */
+abstract class MyHealthHost : AppHost() {
+    fun text(id: Int, vararg args: Any): String = app.getString(id, *args)
+
+    /** Whether a node with that text is shown (the first of several). */
+    fun shown(text: String) = compose.onAllNodesWithTextCount(text) > 0
+
+    private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllNodesWithTextCount(text: String) =
+        onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().size
+
+    /** Waits for a text, then taps it. */
+    fun tap(text: String) {
+        idle("for $text") { shown(text) }
+        compose.onAllNodes(androidx.compose.ui.test.hasText(text))[0].performScrollTo().performClick()
+    }
+
+    /** Starts [username] logged in, with [setup] run on the server's state first, and opens the My Health tab. */
+    fun openMyHealth(username: String = "ann", setup: () -> Unit = {}): androidx.test.core.app.ActivityScenario<DashboardActivity> {
+        val scenario = startLoggedIn(username)
+        setup()
+        scenario.onActivity { a ->
+            a.findViewById<BottomNavigationView>(com.hc360.dashboard.R.id.nav_view)!!.selectedItemId = com.hc360.dashboard.R.id.navigation_main_health
+            idle { a.shownFragment() is MyHealthTabsFragment }
+        }
+        return scenario
+    }
+}
+
+/** Opened, the tab loads the program's tiles from the server; the test kit tile orders a kit through its consent dialog. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.hc360.myhealth.tab"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MyHealthTabTest : MyHealthHost() {
+    @Test
+    fun theTabLoadsWhenOpenedAndEachIncludedPartShowsItsTile() {
+        openMyHealth().onActivity { a ->
+            for (tile in listOf(text(R.string.health_outcomes), "Nicotine attestation", text(R.string.upload_physician_name),
+                    text(R.string.screening_schedule_biometric_screening_appointment), text(R.string.test_kit_dialog_title),
+                    text(R.string.post_session_tile_heading))) {
+                idle("for $tile") { shown(tile) }
+            }
+            a.screenshot("myhealth-tab")
+            tap(text(R.string.test_kit_dialog_confirm))
+            idle { shown("Kit ordered.") }
+            val confirm = compose.onAllNodes(hasText(text(R.string.test_kit_dialog_confirm)) and hasClickAction())
+            confirm[1].assertIsNotEnabled()
+            compose.onNode(isToggleable()).performClick()
+            confirm[1].performClick()
+            idle { server.state.singles["ann/test-kit"]?.get("status") == "processing" }
+        }
+    }
+}
