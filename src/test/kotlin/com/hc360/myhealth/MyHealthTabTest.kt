@@ -1,9 +1,10 @@
 package com.hc360.myhealth
 
-import androidx.compose.ui.test.and
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -32,7 +33,9 @@ abstract class MyHealthHost : AppHost() {
     /** Waits for a text, then taps it. */
     fun tap(text: String) {
         idle("for $text") { shown(text) }
-        compose.onAllNodes(androidx.compose.ui.test.hasText(text))[0].performScrollTo().performClick()
+        val node = compose.onAllNodes(hasText(text))[0]
+        if (compose.onAllNodes(hasText(text) and hasAnyAncestor(hasScrollAction())).fetchSemanticsNodes().isNotEmpty()) node.performScrollTo()
+        node.performClick()
     }
 
     /** Starts [username] logged in, with [setup] run on the server's state first, and opens the My Health tab. */

@@ -1,0 +1,67 @@
+package com.hc360.myhealth
+
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isPopup
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.hc360.myhealth.biometric.schedule.ScheduleBeldaZaFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** From the screening tile, a screening is booked at a site of the chosen state, day and hour; the tile then cancels it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.hc360.myhealth.schedule"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ScheduleScreeningTest : MyHealthHost() {
+    /** Opens the picker labelled [label] and picks the option [option] (or the first). */
+    private fun pick(label: Int, option: String? = null) {
+        tap(text(label))
+        val options = compose.onAllNodes(hasClickAction() and hasAnyAncestor(isPopup()))
+        idle { options.fetchSemanticsNodes().isNotEmpty() }
+        if (option == null) options[0].performClick() else tap(option)
+    }
+
+    @Test
+    fun aScreeningIsBookedAtAPlaceOfTheStateDayAndHourAndTheTileCancelsIt() {
+        val next = text(R.string.screening_schedule_biometric_screening_appointment)
+        openMyHealth().onActivity { a ->
+            tap(next)
+            idle { a.shownFragment() is ScheduleBeldaZaFragment }
+            idle { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasSetTextAction()).performTextInput("2125550100")
+            tap(text(R.string.screening_schedule_biometric_screening_appointment))
+            pick(R.string.location_state_label, "IL")
+            tap(text(R.string.location_city_label))
+            idle { shown("Springfield") }
+            assertFalse(shown("Riverside"))
+            tap("Springfield")
+            pick(R.string.screening_location_label, "Screening site 1")
+            a.screenshot("myhealth-schedule-location")
+            tap(text(R.string.screening_schedule_biometric_screening_appointment))
+            pick(R.string.location_month_label)
+            pick(R.string.location_day_label)
+            pick(R.string.location_hour_label)
+            a.screenshot("myhealth-schedule-time")
+            tap(text(R.string.screening_schedule_biometric_screening_select_date_and_time))
+            tap(text(R.string.screening_biometric_screening_before_confirmation_title))
+            idle { server.state.singles["ann/screening"] != null }
+            assertEquals(1, (server.state.singles["ann/screening"]!!["location"] as Map<*, *>)["id"])
+            idle { a.shownFragment() is MyHealthTabsFragment }
+            tap(text(R.string.cancel))
+            tap(text(R.string.app_common_button_yes))
+            idle { server.state.singles["ann/screening"] == null }
+            idle { shown(next) }
+            assertNull(server.state.singles["ann/screening"])
+        }
+    }
+}
