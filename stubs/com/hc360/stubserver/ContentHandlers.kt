@@ -3,7 +3,7 @@
 // Each catalogue starts with a few generated items the first time it is read; what the app sends
 // (to-do, which the to-do list then shows, honor completion, proof, section read, quiz answers, join, quit, a new leaderboard,
 // joining or leaving a group) changes the stored item, so the next read of its list or detail
-// shows it. A challenge's status follows its dates and whether the user joined it. A map race keeps its teams and who joined each, and counts a team's progress against its
+// shows it; a completion puts the item's reward into the reward history. A challenge's status follows its dates and whether the user joined it. A map race keeps its teams and who joined each, and counts a team's progress against its
 // checkpoints; invitations to a challenge are kept with it. A leaderboard ranks its participants by the amounts they tracked of its task type
 // since it started. A screening result faxed to a physician shows in its fax details.
 package com.hc360.stubserver
@@ -304,9 +304,18 @@ object ContentHandlers {
         if (list(s, c, "todo").none { it["id"] == item["id"] }) list(s, c, "todo").add(mutableMapOf("id" to item["id"]))
     }
 
-    /** A completed item's to-do, if it has one, is of the day of its completion. */
-    private fun completed(s: StubServer, c: Call, item: Item) {
-        if (item["status"] == COMPLETED) list(s, c, "todo").firstOrNull { it["id"] == item["id"] }?.putIfAbsent("completedOn", Samples.now())
+    /**
+     * A completed item's to-do, if it has one, is of the day of its completion, and its reward (50 points where it
+     * names none, as its point cap counts) goes into the user's reward history.
+     */
+    private fun completed(s: StubServer, c: Call, item: Item, name: Any?, type: ContentTypeDTO) {
+        if (item["status"] != COMPLETED) return
+        val now = Samples.now()
+        list(s, c, "todo").firstOrNull { it["id"] == item["id"] }?.putIfAbsent("completedOn", now)
+        val reward = item["reward"] as? Map<*, *>
+        list(s, c, "me/reward/history-paginated").add(0, mutableMapOf("id" to UUID.randomUUID().toString(),
+            "amount" to (reward?.get("amount") ?: 50), "rewardType" to (reward?.get("type") ?: enumValue(RewardTypeDTO.RewardTypePoint)),
+            "contentType" to enumValue(type), "displayText" to (name ?: ""), "date" to now, "createdAt" to now, "updatedAt" to now))
     }
 
     private fun offTodo(s: StubServer, c: Call, item: Item) {
@@ -317,6 +326,7 @@ object ContentHandlers {
     /** Honor-system completion: the progress sent is added to the task; a reached goal completes it. */
     private fun honour(s: StubServer, c: Call): MockResponse {
         val activity = activity(s, c, "userActivityId")
+        val was = activity["status"]
         val delta = (c.bodyMap()["ProgressDelta"] as? Number)?.toInt() ?: 1
         val task = (activity["task"] as? Map<*, *>)?.entries?.associate { it.key.toString() to it.value }?.toMutableMap()
         activity["TotalsSubmissions"] = ((activity["TotalsSubmissions"] as? Number)?.toInt() ?: 0) + 1
@@ -329,7 +339,8 @@ object ContentHandlers {
             activity["status"] = if (progress >= ((task["goal"] as? Number)?.toDouble() ?: 0.0)) COMPLETED else ACTIVE
         }
         activity["canDo"] = activity["status"] != COMPLETED
-        completed(s, c, activity)
+        if (was != COMPLETED) completed(s, c, activity, activity["name"],
+            if (activity["IsActivity"] == false) ContentTypeDTO.ContentTypePlatformActivity else ContentTypeDTO.ContentTypeActivity)
         return s.empty()
     }
 
@@ -410,11 +421,11 @@ object ContentHandlers {
                 .filter { it["isCorrectAnswer"] == true }.map { it["id"] }.toSet()
             answers[question["id"]] == correct
         }
-        if (passed) {
-            val pathway = pathway(s, c)
+        val pathway = pathway(s, c)
+        if (passed && pathway["status"] != COMPLETED) {
             pathway["quizStatus"] = enumValue(QuizStatusDTO.QuizStatusCompleted)
             pathway["status"] = COMPLETED
-            completed(s, c, pathway)
+            completed(s, c, pathway, pathway["title"], ContentTypeDTO.ContentTypePathway)
         }
         return s.json(mapOf("passed" to passed))
     }

@@ -1,6 +1,9 @@
 package com.hc360.network
 
+import app.account.Activity2
 import app.account.GoalCreate
+import app.account.HonourProofInput
+import app.account.RewardTransaction
 import app.account.TrackingEvent
 import app.api.GoalApi
 import com.hc360.entities.Challenge
@@ -12,10 +15,12 @@ import com.hc360.entities.LoginCredentials
 import com.hc360.entities.Status
 import com.hc360.entities.TaskType
 import com.hc360.openapi.data.FirebasePushTargetDTO
+import com.hc360.repository.ActivityRepository
 import com.hc360.repository.ChallengeRepository
 import com.hc360.repository.FriendRepository
 import com.hc360.repository.GoalRepository
 import com.hc360.repository.NotificationRepository
+import com.hc360.repository.RewardRepository
 import com.hc360.repository.TrackerRepository
 import com.hc360.stubserver.Samples
 import com.hc360.testing.StubBackend
@@ -32,7 +37,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The stand-in server's rules that the jobs' lists rest on, through the app's repositories: a challenge's status by
- * its time and who joined, goals finished by tracking, a friendship on both sides, the unread notifications.
+ * its time and who joined, goals finished by tracking, points for a completed activity, a friendship on both sides, the
+ * unread notifications.
  */
 @RunWith(RobolectricTestRunner::class)
 class BackendRulesTest {
@@ -79,6 +85,17 @@ class BackendRulesTest {
         tracker.track(listOf(TrackingEvent(Date(), TaskType.YOGA_TIME, 15)))
         assertEquals(mapOf(TaskType.WATER_DRINKING_VOLUME to 25), shown(null, true))
         assertEquals(mapOf(TaskType.YOGA_TIME to 100), shown(true, null))
+    }
+
+    @Test
+    fun anActivityCompletedOnTheHonorSystemEarnsItsPointsOnce() = runBlocking {
+        backend.signIn("dee")
+        val activities = ActivityRepository(backend.api())
+        val rewards = RewardRepository(backend.api())
+        val activity = activities.getActivities().items.first() as Activity2
+        repeat(2) { activities.uploadActivityCompletionHonor(activity.id, HonourProofInput(1)) }
+        assertEquals(50, rewards.getRewardTracker(true).currentProgramPointsInfo.earnedPoints)
+        assertEquals(listOf(activity.name), rewards.getRewardHistoryPaginated(20, 0).items.map { (it as RewardTransaction).displayText })
     }
 
     @Test
