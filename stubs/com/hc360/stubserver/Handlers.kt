@@ -98,14 +98,14 @@ object Handlers {
         "POST me/goals" to { s, c -> add(s, c, "goals", newGoal(c)) },
         "GET me/feed" to { s, c -> page(s, c, list(s, c, "feed")) },
         "PUT feed/{feedItemId}/like" to { s, c -> like(s, c, list(s, c, "feed"), c.params["feedItemId"]) },
-        "GET me/group/{userGroupId}/post" to { s, c -> page(s, c, posts(s, c)) },
+        "GET me/group/{userGroupId}/post" to { s, c -> page(s, c, posts(s, c).map { byAuthors(s, it) }) },
         "POST me/group/{userGroupId}/post" to { s, c ->
             val post = create(c.route.returnType, c.bodyMap(), *stamp(), "comments" to emptyList<Any>())
             post["author"] = author(s, c, Samples.fieldType(c.route.returnType, "author"))
             add(s, c, "group/${c.params["userGroupId"]}/posts", post)
         },
         "GET me/group/{userGroupId}/post/{postId}" to { s, c ->
-            posts(s, c).firstOrNull { it["id"] == c.params["postId"] }?.let { s.json(it) } ?: s.error(404, "No post ${c.params["postId"]}")
+            posts(s, c).firstOrNull { it["id"] == c.params["postId"] }?.let { s.json(byAuthors(s, it)) } ?: s.error(404, "No post ${c.params["postId"]}")
         },
         "PUT me/group/{userGroupId}/post/{postId}/like" to { s, c -> like(s, c, posts(s, c), c.params["postId"]) },
         "DELETE me/group/{userGroupId}/post/{postId}" to { s, c -> posts(s, c).removeAll { it["id"] == c.params["postId"] }; s.empty() },
@@ -350,6 +350,15 @@ object Handlers {
             .any { it.toString().contains(query, ignoreCase = true) }
 
     internal fun pageElement(type: Type?): Type? = Samples.elementType(Samples.listField(type)?.let { Samples.fieldType(type, it) })
+
+    /** A post with its author and its comments' authors as their profiles say now (name, avatar, role, enabled). */
+    private fun byAuthors(s: StubServer, post: Map<String, Any?>): Map<String, Any?> {
+        fun now(author: Any?): Any? = (author as? Map<*, *>)?.let { a ->
+            s.state.users.values.firstOrNull { it.profile["id"] == a["id"] }?.profile?.filterKeys { it in a }?.let { a + it }
+        } ?: author
+        return post + mapOf("author" to now(post["author"]),
+            "comments" to (post["comments"] as? List<*>).orEmpty().map { (it as Map<*, *>) + ("author" to now(it["author"])) })
+    }
 
     private fun author(s: StubServer, c: Call, type: Type?): Map<String, Any?> = create(type, user(s, c).profile)
 
