@@ -108,6 +108,7 @@ public final class FragmentComponentImpl implements
         createpost.CreatePostFragmentInjector,
         departments.DepartmentsFragmentInjector,
         di.ChallengeGeneratedInjector,
+        di.LorvaViaFragmentInjector,
         di.ProgressHistoryComponent,
         eldario.EldaRioAssessmentSubmittedFragmentInjector,
         friends.InviteFriendsFragment_GeneratedInjector,
@@ -623,6 +624,11 @@ public final class FragmentComponentImpl implements
     // SplashFragment has no injected field.
     @Override
     public void injectSplashFragment(com.hc360.splash.SplashFragment fragment) {
+    }
+
+    // LorvaViaFragment (the proof history) has no injected field.
+    @Override
+    public void injectLorvaViaFragment(com.hc360.activity.proof.LorvaViaFragment fragment) {
     }
 
     // ForceUpdateFragment has no injected field.
