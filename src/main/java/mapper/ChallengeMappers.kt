@@ -81,7 +81,8 @@ fun ChallengeTransportDTO.toChallengeModel(userId: UUID?): Challenge = Challenge
     leaderboardInfo = userLeaderboardResponse?.let {
         LeaderboardInfo(
             taskTypeOf(it.taskType.toString()),
-            it.toLeaderboardPosition(userId, challengeParticipant),
+            // A user who has not joined holds no place on the leaderboard.
+            it.takeIf { hasUserJoined }?.toLeaderboardPosition(userId, challengeParticipant),
             it.pointsFirstPositionReward,
             it.pointsSecondPositionReward,
             it.pointsThirdPositionReward,

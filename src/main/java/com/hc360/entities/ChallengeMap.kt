@@ -55,12 +55,12 @@ data class ChallengeMap(
     )
 
     /**
-     * Always tagged LEADERBOARD. Teams, checkpoints, joinedTeamId, goal and hasRewards are not
+     * Tagged MAP_RACE. Teams, checkpoints, joinedTeamId, goal and hasRewards are not
      * passed on, and the remaining arguments are fixed values.
      */
     fun toLeaderboard(): ChallengeCommonData =
         ChallengeCommonData(
-            ChallengeType.LEADERBOARD,
+            ChallengeType.MAP_RACE,
             this.id,
             this.name,
             this.coverPath,

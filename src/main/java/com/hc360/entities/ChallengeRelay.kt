@@ -32,7 +32,7 @@ data class ChallengeRelay(
    * carried over.
    */
   fun toSummary() = ChallengeCommonData(
-    challengeType = ChallengeType.LEADERBOARD,
+    challengeType = ChallengeType.RELAY_RACE,
     id = this.id,
     name = this.name,
     coverPath = this.coverPath,

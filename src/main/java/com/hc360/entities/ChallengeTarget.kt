@@ -30,7 +30,7 @@ data class ChallengeTarget(
    * Second and third position rewards are always null in the summary; joinedTeamId is not carried over.
    */
   fun toSummary() = ChallengeCommonData(
-    challengeType = ChallengeType.LEADERBOARD,
+    challengeType = ChallengeType.TARGET,
     id = this.id,
     name = this.name,
     coverPath = this.coverPath,

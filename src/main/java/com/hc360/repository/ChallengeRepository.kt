@@ -300,7 +300,10 @@ class ChallengeRepository constructor(
                             },
                             coverPath ?: ""
                         )
-                    )
+                    ).also { created ->
+                        // The friends picked in the wizard are invited to the new challenge.
+                        if (friends.isNotEmpty()) inviteFriends(created.id, ChallengeType.LEADERBOARD, friends)
+                    }
                 }
                 ChallengeType.MAP_RACE -> {
                     copy(mapRaceCheckpoints = mapRaceCheckpoints.map {

@@ -1,6 +1,7 @@
 // Stands in for com.google.maps.android:maps-compose (not served here): GoogleMap, Marker, Polyline, the camera
 // state and the map settings, with the members the app calls. No map tiles are drawn: GoogleMap is a plain box that
-// shows its content; markers and lines are kept in the map's scope; the camera state keeps the position it is given.
+// shows its content; markers and lines are kept in the map's scope; the camera state moves by the
+// camera updates of CameraUpdates.kt.
 package com.google.maps.android.compose
 
 import androidx.compose.foundation.background
@@ -27,11 +28,16 @@ class CameraPositionState(position: CameraPosition = CameraPosition(LatLng(0.0, 
     var isMoving: Boolean by mutableStateOf(false)
         private set
 
-    /** A camera update is opaque outside the maps SDK, so the position stays; the move still takes its time. */
+    init {
+        CameraUpdates.installed
+    }
+
+    /** Moves the camera where [update] says, taking the time of the move. */
     suspend fun animate(update: CameraUpdate, durationMs: Int = Int.MAX_VALUE) {
         isMoving = true
         try {
             delay(durationMs.coerceAtMost(MAX_ANIMATION_MS).toLong())
+            position = CameraUpdates.apply(update, position)
         } finally {
             isMoving = false
         }

@@ -27,6 +27,7 @@ import com.hc360.entities.PointCapUISelect
 import com.hc360.myprogram.R
 import com.hc360.myprogram.challenges.common.ChallengeContent
 import com.hc360.myprogram.challenges.common.ChallengeContentCompleted
+import com.hc360.uicommons.components.ActionButton
 import com.hc360.uicommons.components.AppContentProgressCard
 import com.hc360.uicommons.components.AppEmptyState
 import com.hc360.uicommons.components.AppScreenStateAware
@@ -73,7 +74,9 @@ fun ChallengesContent(
                     emptyState = EmptyState(
                         titleRes = R.string.title_challenges,
                         description = stringResource(R.string.label_empty_challenges),
-                        drawableRes = R.drawable.ic_challenge_24
+                        drawableRes = R.drawable.ic_challenge_24,
+                        ctaTextRes = R.string.challenge_invitation,
+                        onCtaClick = challengeCreateClicked
                     )
                 )
             }
@@ -88,6 +91,9 @@ fun ChallengesContent(
                 rewardInfo = viewState.challengesRewardCap
             )
         }
+        // The create-challenge wizard opens from here.
+        Spacer(modifier = Modifier.height(Dimens.dp24))
+        ActionButton(Modifier.fillMaxWidth(), R.string.challenge_invitation, onClick = challengeCreateClicked)
         // Read again inside the content; when null, no sections are drawn.
         val data = viewState.challenges
         data?.let {

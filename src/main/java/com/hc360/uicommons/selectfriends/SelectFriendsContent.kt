@@ -64,11 +64,11 @@ fun SelectFriendsContent(
         modifier = modifier.background(LocalExtendedColors.current.white).fillMaxSize()
     ) {
         // The search field, with emptyContent above it and the selected friends (or, with none,
-        // listEmptyContent or the empty hint while no query is typed) below it.
+        // listEmptyContent or, with no friends listed, the empty hint while no query is typed) below it.
         AppElevatedTopContent(scrollState = listState, content = {
             SelectFriendsContentLambda(
                 emptyContent, 0, stateHolder, !isQueryBlank,
-                listEmptyContent ?: { if (isQueryBlank) Text(text = stringResource(emptyTextRes)) },
+                listEmptyContent ?: { if (isQueryBlank && isEmpty) Text(text = stringResource(emptyTextRes)) },
                 R.string.selected_friends, selectFriendsVM,
             )()
         })

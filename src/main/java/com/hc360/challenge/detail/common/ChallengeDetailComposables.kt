@@ -40,6 +40,7 @@ import com.hc360.entities.ChallengeType
 import com.hc360.entities.LeaderboardPosition
 import com.hc360.entities.TaskType
 import com.hc360.entities.UserStatus
+import com.hc360.uicommons.components.ActionButton
 import com.hc360.uicommons.components.AppAvatarsRow
 import com.hc360.uicommons.components.AppMarkdownText
 import com.hc360.uicommons.components.AppModalDialog
@@ -58,12 +59,12 @@ import androidx.compose.foundation.verticalScroll
 
 @Composable
 fun ChallengeInviteFriends(
-  @Suppress("UNUSED_PARAMETER") id: UUID,
+  id: UUID,
   @Suppress("UNUSED_PARAMETER") challengeType: ChallengeType,
   friendCount: Int,
   participants: List<ChallengeParticipant>,
   viewAllParticipants: () -> Unit,
-  @Suppress("UNUSED_PARAMETER") onInvite: (UUID) -> Unit,
+  onInvite: (UUID) -> Unit,
 ) {
   Column(Modifier.fillMaxWidth()) {
     Text(
@@ -80,6 +81,8 @@ fun ChallengeInviteFriends(
         onClick = viewAllParticipants,
       )
     }
+    Spacer(Modifier.height(Dimens.spacingMedium))
+    ActionButton(Modifier.fillMaxWidth(), R.string.title_invite_friends) { onInvite(id) }
   }
 }
 

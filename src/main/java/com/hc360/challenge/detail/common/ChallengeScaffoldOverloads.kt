@@ -9,7 +9,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavDirections
 import app.account.ChallengeCommonData
+import app.invite.ActionInviteFriends
 import app.challenge.target.UserInteract
 import app.theme.Dimens
 import com.hc360.challenge.R
@@ -73,7 +75,7 @@ fun ChallengeScaffold(
     participantsCount: Int,
     participants: List<ChallengeParticipant>,
     onShowInfo: () -> Unit,
-    @Suppress("UNUSED_PARAMETER") onNavigate: (Nothing) -> Unit,
+    onNavigate: (NavDirections) -> Unit,
     onBack: () -> Unit,
     detailsContent: @Composable () -> Unit,
     rankingContent: @Composable () -> Unit,
@@ -89,7 +91,9 @@ fun ChallengeScaffold(
 ) {
     ChallengeSummary(challenge, participantsCount)
     if (challenge != null) {
-        ChallengeInviteFriends(challenge.id, challenge.challengeType, participantsCount, participants, onShowInfo) {}
+        ChallengeInviteFriends(challenge.id, challenge.challengeType, participantsCount, participants, onShowInfo) {
+            onNavigate(ActionInviteFriends(it, challenge.challengeType))
+        }
         detailsContent()
         rankingContent()
     }

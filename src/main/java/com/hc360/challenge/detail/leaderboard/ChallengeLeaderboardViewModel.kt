@@ -5,6 +5,8 @@ import app.challenge.interaction.ChallengeLeaderboardInteraction
 import app.challenge.leaderboard.ChallengeLeaderboardEvent
 import app.challenge.leaderboard.ChallengeLeaderboardViewState
 import app.challenge.leaderboard.ViewAllParticipants
+import app.challenge.leaderboard.ActionLeaderboardRanking
+import com.hc360.challenge.detail.leaderboard.setupPipelines as collectAppChallengeUpdates
 import logging.Logger
 import app.navigation.actions2.ScheduleEvent
 import app.navigation.actions2.NavigateAction
@@ -82,6 +84,8 @@ class ChallengeLeaderboardViewModel @AssistedInject constructor(
         viewModelScope.launch {
             repository.challengeUpdates.collect { loadOrReload() }
         }
+        // The app's own updates too: a join or quit on this screen or another.
+        viewModelScope.launch { collectAppChallengeUpdates() }
     }
 
     /**
@@ -111,15 +115,17 @@ class ChallengeLeaderboardViewModel @AssistedInject constructor(
                 }
             }
             is ViewAllParticipants -> {
+                val challenge = _viewState.value.challenge ?: return
                 viewModelScope.launch {
                     _eventFlow.send(
                         NavigateAction(
-                            ChallengeLeaderboardFragmentDirections
-                                .challengeLeaderboardToViewAllLeaderboard()
+                            ActionLeaderboardRanking(challenge.taskType, challenge.id)
                         )
                     )
                 }
             }
+            // The participants of a joinable challenge, else its ranking.
+            ChallengeEnrollmentAction.SCREEN_ACTION -> viewModelScope.launch { onUserInteract() }
             ChallengeLeaderboardEvent.OnRetryFetch -> {
                 // Reload clears the previous error and shows loading before fetching again.
                 _viewState.value = _viewState.value.copy(isLoading = true, error = null)

@@ -66,9 +66,7 @@ internal fun ChallengeContent(challenge: Challenge): Unit = Column(
             verticalArrangement = Arrangement.Center,
         ) {
             Text(
-                text = ChallengeOverviewSections.formatDate(challenge.type) +
-                        " " +
-                        stringResource(R.string.label_finalized_challenge),
+                text = ChallengeOverviewSections.formatDate(challenge.type),
                 style = MyProgramThemeTokens.paragraph.small,
             )
             Text(

@@ -13,6 +13,7 @@ import app.challenge.leaderboard.ChallengeLeaderboardViewState
 import app.challenge.leaderboard.ChallengeLeaderboardEvent
 import app.challenge.interaction.ChallengeLeaderboardInteraction
 import androidx.navigation.NavDirections
+import enrollment.ChallengeEnrollmentAction
 
 @Composable
 fun ChallengeLeaderboard(
@@ -47,7 +48,7 @@ fun ChallengeLeaderboard(
         challenge = viewState.challenge?.toListItem(),
         participantsCount = viewState.participantsCount,
         participants = viewState.participants,
-        onShowInfo = {},
+        onShowInfo = { onEvent(ChallengeEnrollmentAction.SCREEN_ACTION) },
         onNavigate = onNavigate,
         onBack = onBack,
         detailsContent = {

@@ -19,7 +19,7 @@ import enrollment.ChallengeEnrollmentAction
 /**
  * The leaderboard's own part of the detail screen (the plain form of the scaffold slots in
  * ChallengeScaffoldTopContent and ChallengeScaffoldBottomContent): the enrollment card while the
- * challenge can be joined, the quit button while it is ACTIVE, and the podium of the first three
+ * challenge can be joined, the quit button while it is ACTIVE and joined, and the podium of the first three
  * once it is finished. The ranking list follows in the scaffold's ranking slot.
  */
 @Composable
@@ -44,7 +44,7 @@ fun ChallengeLeaderboardDetails(
         )
         Spacer(Modifier.height(Dimens.spacingMedium))
     }
-    if (challenge.status == ChallengeStatus.ACTIVE) {
+    if (challenge.status == ChallengeStatus.ACTIVE && challenge.isUserJoined) {
         ChallengeLeaderboardUi.QuitChallengeContent(
             onEnrollmentChange = onEnrollmentChange,
             anyUserJoined = !viewState.isQuitLoading,

@@ -62,11 +62,11 @@ fun AllChallenges(
                 // status needs a branch here.
                 val finishing = when (status) {
                     ChallengeStatus.ACTIVE -> {
-                        R.string.challenges_active
+                        R.string.active
                     }
 
                     ChallengeStatus.JOINED, ChallengeStatus.AVAILABLE -> {
-                        R.string.my_challenges
+                        R.string.available
                     }
 
                     ChallengeStatus.GRACE_PERIOD, ChallengeStatus.FINISHED -> {
