@@ -38,14 +38,22 @@ abstract class MyHealthHost : AppHost() {
         node.performClick()
     }
 
+    fun androidx.compose.ui.test.SemanticsNodeInteraction.performScrollToAndClick() {
+        runCatching { performScrollTo() }
+        performClick()
+    }
+
+    /** Opens the My Health tab (again) from the bottom navigation. */
+    fun openTabAgain(a: DashboardActivity) {
+        a.findViewById<BottomNavigationView>(com.hc360.dashboard.R.id.nav_view)!!.selectedItemId = com.hc360.dashboard.R.id.navigation_main_health
+        idle { a.shownFragment() is MyHealthTabsFragment }
+    }
+
     /** Starts [username] logged in, with [setup] run on the server's state first, and opens the My Health tab. */
     fun openMyHealth(username: String = "ann", setup: () -> Unit = {}): androidx.test.core.app.ActivityScenario<DashboardActivity> {
         val scenario = startLoggedIn(username)
         setup()
-        scenario.onActivity { a ->
-            a.findViewById<BottomNavigationView>(com.hc360.dashboard.R.id.nav_view)!!.selectedItemId = com.hc360.dashboard.R.id.navigation_main_health
-            idle { a.shownFragment() is MyHealthTabsFragment }
-        }
+        scenario.onActivity { a -> openTabAgain(a) }
         return scenario
     }
 }

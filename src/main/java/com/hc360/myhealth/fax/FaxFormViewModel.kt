@@ -100,7 +100,8 @@ internal class FaxFormViewModel(
   private fun submitForm() {
     viewModelScope.launch {
       healthContentRepository.submitFaxForm(screeningResultId, _viewState.value.faxForm)
-      _viewState.value = _viewState.value.copy(isLoading = false)
+      // The form is read again, so the screen shows the sent fax's status.
+      _viewState.value = _viewState.value.copy(isLoading = false, faxForm = healthContentRepository.getFaxForm(screeningResultId))
     }
   }
 

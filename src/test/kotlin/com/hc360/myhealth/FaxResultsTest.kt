@@ -1,0 +1,60 @@
+package com.hc360.myhealth
+
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import com.hc360.myhealth.fax.FaxFormFragment
+import com.hc360.stubserver.HealthHandlers
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** The test kit's information (a kit ordered earlier, with results) opens the fax form of the results, which faxes them to a physician. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.hc360.myhealth.fax"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class FaxResultsTest : MyHealthHost() {
+    private fun field(label: Int) = compose.onNode(hasSetTextAction() and hasText(text(label)))
+
+    @Test
+    fun theTestKitInformationOpensTheResultsFaxFormWhichSendsTheFax() {
+        var id = 0
+        openMyHealth {
+            id = HealthHandlers.addResult(server, "ann", "2026-11-02T09:00:00.000Z", listOf(listOf("Glucose", "90", "mg/dL", 8)))
+            // The kit was ordered earlier.
+            server.state.singles["ann/test-kit"] = mutableMapOf("status" to "processing", "url" to "https://example.invalid/test-kit",
+                "consentText" to "I agree to receive an at-home screening kit.", "consentGivenText" to "Kit ordered.")
+        }.onActivity { a ->
+            idle { shown("8/10") }
+            tap("Kit ordered.")
+            idle { a.shownFragment() is FaxFormFragment }
+            tap(text(R.string.next))
+            idle { shown(text(R.string.physician_name_label)) }
+            field(R.string.physician_name_label).performTextInput("Dr Lee")
+            field(R.string.fax_physician_clinic_label).performTextInput("Lake Clinic")
+            field(R.string.fax_number_label).performTextInput("abc")
+            compose.onNode(isToggleable()).performClick()
+            val send = compose.onNode(hasText(text(R.string.fax_form_send)) and hasClickAction())
+            send.assertIsNotEnabled()
+            field(R.string.fax_number_label).performTextClearance()
+            field(R.string.fax_number_label).performTextInput("2125550100")
+            send.assertIsEnabled().performClick()
+            idle { server.state.singles["ann/fax/$id"]?.get("isDelivered") == true }
+            assertEquals("Dr Lee", server.state.singles["ann/fax/$id"]!!["physicianName"])
+            idle { shown(text(R.string.fax_status_label) + "delivered") }
+            a.screenshot("myhealth-fax-sent")
+        }
+    }
+}

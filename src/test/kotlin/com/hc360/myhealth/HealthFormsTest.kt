@@ -1,0 +1,97 @@
+package com.hc360.myhealth
+
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.hc360.myhealth.biometric.mibevel.MibeVelFragment
+import com.hc360.myhealth.hra.initial.review.EldaRioAssessmentReviewFragment
+import com.hc360.myhealth.nicotine.NicotineFormFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** The nicotine attestation's tile opens its form, which moves to its contact page and sends the chosen answer. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.hc360.myhealth.nicotine"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class NicotineAttestationTest : MyHealthHost() {
+    @Test
+    fun theAttestationMovesToItsContactPageAndSendsTheChosenAnswer() {
+        openMyHealth().onActivity { a ->
+            tap("Nicotine attestation")
+            idle { a.shownFragment() is NicotineFormFragment }
+            val next = compose.onNode(hasText(text(R.string.next)) and hasClickAction())
+            idle { shown("No") }
+            next.assertIsNotEnabled()
+            tap("No")
+            next.assertIsEnabled().performClick()
+            idle { shown(text(R.string.contact_phone_label)) }
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput("2125550100")
+            compose.onAllNodes(isToggleable()).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
+            a.screenshot("myhealth-nicotine-contact")
+            tap(text(R.string.common_submit))
+            idle { server.state.singles["ann/nicotine-sent"] != null }
+            assertTrue(server.state.singles["ann/nicotine-sent"]!!.values.any { (it as? Number)?.toInt() == 2 || it == listOf(2.0) || it == 2.0 })
+        }
+    }
+}
+
+/** The assessment's tile opens its intro and questions; Next sends each answer and moves to the next question, the last to the review. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.hc360.myhealth.hra"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class HealthAssessmentTest : MyHealthHost() {
+    @Test
+    fun eachAnswerIsSentAndNextMovesOnToTheReview() {
+        openMyHealth().onActivity { a ->
+            idle { compose.onAllNodes(hasText(text(R.string.health_outcomes)) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasText(text(R.string.health_outcomes)) and hasClickAction()).performClick()
+            tap(text(R.string.button_get_started))
+            val next = compose.onNode(hasText(text(R.string.str_roles_next)) and hasClickAction())
+            idle { shown("How many days a week do you exercise?") }
+            next.assertIsNotEnabled()
+            tap("One to three")
+            next.assertIsEnabled().performClick()
+            idle { shown("Do you have high blood pressure?") }
+            a.screenshot("myhealth-hra-question")
+            tap("No")
+            next.performClick()
+            idle { shown("Anything else your coach should know?") }
+            next.performClick()
+            idle { a.shownFragment() is EldaRioAssessmentReviewFragment }
+            val survey = server.state.singles.entries.single { it.key.startsWith("ann/hra/") }.value
+            assertEquals(listOf(listOf("1"), listOf("no")), (survey["questions"] as List<*>).take(2).map { (it as Map<*, *>)["answers"] })
+        }
+    }
+}
+
+/** The physician form's tile opens the form, whose Continue moves from the download page to the upload page. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.hc360.myhealth.physician"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PhysicianFormTest : MyHealthHost() {
+    @Test
+    fun theFormMovesFromItsDownloadPageToItsUploadPage() {
+        openMyHealth().onActivity { a ->
+            tap(text(R.string.uploads_physician_upload_form))
+            idle { a.shownFragment() is MibeVelFragment }
+            idle { shown(text(R.string.physician_form_download_title)) }
+            tap(text(R.string.sso_continue))
+            idle { !shown(text(R.string.physician_form_download_title)) }
+            a.screenshot("myhealth-physician-upload")
+        }
+    }
+}

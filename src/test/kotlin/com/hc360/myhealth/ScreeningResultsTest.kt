@@ -1,0 +1,44 @@
+package com.hc360.myhealth
+
+import com.hc360.myhealth.biometric.results.BeldaZaResultFragment
+import com.hc360.myhealth.myhealthcheckscore.outcomes.AllBiometricOutcomesFragment
+import com.hc360.stubserver.HealthHandlers
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** A processed screening shows its score and results on the tab; a result opens its detail, the outcomes all outcomes. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.hc360.myhealth.results"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ScreeningResultsTest : MyHealthHost() {
+    @Test
+    fun aProcessedScreeningShowsItsScoreResultsDetailAndOutcomes() {
+        openMyHealth {
+            HealthHandlers.addResult(server, "ann", "2026-11-02T09:00:00.000Z",
+                listOf(listOf("Glucose", "90", "mg/dL", 8), listOf("Cholesterol", "240", "mg/dL", 4)), listOf(listOf("Weight", "70", "kg")))
+        }.onActivity { a ->
+            idle { shown("12/20") }
+            tap("Cholesterol")
+            idle { a.shownFragment() is BeldaZaResultFragment }
+            idle { shown("Your Cholesterol at the screening.") }
+            a.screenshot("myhealth-result-detail")
+            a.onBackPressedDispatcher.onBackPressed()
+            idle { a.shownFragment() is MyHealthTabsFragment }
+            tap("Weight")
+            idle { shown("Your Weight at the screening.") }
+            a.onBackPressedDispatcher.onBackPressed()
+            idle { a.shownFragment() is MyHealthTabsFragment }
+            idle { compose.onAllNodes(androidx.compose.ui.test.hasText(text(R.string.health_outcomes))).fetchSemanticsNodes().size > 1 }
+            compose.onAllNodes(androidx.compose.ui.test.hasText(text(R.string.health_outcomes))).let { it[it.fetchSemanticsNodes().size - 1] }
+                .performScrollToAndClick()
+            idle { a.shownFragment() is AllBiometricOutcomesFragment }
+            idle { shown("Glucose") && shown("Cholesterol") }
+            a.screenshot("myhealth-all-outcomes")
+        }
+    }
+}
