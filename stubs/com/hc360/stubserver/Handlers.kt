@@ -41,6 +41,8 @@ object Handlers {
         "PUT me/profile" to { s, c ->
             val profile = user(s, c).profile
             profile.putAll(create(s.typeOf("GET me/profile"), c.bodyMap()).filterKeys { it in c.bodyMap() })
+            // Interests come as ids and names: the profile keeps the full categories they name.
+            (c.bodyMap()["interests"] as? List<*>)?.map { (it as? Map<*, *>)?.get("id") }?.let { ids -> profile["interests"] = categories(s).filter { it["id"] in ids } }
             s.json(profile)
         },
         "PUT me/password" to { s, c ->

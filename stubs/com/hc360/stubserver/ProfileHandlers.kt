@@ -1,16 +1,22 @@
 // Part of the stand-in backend (see StubServer): the profile's phone verification and the account
 // deletion. A verification code goes out per user once asked for (tests read it from
 // state.mfaCodes under "phone/<username>", as from an inbox); confirming it puts the number on the
-// profile. The company's departments are a fixed list. Deleting the account asks for the user's date of birth: on a match the profile is
+// profile. An uploaded avatar is kept in a file of this machine whose URL the profile's avatarPath gives.
+// The company's departments are a fixed list. Deleting the account asks for the user's date of birth: on a match the profile is
 // anonymised and the session ends.
 package com.hc360.stubserver
 
 import com.hc360.stubserver.Handlers.user
 import com.hc360.stubserver.StubServer.Call
+import okhttp3.MultipartReader
 import okhttp3.mockwebserver.MockResponse
+import java.io.File
+import java.nio.file.Files
+import java.util.UUID
 
 object ProfileHandlers {
     private val pendingPhones = mutableMapOf<String, String>()
+    private val avatars by lazy { Files.createTempDirectory("stub-avatars").toFile() }
 
     val handlers: Map<String, (StubServer, Call) -> MockResponse> = mapOf(
         "POST me/phone/verification" to { s, c ->
@@ -42,6 +48,15 @@ object ProfileHandlers {
                 }
             }
             s.json(departments)
+        },
+        "POST me/profile/image" to { s, c ->
+            val boundary = c.request.getHeader("Content-Type")?.substringAfter("boundary=", "").orEmpty()
+            val image = MultipartReader(c.request.body, boundary).use { it.nextPart()?.body?.readByteArray() }
+            if (image == null || image.isEmpty()) s.error(400, "An image is required") else {
+                val file = File(avatars, "${UUID.randomUUID()}.img").apply { writeBytes(image) }
+                user(s, c).profile["avatarPath"] = file.toURI().toString()
+                s.json(mapOf("path" to file.toURI().toString()))
+            }
         },
         "POST me/anonymize" to { s, c ->
             val profile = user(s, c).profile

@@ -40,7 +40,7 @@ class StubServer : Dispatcher() {
         // BaseUrlInterceptor puts "v1/" after the base URL.
         val path = request.requestUrl!!.encodedPath.trimStart('/').removePrefix("v1/").trimEnd('/')
         val match = routes.match(method, path) ?: return error(404, "No endpoint $method $path")
-        val text = request.body.readUtf8()
+        val text = request.body.clone().readUtf8()
         val call = Call(request, match.first, match.second, Json.read(text), text)
         if (match.first.needsSession && state.userOf(call.bearer) == null) {
             return error(401, "Session expired")

@@ -105,7 +105,7 @@ class PrivateUserProfileFragment : Hilt_PrivateUserProfileFragment() {
 
                     findNavController().navigate(
                         CategoriesFragmentArgs(
-                            categoriesBundle = bundle, title = resIdString
+                            categoriesBundle = bundle, title = resIdString, minRequired = 0
                         )
                     )
                 }

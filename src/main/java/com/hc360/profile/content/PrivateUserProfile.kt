@@ -1,6 +1,8 @@
 package com.hc360.profile.content
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
@@ -58,7 +60,7 @@ fun PrivateUserProfile(
         retry = { onUserInteract(ProfileSimpleAction.Reload) }
     ) {
         if (user == null) return@AppScreenStateAware
-        Column(modifier = Modifier.fillMaxWidth().padding(Dimens.dp16)) {
+        Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(Dimens.dp16)) {
             HeaderProfile(user, viewState, onUploadAvatar)
             if (!viewState.isProfileCompleted) {
                 Spacer(Modifier.height(Dimens.dp16))
@@ -83,6 +85,14 @@ fun PrivateUserProfile(
             ProfileRow(
                 text = stringResource(R.string.profile_edit_profile),
                 onClick = { onNavigate(ActionOnlyNavDirections(R.id.editProfileFragment)) }
+            )
+            ProfileRow(
+                text = stringResource(R.string.benefits_title),
+                onClick = { onNavigate(ActionOnlyNavDirections(R.id.benefitsFragment)) }
+            )
+            ProfileRow(
+                text = stringResource(R.string.settings),
+                onClick = { onNavigate(ActionOnlyNavDirections(R.id.settingsFragment)) }
             )
             if (viewState.isLogoutLoading) {
                 CircularProgressIndicator()

@@ -31,13 +31,14 @@ fun DepartmentsContent(
         state = state,
         onRefresh = remember(onEvent) { DepartmentsContentRefreshAction(onEvent) },
     ) {
-        // Header: the action button sits under a full-width, centered title.
+        // Header: the back button sits under a full-width, centered title.
         Box(
             modifier = Modifier.padding(vertical = Dimens.defaultPadding),
             contentAlignment = Alignment.CenterStart,
         ) {
             appPrimaryButton(
-                text = R.string.offers_retry,
+                fullWidth = false,
+                text = R.string.back,
                 onClick = remember(onRetry) { DepartmentsContentRetryAction(onRetry) },
             )
 

@@ -62,5 +62,5 @@ fun ScreenContent(
     }
 }
 
-/** The destinations of the settings rows by position: password, communication preferences, privacy policy, delete account. */
-private val settingsActionIds = listOf(2131361856, 2131361923, 2131361901, 2131361865)
+/** The destinations of the settings rows by position: password, communication preferences, privacy policy, delete account, terms of service. */
+private val settingsActionIds = listOf(2131361856, 2131361923, 2131361901, 2131361865, com.hc360.profile.R.id.termsServiceFragment)

@@ -22,12 +22,13 @@ import app.compat.GenderNames
 import settings.SettingsViewState as SettingsState
 import com.hc360.profile.settings.SettingsStrings as StringResources
 import app.theme.Dimens
+import com.hc360.profile.R
 import com.hc360.uicommons.components.AppRowItem
 import com.hc360.uicommons.components.AppTopBar
 
 /**
  * Each row reports a fixed position to onItemClick: 0 change password, 1 comms preferences, 2
- * privacy policy, 3 delete account. Reordering rows without updating these numbers sends taps to
+ * privacy policy, 3 delete account, 4 terms of service. Reordering rows without updating these numbers sends taps to
  * the wrong handler.
  */
 @Composable
@@ -45,7 +46,7 @@ fun ScreenContent(
         title = StringResources.resolve(2131952747),
         onBackClick = onBackClick
     )
-    // Scrolls so that all four rows and the version line stay reachable when they are taller than
+    // Scrolls so that all five rows and the version line stay reachable when they are taller than
     // the screen.
     Column(
         modifier = Modifier
@@ -108,6 +109,18 @@ fun ScreenContent(
                 .clickable(onClick = onDeleteAccountClick),
             icon = painterResource(2131231039),
             title = StringResources.resolve(2131951920),
+            trailingIcon = painterResource(2131230991)
+        )
+        val onTermsClick = remember(
+            key1 = onItemClick,
+            calculation = { { onItemClick(4) } }
+        )
+        AppRowItem(
+            modifier = Modifier
+                .background(MaterialTheme.colors.surface)
+                .clickable(onClick = onTermsClick),
+            icon = painterResource(2131231127),
+            title = StringResources.resolve(R.string.terms_of_sevice),
             trailingIcon = painterResource(2131230991)
         )
         Spacer(modifier = Modifier.height(Dimens.dp16))

@@ -1837,10 +1837,11 @@ fun AppScreenStateAwarePaginatedList(
             showError(error = error, retry = retry, scrollState = rememberScrollState())
         } else {
             swipeRefreshContent(swipeEnabled, refreshState, retry, indicatorEnabled, color) {
-                // hasMore must be exactly false. With the default null, an empty list still
-                // renders an empty LazyColumn.
-                if (items.itemCount == 0 && hasMore == false && emptyContent != null) {
-                    emptyContent()
+                // An empty list shows its empty content (or else its empty state) once no page is left:
+                // hasMore == false, or without hasMore, the last page loaded.
+                val noMore = hasMore?.not() ?: (items.loadState.refresh is LoadState.NotLoading && items.loadState.append.endOfPaginationReached)
+                if (items.itemCount == 0 && noMore && (emptyContent != null || emptyState != null)) {
+                    if (emptyContent != null) emptyContent() else AppEmptyState(emptyState = emptyState!!)
                 } else {
                     LazyColumn(
                         modifier = modifier.then(listModifier),

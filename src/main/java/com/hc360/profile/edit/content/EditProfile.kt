@@ -146,6 +146,11 @@ fun EditProfile(
                 title = stringResource(2131951841),
                 value = viewState.companyCode,
             )
+
+            userEditable.AsRowItem(
+                sectionToEdit = SectionToEdit.DEPARTMENT,
+                onEdit = onEdit,
+            )
             Spacer(Modifier.height(Dimens.sectionSpacing))
 
             Text(
@@ -160,10 +165,10 @@ fun EditProfile(
                 onEdit = onEdit,
             )
 
-            // Shown when the email is null or blank, or its status is CONFIRMED; a null status is
+            // Shown while an email is set and its status is not CONFIRMED; a null status is
             // sent as CONFIRMED in the verification action.
             ProfileRowWarning(
-                isVisible = userEditable.email.isNullOrBlank() || userEditable.emailConfirmationStatus == EmailConfirmationStatus.CONFIRMED,
+                isVisible = !userEditable.email.isNullOrBlank() && userEditable.emailConfirmationStatus != EmailConfirmationStatus.CONFIRMED,
                 name = 2131951958,
                 value = userEditable.email,
                 buttonActionText = 2131951868,
@@ -178,10 +183,10 @@ fun EditProfile(
                 },
             )
 
-            // Shown only with a non-null number and a verified flag of true; a null flag counts as
-            // false.
+            // Shown only with a non-null number whose verified flag is not true; a null flag counts
+            // as false.
             ProfileRowWarning(
-                isVisible = (userEditable.phoneNumber != null) && (userEditable.isPhoneNumberVerified ?: false),
+                isVisible = (userEditable.phoneNumber != null) && !(userEditable.isPhoneNumberVerified ?: false),
                 name = 2131951752,
                 value = userEditable.phoneNumber,
                 buttonActionText = 2131951870,

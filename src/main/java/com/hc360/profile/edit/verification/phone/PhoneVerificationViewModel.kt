@@ -156,6 +156,7 @@ class PhoneVerificationViewModel(
                 mutableViewState.value = mutableViewState.value.copy(
                     isConfirmSmsCodeLoading = false
                 )
+                AppEventBus.userEdited.emit(Unit)
                 AppEventBus.viewEvents.emit(
                     ToastMessage(
                         messageRes = R.string.profileDetails_result_success,

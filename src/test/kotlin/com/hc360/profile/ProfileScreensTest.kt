@@ -1,0 +1,188 @@
+package com.hc360.profile
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.lifecycle.ViewModelProvider
+import com.hc360.challenge.create.categories.CategoriesFragment
+import com.hc360.home.TodosFragment
+import com.hc360.splash.SplashActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.URI
+import java.security.Permission
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.test.core.app.ActivityScenario
+import com.hc360.dashboard.DashboardActivity
+import com.hc360.profile.settings.SettingsFragment
+import com.hc360.profile.settings.termsservice.TermsServiceFragment
+import com.hc360.start.AppHost
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** The started app on the signed-in user's profile, reached through the home top bar's avatar. */
+abstract class ProfileHost : AppHost() {
+    lateinit var scenario: ActivityScenario<DashboardActivity>
+
+    fun openProfile() {
+        scenario = startLoggedIn()
+        idle("for the avatar") { compose.onAllNodes(initials).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(initials).performClick()
+        shows<PrivateUserProfileFragment>()
+        idle("for the profile") { compose.onAllNodesWithText("Edit profile").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** The home top bar's avatar while it has no picture: the user's initials. */
+    val initials = SemanticsMatcher("initials") { it.config.getOrNull(SemanticsProperties.Text)?.joinToString()?.matches(Regex("[A-Z] [A-Z]")) == true }
+
+    /**
+     * Runs [action] until the app ends its process, as AppRestarter does after asking for the restart; the exit is
+     * refused (and returned) so that the host goes on.
+     */
+    fun exitRefused(action: () -> Unit): SecurityException {
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkPermission(perm: Permission, context: Any?) {}
+            override fun checkExit(status: Int) = throw SecurityException("exit $status")
+        })
+        try {
+            val failure = runCatching { action(); idle("for the exit") { false } }.exceptionOrNull()
+            return failure as? SecurityException ?: throw AssertionError("the app did not exit", failure)
+        } finally {
+            System.setSecurityManager(null)
+        }
+    }
+
+    inline fun <reified F> shows() = scenario.onActivity { a -> idle("for ${F::class.simpleName}") { a.shownFragment() is F } }
+
+    /** Taps the node that shows [text] once it shows. */
+    fun tap(text: String) {
+        idle("for $text") { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(text).apply { runCatching { performScrollTo() } }.performClick()
+    }
+
+    fun screenshot(name: String) = scenario.onActivity { it.screenshot(name) }
+}
+
+/** PF9, PF13: the profile's Settings row opens the settings, whose rows include the terms of service. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.profile.settings.test"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SettingsTest : ProfileHost() {
+    @Test
+    fun theProfileOpensTheSettingsAndTheTermsOfService() {
+        openProfile()
+        tap("Settings")
+        shows<SettingsFragment>()
+        for (row in listOf("Change password", "Privacy policy", "Delete account")) compose.onNodeWithText(row).assertExists()
+        screenshot("profile-settings")
+        tap("Terms of service")
+        shows<TermsServiceFragment>()
+        screenshot("profile-terms")
+    }
+}
+
+/** PF1: a picked picture is uploaded, the stand-in keeps it, and the profile's next read (the home top bar's avatar) has it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.profile.avatar.test"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AvatarTest : ProfileHost() {
+    @Test
+    fun aPickedPictureIsKeptAsTheAvatar() {
+        openProfile()
+        val picture = File(app.cacheDir, "me.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        // The avatar is the profile's first control; the picker's answer is the picture.
+        compose.onAllNodes(hasClickAction())[0].performClick()
+        scenario.onActivity { a ->
+            val pick = shadowOf(a).nextStartedActivityForResult
+            shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        }
+        val profile = server.state.users.getValue("ann").profile
+        idle("for the upload") { profile["avatarPath"] != null }
+        assertArrayEquals(picture.readBytes(), File(URI(profile["avatarPath"].toString())).readBytes())
+        screenshot("profile-avatar")
+        // Home's top bar reads the profile again: the picture replaces the initials.
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        shows<TodosFragment>()
+        idle("for the avatar picture") { compose.onAllNodes(initials).fetchSemanticsNodes().isEmpty() }
+    }
+}
+
+/** Interests: the picker (with no limit) saves two categories, which the profile reads back. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.profile.interests.test"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class InterestsTest : ProfileHost() {
+    @Test
+    fun twoPickedInterestsAreSavedAndReadBack() {
+        openProfile()
+        tap("Edit")
+        shows<CategoriesFragment>()
+        assertTrue(compose.onAllNodes(hasText("Select up to", substring = true)).fetchSemanticsNodes().isEmpty())
+        tap("Fitness")
+        tap("Mindfulness")
+        screenshot("profile-interests")
+        compose.onAllNodes(hasContentDescription("") and hasClickAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
+        shows<PrivateUserProfileFragment>()
+        val interests = { (server.state.users.getValue("ann").profile["interests"] as List<*>).map { (it as Map<*, *>)["name"] } }
+        idle("for the saved interests") { interests().size == 2 }
+        assertEquals(setOf("Fitness", "Mindfulness"), interests().toSet())
+        // The profile opened again reads them back.
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        shows<TodosFragment>()
+        compose.onNode(initials).performClick()
+        shows<PrivateUserProfileFragment>()
+        scenario.onActivity { a ->
+            val profile = ViewModelProvider(a.shownFragment()!!)[PrivateUserProfileViewModel::class.java]
+            idle("for the interests read back") { profile.viewState.value.user != null }
+            assertEquals(setOf("Fitness", "Mindfulness"), profile.viewState.value.user!!.interests.map { it.name }.toSet())
+        }
+    }
+}
+
+/** PF15: logout ends the session here and on the server, then asks Android to restart the app from its launcher. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.profile.logout.test"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LogoutTest : ProfileHost() {
+    @Test
+    fun logoutClearsTheSessionAndRestartsTheApp() {
+        openProfile()
+        val token = runBlocking { cache.getSessionToken() }
+        assertNotNull(server.state.userOf(token))
+        val exit = exitRefused { tap("Log out") }
+        assertTrue(runBlocking { cache.getSessionToken() } == null)
+        assertNull(server.state.userOf(token))
+        val restart = generateSequence { shadowOf(app).nextStartedActivity }.last()
+        assertEquals(SplashActivity::class.java.name, restart.component!!.className)
+        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertEquals("exit 0", exit.message)
+    }
+}
