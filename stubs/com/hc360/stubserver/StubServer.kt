@@ -43,7 +43,7 @@ class StubServer : Dispatcher() {
         val path = request.requestUrl!!.encodedPath.trimStart('/').removePrefix("v1/").trimEnd('/')
         if (path.startsWith(Handlers.MALL)) return synchronized(state) { Handlers.mall(this, path.removePrefix(Handlers.MALL)) }
         val match = routes.match(method, path) ?: return error(404, "No endpoint $method $path")
-        val text = request.body.readUtf8()
+        val text = request.body.clone().readUtf8()
         val call = Call(request, match.first, match.second, Json.read(text), text)
         if (match.first.needsSession && state.userOf(call.bearer) == null) {
             return error(401, "Session expired")
