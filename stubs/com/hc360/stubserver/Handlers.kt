@@ -165,10 +165,12 @@ object Handlers {
 
     private fun register(s: StubServer, c: Call): MockResponse {
         val body = c.bodyMap()
-        val username = body["username"]?.toString().orEmpty()
+        // Under a census token, the person's names, company and unique id come from the census (the request has none);
+        // an SSO user, who has no username, is known by the census e-mail.
+        val person = AuthHandlers.censusOf(s, c).orEmpty()
+        val census = person.filterKeys { it in listOf("firstName", "lastName", "companyCode", "uniqueId") }
+        val username = body["username"]?.toString().orEmpty().ifEmpty { person["email"]?.toString().orEmpty() }
         if (username.isEmpty() || username in s.state.users) return s.error(409, "Username $username is taken")
-        // Under a census token, the person's names, company and unique id come from the census (the request has none).
-        val census = AuthHandlers.censusOf(s, c).orEmpty().filterKeys { it in listOf("firstName", "lastName", "companyCode", "uniqueId") }
         val profile = create(s.typeOf("GET me/profile"), body, "id" to UUID.randomUUID().toString(), "username" to username,
             *census.map { (k, v) -> k.toString() to v }.toTypedArray())
         s.state.users[username] = BackendState.User(body["password"]?.toString().orEmpty(), profile)

@@ -66,6 +66,7 @@ internal fun ForceUpdateContent(onUpdateButtonClick: () -> Unit) {
             // that from each side.
             AppPrimaryButton(
                 modifier = Modifier.fillMaxWidth().padding(Dimens.dp24),
+                enabled = true,
                 text = stringResource(R.string.force_update_button),
                 onClick = onUpdateButtonClick,
             )

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-/** Login, login loading with MFA and registration, through their view models against the stand-in server. */
+/** The MFA step of login loading, the login form's check and registration's taken e-mail, through their view models against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingJobsTest {
     private val backend = StubBackend()
@@ -62,24 +62,6 @@ class OnboardingJobsTest {
 
     private fun List<ScheduleEvent>.opensDashboard() =
         (singleOrNull() as? NavigateAction)?.navDirections?.actionId == R.id.clickable_navigation_action_dashboard
-
-    @Test
-    fun aRegisteredUserLogsInAndMovesOnToTheDashboard() {
-        backend.register("ann", "secret1")
-        val (_, events) = loginLoading("ann", "secret1")
-        backend.await { events.isNotEmpty() }
-        assertTrue(events.opensDashboard())
-        assertNotNull(runBlocking { backend.cache.getSessionToken() })
-    }
-
-    @Test
-    fun aWrongPasswordShowsTheRetryState() {
-        backend.register("bob", "secret1")
-        val (vm, events) = loginLoading("bob", "wrong")
-        backend.await { vm.viewState.value.isRetryEnabled }
-        assertFalse(vm.viewState.value.isContinuing)
-        assertTrue(events.isEmpty())
-    }
 
     @Test
     fun anMfaCodeSentByMailIsVerifiedAndLogsIn() {

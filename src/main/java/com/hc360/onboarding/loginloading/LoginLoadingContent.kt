@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material.Button
+import com.hc360.uicommons.components.AppPrimaryButton
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.RadioButton
@@ -65,9 +65,7 @@ fun LoginLoadingContent(
             state.isRetryEnabled -> {
                 Text(text = stringResource(R.string.login_loading_failed), textAlign = TextAlign.Center)
                 Spacer(Modifier.height(16.dp))
-                Button(onClick = LoginLoadingContentOnClick { onUserInteract(RetryLogin) }) {
-                    Text(text = stringResource(R.string.retry))
-                }
+                AppPrimaryButton(Modifier.fillMaxWidth(), textRes = R.string.retry, onClick = LoginLoadingContentOnClick { onUserInteract(RetryLogin) })
             }
             else -> {
                 CircularProgressIndicator()
@@ -89,9 +87,7 @@ private fun ConfirmEmailView(onUserInteract: (LoginLoadingUserInteract) -> Unit)
     Spacer(Modifier.height(8.dp))
     Text(text = stringResource(R.string.confirm_email_message), textAlign = TextAlign.Center)
     Spacer(Modifier.height(16.dp))
-    Button(onClick = remember(onUserInteract) { ConfirmEmailViewOnConfirmClick(onUserInteract) }) {
-        Text(text = stringResource(R.string.confirm_email_button))
-    }
+    AppPrimaryButton(Modifier.fillMaxWidth(), textRes = R.string.confirm_email_button, onClick = remember(onUserInteract) { ConfirmEmailViewOnConfirmClick(onUserInteract) })
 }
 
 /** Lets the user choose where the MFA code goes; the choice is sent as MFASend. */
@@ -120,11 +116,9 @@ private fun MFASelectionView(
         }
     }
     Spacer(Modifier.height(16.dp))
-    Button(onClick = remember(selection, onUserInteract) {
+    AppPrimaryButton(Modifier.fillMaxWidth(), textRes = R.string.mfa_send_code, onClick = remember(selection, onUserInteract) {
         MFASelectionViewOnSelect({ send: MFASend -> onUserInteract(send) }, selection)
-    }) {
-        Text(text = stringResource(R.string.mfa_send_code))
-    }
+    })
 }
 
 /**
@@ -155,9 +149,7 @@ private fun MFAInputView(onUserInteract: (LoginLoadingUserInteract) -> Unit) {
     Spacer(Modifier.height(8.dp))
     Text(text = stringResource(R.string.mfa_code_countdown, countdown.value))
     Spacer(Modifier.height(16.dp))
-    Button(onClick = MFAInputViewOnSubmit(keyboardController, onVerify, code)) {
-        Text(text = stringResource(R.string.mfa_verify))
-    }
+    AppPrimaryButton(Modifier.fillMaxWidth(), textRes = R.string.mfa_verify, onClick = MFAInputViewOnSubmit(keyboardController, onVerify, code))
     TextButton(onClick = MFAInputViewOnClick { onUserInteract(RetryLogin) }) {
         Text(text = stringResource(R.string.mfa_resend_code))
     }

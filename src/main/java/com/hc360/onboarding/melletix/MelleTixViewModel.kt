@@ -213,7 +213,9 @@ class MelleTixViewModel(
 
         // hideGender is taken directly from the repository's cached read.
         viewModelScope.launch(exceptionHandler) {
-            _viewState.value = _viewState.value.copy(hideGender = authRepository.readCached())
+            // Read first: a copy taken before the read would put back what changed meanwhile (the begin page's Next).
+            val hideGender = authRepository.readCached()
+            _viewState.value = _viewState.value.copy(hideGender = hideGender)
         }
 
         // If the interests fetch fails, the handler logs it and clears loading, and interests stay

@@ -120,7 +120,9 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
 
         viewModelScope.launch(exceptionHandler) {
             // authUser stays at its initial value until this read completes.
-            _viewState.value = _viewState.value.copy(hideGender = authRepository.readCached())
+            // Read first: a copy taken before the read would put back what changed meanwhile.
+            val hideGender = authRepository.readCached()
+            _viewState.value = _viewState.value.copy(hideGender = hideGender)
         }
     }
 

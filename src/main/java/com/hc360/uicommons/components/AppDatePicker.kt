@@ -1,13 +1,17 @@
 package com.hc360.uicommons.components
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -43,6 +47,12 @@ fun AppDatePicker(
     val context = LocalContext.current
     val wheelsExpanded = remember { mutableStateOf(false) }
     val click = AppDatePickerClick(mode, context, initialDate, minDate, maxDate, onValueChange, onClick, wheelsExpanded)
+    // The read-only text field takes the tap itself (its press reaches this source), so a press released on it opens the picker.
+    val presses = remember { MutableInteractionSource() }
+    val tap = rememberUpdatedState(if (enabled) click else null)
+    LaunchedEffect(presses) {
+        presses.interactions.collect { if (it is PressInteraction.Release) tap.value?.invoke() }
+    }
     Column(modifier) {
         AppTextField(
             modifier = Modifier.fillMaxWidth(),
@@ -59,6 +69,7 @@ fun AppDatePicker(
             leadingIcon = leadingIconRes?.let { { Icon(painter = painterResource(it), contentDescription = null) } },
             trailingIconResId = trailingIconRes,
             keyboardOptions = KeyboardOptions.Default,
+            interactionSource = presses,
         )
         if (mode == AppDatePickerMode.WHEELS_STICKY && wheelsExpanded.value) {
             DatePickerWheels(

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
@@ -50,11 +51,11 @@ fun AppMultiToggleButton(
                 )
             )
         }
-        // One row holding every toggle value
+        // One row holding every toggle value, at least COMPONENT_HEIGHT tall: with a fixed height, a row of taller buttons is not placed
         FlowRow(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(COMPONENT_HEIGHT),
+                .heightIn(min = COMPONENT_HEIGHT),
             horizontalArrangement = Arrangement.spacedBy(Dimens.dp16),
             maxItemsInEachRow = toggleValues.size
         ) {

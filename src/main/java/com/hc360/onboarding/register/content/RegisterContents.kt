@@ -1,5 +1,6 @@
 package com.hc360.onboarding.register.content
 
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -14,6 +15,10 @@ import androidx.compose.ui.unit.dp
 import com.hc360.onboarding.R
 import com.hc360.onboarding.register.RegisterScreen
 import com.hc360.uicommons.components.AppButton
+import com.hc360.uicommons.components.AppCheckBox
+import com.hc360.uicommons.components.AppCheckBoxText
+import com.hc360.uicommons.components.AppDropdownSelector
+import app.onboarding.register.OpenBrowser
 import com.hc360.uicommons.components.AppElevatedBottomContentScrollable
 import com.hc360.uicommons.components.AppTextField
 import com.hc360.uicommons.extensions.scrollOnFocus
@@ -40,26 +45,14 @@ internal fun GeneralContent(
     // accepted. An empty string passes, because all() is true on empty input, so the field can be
     // cleared.
     val onUsernameChange = { username: String ->
+        // A name long enough is checked for availability on the server (the page's check needs the answer).
         if (username.all { it.isLetterOrDigit() })
-            onUserInteract(
-                RegisterUpdate(
-                    interactScreen,
-                    viewState.copy(
-                        userEditable = viewState.userEditable.copy(username = username)
-                    )
-                )
-            )
+            UsernameChangeHandler(onUserInteract, viewState, interactScreen)(username)
     }
-    // Email, confirmation and password edits are passed through unfiltered.
+    // Confirmation and password edits are passed through unfiltered.
     val onEmailChange = { email: String ->
-        onUserInteract(
-            RegisterUpdate(
-                interactScreen,
-                viewState.copy(
-                    userEditable = viewState.userEditable.copy(email = email)
-                )
-            )
-        )
+        // A well-formed address is checked for availability on the server.
+        EmailChangeHandler(onUserInteract, viewState, interactScreen)(email)
     }
     val onEmailConfirmationChange = { emailConfirmation: String ->
         onUserInteract(
@@ -192,6 +185,16 @@ internal fun MyMotivationContent(
                 maxLines = Integer.MAX_VALUE,
                 testTag = ONBOARDING_REGISTER_MY_MOTIVATION_FIELD
             )
+            // The policy, which the page's check requires, is accepted here.
+            Row(modifier = Modifier.fillMaxWidth().padding(top = 20.dp)) {
+                AppCheckBox(
+                    checked = editable.policyAccepted ?: false,
+                    onCheckedChange = {
+                        onUserInteract(RegisterUpdate(interactScreen, viewState.copy(userEditable = editable.copy(policyAccepted = it))))
+                    }
+                )
+                AppCheckBoxText(text = R.string.policy_statement, onLinkClick = { onUserInteract(OpenBrowser(it)) })
+            }
         },
         bottomContent = content
     )
@@ -315,6 +318,16 @@ internal fun AdditionalData2Content(
                 onValueChange = onCityValueChange,
                 maxLines = 1,
                 testTag = ONBOARDING_REGISTER_CITY_FIELD
+            )
+            Spacer(Modifier.height(FieldSpacing))
+            // The state, which the page's check requires, is picked from the view state's list.
+            AppDropdownSelector(
+                modifier = Modifier.fillMaxWidth(),
+                label = R.string.hint_add_state,
+                items = viewState.states,
+                selectedItem = editable.state,
+                itemToString = { it.orEmpty() },
+                onItemSelected = StateChangeHandler(onUserInteract, interactScreen, viewState),
             )
             Spacer(Modifier.height(FieldSpacing))
             AppTextField(
