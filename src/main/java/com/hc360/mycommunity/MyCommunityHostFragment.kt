@@ -21,6 +21,7 @@ import com.hc360.uicommons.extensions.composeView
 import com.hc360.uicommons.extensions.setupViewEvents
 import dagger.hilt.android.AndroidEntryPoint
 import navigation.CreateGroupAction
+import allteams.AllTeamsFragmentArgs
 import app.navigation.actions2.GroupDetailAction
 import app.navigation.actions2.ImageFullScreenAction
 import app.navigation.actions2.TeamFeedAction
@@ -80,6 +81,9 @@ class MyCommunityHostFragment : Hilt_MyCommunityHostFragment() {
             },
             onCreateGroup = {
                 findNavController().navigate(CreateGroupAction())
+            },
+            onAllGroupsClick = {
+                findNavController().navigate(R.id.allTeamsFragment, AllTeamsFragmentArgs(onlyJoined = true).toBundle())
             },
             friendsViewState = friendsViewState,
             onFriendsUserInteract = myFriendsViewModel::handleUserInteract,

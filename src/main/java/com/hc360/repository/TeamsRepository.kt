@@ -143,7 +143,7 @@ class TeamsRepository(
     }
 
     suspend fun getTeams(relaodAll: Boolean, page: Int? = null, pageSize: Int? = null): ItemsPaginated {
-        // relaodAll is both passed to the API and copied into every Team's isUserJoined flag.
+        // relaodAll is passed to the API as its joined filter; each Team's isUserJoined is the answer's membership.
         return teamsApi.getUserGroups(pageSize, page, relaodAll).let { response ->
             ItemsPaginated(
                 total = response.pagination.total,
@@ -155,7 +155,7 @@ class TeamsRepository(
                             imageUrl = group.imagePath,
                             name = group.name,
                             id = dto.id,
-                            isUserJoined = relaodAll
+                            isUserJoined = dto.isMember
                         )
                     }
                 }

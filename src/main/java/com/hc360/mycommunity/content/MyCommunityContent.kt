@@ -48,6 +48,7 @@ fun MyCommunityContentScreen(
     onGroupClick: (UUID) -> Unit,
     onGroupFeedClick: (TeamPreview) -> Unit,
     onCreateGroup: () -> Unit,
+    onAllGroupsClick: () -> Unit = {},
     friendsViewState: MyFriendsViewState,
     onFriendsUserInteract: (FriendAction) -> Unit,
 ) {
@@ -74,7 +75,8 @@ fun MyCommunityContentScreen(
                 onGroupFeedClick,
                 onGroupClick,
                 onTeamsUserInteract,
-                TeamsContentRetryLambda(onTeamsUserInteract)
+                TeamsContentRetryLambda(onTeamsUserInteract),
+                onAllGroupsClick
             )
         }
     )

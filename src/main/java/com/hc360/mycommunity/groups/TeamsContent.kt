@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.paging.compose.collectAsLazyPagingItems
@@ -36,34 +37,41 @@ fun TeamsContent(
     onClick: (UUID) -> Unit,
     onAction: (UserInteraction) -> Unit,
     onRetry: () -> Unit,
+    onViewAll: () -> Unit = {},
 ) {
     val lazyItems = teamsState.itemPaginated.collectAsLazyPagingItems()
-    val showEmptyState = teamsState.error == null && lazyItems.itemCount == 0
+    // Not while the first page is loading: the empty state is for a loaded list without teams.
+    val showEmptyState = teamsState.error == null && !teamsState.isInitialLoad && lazyItems.itemCount == 0
     Box(modifier = Modifier.fillMaxSize()) {
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.spacedBy(Dimens.SpacingM),
             content = TeamsContentListLambda(
-                teamsState, showEmptyState, lazyItems, onSelect, onRetry, onClick,
+                teamsState, showEmptyState, lazyItems, onSelect, onRetry, onClick, onViewAll,
             ),
         )
         if (showEmptyState) TeamsContentEmptyStateLambda(teamsState)()
     }
 }
 
-/** The joined teams' header: the count, then the cards laid out by how many there are. */
+/** The joined teams' header: the count (with View all, the user's teams), then the cards laid out by how many there are. */
 @Composable
 fun UserJoinedTeams(
     teamsState: TeamsViewState,
     onClick: (TeamPreview) -> Unit,
     onRetry: () -> Unit,
     selectedId: Int?,
+    onViewAll: () -> Unit = {},
 ) {
     Column(modifier = Modifier.fillMaxWidth().padding(Dimens.SpacingM)) {
-        Text(
-            text = stringResource(R.string.team_grid_count_label, (teamsState.total ?: teamsState.teams.size).toString()),
-            style = AppTheme.typography.h6,
-        )
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                text = stringResource(R.string.team_grid_count_label, (teamsState.total ?: teamsState.teams.size).toString()),
+                style = AppTheme.typography.h6,
+                modifier = Modifier.weight(1f),
+            )
+            if (teamsState.teams.isNotEmpty()) TextButton(onClick = onViewAll) { Text(text = stringResource(R.string.view_all)) }
+        }
         if (teamsState.error != null) {
             Text(text = stringResource(R.string.generic_error_retry), style = AppTheme.typography.body2)
             TextButton(onClick = onRetry) { Text(text = stringResource(R.string.retry)) }

@@ -21,6 +21,7 @@ class TeamsContentListLambda(
     private val onClick: (TeamPreview) -> Unit,
     private val onRetry: () -> Unit,
     private val onTeamClick: (UUID) -> Unit,
+    private val onViewAll: () -> Unit = {},
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(listScope: LazyListScope) {
         // The joined-teams header is skipped only when there are no joined teams and the empty
@@ -33,6 +34,7 @@ class TeamsContentListLambda(
                     onClick = onClick,
                     onRetry = onRetry,
                     selectedId = teamsState.selectedId,
+                    onViewAll = onViewAll,
                 )
             }
         }

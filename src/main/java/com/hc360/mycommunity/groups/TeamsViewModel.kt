@@ -67,8 +67,8 @@ class TeamsViewModel(
     }
 
     /**
-     * These paged loads always bypass the cache. Each fetched page also overwrites total, so the
-     * count follows the latest server response.
+     * These paged loads always bypass the cache. The first fetched page ends the initial load; total
+     * stays the joined teams' count that loadOrReload reads.
      */
     private suspend fun fetchTeams(
         cursor: Int
@@ -77,7 +77,7 @@ class TeamsViewModel(
         page = cursor
     ).also { itemsPaginated ->
         _viewState.update { currentState ->
-            currentState.copy(total = itemsPaginated.total)
+            currentState.copy(isInitialLoad = false)
         }
     }
 

@@ -19,7 +19,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.unit.dp
@@ -121,10 +124,13 @@ class TeamFeedFragment : Hilt_TeamFeedFragment() {
 
         ModalBottomSheetLayout(
             sheetContent = {
-                CommentsContent(
-                    commentsViewState,
-                    viewModel::onUserInteract
-                ) { sheetVisible = false }
+                // The sheet is as tall as the screen measured below, so the comments list has a height.
+                Column(Modifier.height(with(LocalDensity.current) { screenHeight.intValue.toDp() })) {
+                    CommentsContent(
+                        commentsViewState,
+                        viewModel::onUserInteract
+                    ) { sheetVisible = false }
+                }
             },
             Modifier.onSizeChanged {
                 screenHeight.intValue = it.height
