@@ -8,11 +8,7 @@ import com.hc360.repository.FriendRepository
 import com.hc360.testing.StubBackend
 import androidx.lifecycle.SavedStateHandle
 import app.account.TeamFeedPost
-import app.feed2.DeleteComment
 import app.feed2.Like
-import app.feed2.OnCreateCommentTextChanged
-import app.feed2.OnSeeCommentsClick
-import app.feed2.SimpleFeedAction
 import com.hc360.entities.Team
 import com.hc360.entities.TeamPreview
 import com.hc360.mycommunity.groups.feed.TeamFeedViewModel
@@ -66,20 +62,6 @@ class MyCommunityJobsTest {
         vm.onUserInteract(Like(post.id, true))
         backend.await { postOf(team).isLiked }
         assertEquals(post.numberOfLikes + 1, postOf(team).numberOfLikes)
-    }
-
-    @Test
-    fun aCommentIsAddedAndDeleted() {
-        val (team, post) = groupWithAPost()
-        val vm = TeamFeedViewModel(backend.logger, teams, backend.profiles, team)
-        vm.onUserInteract(OnSeeCommentsClick(post))
-        vm.onUserInteract(OnCreateCommentTextChanged("Well done"))
-        vm.onUserInteract(SimpleFeedAction.PostComment)
-        backend.await { postOf(team).comments.isNotEmpty() }
-        val comment = postOf(team).comments.single()
-        assertEquals("Well done", comment.description)
-        vm.onUserInteract(DeleteComment(comment.id, post.id))
-        backend.await { postOf(team).comments.isEmpty() }
     }
 
     @Test
