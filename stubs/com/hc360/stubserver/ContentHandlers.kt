@@ -82,7 +82,7 @@ object ContentHandlers {
                     "id" to ruleId, "name" to name, "amount" to 500,
                     "contentType" to enumValue(kind), "ruleType" to enumValue(RuleTypeDTO.RuleContent), "programId" to c.params["programId"]))))
             }
-            s.json(create(c.route.returnType, mapOf("uiSelection" to enumValue(PointCapUISelectDTO.ContentPage), "userPointCapTotal" to caps)))
+            s.json(create(c.route.returnType, mapOf("uiSelection" to enumValue(s.state.pointCapPage), "userPointCapTotal" to caps)))
         },
         // The content a cap counts: its activities, pathways or challenges, each list a page of the user's items.
         "GET me/point-cap-items/{ruleId}" to { s, c ->

@@ -97,6 +97,8 @@ class BackendState {
     val mfaCodes = mutableMapOf<String, String>()
     /** The company's program that every user is in (GET me/program); a test may change it, or set null for none (404). */
     var program: MutableMap<String, Any?>? = program(java.time.Year.now().value)
+    /** Where the program shows its point caps (GET me/user-point-caps): on the content pages, or on the rewards tab. */
+    var pointCapPage = com.hc360.openapi.data.PointCapUISelectDTO.ContentPage
 
     fun userOf(sessionToken: String?): User? = sessions[sessionToken]?.let(users::get)
 

@@ -83,8 +83,8 @@ class PathwayViewModel(
 
     private fun applyPathwayDetails(pathway: PathwayDetails) {
         // Worked example with 5 sections: PENDING and lastSectionRead 5 gives "start quiz".
-        // PENDING with 3 read, or any status with 3 read, gives "see scores". Not PENDING with 5
-        // read falls to "read next section".
+        // PENDING with 3 read, or any status with 3 read, gives "read next section". Not PENDING with 5
+        // read falls to "see scores".
         val isFinishPathway =
             pathway.quizStatus == PathwayQuizStatus.PENDING && pathway.lastSectionRead == pathway.sections.size
         val readThePathway =
@@ -98,8 +98,8 @@ class PathwayViewModel(
                 // Order matters: whenever isFinishPathway holds, readThePathway holds too (both
                 // need PENDING), so the quiz branch must come first.
                 isFinishPathway -> R.string.pathway_start_quiz_button
-                readThePathway -> R.string.pathway_see_scores_button
-                nextSectionAvailable -> R.string.pathway_read_next_section_button
+                readThePathway -> R.string.pathway_read_next_section_button
+                nextSectionAvailable -> R.string.pathway_see_scores_button
                 else -> null
             },
             navDirections = when {

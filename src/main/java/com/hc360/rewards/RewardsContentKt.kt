@@ -1,5 +1,8 @@
 package com.hc360.rewards
 
+import app.rewards.RewardsProgressClick
+import com.hc360.entities.PointCapUISelect
+import com.hc360.rewards.progress.RewardsProgressCard
 import app.account.GatekeeperActivity
 import app.account.PointsInfo
 import androidx.compose.foundation.background
@@ -256,6 +259,7 @@ fun RewardsContent(
     onGatekeeperClick: (GatekeeperActivity) -> Unit,
     viewState: RewardViewState,
     onAction: (RewardsAction) -> Unit,
+    onProgressClick: (RewardsProgressClick) -> Unit,
 ) {
     val scrollState = rememberScrollState()
     // The same scrollState drives both the screen content and AppHomeTopBar.
@@ -297,6 +301,10 @@ fun RewardsContent(
                 )
             }
             CashSectionCard(Modifier.fillMaxWidth(), viewState, onAction)
+            // The program's point caps show here when the program puts them on the rewards page.
+            if (viewState.rewardCaps.isNotEmpty() && viewState.uiSelection == PointCapUISelect.REWARDS_PAGE) {
+                RewardsProgressCard(Modifier.fillMaxWidth(), viewState.rewardCaps, onProgressClick)
+            }
             GatekeepersSection(viewState.gatekeepers, onGatekeeperClick)
         }
     }
@@ -455,9 +463,9 @@ private fun CircleIcon(size: Int, tint: Color = AppTheme.colors.textSecondary, i
 private fun Modifier.clickableIf(enabled: Boolean, onClick: () -> Unit): Modifier =
     if (enabled) clickable(onClick = onClick) else this
 
-/** The due-date line of an open gatekeeper item; empty without a date. */
-private fun Context.formatDueDate(date: Date?): String =
-    date?.let { getString(R.string.reward_due_date, java.text.DateFormat.getDateInstance().format(it)) }.orEmpty()
+/** The due-date line of an open gatekeeper item; none without a date. */
+private fun Context.formatDueDate(date: Date?): String? =
+    date?.let { getString(R.string.reward_due_date, java.text.DateFormat.getDateInstance().format(it)) }
 
 /** The text with the count filled in. */
 private fun String.formatWithCount(count: Int): String = app.compat.GenderNames.format(this, count)
@@ -580,4 +588,5 @@ fun rewardsContent(
             is RewardsAction.OpenHistory -> onNavigateToTarget(RewardsHistoryAction(action.programStartDate))
         }
     },
+    onProgressClick = onInteract,
 )

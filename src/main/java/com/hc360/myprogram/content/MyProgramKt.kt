@@ -115,7 +115,8 @@ fun MyProgramContent(
             }
             // Declared after the pager inside the Box, so it is drawn on top of the page content.
             FabMenu(
-                OptionsMenu(FabMenuOptions(menuClick))
+                OptionsMenu(FabMenuOptions(menuClick)),
+                Modifier.align(Alignment.BottomEnd)
             )
         }
     }

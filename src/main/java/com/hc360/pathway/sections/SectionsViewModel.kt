@@ -57,6 +57,7 @@ class SectionsViewModel(
             is SectionSelected -> {
                 val index = userInteract.index
                 _viewState.value = _viewState.value.copy(
+                    currentIndex = index,
                     hasPrevious = index != 0,
                     isLastSection = index == pathwayDetails.sections.size - 1,
                     isFinished = false,

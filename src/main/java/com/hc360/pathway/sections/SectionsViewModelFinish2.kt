@@ -7,6 +7,8 @@ import app.events.ToastMessage
 import app.merged.h
 import kotlinx.coroutines.TimeoutCancellationException
 import app.navigation.actions2.NavigateAction
+import androidx.navigation.NavDirections
+import com.hc360.pathway.R
 import quiz.navigation.ActionPassedFragment as PathwayCompletedDirections
 import quiz.navigation.ActionQuizFragment as PathwayQuizDirections
 import java.util.concurrent.CancellationException
@@ -19,10 +21,12 @@ internal suspend fun finishPathwaySection(viewModel: SectionsViewModel, sectionI
     viewModel.repository.lastSectionRead(details.id, sectionId)
     AppEventBus.pathwayLastReadSection.emit(Unit)
     viewModel._viewState.value = viewModel._viewState.value.copy(isLoading = false)
-    // A pending quiz sends the user to the quiz first. Only otherwise is the pathway counted as
-    // finished and the success event emitted.
+    // A pending quiz sends the user to the quiz's start screen first (the quiz's arguments, to that destination).
+    // Only otherwise is the pathway counted as finished and the success event emitted.
     if (details.quizStatus == PathwayQuizStatus.PENDING) {
-      viewModel._eventFlow.send(NavigateAction(PathwayQuizDirections(details)))
+      viewModel._eventFlow.send(NavigateAction(object : NavDirections by PathwayQuizDirections(details) {
+        override val actionId = R.id.startQuizFragment
+      }))
     } else {
       AppEventBus.pathwaySuccessfullyFinished.emit(Unit)
       viewModel._eventFlow.send(NavigateAction(PathwayCompletedDirections(details)))

@@ -125,8 +125,7 @@ fun HeaderContent(
             // The label resource is followed by one space before the styled date.
             append(" ")
             withStyle(dateStyle) {
-                // This uses the time pattern, unlike the separators, which use the date pattern.
-                append(DateUtils2.formatDate(date, DateUtils2.getTimePattern()))
+                append(DateUtils2.formatDate(date, DateUtils2.getDatePattern()))
             }
         },
         style = AppTheme.typography.h6.copy(fontWeight = FontWeight.Normal),

@@ -122,13 +122,9 @@ internal fun FilterCategoryDialog(
             enabled = true,
             text = stringResource(R.string.common_submit)
         ) {
-            // With everything selected, every entry passes; otherwise only the selected ones do.
-            // If nothing is selected, an empty list is submitted.
-            val selectedCategoryList = selectedCategories.filter {
-                if (selectedState.value) return@filter  true
-                return@filter it.isSelected
-            }
-            onFilterSubmitClicked.invoke(selectedCategoryList)
+            // Every category is submitted with its selection, so the next filter still offers them all; the lists
+            // filter on the selected ones.
+            onFilterSubmitClicked.invoke(selectedCategories.toList())
 
 
         }
