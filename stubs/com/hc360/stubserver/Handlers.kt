@@ -3,7 +3,9 @@
 // type (a page of the user's list for paginated answers).
 package com.hc360.stubserver
 
+import com.hc360.openapi.data.ContentStatusDTO
 import com.hc360.openapi.data.EnumEmailConfirmationStatusDTO
+import com.hc360.openapi.data.RoleDTO
 import com.hc360.stubserver.Samples.create
 import com.hc360.stubserver.Samples.enumValue
 import com.hc360.stubserver.StubServer.Call
@@ -41,6 +43,8 @@ object Handlers {
         "PUT me/profile" to { s, c ->
             val profile = user(s, c).profile
             profile.putAll(create(s.typeOf("GET me/profile"), c.bodyMap()).filterKeys { it in c.bodyMap() })
+            // Interests come as ids and names: the profile keeps the full categories they name.
+            (c.bodyMap()["interests"] as? List<*>)?.map { (it as? Map<*, *>)?.get("id") }?.let { ids -> profile["interests"] = categories(s).filter { it["id"] in ids } }
             s.json(profile)
         },
         "PUT me/password" to { s, c ->
@@ -65,30 +69,45 @@ object Handlers {
             list(s, c, "me/notification/history").filter { it["id"] in ids }.forEach { it["isRead"] = true }
             s.empty()
         },
-        // Points come from the user's reward history (its list under the history template): the program's earned and
-        // available points are their sum, and so are the current level's, up to its maximum.
+        "GET me/notification/summary" to { s, c ->
+            val history = list(s, c, "me/notification/history")
+            s.json(mapOf("totalNotifications" to history.size, "unreadNotifications" to history.count { it["isRead"] != true }))
+        },
+        "GET me/program" to { s, c ->
+            s.state.program?.let { s.json(create(c.route.returnType, it, "categories" to categories(s))) } ?: s.error(404, "No program")
+        },
+        // Points come from the user's reward history (its list under the history template): the program's earned,
+        // available and redeemable points are their sum, and so are the current level's, up to the program's maximum.
         "GET me/reward/tracker" to { s, c ->
-            val earned = list(s, c, "me/reward/history-paginated").sumOf { (it["amount"] as? Number)?.toInt() ?: 0 }
+            val earned = earnedPoints(s, user(s, c))
+            val max = (s.state.program?.get("maxRewardAmount") as? Number)?.toInt() ?: 0
             fun points(field: String) = create(Samples.fieldType(c.route.returnType, field), mapOf("earnedPoints" to earned,
-                "availablePoints" to earned, "maxPoints" to maxOf(earned, 1000), "isPointRewardsAvailable" to true))
+                "availablePoints" to earned, "redeemablePoints" to earned, "maxPoints" to maxOf(earned, max), "isPointRewardsAvailable" to true))
             s.json(create(c.route.returnType, mapOf("currentProgramPointsInfo" to points("currentProgramPointsInfo"),
                 "currentLevelPointsInfo" to points("currentLevelPointsInfo"))))
         },
         // The program's content categories: a fixed set, made once, the same for every list that names them.
         "GET content-category" to { s, _ -> s.json(categories(s)) },
         "GET me/content-category" to { s, _ -> s.json(categories(s)) },
-        "GET me/goals" to { s, c -> page(s, c, list(s, c, "goals")) },
+        // A goal is finished once its progress reached 100 (per cent of its target) or its end day passed.
+        "GET me/goals" to { s, c ->
+            page(s, c, list(s, c, "goals").filter { goal ->
+                val finished = goal["status"] == enumValue(ContentStatusDTO.ContentStatusCompleted) ||
+                    TrackingDays.dayOf(goal["endDate"]?.toString())?.isBefore(java.time.LocalDate.now()) == true
+                (c.query("onlyFinished") != "true" || finished) && (c.query("onlyActive") != "true" || !finished)
+            })
+        },
         "POST me/goals" to { s, c -> add(s, c, "goals", newGoal(c)) },
         "GET me/feed" to { s, c -> page(s, c, list(s, c, "feed")) },
         "PUT feed/{feedItemId}/like" to { s, c -> like(s, c, list(s, c, "feed"), c.params["feedItemId"]) },
-        "GET me/group/{userGroupId}/post" to { s, c -> page(s, c, posts(s, c)) },
+        "GET me/group/{userGroupId}/post" to { s, c -> page(s, c, posts(s, c).map { byAuthors(s, it) }) },
         "POST me/group/{userGroupId}/post" to { s, c ->
             val post = create(c.route.returnType, c.bodyMap(), *stamp(), "comments" to emptyList<Any>())
             post["author"] = author(s, c, Samples.fieldType(c.route.returnType, "author"))
             add(s, c, "group/${c.params["userGroupId"]}/posts", post)
         },
         "GET me/group/{userGroupId}/post/{postId}" to { s, c ->
-            posts(s, c).firstOrNull { it["id"] == c.params["postId"] }?.let { s.json(it) } ?: s.error(404, "No post ${c.params["postId"]}")
+            posts(s, c).firstOrNull { it["id"] == c.params["postId"] }?.let { s.json(byAuthors(s, it)) } ?: s.error(404, "No post ${c.params["postId"]}")
         },
         "PUT me/group/{userGroupId}/post/{postId}/like" to { s, c -> like(s, c, posts(s, c), c.params["postId"]) },
         "DELETE me/group/{userGroupId}/post/{postId}" to { s, c -> posts(s, c).removeAll { it["id"] == c.params["postId"] }; s.empty() },
@@ -121,8 +140,13 @@ object Handlers {
         "PUT me/friend/{requestId}/accept" to { s, c ->
             val request = take(list(s, c, "requests-received"), c.params["requestId"])
             if (request == null) s.error(404, "No request ${c.params["requestId"]}") else {
-                val friend = create(pageElement(s.typeOf("GET me/friend")), request)
-                list(s, c, "friends").add(0, friend)
+                val type = pageElement(s.typeOf("GET me/friend"))
+                list(s, c, "friends").add(0, create(type, request))
+                // The sender's sent request becomes a friend too: the one who accepted.
+                val sender = request["userName"]?.toString()
+                val me = user(s, c).profile
+                take(s.state.list("$sender/requests-sent"), c.params["requestId"])
+                s.state.list("$sender/friends").add(0, create(type, me, "id" to request["id"], "userName" to me["username"]))
                 s.json(create(c.route.returnType, request))
             }
         },
@@ -138,6 +162,7 @@ object Handlers {
             val type = Samples.elementType(s.typeOf("GET me/tracking"))
             (c.body as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().forEach { entry ->
                 list(s, c, "tracking").add(0, create(type, entry.entries.associate { it.key.toString() to it.value }, "id" to UUID.randomUUID().toString()))
+                advanceGoals(s, c, entry)
             }
             s.empty()
         },
@@ -145,10 +170,48 @@ object Handlers {
         "GET me/paginated-tracking" to { s, c -> page(s, c, tracking(s, c)) },
         "GET me/tracking-metrics" to ::trackingMetrics,
         "GET environments" to { s, c -> s.json(listOf(environment(c))) },
+        // The reward mall is a page of this server (see [mall]) for the signed-in user.
+        "GET me/redeem-incentiveweb" to { s, c ->
+            s.json(mapOf("url" to "${c.base}$MALL${user(s, c).profile["id"]}", "isHardCoded" to false))
+        },
     )
 
+    const val MALL = "reward-mall/"
+
+    /** The reward mall's page for the user of that id: their points to redeem, as the reward tracker counts them. */
+    fun mall(s: StubServer, userId: String): MockResponse {
+        val u = s.state.users.values.firstOrNull { it.profile["id"] == userId } ?: return s.error(404, "No user $userId")
+        return MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+            .setBody("<html><body><h1>Reward mall</h1><p>${u.profile["firstName"]}, you have ${earnedPoints(s, u)} points to redeem.</p></body></html>")
+    }
+
+    private fun earnedPoints(s: StubServer, u: BackendState.User) =
+        s.state.list("${u.profile["username"]}/me/reward/history-paginated").sumOf { (it["amount"] as? Number)?.toInt() ?: 0 }
+
+    /**
+     * A tracked amount counts for the user's unfinished goals of its type whose time it falls in: the task's progress
+     * is the amount tracked, the goal's progress its per cent of the target, and at 100 the goal is completed.
+     */
+    private fun advanceGoals(s: StubServer, c: Call, entry: Map<*, *>) {
+        val day = entry["date"]?.toString()?.take(10) ?: return
+        val amount = (entry["trackedAmount"] as? Number)?.toInt() ?: return
+        val completed = enumValue(ContentStatusDTO.ContentStatusCompleted)
+        list(s, c, "goals").filter { it["status"] != completed }.forEach { goal ->
+            @Suppress("UNCHECKED_CAST")
+            val task = (goal["task"] as? Map<String, Any?>)?.toMutableMap() ?: return@forEach
+            if (task["type"] != entry["taskType"] || day < goal["createDate"].toString().take(10) || day > goal["endDate"].toString().take(10)) return@forEach
+            val tracked = ((task["progress"] as? Number)?.toInt() ?: 0) + amount
+            val target = (task["goal"] as? Number)?.toDouble()?.takeIf { it > 0 } ?: return@forEach
+            task["progress"] = tracked
+            goal["task"] = task
+            goal["progress"] = minOf(100, (tracked * 100 / target).toInt())
+            goal["updatedAt"] = Samples.now()
+            if (goal["progress"] == 100) goal["status"] = completed
+        }
+    }
+
     fun handle(s: StubServer, c: Call): MockResponse =
-        (handlers[c.key] ?: ContentHandlers.handlers[c.key] ?: HealthHandlers.handlers[c.key] ?: ProfileHandlers.handlers[c.key] ?: TrackerHandlers.handlers[c.key] ?: TrackerHandlers.sdk[c.key] ?: PrivacyHandlers.handlers[c.key])?.invoke(s, c) ?: generic(s, c)
+        (handlers[c.key] ?: AuthHandlers.handlers[c.key] ?: ContentHandlers.handlers[c.key] ?: HealthHandlers.handlers[c.key] ?: ProfileHandlers.handlers[c.key] ?: TrackerHandlers.handlers[c.key] ?: TrackerHandlers.sdk[c.key] ?: PrivacyHandlers.handlers[c.key])?.invoke(s, c) ?: generic(s, c)
 
     private fun generic(s: StubServer, c: Call): MockResponse {
         val type = c.route.returnType ?: return s.empty()
@@ -158,16 +221,21 @@ object Handlers {
 
     /** The one review environment there is: this server, for every link. */
     private fun environment(c: Call): Map<String, Any?> {
-        val base = c.request.requestUrl!!.newBuilder().encodedPath("/").query(null).build().toString()
+        val base = c.base
         return create(Samples.elementType(c.route.returnType), emptyMap(), "name" to "stand-in",
             "links" to mapOf("adminUi" to base, "api" to base, "mailTrap" to base, "userUi" to base))
     }
 
     private fun register(s: StubServer, c: Call): MockResponse {
         val body = c.bodyMap()
-        val username = body["username"]?.toString().orEmpty()
+        // Under a census token, the person's names, company and unique id come from the census (the request has none);
+        // an SSO user, who has no username, is known by the census e-mail.
+        val person = AuthHandlers.censusOf(s, c).orEmpty()
+        val census = person.filterKeys { it in listOf("firstName", "lastName", "companyCode", "uniqueId") }
+        val username = body["username"]?.toString().orEmpty().ifEmpty { person["email"]?.toString().orEmpty() }
         if (username.isEmpty() || username in s.state.users) return s.error(409, "Username $username is taken")
-        val profile = create(s.typeOf("GET me/profile"), body, "id" to UUID.randomUUID().toString(), "username" to username)
+        val profile = create(s.typeOf("GET me/profile"), body, "id" to UUID.randomUUID().toString(), "username" to username,
+            "role" to enumValue(RoleDTO.User), "isEnabled" to true, *census.map { (k, v) -> k.toString() to v }.toTypedArray())
         s.state.users[username] = BackendState.User(body["password"]?.toString().orEmpty(), profile)
         return if (c.route.returnType == null) s.empty() else s.json(create(c.route.returnType, s.state.login(username)))
     }
@@ -175,7 +243,8 @@ object Handlers {
     private fun login(s: StubServer, c: Call): MockResponse {
         val body = c.bodyMap()
         val user = s.state.users[body["username"]]
-        if (user == null || user.password != body["password"]) return s.error(401, "Wrong username or password")
+        // The app shows the raw body of a refused login as its message.
+        if (user == null || user.password != body["password"]) return MockResponse().setResponseCode(401).setBody("Wrong username or password")
         if (body["username"] in s.state.mfaUsers) {
             val token = UUID.randomUUID().toString()
             s.state.mfaTokens[token] = body["username"].toString()
@@ -285,6 +354,15 @@ object Handlers {
             .any { it.toString().contains(query, ignoreCase = true) }
 
     internal fun pageElement(type: Type?): Type? = Samples.elementType(Samples.listField(type)?.let { Samples.fieldType(type, it) })
+
+    /** A post with its author and its comments' authors as their profiles say now (name, avatar, role, enabled). */
+    private fun byAuthors(s: StubServer, post: Map<String, Any?>): Map<String, Any?> {
+        fun now(author: Any?): Any? = (author as? Map<*, *>)?.let { a ->
+            s.state.users.values.firstOrNull { it.profile["id"] == a["id"] }?.profile?.filterKeys { it in a }?.let { a + it }
+        } ?: author
+        return post + mapOf("author" to now(post["author"]),
+            "comments" to (post["comments"] as? List<*>).orEmpty().map { (it as Map<*, *>) + ("author" to now(it["author"])) })
+    }
 
     private fun author(s: StubServer, c: Call, type: Type?): Map<String, Any?> = create(type, user(s, c).profile)
 
