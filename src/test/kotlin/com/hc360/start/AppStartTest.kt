@@ -30,6 +30,9 @@ import app.di.AppSingletonComponent
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.hc360.dashboard.DashboardActivity
 import com.hc360.entities.Gender
+import app.account.CensusCredentials
+import com.hc360.entities.`CensusCredentials$Sex` as CensusSex
+import com.hc360.stubserver.census
 import com.hc360.entities.UserDetailsEditable
 import com.hc360.entities.LoginCredentials
 import com.hc360.home.TodosFragment
@@ -117,8 +120,12 @@ abstract class AppHost {
 
     /** A user registered on the stand-in server and logged in through the app's auth repository, started on the dashboard's home. */
     fun startLoggedIn(username: String = "ann", password: String = "Secret#2026"): ActivityScenario<DashboardActivity> {
+        // The company's census knows the person (as it would from outside the app); registration takes the names from it.
+        server.state.census += mutableMapOf("companyCode" to "HC360", "uniqueId" to username, "firstName" to "Ann", "lastName" to "Lee",
+            "dateOfBirth" to "1990-06-15", "email" to "$username@example.org")
         runBlocking {
             val auth = component.createAuthRepository()
+            auth.checkCensus(CensusCredentials("Ann", "Lee", "HC360", username, Gender.FEMALE, CensusSex.F, 645451200000L))
             auth.registerUser(UserDetailsEditable(username, password, password, "Ann", "Lee", null, null, email = "$username@example.org",
                 emailConfirmationStatus = null, gender = Gender.FEMALE, phoneNumber = null, isPhoneNumberVerified = null, address1 = null,
                 address2 = null, city = null, state = null, postcode = null, motivation = null, feet = null, inches = null, weight = null,
