@@ -1,92 +1,220 @@
 package com.hc360.challenge
 
-import androidx.lifecycle.viewModelScope
-import app.challenge.view.ChallengeButtons
-import app.challenge.view.UpdateChallenge
-import app.navigation.actions2.ChannelSignal
-import app.navigation.actions2.ScheduleEvent
-import com.hc360.challenge.create.CreateChallengeScreen
-import com.hc360.challenge.create.CreateChallengeViewModel
-import com.hc360.challenge.detail.leaderboard.ChallengeLeaderboardViewModel
-import com.hc360.challenge.ranking.LeaderboardRankingViewModel
-import com.hc360.entities.ChallengeModalDialog
-import com.hc360.entities.ChallengeStatus
-import com.hc360.entities.LeaderboardPosition
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.hc360.challenge.create.CreateChallengeFragment
+import com.hc360.challenge.detail.leaderboard.ChallengeLeaderboardFragment
+import com.hc360.challenge.detail.map.ChallengeMapFragment
+import com.hc360.challenge.friends.InviteFriendsFragment
+import com.hc360.challenge.participants.ParticipantsFragment
+import com.hc360.challenge.ranking.LeaderboardRankingFragment
+import com.hc360.dashboard.DashboardActivity
+import com.hc360.entities.Gender
+import com.hc360.entities.UserDetailsEditable
+import com.hc360.myprogram.challenges.detail.AllChallengesFragment
+import com.hc360.start.AppHost
+import com.hc360.stubserver.Samples
+import app.api.ChallengeApi
+import app.di.AppSingletonComponent
 import com.hc360.entities.LoginCredentials
-import enrollment.ChallengeEnrollmentAction
-import com.hc360.entities.Challenge
-import com.hc360.entities.ChallengeType
-import com.hc360.entities.TaskType
-import com.hc360.repository.ChallengeRepository
-import com.hc360.repository.ContentCategoryRepository
-import com.hc360.repository.FriendRepository
-import com.hc360.testing.StubBackend
-import kotlinx.coroutines.launch
+import com.hc360.openapi.data.ContentCategoryRequestDTO
+import com.hc360.openapi.data.CreateProgramLeaderboardChallengeRequestDTO
+import com.hc360.openapi.data.EnumChallengeTypeDTO
+import java.util.UUID
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 
-/** The create-challenge wizard and the challenge lists, through their view models against the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
-class ChallengeJobsTest {
-    private val backend = StubBackend().apply { signIn("ann") }
-    private val challenges = ChallengeRepository(backend.context, backend.api(), backend.profiles)
+/** The started app on My Program's challenges page, and what a user taps there. */
+abstract class ChallengesHost : AppHost() {
+    lateinit var scenario: ActivityScenario<DashboardActivity>
 
-    @After
-    fun stop() = backend.close()
-
-    @Test
-    fun aLeaderboardWithANameIsCreatedAndListedWhileAnEmptyNameKeepsNextOff() {
-        val vm = CreateChallengeViewModel(challenges, ContentCategoryRepository(backend.base.create(app.api.ContentCategoryApi::class.java)),
-            FriendRepository(backend.api()), backend.logger)
-        val events = mutableListOf<ScheduleEvent>()
-        vm.viewModelScope.launch { vm.eventFlow.collect { events += it } }
-        backend.await { !vm.viewState.value.isLoading }
-        val state = vm.viewState.value.challenge
-        val general = state.copy(name = "", description = "Walk more", durationDays = 7,
-            categories = state.categories.mapIndexed { i, c -> if (i == 0) c.copy(selected = true) else c })
-        vm.onUserInteract(UpdateChallenge(CreateChallengeScreen.GENERAL, null, general))
-        assertFalse(vm.viewState.value.nextPageEnabled)
-        vm.onUserInteract(UpdateChallenge(CreateChallengeScreen.GENERAL, null, general.copy(name = "Step up")))
-        assertTrue(vm.viewState.value.nextPageEnabled)
-        vm.onUserInteract(UpdateChallenge(CreateChallengeScreen.LEADERBOARD_GENERAL, ChallengeType.LEADERBOARD,
-            vm.viewState.value.challenge.copy(taskType = TaskType.STEPS)))
-        assertTrue(vm.viewState.value.nextPageEnabled)
-        vm.onUserInteract(ChallengeButtons.Submit)
-        backend.await { events.isNotEmpty() }
-        assertEquals(ChannelSignal, events.single())
-        // It starts tomorrow (the wizard's default): joined by its author, not active yet.
-        val mine = runBlocking { challenges.getAllChallenges(0, ChallengeStatus.JOINED) }.items.map { (it as Challenge).name }
-        assertTrue("Step up" in mine)
+    /** Other users of the program (the friends a user can invite). */
+    fun register(vararg names: String) = runBlocking {
+        names.forEach { name ->
+            component.createAuthRepository().registerUser(UserDetailsEditable(name, "Secret#2026", "Secret#2026",
+                name.replaceFirstChar { it.uppercase() }, "Doe", null, null, email = "$name@example.org", emailConfirmationStatus = null,
+                gender = Gender.MALE, phoneNumber = null, isPhoneNumberVerified = null, address1 = null, address2 = null, city = null,
+                state = null, postcode = null, motivation = null, feet = null, inches = null, weight = null, policyAccepted = true,
+                interests = null, id = null, companyCode = null, uniqueId = null, location = null, height = null, birthday = 0L,
+                status = null, isEnabled = null, role = null))
+        }
     }
 
-    private fun aLeaderboard() = runBlocking { challenges.getChallenges() }.items
-        .map { it as Challenge }.first { it.type == ChallengeType.LEADERBOARD }.id
+    fun openChallenges() {
+        scenario = startLoggedIn()
+        scenario.onActivity { it.findViewById<BottomNavigationView>(com.hc360.dashboard.R.id.nav_view)!!.selectedItemId = com.hc360.dashboard.R.id.nav_my_program }
+        tap("Challenges")
+        waitFor("Available", substring = true)
+    }
 
+    fun shows(text: String, substring: Boolean = false) =
+        compose.onAllNodesWithText(text, substring = substring, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    fun waitFor(text: String, substring: Boolean = false) = runCatching { idle("for $text") { shows(text, substring) } }.getOrElse {
+        throw AssertionError("$text is not among " + compose.onAllNodes(hasText("", substring = true), useUnmergedTree = true)
+            .fetchSemanticsNodes().map { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() })
+    }
+
+    /** The avatars' own button under a challenge's invite section (it holds an icon, no text). */
+    fun tapAvatars() = compose.onAllNodes(SemanticsMatcher("avatars button") {
+        it.config.contains(SemanticsActions.OnClick) && !it.config.contains(SemanticsProperties.Text) &&
+            !it.config.contains(SemanticsProperties.ContentDescription) && it.size.width == it.size.height
+    }).onLast().performClick()
+
+    fun tap(text: String, substring: Boolean = false) {
+        waitFor(text, substring)
+        compose.onAllNodesWithText(text, substring = substring).onFirst().apply { runCatching { performScrollTo() } }.performClick()
+        compose.mainClock.advanceTimeBy(500)
+    }
+
+    fun screen(): Any? {
+        var shown: Any? = null
+        scenario.onActivity { shown = it.shownFragment() }
+        return shown
+    }
+
+    inline fun <reified F> waitForScreen() = idle("for ${F::class.java.simpleName}") { screen() is F }
+
+    fun back() = scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+
+    fun screenshot(name: String) = scenario.onActivity { it.screenshot(name) }
+
+    fun challenge(name: String) = server.state.list("challenges").first { it["name"] == name }
+
+    fun participants(name: String) = server.state.list("challenge/${challenge(name)["id"]}/participants").map { it["id"] }
+
+    fun me() = server.state.users.getValue("ann").profile["id"]
+}
+
+/** The cards of My Program's challenges page: each type, nothing finished, no place before joining; relay and target name their own type. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.hc360.challenge.cards"], qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChallengeCardsTest : ChallengesHost() {
     @Test
-    fun joiningAndLeavingChangeTheParticipantsAndTheRankingPagesInOrder() {
-        val id = aLeaderboard()
-        backend.signIn("bob")
-        runBlocking { challenges.join(id) }
-        runBlocking { backend.auth.login(LoginCredentials("ann", "secret1")) }
-        val vm = ChallengeLeaderboardViewModel(challenges, backend.logger, id, ChallengeModalDialog.NONE)
-        backend.await { !vm.viewState.value.isLoading }
-        val before = vm.viewState.value.participantsCount
-        vm.onUserInteract(ChallengeEnrollmentAction.JOIN)
-        // Joined once started, the challenge is active: its ranking shows instead of its participants.
-        backend.await { vm.viewState.value.positionsCount == before + 1 }
-        val ranking = LeaderboardRankingViewModel(challenges, backend.logger, id)
-        val shown = backend.present(ranking.pagingData, ranking.viewModelScope)
-        backend.await { shown().size == before + 1 }
-        assertEquals(shown().map { (it as LeaderboardPosition).position }.sorted(), shown().map { (it as LeaderboardPosition).position })
-        vm.onUserInteract(ChallengeEnrollmentAction.QUIT)
-        backend.await { vm.viewState.value.challenge?.status == ChallengeStatus.AVAILABLE }
-        vm.loadOrReload()
-        backend.await { vm.viewState.value.participantsCount == before }
+    fun availableCardsShowTheirTypeAndNoPlaceAndTheFullListHasItsTitle() {
+        register("bob")
+        // Bob's own challenge makes six that Ann can join.
+        runBlocking {
+            component.createAuthRepository().login(LoginCredentials("bob", "Secret#2026"))
+            AppSingletonComponent.accessProvideRetrofitProvider(component).get().create(ChallengeApi::class.java).createChallengeLeaderboard(
+                CreateProgramLeaderboardChallengeRequestDTO(emptyList(), "Walk with Bob", 7, true, "Bob's steps",
+                    ContentCategoryRequestDTO(UUID.randomUUID(), "Steps"), 0, 0, 0, Samples.now(), EnumChallengeTypeDTO.ChallengeTypeSteps))
+        }
+        openChallenges()
+        waitFor("Available (6)")
+        assertTrue(shows("Leaderboard") && shows("Map race") && shows("Bob's steps"))
+        assertFalse(shows("finished", substring = true) || shows("#0"))
+        screenshot("challenge-cards")
+        tap("View all")
+        waitForScreen<AllChallengesFragment>()
+        waitFor("Available Challenges")
+        waitFor("Bob's steps")
+    }
+}
+
+/**
+ * A leaderboard's detail: Quit only once joined; joined, its ranking's "View all" opens the whole ranking and Invite friends
+ * its screen; after a quit the server and the screen lose the user.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The default screen: a compose dialog on a screen set by qualifiers never gets idle under Robolectric.
+@Config(instrumentedPackages = ["com.hc360.challenge.leaderboard"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChallengeLeaderboardTest : ChallengesHost() {
+    @Test
+    fun aJoinedUserSeesTheRankingAndQuitAndAfterQuittingTheServerAndTheScreenLoseThem() {
+        openChallenges()
+        tap("Step challenge 1")
+        waitForScreen<ChallengeLeaderboardFragment>()
+        waitFor("Join")
+        assertFalse(shows("Quit challenge"))
+        tap("Join")
+        waitFor("Quit challenge")
+        assertEquals(listOf(me()), participants("Step challenge 1"))
+        screenshot("challenge-leaderboard")
+        tap("View all (", substring = true)
+        waitForScreen<LeaderboardRankingFragment>()
+        back()
+        waitForScreen<ChallengeLeaderboardFragment>()
+        tap("Invite friends")
+        waitForScreen<InviteFriendsFragment>()
+        back()
+        waitForScreen<ChallengeLeaderboardFragment>()
+        tap("Quit challenge")
+        tap("I understand that my progress will be lost")
+        tap("Confirm")
+        idle("quit on the server and the screen") { participants("Step challenge 1").isEmpty() && !shows("Quit challenge") }
+        waitFor("Join")
+    }
+}
+
+/** A challenge still to start shows who joined it; its participants open their list. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.hc360.challenge.participants"], qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChallengeParticipantsTest : ChallengesHost() {
+    @Test
+    fun theParticipantsOfAChallengeOpenTheirList() {
+        register("bob")
+        runBlocking {
+            component.createAuthRepository().login(LoginCredentials("bob", "Secret#2026"))
+            val api = AppSingletonComponent.accessProvideRetrofitProvider(component).get().create(ChallengeApi::class.java)
+            api.getChallenges(false, false, false, false, false)
+            api.joinChallenge(challenge("Step challenge 2")["id"].toString())
+        }
+        openChallenges()
+        tap("Step challenge 2")
+        waitForScreen<ChallengeLeaderboardFragment>()
+        waitFor("1 participants")
+        tapAvatars()
+        waitForScreen<ParticipantsFragment>()
+    }
+}
+
+/** A map race shows its teams and checkpoints over the stand-in map, and a team is joined from the screen. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.hc360.challenge.map"], qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChallengeMapTest : ChallengesHost() {
+    @Test
+    fun theRaceShowsItsTeamsAndCheckpointsAndATeamIsJoined() {
+        openChallenges()
+        tap("City race 1")
+        waitForScreen<ChallengeMapFragment>()
+        waitFor("City race 1")
+        waitFor("Team 3")
+        waitFor("3 ")
+        screenshot("challenge-map")
+        tap("Join team")
+        val id = challenge("City race 1")["id"]
+        val team = server.state.list("challenge-map/$id/teams").first()
+        idle("Ann in the first team") { server.state.list("challenge-map/team/${team["id"]}/members").isNotEmpty() }
+        screenshot("challenge-map-joined")
     }
 }

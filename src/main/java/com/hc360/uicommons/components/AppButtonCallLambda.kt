@@ -8,6 +8,7 @@ import androidx.compose.foundation.basicMarquee
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -43,6 +44,8 @@ fun AppButton(
         modifier = modifier,
         enabled = enabled,
         border = if (outlined) BorderStroke(1.dp, color) else null,
+        // The navy text of an outlined or non-primary button sits on the surface, not on the filled primary colour.
+        colors = if (primary && !outlined) ButtonDefaults.buttonColors() else ButtonDefaults.outlinedButtonColors(),
     ) {
         // Icons carry no content description and take the same tint as the text.
         leadingIcon?.let {
