@@ -71,7 +71,7 @@ fun ChallengeMapContent(
                     }
                     Row(
                         Modifier
-                            .background(AppTheme.colors.iconTint, RoundedCornerShape(Dimens.spacingSmall))
+                            .background(AppTheme.colors.surfaceVariant, RoundedCornerShape(Dimens.spacingSmall))
                             .padding(Dimens.spacingSmall)
                     ) {
                         // The goal: a label, a space, then the goal in the map's task unit.
