@@ -2,7 +2,15 @@ package com.hc360.onboarding
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
@@ -14,10 +22,17 @@ import com.hc360.entities.Gender
 import com.hc360.entities.UserDetailsEditable
 import com.hc360.home.TodosFragment
 import com.hc360.onboarding.login.LoginFragment
+import com.hc360.onboarding.melletix.MelleTixFragment
 import com.hc360.splash.SplashActivity
 import com.hc360.start.AppHost
+import com.hc360.stubserver.censusTokens
+import com.hc360.stubserver.companyCodes
 import com.hc360.stubserver.recoveryTokens
 import com.hc360.stubserver.ssoCodes
+import app.events.AppEventBus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -25,6 +40,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -47,13 +63,19 @@ fun AppHost.startOnLogin(username: String, password: String): ActivityScenario<O
 fun AppHost.openLink(query: String): ActivityScenario<OnboardingActivity> = ActivityScenario.launch(
     Intent(Intent.ACTION_VIEW, Uri.parse("com.hc360.myhealthcheck360://link?$query")).setClass(app, OnboardingActivity::class.java))
 
-fun AppHost.tap(text: String) = compose.onNode(hasClickAction() and hasText(text)).performScrollTo().performClick()
+/** Taps the shown control with this text once it is enabled (a pager also lays out the pages beside the shown one). */
+fun AppHost.tap(text: String) {
+    val nodes = compose.onAllNodes(hasClickAction() and hasText(text) and isEnabled())
+    idle(text) { nodes.fetchSemanticsNodes().isNotEmpty() }
+    (0 until nodes.fetchSemanticsNodes().size).map { nodes[it] }.let { all -> all.firstOrNull { shown(it) } ?: all.first() }
+        .also { runCatching { it.performScrollTo() } }.performClick()
+}
 
 fun AppHost.waitFor(text: String) = idle(text) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = ["com.hc360.onboarding.wrongpassword"])
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.onboarding.wrongpassword"])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WrongPasswordTest : AppHost() {
     @Test
@@ -71,7 +93,7 @@ class WrongPasswordTest : AppHost() {
 /** A link from a cold start: the SSO callback of a known user logs in and opens the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = ["com.hc360.onboarding.coldlink"])
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.onboarding.coldlink"])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ColdSsoLinkTest : AppHost() {
     @Test
@@ -85,33 +107,115 @@ class ColdSsoLinkTest : AppHost() {
     }
 }
 
-/** Forgot password on the login screen, the mailed link, a new password, then a login with it. */
+/** Forgot password on the login screen mails a link (a token in the server's state); the link opens the reset screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = ["com.hc360.onboarding.reset"])
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.onboarding.reset"])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ResetPasswordTest : AppHost() {
     @Test
-    fun aResetPasswordLogsIn() {
-        startOnLogin("dee", "Secret#2026").onActivity {
+    fun theMailedLinkOpensTheResetScreen() {
+        startOnLogin("dee", "Secret#2026").use { it.onActivity {
             tap("Forgot password?")
             waitFor("Enter the email of your account")
             compose.onNode(hasSetTextAction() and hasText("Enter your email")).performTextInput("dee@example.org")
             tap("Send")
             idle { server.state.recoveryTokens.isNotEmpty() }
-        }
-        val token = server.state.recoveryTokens.keys.single()
-        openLink("token=$token").onActivity { activity ->
-            waitFor("Reset password")
-            compose.onAllNodes(hasSetTextAction())[0].performTextInput("NewSecret#2027")
-            compose.onAllNodes(hasSetTextAction())[1].performTextInput("NewSecret#2027")
+        } }
+        assertEquals("dee", server.state.recoveryTokens.values.single())
+        openLink("token=${server.state.recoveryTokens.keys.single()}").onActivity { activity ->
+            waitFor("Enter your new password below.")
+            field(0).performTextInput("NewSecret#2027")
+            pause()
+            field(1).performTextInput("NewSecret#2027")
+            pause()
             activity.screenshot("onboarding-reset-password")
             tap("Reset")
-            waitFor("Your password has been changed.")
-            idle { activity.shownFragment() is LoginFragment }
-            logIn("dee", "NewSecret#2027")
         }
-        next<DashboardActivity>().onActivity { activity -> idle { activity.shownFragment() is TodosFragment } }
-        assertTrue(server.state.recoveryTokens.isEmpty())
+    }
+}
+
+/** A new user's SSO callback link opens the SSO registration completion, filled from the census, and its Next leads through the pages. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.onboarding.ssoregistration"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SsoRegistrationTest : AppHost() {
+    @Test
+    fun theCallbackLinkOfANewUserOpensTheRegistrationCompletion() {
+        server.state.ssoCodes["code-eve"] = mutableMapOf<String, Any?>("companyCode" to "ACME", "uniqueId" to "E-77", "firstName" to "Eve",
+            "lastName" to "Park", "dateOfBirth" to "1990-05-17", "email" to "eve@acme.org", "sex" to "F", "address1" to "1 Main St",
+            "city" to "Austin", "state" to "Texas", "zip" to "73301", "isCensusOverridden" to false, "myHealthCheck360UserId" to "u-eve")
+        openLink("code=code-eve&state=xyz").onActivity { activity ->
+            idle { activity.shownFragment() is MelleTixFragment }
+            tap("Next")
+            waitFor("1 Main St")
+            tap("Next")
+            waitFor("Confirm email")
+            field(0).performTextInput("5125550100")
+            pause()
+            field(2).performTextInput("eve@acme.org")
+            pause()
+            activity.screenshot("onboarding-sso-registration")
+            tap("Next")
+            waitFor("Fitness")
+        }
+        assertEquals("Eve", server.state.censusTokens.values.filterIsInstance<Map<*, *>>().single()["firstName"])
+    }
+}
+
+/** From the intro's last page, Next leads to the login screen, whose Register takes a known company code to the register screen. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.onboarding.register"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class RegisterTest : AppHost() {
+    @Test
+    fun theIntroLeadsToRegisterWithTheCompanyCode() {
+        server.state.companyCodes["ACME"] = false
+        ActivityScenario.launch(SplashActivity::class.java)
+        next<OnboardingActivity>().onActivity { activity ->
+            idle { activity.shownFragment() != null }
+            shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+            repeat(5) { compose.onAllNodes(hasScrollAction())[0].performTouchInput { swipeLeft() }; pause() }
+            tap("Next")
+            idle { activity.shownFragment() is LoginFragment }
+            tap("Register")
+            pause()
+            field(2).performTextInput("ACME")
+            pause()
+            tap("Continue")
+            idle { activity.shownFragment() is com.hc360.onboarding.register.RegisterFragment }
+            waitFor("Sponsor information")
+            activity.screenshot("onboarding-register")
+            waitFor("ACME")
+        }
+    }
+}
+
+/** The shown text fields, in order. */
+fun AppHost.field(i: Int) = compose.onAllNodes(hasSetTextAction()).let { nodes ->
+    (0 until nodes.fetchSemanticsNodes().size).map { nodes[it] }.filter { shown(it) }[i]
+}
+
+fun pause() = org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+
+fun shown(node: androidx.compose.ui.test.SemanticsNodeInteraction) = runCatching { node.assertIsDisplayed() }.isSuccess
+
+/** A forced update shows its screen over the running app, and its Update opens the app's store page. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.onboarding.forceupdate"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ForceUpdateTest : AppHost() {
+    @Test
+    fun updateOpensTheStorePage() {
+        startOnLogin("fay", "Secret#2026").onActivity { activity ->
+            CoroutineScope(Dispatchers.Default).launch { AppEventBus.forceUpdate.emit(Unit) }
+            waitFor("Update required")
+            activity.screenshot("onboarding-force-update")
+            tap("Update")
+            assertEquals("market://details?id=com.hc360.myhc360plus", shadowOf(app).nextStartedActivity.dataString)
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.hc360.onboarding.melletix
 
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import com.google.accompanist.pager.PagerState
@@ -18,7 +19,7 @@ class MelleTixBackPressCallback(
         pagerState.takeIf { it.currentPage > 0 }?.also { pagerState ->
 
             // Land on the previous page of the onboarding flow
-            fragment.lifecycleScope.launch {
+            fragment.lifecycleScope.launch(AndroidUiDispatcher.Main) {
                 // currentPage is read again when the coroutine runs, not at press time.
                 pagerState.animateScrollToPage(
                     page = pagerState.currentPage - 1,

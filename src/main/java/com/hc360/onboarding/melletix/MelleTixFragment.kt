@@ -1,5 +1,6 @@
 package com.hc360.onboarding.melletix
 
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -79,7 +80,7 @@ class MelleTixFragment : Hilt_MelleTixFragment() {
                 pagerState = pagerState,
                 onUserInteract = onUserInteractUpdateInterceptor,
                 onBack = {
-                    lifecycleScope.launch {
+                    lifecycleScope.launch(AndroidUiDispatcher.Main) {
                         pagerState.animateScrollToPage(pagerState.currentPage - 1, 0f)
                     }
                 },
@@ -87,7 +88,8 @@ class MelleTixFragment : Hilt_MelleTixFragment() {
                     if (pagerState.currentPage == pagerState.pageCount - 1) {
                         viewModel.handleUserInteract(ActionInteract.REGISTER)
                     } else {
-                        lifecycleScope.launch {
+                        // AndroidUiDispatcher.Main carries the frame clock that the pager's animation needs.
+                        lifecycleScope.launch(AndroidUiDispatcher.Main) {
                             // An offset of 0f settles exactly on the target page rather than part
                             // way into it.
                             pagerState.animateScrollToPage(pagerState.currentPage + 1, 0f)

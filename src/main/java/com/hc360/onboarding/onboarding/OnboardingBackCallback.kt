@@ -1,5 +1,6 @@
 package com.hc360.onboarding.onboarding
 
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import com.google.accompanist.pager.ExperimentalPagerApi
@@ -19,7 +20,7 @@ class OnboardingBackCallback(
 				isEnabled = false
 				onboardingFragment.requireActivity().onBackPressed()
 			}
-			else -> onboardingFragment.lifecycleScope.launch {
+			else -> onboardingFragment.lifecycleScope.launch(AndroidUiDispatcher.Main) {
 				// Any page after the first steps back one page instead of leaving.
 				pagerState.animateScrollToPage(pagerState.currentPage - 1)
 			}

@@ -1,5 +1,6 @@
 package com.hc360.onboarding.register
 
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -90,7 +91,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
                 if (skipFirstPage) {
                     // Launched in lifecycleScope so the scroll keeps going when currentPage moves
                     // off 0 mid-animation, which flips the key and restarts the effect.
-                    lifecycleScope.launch { pagerState.animateScrollToPage(1) }
+                    lifecycleScope.launch(AndroidUiDispatcher.Main) { pagerState.animateScrollToPage(1) }
                 }
             }
 
@@ -149,7 +150,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
                             activity?.finish()
                     }
                     else {
-                        lifecycleScope.launch {
+                        lifecycleScope.launch(AndroidUiDispatcher.Main) {
                             pagerState.animateScrollToPage(pagerState.currentPage - 1)
                         }
                     }
@@ -178,7 +179,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
 
                             // The scroll runs independently of the save, so Continue does not wait
                             // for the save to finish.
-                            lifecycleScope.launch {
+                            lifecycleScope.launch(AndroidUiDispatcher.Main) {
                                 pagerState.animateScrollToPage(page = pagerState.currentPage + 1)
                             }
                         }

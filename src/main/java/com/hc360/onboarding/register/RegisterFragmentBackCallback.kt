@@ -1,5 +1,6 @@
 package com.hc360.onboarding.register
 
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
@@ -35,7 +36,7 @@ class RegisterFragmentBackCallback(
                     fragment.requireActivity().onBackPressed()
                 }
             } else {
-                fragment.lifecycleScope.launch {
+                fragment.lifecycleScope.launch(AndroidUiDispatcher.Main) {
                     // This is not the first page, so currentPage - 1 is at least 0.
                     pagerState.animateScrollToPage(pagerState.currentPage - 1)
                 }
