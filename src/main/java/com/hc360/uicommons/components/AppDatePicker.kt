@@ -1,17 +1,15 @@
 package com.hc360.uicommons.components
 
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -47,30 +45,27 @@ fun AppDatePicker(
     val context = LocalContext.current
     val wheelsExpanded = remember { mutableStateOf(false) }
     val click = AppDatePickerClick(mode, context, initialDate, minDate, maxDate, onValueChange, onClick, wheelsExpanded)
-    // The read-only text field takes the tap itself (its press reaches this source), so a press released on it opens the picker.
-    val presses = remember { MutableInteractionSource() }
-    val tap = rememberUpdatedState(if (enabled) click else null)
-    LaunchedEffect(presses) {
-        presses.interactions.collect { if (it is PressInteraction.Release) tap.value?.invoke() }
-    }
     Column(modifier) {
-        AppTextField(
-            modifier = Modifier.fillMaxWidth(),
-            value = initialDate?.let { formatDate({ DateFormat.getDateInstance() }, it) } ?: "",
-            onValueChange = {},
-            onClick = if (enabled) click else null,
-            textColor = textColor.takeIf { it != Color.Unspecified },
-            isError = showError,
-            enabled = enabled,
-            readOnly = true,
-            label = label?.takeIf { it.isNotEmpty() },
-            placeholderResId = hintRes,
-            helperTextResId = supportingTextRes,
-            leadingIcon = leadingIconRes?.let { { Icon(painter = painterResource(it), contentDescription = null) } },
-            trailingIconResId = trailingIconRes,
-            keyboardOptions = KeyboardOptions.Default,
-            interactionSource = presses,
-        )
+        // The read-only field takes the taps itself: a layer over it opens the picker.
+        Box {
+            AppTextField(
+                modifier = Modifier.fillMaxWidth(),
+                value = initialDate?.let { formatDate({ DateFormat.getDateInstance() }, it) } ?: "",
+                onValueChange = {},
+                onClick = if (enabled) click else null,
+                textColor = textColor.takeIf { it != Color.Unspecified },
+                isError = showError,
+                enabled = enabled,
+                readOnly = true,
+                label = label?.takeIf { it.isNotEmpty() },
+                placeholderResId = hintRes,
+                helperTextResId = supportingTextRes,
+                leadingIcon = leadingIconRes?.let { { Icon(painter = painterResource(it), contentDescription = null) } },
+                trailingIconResId = trailingIconRes,
+                keyboardOptions = KeyboardOptions.Default,
+            )
+            if (enabled) Box(Modifier.matchParentSize().clickable(onClick = click))
+        }
         if (mode == AppDatePickerMode.WHEELS_STICKY && wheelsExpanded.value) {
             DatePickerWheels(
                 remember(initialDate) { mutableStateOf(initialDate ?: Date()) },
