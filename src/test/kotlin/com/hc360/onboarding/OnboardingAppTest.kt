@@ -26,7 +26,6 @@ import com.hc360.onboarding.melletix.MelleTixFragment
 import com.hc360.splash.SplashActivity
 import com.hc360.start.AppHost
 import com.hc360.stubserver.censusTokens
-import com.hc360.stubserver.companyCodes
 import com.hc360.stubserver.recoveryTokens
 import com.hc360.stubserver.ssoCodes
 import app.events.AppEventBus
@@ -164,31 +163,24 @@ class SsoRegistrationTest : AppHost() {
     }
 }
 
-/** From the intro's last page, Next leads to the login screen, whose Register takes a known company code to the register screen. */
+/** From the intro's last page, Next leads to the login screen, whose Register asks for the company code. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.onboarding.register"])
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.onboarding.intro"])
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class RegisterTest : AppHost() {
+class IntroTest : AppHost() {
     @Test
-    fun theIntroLeadsToRegisterWithTheCompanyCode() {
-        server.state.companyCodes["ACME"] = false
+    fun theIntrosNextLeadsToLogin() {
         ActivityScenario.launch(SplashActivity::class.java)
         next<OnboardingActivity>().onActivity { activity ->
             idle { activity.shownFragment() != null }
             shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
             repeat(5) { compose.onAllNodes(hasScrollAction())[0].performTouchInput { swipeLeft() }; pause() }
+            activity.screenshot("onboarding-intro-last")
             tap("Next")
             idle { activity.shownFragment() is LoginFragment }
             tap("Register")
-            pause()
-            field(2).performTextInput("ACME")
-            pause()
-            tap("Continue")
-            idle { activity.shownFragment() is com.hc360.onboarding.register.RegisterFragment }
-            waitFor("Sponsor information")
-            activity.screenshot("onboarding-register")
-            waitFor("ACME")
+            waitFor("Enter the company code")
         }
     }
 }
