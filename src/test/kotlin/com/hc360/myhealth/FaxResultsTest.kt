@@ -5,9 +5,10 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.hc360.myhealth.fax.FaxFormFragment
@@ -26,7 +27,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 @Config(instrumentedPackages = ["com.hc360.myhealth.fax"])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class FaxResultsTest : MyHealthHost() {
-    private fun field(label: Int) = compose.onNode(hasSetTextAction() and hasText(text(label)))
+    /** The physician page's fields, in order: name, clinic, fax, phone (the last four text fields on screen). */
+    private fun field(index: Int) = compose.onAllNodes(hasSetTextAction()).let { it[it.fetchSemanticsNodes().size - 4 + index] }
 
     @Test
     fun theTestKitInformationOpensTheResultsFaxFormWhichSendsTheFax() {
@@ -42,14 +44,14 @@ class FaxResultsTest : MyHealthHost() {
             idle { a.shownFragment() is FaxFormFragment }
             tap(text(R.string.next))
             idle { shown(text(R.string.physician_name_label)) }
-            field(R.string.physician_name_label).performTextInput("Dr Lee")
-            field(R.string.fax_physician_clinic_label).performTextInput("Lake Clinic")
-            field(R.string.fax_number_label).performTextInput("abc")
-            compose.onNode(isToggleable()).performClick()
+            field(0).performTextInput("Dr Lee")
+            field(1).performTextInput("Lake Clinic")
+            field(2).performTextInput("abc")
+            compose.onNode(isToggleable()).performSemanticsAction(SemanticsActions.OnClick)
             val send = compose.onNode(hasText(text(R.string.fax_form_send)) and hasClickAction())
             send.assertIsNotEnabled()
-            field(R.string.fax_number_label).performTextClearance()
-            field(R.string.fax_number_label).performTextInput("2125550100")
+            field(2).performTextClearance()
+            field(2).performTextInput("2125550100")
             send.assertIsEnabled().performClick()
             idle { server.state.singles["ann/fax/$id"]?.get("isDelivered") == true }
             assertEquals("Dr Lee", server.state.singles["ann/fax/$id"]!!["physicianName"])

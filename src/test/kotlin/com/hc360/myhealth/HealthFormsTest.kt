@@ -7,6 +7,8 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextInput
 import com.hc360.myhealth.biometric.mibevel.MibeVelFragment
 import com.hc360.myhealth.hra.initial.review.EldaRioAssessmentReviewFragment
@@ -38,13 +40,20 @@ class NicotineAttestationTest : MyHealthHost() {
             next.assertIsEnabled().performClick()
             idle { shown(text(R.string.contact_phone_label)) }
             compose.onAllNodes(hasSetTextAction())[0].performTextInput("2125550100")
-            compose.onAllNodes(isToggleable()).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
+            compose.onNode(isToggleable()).performSemanticsAction(SemanticsActions.OnClick)
             a.screenshot("myhealth-nicotine-contact")
             tap(text(R.string.common_submit))
             idle { server.state.singles["ann/nicotine-sent"] != null }
             assertTrue(server.state.singles["ann/nicotine-sent"]!!.values.any { (it as? Number)?.toInt() == 2 || it == listOf(2.0) || it == 2.0 })
         }
     }
+}
+
+/** Taps the button of that text once it is enabled (its page may still be recomposing). */
+private fun MyHealthHost.clickWhenEnabled(label: String) {
+    val button = compose.onNode(hasText(label) and hasClickAction())
+    idle("for $label") { runCatching { button.assertIsEnabled() }.isSuccess }
+    button.performClick()
 }
 
 /** The assessment's tile opens its intro and questions; Next sends each answer and moves to the next question, the last to the review. */
@@ -67,9 +76,10 @@ class HealthAssessmentTest : MyHealthHost() {
             idle { shown("Do you have high blood pressure?") }
             a.screenshot("myhealth-hra-question")
             tap("No")
-            next.performClick()
+            clickWhenEnabled(text(R.string.str_roles_next))
             idle { shown("Anything else your coach should know?") }
-            next.performClick()
+            // The last question's button reads "back" (showBack), and leaves for the review.
+            clickWhenEnabled(text(R.string.str_roles_back))
             idle { a.shownFragment() is EldaRioAssessmentReviewFragment }
             val survey = server.state.singles.entries.single { it.key.startsWith("ann/hra/") }.value
             assertEquals(listOf(listOf("1"), listOf("no")), (survey["questions"] as List<*>).take(2).map { (it as Map<*, *>)["answers"] })

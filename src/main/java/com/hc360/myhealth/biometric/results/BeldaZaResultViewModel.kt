@@ -32,6 +32,11 @@ class BeldaZaResultViewModel @AssistedInject constructor(
     private val eventChannel = Channel<OpenBrowserAction>()
     val eventFlow = eventChannel.receiveAsFlow()
 
+    init {
+        // The detail loads when the screen opens.
+        loadOrReload()
+    }
+
     /**
      * Reloads keep the previous detail visible until the new one replaces it; overlapping loads
      * finish in any order, last write wins.

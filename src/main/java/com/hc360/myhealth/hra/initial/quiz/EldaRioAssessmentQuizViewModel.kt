@@ -312,10 +312,10 @@ class EldaRioAssessmentQuizViewModel(
                 }
             }
 
-            // With 4 questions, index 3 is last, and index 2 is also last unless question 3 is
+            // With 4 questions, index 3 is last, and index 2 is also last when question 3 is
             // hidden.
             val isLastQuestion = (nextQuestionIndex == questions.size - 1
-                    && !ColorConverter.isQuestionHidden(nextQuestionIndex, questions))
+                    && ColorConverter.isQuestionHidden(nextQuestionIndex, questions))
                     || questionIndex == questions.size - 1
 
             _viewState.value = _viewState.value.copy(
