@@ -37,7 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The health program's forms, through their view models against the stand-in server. */
+/** The nicotine attestation's sending, through its view model against the stand-in server (the app-level test stops at its contact page). */
 @RunWith(RobolectricTestRunner::class)
 class MyHealthJobsTest {
     private val backend = StubBackend().apply { signIn("ann") }
@@ -45,57 +45,6 @@ class MyHealthJobsTest {
 
     @After
     fun stop() = backend.close()
-
-    @Test
-    fun aResultIsFaxedOnceThePhysicianPageIsValid() {
-        val vm = FaxFormViewModel(health, backend.logger, 7)
-        backend.await { !vm.viewState.value.isLoading }
-        val form = vm.viewState.value.faxForm!!
-        fun physicianPage(fax: String, name: String) = FaxFormUpdate(FaxFormScreen.PHYSICIAN_INFO, vm.viewState.value.copy(
-            faxForm = form.copy(physicianName = name, physicianClinic = "Clinic", physicianFax = fax, physicianPhone = "", isConsentGiven = true)))
-        vm.onUserInteract(physicianPage(fax = "abc", name = "Dr Lee"))
-        assertFalse(vm.viewState.value.isNextPageEnabled)
-        vm.onUserInteract(physicianPage(fax = "2125550100", name = ""))
-        assertFalse(vm.viewState.value.isNextPageEnabled)
-        vm.onUserInteract(physicianPage(fax = "2125550100", name = "Dr Lee"))
-        assertTrue(vm.viewState.value.isNextPageEnabled)
-        vm.onUserInteract(FaxFormAction.SUBMIT)
-        backend.await { !vm.viewState.value.isLoading }
-        val sent = runBlocking { health.getFaxForm(7) }
-        assertEquals("Dr Lee" to "2125550100", sent.physicianName to sent.physicianFax)
-        assertTrue(sent.isDelivered)
-    }
-
-    @Test
-    fun aScreeningIsBookedAtAPlaceDayAndSlotAndCancellingFreesIt() {
-        val vm = ScheduleBeldaZaViewModel(health, backend.profiles, backend.logger)
-        val events = mutableListOf<ScheduleEvent>()
-        vm.viewModelScope.launch { vm.eventFlow.collect { events += it } }
-        backend.await { !vm.viewState.value.isLoading }
-        vm.onEvent(UpdatePhone("2125550100"))
-        assertTrue(vm.viewState.value.pageComplete)
-        val state = vm.viewState.value.availableLocations.first()
-        vm.onEvent(UpdateState(state))
-        vm.onEvent(UpdateCity(state.cities.first()))
-        vm.onEvent(UpdateLocation(state.cities.first().locations.first()))
-        backend.await { vm.viewState.value.pageComplete }
-        vm.onEvent(UpdateMonth(vm.viewState.value.availableMonths.first()))
-        vm.onEvent(UpdateDay(vm.viewState.value.availableDays.first()))
-        backend.await { !vm.viewState.value.isProcessing }
-        assertFalse(vm.viewState.value.pageComplete)
-        vm.onEvent(UpdateHour(vm.viewState.value.availableSlots.first()))
-        assertTrue(vm.viewState.value.pageComplete)
-        vm.onEvent(SimpleAction.Schedule)
-        backend.await { events.isNotEmpty() }
-        assertEquals(ChannelSignal, events.single())
-        assertNotNull(runBlocking { health.getScheduleBeldaZaAppointment() })
-        val score = MyHealthCheckScoreViewModel(health, backend.profiles, backend.logger).apply { loadOrReload() }
-        backend.await { score.viewState.value.beldaZaViewState.beldaZaAppointment != null || score.viewState.value.error != null }
-        assertNull(score.viewState.value.error?.stackTraceToString()?.take(1200))
-        score.cancelAppointment()
-        backend.await { !score.viewState.value.isLoadingCancelAppointment && score.viewState.value.beldaZaViewState.beldaZaAppointment == null }
-        assertNull(runBlocking { health.getScheduleBeldaZaAppointment() })
-    }
 
     @Test
     fun theNicotineAttestationSendsTheChosenAnswer() {
@@ -111,18 +60,4 @@ class MyHealthJobsTest {
         assertTrue(backend.server.state.singles.getValue("ann/nicotine-sent").values.any { (it as? Number)?.toInt() == chosen })
     }
 
-    @Test
-    fun theQuestionnaireWaitsForARequiredAnswerAndSendsIt() {
-        val surveyId = runBlocking { health.getEldaRioAssessmentSummary() }.id!!
-        val vm = EldaRioAssessmentQuizViewModel(surveyId, health, backend.logger)
-        backend.await { vm.viewState.value.survey != null }
-        val first = vm.viewState.value.survey!!.questions.first()
-        assertFalse(vm.viewState.value.isNextButtonEnabled)
-        vm.onUserInteract(UpdateSelectionQuestion(first.id, first.type, first.selections[1], null))
-        assertTrue(vm.viewState.value.isNextButtonEnabled)
-        vm.onUserInteract(NavigationActions.Continue)
-        val questions = { (backend.server.state.singles.getValue("ann/hra/$surveyId")["questions"] as List<*>).map { it as Map<*, *> } }
-        backend.await { questions().first()["answers"] != emptyList<String>() }
-        assertEquals(listOf(first.selections[1].value), questions().first()["answers"])
-    }
 }

@@ -8,7 +8,6 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.printToString
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.hc360.dashboard.DashboardActivity
 import com.hc360.start.AppHost
@@ -24,13 +23,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 /** The started app's My Health tab, for the jobs of the health program. */
 abstract class MyHealthHost : AppHost() {
     fun text(id: Int, vararg args: Any): String = app.getString(id, *args)
-
-    fun dump(name: String) {
-        val roots = compose.onAllNodes(androidx.compose.ui.test.isRoot())
-        java.io.File("target/$name.txt").writeText((0 until roots.fetchSemanticsNodes().size).joinToString("\n") {
-            roots[it].printToString(Int.MAX_VALUE)
-        })
-    }
 
     /** Whether a node with that text is shown (the first of several). */
     fun shown(text: String) = compose.onAllNodesWithTextCount(text) > 0

@@ -25,12 +25,12 @@ class ScreeningResultsTest : MyHealthHost() {
             idle { shown("12/20") }
             tap("Cholesterol")
             idle { a.shownFragment() is BeldaZaResultFragment }
-            idle { shown("Your Cholesterol at the screening.") }
+            idle { shown("Cholesterol: Your Cholesterol at the screening.") && shown("YOUR POINTS: +4/10") }
             a.screenshot("myhealth-result-detail")
             a.onBackPressedDispatcher.onBackPressed()
             idle { a.shownFragment() is MyHealthTabsFragment }
             tap("Weight")
-            idle { shown("Your Weight at the screening.") }
+            idle { shown("Weight: Your Weight at the screening.") }
             a.onBackPressedDispatcher.onBackPressed()
             idle { a.shownFragment() is MyHealthTabsFragment }
             idle { compose.onAllNodes(androidx.compose.ui.test.hasText(text(R.string.health_outcomes))).fetchSemanticsNodes().size > 1 }
