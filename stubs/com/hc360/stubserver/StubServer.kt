@@ -43,7 +43,7 @@ class StubServer : Dispatcher() {
         val path = request.requestUrl!!.encodedPath.trimStart('/').removePrefix("v1/").trimEnd('/')
         if (path.startsWith(Handlers.MALL)) return synchronized(state) { Handlers.mall(this, path.removePrefix(Handlers.MALL)) }
         val match = routes.match(method, path) ?: return error(404, "No endpoint $method $path")
-        val text = request.body.readUtf8()
+        val text = request.body.clone().readUtf8()
         val call = Call(request, match.first, match.second, Json.read(text), text)
         if (match.first.needsSession && state.userOf(call.bearer) == null) {
             return error(401, "Session expired")
@@ -97,6 +97,8 @@ class BackendState {
     val mfaCodes = mutableMapOf<String, String>()
     /** The company's program that every user is in (GET me/program); a test may change it, or set null for none (404). */
     var program: MutableMap<String, Any?>? = program(java.time.Year.now().value)
+    /** Where the program shows its point caps (GET me/user-point-caps): on the content pages, or on the rewards tab. */
+    var pointCapPage = com.hc360.openapi.data.PointCapUISelectDTO.ContentPage
 
     fun userOf(sessionToken: String?): User? = sessions[sessionToken]?.let(users::get)
 
