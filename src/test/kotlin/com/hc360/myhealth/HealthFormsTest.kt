@@ -94,9 +94,9 @@ class PhysicianFormTest : MyHealthHost() {
         openMyHealth().onActivity { a ->
             tap(text(R.string.uploads_physician_upload_form))
             idle { a.shownFragment() is MibeVelFragment }
-            idle { shown(text(R.string.physician_form_download_title)) }
+            idle { shown(text(R.string.physician_form_download_info)) }
             tap(text(R.string.sso_continue))
-            idle { !shown(text(R.string.physician_form_download_title)) }
+            idle { !shown(text(R.string.physician_form_download_info)) }
             a.screenshot("myhealth-physician-upload")
         }
     }
