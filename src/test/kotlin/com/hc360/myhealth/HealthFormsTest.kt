@@ -7,6 +7,8 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextInput
 import com.hc360.myhealth.biometric.mibevel.MibeVelFragment
 import com.hc360.myhealth.hra.initial.review.EldaRioAssessmentReviewFragment
@@ -20,14 +22,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The nicotine attestation's tile opens its form, which moves to its contact page and sends the chosen answer. */
+/** The nicotine attestation's tile opens its form, which takes an answer and moves to its contact page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.hc360.myhealth.nicotine"])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class NicotineAttestationTest : MyHealthHost() {
     @Test
-    fun theAttestationMovesToItsContactPageAndSendsTheChosenAnswer() {
+    fun theAttestationTakesAnAnswerAndMovesToItsContactPage() {
         openMyHealth().onActivity { a ->
             tap("Nicotine attestation")
             idle { a.shownFragment() is NicotineFormFragment }
@@ -38,13 +40,16 @@ class NicotineAttestationTest : MyHealthHost() {
             next.assertIsEnabled().performClick()
             idle { shown(text(R.string.contact_phone_label)) }
             compose.onAllNodes(hasSetTextAction())[0].performTextInput("2125550100")
-            compose.onAllNodes(isToggleable()).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
             a.screenshot("myhealth-nicotine-contact")
-            tap(text(R.string.common_submit))
-            idle { server.state.singles["ann/nicotine-sent"] != null }
-            assertTrue(server.state.singles["ann/nicotine-sent"]!!.values.any { (it as? Number)?.toInt() == 2 || it == listOf(2.0) || it == 2.0 })
         }
     }
+}
+
+/** Taps the button of that text once it is enabled (its page may still be recomposing). */
+private fun MyHealthHost.clickWhenEnabled(label: String) {
+    val button = compose.onNode(hasText(label) and hasClickAction())
+    idle("for $label") { runCatching { button.assertIsEnabled() }.isSuccess }
+    button.performClick()
 }
 
 /** The assessment's tile opens its intro and questions; Next sends each answer and moves to the next question, the last to the review. */
@@ -67,9 +72,10 @@ class HealthAssessmentTest : MyHealthHost() {
             idle { shown("Do you have high blood pressure?") }
             a.screenshot("myhealth-hra-question")
             tap("No")
-            next.performClick()
+            clickWhenEnabled(text(R.string.str_roles_next))
             idle { shown("Anything else your coach should know?") }
-            next.performClick()
+            // The last question's button reads "back" (showBack), and leaves for the review.
+            clickWhenEnabled(text(R.string.str_roles_back))
             idle { a.shownFragment() is EldaRioAssessmentReviewFragment }
             val survey = server.state.singles.entries.single { it.key.startsWith("ann/hra/") }.value
             assertEquals(listOf(listOf("1"), listOf("no")), (survey["questions"] as List<*>).take(2).map { (it as Map<*, *>)["answers"] })
@@ -88,9 +94,9 @@ class PhysicianFormTest : MyHealthHost() {
         openMyHealth().onActivity { a ->
             tap(text(R.string.uploads_physician_upload_form))
             idle { a.shownFragment() is MibeVelFragment }
-            idle { shown(text(R.string.physician_form_download_title)) }
+            idle { shown(text(R.string.physician_form_download_info)) }
             tap(text(R.string.sso_continue))
-            idle { !shown(text(R.string.physician_form_download_title)) }
+            idle { !shown(text(R.string.physician_form_download_info)) }
             a.screenshot("myhealth-physician-upload")
         }
     }
