@@ -19,6 +19,7 @@ import com.hc360.splash.SplashActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -26,12 +27,25 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URI
 import java.security.Permission
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import com.hc360.profile.benefits.BenefitsFragment
+import com.hc360.profile.benefits.detail.BenefitFragment
+import com.hc360.profile.departments.DepartmentsFragment
+import com.hc360.profile.edit.EditProfileFragment
+import com.hc360.profile.edit.EditProfileViewModel
+import com.hc360.profile.edit.verification.phone.PhoneVerificationFragment
+import com.hc360.profile.settings.privacy.ProfileVisibilityFragment
+import java.util.UUID
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.test.core.app.ActivityScenario
 import com.hc360.dashboard.DashboardActivity
 import com.hc360.profile.settings.SettingsFragment
+import com.hc360.profile.settings.deleteaccount.DeleteAccountFragment
 import com.hc360.profile.settings.termsservice.TermsServiceFragment
 import com.hc360.start.AppHost
 import org.junit.Test
@@ -76,10 +90,15 @@ abstract class ProfileHost : AppHost() {
 
     inline fun <reified F> shows() = scenario.onActivity { a -> idle("for ${F::class.simpleName}") { a.shownFragment() is F } }
 
+    /** A node that shows [text], or a row that says it. */
+    fun says(text: String) = hasText(text) or hasContentDescription(text)
+
+    fun showing(text: String) = compose.onAllNodes(says(text)).fetchSemanticsNodes().isNotEmpty()
+
     /** Taps the node that shows [text] once it shows. */
     fun tap(text: String) {
-        idle("for $text") { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(text).apply { runCatching { performScrollTo() } }.performClick()
+        idle("for $text") { showing(text) }
+        compose.onAllNodes(says(text))[0].apply { runCatching { performScrollTo() } }.performClick()
     }
 
     fun screenshot(name: String) = scenario.onActivity { it.screenshot(name) }
@@ -96,7 +115,7 @@ class SettingsTest : ProfileHost() {
         openProfile()
         tap("Settings")
         shows<SettingsFragment>()
-        for (row in listOf("Change password", "Privacy policy", "Delete account")) compose.onNodeWithText(row).assertExists()
+        for (row in listOf("Change password", "Privacy policy", "Delete account")) assertTrue(showing(row))
         screenshot("profile-settings")
         tap("Terms of service")
         shows<TermsServiceFragment>()
@@ -184,5 +203,155 @@ class LogoutTest : ProfileHost() {
         assertEquals(SplashActivity::class.java.name, restart.component!!.className)
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertEquals("exit 0", exit.message)
+    }
+}
+
+/** PF7, PF8: the profile's Benefits row opens the benefits, empty at first; the program's benefits list there and open. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.profile.benefits.test"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class BenefitsTest : ProfileHost() {
+    @Test
+    fun theBenefitsShowTheirEmptyStateThenTheProgramsBenefitsAndOneOpens() {
+        openProfile()
+        tap("Benefits")
+        shows<BenefitsFragment>()
+        idle("for the empty state") { compose.onAllNodesWithText("Benefits offered by your program will show up here.").fetchSemanticsNodes().isNotEmpty() }
+        screenshot("profile-benefits-empty")
+        for ((name, provider) in listOf("Gym membership" to "FitCo", "Dental plan" to "SmileCare")) {
+            server.state.list("ann/me/benefit").add(mutableMapOf("id" to UUID.randomUUID().toString(), "name" to name,
+                "provider" to provider, "description" to "$name from $provider", "imagePath" to "", "websiteUrl" to "https://example.org",
+                "createdAt" to "2026-01-01T00:00:00Z", "updatedAt" to "2026-01-01T00:00:00Z"))
+        }
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        tap("Benefits")
+        idle("for the benefits") { showing("Dental plan") }
+        assertTrue(showing("Gym membership"))
+        screenshot("profile-benefits")
+        tap("Dental plan")
+        shows<BenefitFragment>()
+        idle("for the benefit") { compose.onAllNodesWithText("Dental plan from SmileCare").fetchSemanticsNodes().isNotEmpty() }
+        screenshot("profile-benefit")
+    }
+}
+
+/** PF11: the visibility switch in the settings' communication preferences is saved on the server, both ways. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.profile.visibility.test"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class VisibilityTest : ProfileHost() {
+    @Test
+    fun theProfileVisibilityIsSaved() {
+        openProfile()
+        tap("Settings")
+        tap("Communication preferences")
+        shows<ProfileVisibilityFragment>()
+        val saved = { server.state.singles["ann/profile-visibility"]?.get("visibility") }
+        // The switch: the screen's last control, after the top bar's back arrow.
+        val switch = { compose.onAllNodes(hasClickAction()).let { it[it.fetchSemanticsNodes().size - 1] } }
+        for (visibility in listOf("PRIVATE", "PUBLIC")) {
+            idle("for the switch") { compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().size == 2 }
+            switch().performClick()
+            idle("for $visibility") { saved() == visibility }
+        }
+        screenshot("profile-visibility")
+    }
+}
+
+/** PF6: edit profile's Department row opens the departments; the one tapped is saved and edit profile shows it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.profile.departments.test"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DepartmentsTest : ProfileHost() {
+    @Test
+    fun aTappedDepartmentIsSaved() {
+        openProfile()
+        tap("Edit profile")
+        shows<EditProfileFragment>()
+        tap("Department")
+        shows<DepartmentsFragment>()
+        assertTrue(compose.onAllNodesWithText("Retry").fetchSemanticsNodes().isEmpty())
+        val department = { (server.state.users.getValue("ann").profile["department"] as? Map<*, *>)?.get("name") }
+        for (name in listOf("Finance", "Human Resources")) {
+            tap(name)
+            idle("for $name") { department() == name }
+        }
+        screenshot("profile-departments")
+        // The top bar's back arrow, the screen's first control.
+        compose.onAllNodes(hasClickAction())[0].performClick()
+        shows<EditProfileFragment>()
+        // The row's value is drawn but not in its semantics: the screen's state gives it.
+        scenario.onActivity { a ->
+            val edit = ViewModelProvider(a.shownFragment()!!)[EditProfileViewModel::class.java]
+            idle("for the department shown") { edit.viewState.value.userEditable?.department?.name == "Human Resources" }
+        }
+    }
+}
+
+/**
+ * PF5: a verified phone number shows in edit profile; a wrong number can't be sent and a wrong code is refused. On a
+ * tablet: edit profile does not scroll to its phone row on a phone while AppScreenStateAware leaves its scroll state unused.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w800dp-h1280dp", instrumentedPackages = ["com.hc360.profile.phone.test"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PhoneVerificationTest : ProfileHost() {
+    @Test
+    fun aVerifiedNumberShowsInEditProfile() {
+        openProfile()
+        tap("Edit profile")
+        shows<EditProfileFragment>()
+        tap("Phone number")
+        shows<PhoneVerificationFragment>()
+        val field = compose.onAllNodes(hasSetTextAction())[0]
+        field.performTextInput("12")
+        compose.onNodeWithText("Send code").assertIsNotEnabled()
+        field.performTextClearance()
+        field.performTextInput("212 555 0100")
+        tap("Send code")
+        idle("for the code") { server.state.mfaCodes["phone/ann"] != null }
+        val code = compose.onAllNodes(hasSetTextAction()).let { it[it.fetchSemanticsNodes().size - 1] }
+        code.performTextInput("000000".takeIf { it != server.state.mfaCodes["phone/ann"] } ?: "111111")
+        tap("Confirm")
+        idle("for the refusal") { compose.onAllNodesWithText("Confirm").fetchSemanticsNodes().isNotEmpty() }
+        assertNull(server.state.users.getValue("ann").profile["phoneNumber"])
+        code.performTextClearance()
+        code.performTextInput(server.state.mfaCodes.getValue("phone/ann"))
+        tap("Confirm")
+        shows<EditProfileFragment>()
+        assertEquals("+1212 555 0100", server.state.users.getValue("ann").profile["phoneNumber"])
+        idle("for the number") { showing("+1212 555 0100") }
+        assertTrue(compose.onAllNodesWithText("Verify").fetchSemanticsNodes().isEmpty())
+        screenshot("profile-edit")
+    }
+}
+
+/**
+ * PF14: the settings' Delete account sends the form's date of birth to the server, which refuses one that is not the
+ * user's and keeps the profile (the success path is ProfileJobsTest's, through the view model).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.profile.deleteaccount.test"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DeleteAccountTest : ProfileHost() {
+    @Test
+    fun aDateOfBirthThatIsNotTheUsersIsRefused() {
+        openProfile()
+        tap("Settings")
+        tap("Delete account")
+        shows<DeleteAccountFragment>()
+        tap("Continue")
+        // The form's date (January 1st, 2000) is not the user's (January 1st, 1970): refused.
+        val delete = { compose.onAllNodes(says("Delete account") and hasClickAction()).let { it[it.fetchSemanticsNodes().size - 1] } }
+        delete().performClick()
+        idle("for the refusal") { compose.onAllNodes(hasText("Please contact", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        val profile = server.state.users.getValue("ann").profile
+        assertNotEquals("Deleted", profile["firstName"])
+        screenshot("profile-delete-refused")
     }
 }

@@ -99,6 +99,8 @@ class DepartmentViewModel @Inject constructor(
                     } catch (e: Throwable) {
                         Result.failure(e)
                     }
+                    // Edit profile and the profile read the saved department again.
+                    result.onSuccess { AppEventBus.userEdited.emit(Unit) }
                     result.onFailure {
                         logger.report(it)
                         val title = it.errorTitleRes()
