@@ -182,6 +182,9 @@ fun AppTabRow(
                     Text(
                         text = title,
                         modifier = if (fillWidth) Modifier.fillMaxWidth() else Modifier,
+                        // The tab's content colour: the theme's text styles carry a navy that the
+                        // navy row would hide.
+                        color = LocalContentColor.current,
                         textAlign = TextAlign.Center
                     )
                 }
@@ -655,9 +658,14 @@ fun AppToast(snackbarState: SnackbarHostState, type: ToastMessageType, onDismiss
                 // showing, currentSnackbarData is null and only onDismiss runs.
                 snackbarState.currentSnackbarData?.dismiss()
             },
+            // The title comes as the action label and the description as the message; both take the
+            // snackbar's content colour, which reads on its dark background.
             snackbar = { data ->
                 Snackbar {
-                    Text(text = data.message)
+                    Column {
+                        data.actionLabel?.let { Text(text = it, color = LocalContentColor.current, style = AppTheme.typography.title) }
+                        if (data.message.isNotEmpty()) Text(text = data.message, color = LocalContentColor.current)
+                    }
                 }
             }
         )
@@ -1834,7 +1842,7 @@ fun AppScreenStateAwarePaginatedList(
         if (error != null) {
             showError(error = error, retry = retry, scrollState = rememberScrollState())
         } else {
-            swipeRefreshContent(swipeEnabled, refreshState, retry, indicatorEnabled, color) {
+            swipeRefreshContent(swipeEnabled, refreshState, retry, indicatorEnabled, AppTheme.colors.background) {
                 // hasMore must be exactly false. With the default null, an empty list still
                 // renders an empty LazyColumn.
                 if (items.itemCount == 0 && hasMore == false && emptyContent != null) {
