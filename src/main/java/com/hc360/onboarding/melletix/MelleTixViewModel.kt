@@ -5,7 +5,12 @@ import androidx.lifecycle.viewModelScope
 
 import app.account.CensusCredentials
 
+import app.events.AppEventBus
 import app.events.InputValidator
+import app.events.ToastMessage
+import com.hc360.core.ToastMessageType
+import com.hc360.core.exceptions.errorCode
+import com.hc360.core.exceptions.messageRes
 
 import logging.Logger
 
@@ -213,7 +218,9 @@ class MelleTixViewModel(
 
         // hideGender is taken directly from the repository's cached read.
         viewModelScope.launch(exceptionHandler) {
-            _viewState.value = _viewState.value.copy(hideGender = authRepository.readCached())
+            // Read first: a copy taken before the read would put back what changed meanwhile (the begin page's Next).
+            val hideGender = authRepository.readCached()
+            _viewState.value = _viewState.value.copy(hideGender = hideGender)
         }
 
         // If the interests fetch fails, the handler logs it and clears loading, and interests stay
@@ -302,12 +309,14 @@ class MelleTixViewModel(
                                 interests = userEditable.interests.orEmpty().filter { it.selected }
                             )
                         )
+                        AppEventBus.viewEvents.emit(ToastMessage(R.string.you_are_registered, type = ToastMessageType.Confirmation))
                         onRegisterSuccess()
                     } catch (e: Exception) {
                         logger.e(e)
                         _viewState.value = _viewState.value.copy(
                             isLoading = false
                         )
+                        AppEventBus.viewEvents.emit(ToastMessage(e.messageRes, errorCode = e.errorCode, type = ToastMessageType.Error))
                     }
                 }
             }
