@@ -74,7 +74,7 @@ class AppWideProfileTest : AppHost() {
         }
         compose.onNode(hasContentDescription("Communication preferences")).performClick()
         dashboard.onActivity { activity -> idle { activity.shownFragment() is ProfileVisibilityFragment } }
-        shows("View profile as public")
+        shows("Public profile")
         val visibility = { server.state.singles["ann/profile-visibility"]?.get("visibility") }
         idle { compose.onAllNodes(hasClickAction() and hasText("", substring = true).not()
             and hasContentDescription("", substring = true).not()).fetchSemanticsNodes().isNotEmpty() }
