@@ -1,18 +1,12 @@
 package com.hc360.home
 
-import androidx.lifecycle.viewModelScope
 import app.todo.proof.UploadProof
 import app.todos.TodoSkipped
 import com.hc360.activity.ActivityViewModel
-import com.hc360.notifications.NotificationViewType
-import com.hc360.notifications.NotificationsViewModel
-import com.hc360.notifications.UserInteract
 import com.hc360.repository.ActivityRepository
-import com.hc360.repository.NotificationRepository
 import com.hc360.repository.PlatformActivityRepository
 import com.hc360.repository.TodoRepository
 import com.hc360.repository.TrackerRepository
-import com.hc360.stubserver.Samples
 import com.hc360.testing.StubBackend
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
@@ -24,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The to-dos dashboard, an activity's detail and the notifications, through their view models against the stand-in server. */
+/** The to-dos dashboard and an activity's detail, through their view models against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private val backend = StubBackend().apply { signIn("ann") }
@@ -62,20 +56,5 @@ class HomeJobsTest {
         assertTrue(vm.viewState.value.proofDescriptionError)
         assertFalse(vm.viewState.value.proofFileError)
         assertTrue(runBlocking { activities.getActivity(id) }.proof.isNullOrEmpty())
-    }
-
-    @Test
-    fun notificationsAreGroupedByDayAndMarkedRead() {
-        val history = backend.server.state.list("ann/me/notification/history")
-        for (createdAt in listOf("2026-03-02T10:00:00.000Z", "2026-03-02T09:00:00.000Z", "2026-03-01T10:00:00.000Z")) {
-            history += mutableMapOf("id" to UUID.randomUUID().toString(), "createdAt" to createdAt, "updatedAt" to createdAt,
-                "isRead" to false, "target" to Samples.enumValue(com.hc360.openapi.data.FirebasePushTargetDTO.values().first()), "title" to "t")
-        }
-        val vm = NotificationsViewModel(NotificationRepository(backend.api(), backend.moshi), backend.logger)
-        val shown = backend.present(vm.pagingData, vm.viewModelScope)
-        backend.await(3000) { shown().size == 5 }
-        assertEquals(listOf(true, false, false, true, false), shown().map { it is NotificationViewType.DateSeparator })
-        vm.onUserInteract(UserInteract.MarkAllRead)
-        backend.await { history.all { it["isRead"] == true } }
     }
 }

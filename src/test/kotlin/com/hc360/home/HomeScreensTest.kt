@@ -3,6 +3,7 @@ package com.hc360.home
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.core.view.drawToBitmap
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -140,5 +141,75 @@ class MyProgramActivitiesRefreshTest : AppHost() {
         home.onActivity { a -> idle { a.shownFragment() is MyProgramFragment } }
         shows("Completed")
         home.onActivity { it.screenshot("my-program-activities") }
+    }
+}
+
+/** An activity completed by proof opens its proof history; once a proof is sent, it waits for approval and offers no "Submit proof". */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.home.proof"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ActivityProofTest : AppHost() {
+    @Test
+    fun aSentProofShowsInTheHistoryAndTheActivityNoLongerOffersSubmitProof() {
+        val home = startLoggedIn()
+        tab(home, com.hc360.dashboard.R.id.nav_my_program)
+        tap("Activities")
+        shows("Activity 1")
+        val activity = server.state.list("ann/activities").first { it["name"] == "Activity 1" }
+        activity["reward"] = mapOf("amount" to 50, "type" to Samples.enumValue(com.hc360.openapi.data.RewardTypeDTO.RewardTypePoint),
+            "completionValidation" to mapOf("status" to Samples.enumValue(com.hc360.openapi.data.CompletionStatusDTO.CompletionStatusNotSubmitted),
+                "type" to Samples.enumValue(com.hc360.openapi.data.ValidationTypeDTO.ValidationTypeAdminApproval)))
+        activity["proof"] = listOf<Any>()
+        tap("Activity 1")
+        home.onActivity { a -> idle { a.shownFragment() is ActivityFragment } }
+        tap("Proof history")
+        home.onActivity { a -> idle { a.shownFragment() is com.hc360.activity.proof.LorvaViaFragment } }
+        shows("No proof submitted yet")
+        back(home)
+        tap("Submit proof")
+        idle { (activity["proof"] as List<*>).isNotEmpty() }
+        idle { "Submit proof" !in texts() }
+        home.onActivity { it.screenshot("activity-proof-sent") }
+        tap("Proof history")
+        home.onActivity { a -> idle { a.shownFragment() is com.hc360.activity.proof.LorvaViaFragment } }
+        idle { "No proof submitted yet" !in texts() }
+        home.onActivity { it.screenshot("activity-proof-history") }
+    }
+}
+
+/** The top bar's dot shows while the user has unread notifications; the menu opens the list, and once it is read the dot goes. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.home.notifications"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class NotificationsDotTest : AppHost() {
+    /** Pixels of the badge's red within the menu icon's bounds, widened by the badge's reach. */
+    private fun AppCompatActivity.dotPixels(menu: androidx.compose.ui.geometry.Rect): Int {
+        val bitmap = window.decorView.drawToBitmap()
+        val xs = (menu.left.toInt() - 30).coerceAtLeast(0) until (menu.right.toInt() + 30).coerceAtMost(bitmap.width)
+        val ys = (menu.top.toInt() - 30).coerceAtLeast(0) until (menu.bottom.toInt() + 30).coerceAtMost(bitmap.height)
+        return xs.sumOf { x -> ys.count { y -> bitmap.getPixel(x, y) == 0xFFEB0008.toInt() } }
+    }
+
+    @Test
+    fun theUnreadDotShowsUntilTheListIsRead() {
+        val history = server.state.list("ann/me/notification/history")
+        for (title in listOf("Your goal is done", "A new challenge")) {
+            history += mutableMapOf("id" to java.util.UUID.randomUUID().toString(), "createdAt" to "2026-03-02T10:00:00.000Z",
+                "updatedAt" to "2026-03-02T10:00:00.000Z", "isRead" to false, "title" to title,
+                "target" to Samples.enumValue(com.hc360.openapi.data.FirebasePushTargetDTO.values().first()))
+        }
+        val home = startLoggedIn()
+        // The menu icon is the top bar's right-most control.
+        val menu = { compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().withIndex().filter { it.value.boundsInWindow.top < 300 }.maxByOrNull { it.value.boundsInWindow.right } }
+        home.onActivity { a -> idle { menu() != null && a.dotPixels(menu()!!.value.boundsInWindow) > 0 } }
+        home.onActivity { it.screenshot("home-unread-dot") }
+        compose.onAllNodes(hasClickAction())[menu()!!.index].performClick()
+        shows("A new challenge")
+        back(home)
+        home.onActivity { a -> idle { a.shownFragment() is TodosFragment } }
+        idle { history.all { it["isRead"] == true } }
+        home.onActivity { a -> idle { a.dotPixels(menu()!!.value.boundsInWindow) == 0 } }
     }
 }

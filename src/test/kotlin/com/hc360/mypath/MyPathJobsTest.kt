@@ -1,13 +1,7 @@
 package com.hc360.mypath
 
-import androidx.lifecycle.viewModelScope
-import app.navigation.actions2.ChannelSignal
-import app.navigation.actions2.ScheduleEvent
 import app.zenlaFen.UpdateAmountTracked
-import com.hc360.entities.Frequency
-import com.hc360.entities.Goal
 import com.hc360.entities.TaskType
-import app.goal.args.RepeatGoal
 import app.account.TrackingEvent
 import app.progress.tracking.TrackingEventGrouping
 import com.hc360.core.DateUtils
@@ -15,15 +9,12 @@ import com.hc360.mypath.myprogress.GroupingType
 import com.hc360.mypath.myprogress.usecase.`GroupTrackingEventsByWeekUseCase$Since` as Since
 import java.util.Calendar
 import java.util.TimeZone
-import com.hc360.mypath.goals.detail.GoalViewModel
 import com.hc360.repository.ActivityRepository
-import com.hc360.repository.GoalRepository
 import com.hc360.repository.ProgramRepository
 import com.hc360.repository.TrackerRepository
 import com.hc360.testing.StubBackend
 import com.hc360.tracking.tasktype.ZenlaFenViewModel
 import java.util.Date
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import midano.TrackingAction
 import org.junit.After
@@ -34,11 +25,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Goals and tracking, through their view models against the stand-in server. */
+/** Tracking, through its view model against the stand-in server, and its grouping by day. */
 @RunWith(RobolectricTestRunner::class)
 class MyPathJobsTest {
     private val backend = StubBackend().apply { signIn("ann") }
-    private val goals = GoalRepository(backend.api())
     private val tracker = TrackerRepository(backend.api())
 
     @After
@@ -59,19 +49,6 @@ class MyPathJobsTest {
         val events = runBlocking { tracker.getRecentTrackingEvents(today, listOf(TaskType.WATER_DRINKING_VOLUME)) }
         assertEquals(1, events.size)
         assertEquals(TaskType.WATER_DRINKING_VOLUME to 3, events.single().let { it.taskType to it.trackedAmount })
-    }
-
-    @Test
-    fun repeatingAGoalCreatesItsTwin() {
-        runBlocking { goals.createGoal(app.account.GoalCreate(Date(), TaskType.YOGA_TIME, Frequency.ONCE, 1800, com.hc360.entities.Status.ACTIVE)) }
-        val goal = runBlocking { goals.getGoals(limit = 10) }.items.single() as Goal
-        val vm = GoalViewModel(goals, backend.logger)
-        val events = mutableListOf<ScheduleEvent>()
-        vm.viewModelScope.launch { vm.eventFlow.collect { events += it } }
-        vm.handleUserInteract(RepeatGoal(goal))
-        backend.await { events.isNotEmpty() }
-        val all = runBlocking { goals.getGoals(limit = 10) }.items.map { it as Goal }
-        assertEquals(listOf(goal.task.type to goal.task.goal, goal.task.type to goal.task.goal), all.map { it.task.type to it.task.goal })
     }
 
     @Test

@@ -133,3 +133,30 @@ class MyProgressTest : AppHost() {
         home.onActivity { it.screenshot("mypath-progress-history") }
     }
 }
+
+/** A goal finished by tracking shows among the finished goals; its detail's "See rewards" repeats it on the server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.mypath.repeat"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class RepeatGoalTest : AppHost() {
+    @Test
+    fun aFinishedGoalIsRepeatedFromItsDetail() {
+        val home = startLoggedIn()
+        val goals = GoalRepository(AppSingletonComponent.accessProvideGoalApiProvider(component).get() as GoalApi)
+        val tracker = AppSingletonComponent.accessTrackerRepositoryProvider(component).get()
+        runBlocking {
+            goals.createGoal(GoalCreate(Date(System.currentTimeMillis() + 86_400_000L * 7), TaskType.YOGA_TIME, Frequency.ONCE, 600, Status.ACTIVE))
+            tracker.track(listOf(TrackingEvent(Date(), TaskType.YOGA_TIME, 1800)))
+        }
+        tap("Hours of sleep")
+        tap("My goals")
+        tap("Yoga")
+        home.onActivity { a -> idle { a.shownFragment() is com.hc360.mypath.goals.detail.GoalFragment } }
+        home.onActivity { it.screenshot("mypath-goal-finished") }
+        tap("See rewards")
+        idle { server.state.list("ann/goals").size == 2 }
+        val (finished, repeated) = server.state.list("ann/goals").map { it["task"] as Map<*, *> }
+        assertEquals(finished["type"] to finished["goal"], repeated["type"] to repeated["goal"])
+    }
+}
