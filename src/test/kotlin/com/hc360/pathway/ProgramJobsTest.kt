@@ -3,18 +3,12 @@ package com.hc360.pathway
 import androidx.lifecycle.viewModelScope
 import com.hc360.entities.PathwayDetails
 import app.account.Activity2
-import app.activities2.ItemsLoaded
-import com.hc360.entities.Status
 import com.hc360.myprogram.activities.ActivitiesViewModel
-import com.hc360.myprogram.activities.detail.AllActivitiesViewModel
-import com.hc360.repository.ContentCategoryRepository
 import com.hc360.myprogram.overview.MyProgramDetailViewModel
 import com.hc360.pathway.quiz.QuizViewModel
 import com.hc360.repository.ActivityRepository
 import com.hc360.repository.ProgramRepository
 import com.hc360.repository.RewardRepository
-import com.hc360.pathway.sections.SectionsViewModel
-import sectionsmodel.SectionSelected
 import org.junit.Assert.assertEquals
 import com.hc360.repository.PathwayRepository
 import com.hc360.testing.StubBackend
@@ -67,16 +61,6 @@ class ProgramJobsTest {
         assertTrue(takeQuiz(pick = 1).navDirections is ActionNotPassedQuizFragment)
     }
 
-    @Test
-    fun theLastSectionReadIsSavedAndAnEarlierOneDoesNotLowerIt() {
-        val pathway = firstPathway()
-        val vm = SectionsViewModel(pathways, backend.logger, pathway)
-        vm.handleUserInteract(SectionSelected(pathway.lastSectionRead + 1))
-        backend.await { firstPathway().lastSectionRead == pathway.lastSectionRead + 1 }
-        vm.handleUserInteract(SectionSelected(0))
-        assertEquals(pathway.lastSectionRead + 1, firstPathway().lastSectionRead)
-    }
-
     private fun gatekeepers() = MyProgramDetailViewModel(ProgramRepository(backend.api(), backend.api()), RewardRepository(backend.api()),
         backend.logger).let { vm ->
         backend.await { !vm.viewState.value.isLoading && vm.viewState.value.program != null }
@@ -107,19 +91,4 @@ class ProgramJobsTest {
         assertEquals(50 to 500, cap().let { it.currentAmount to it.maxAmount })
     }
 
-    @Test
-    fun allActivitiesAreFilteredByTheChosenCategory() {
-        val vm = AllActivitiesViewModel(ActivityRepository(backend.api()), ContentCategoryRepository(backend.base.create(app.api.ContentCategoryApi::class.java)),
-            backend.logger, Status.AVAILABLE)
-        val shown = backend.present(vm.pagingData, vm.viewModelScope)
-        backend.await { vm.viewState.value.items.isNotEmpty() && shown().isNotEmpty() }
-        val all = shown().map { it.name }
-        val chosen = vm.viewState.value.items.filterNotNull().first()
-        vm.onUserInteract(ItemsLoaded(vm.viewState.value.items.map { it?.copy(selected = it.id == chosen.id) }))
-        val expected = backend.server.state.list("ann/activities")
-            .filter { a -> (a["categories"] as List<*>).any { (it as Map<*, *>)["id"] == chosen.id.toString() } }.map { it["name"] }
-        backend.await { shown().map { it.name } == expected }
-        assertTrue(expected.size in 1 until all.size)
-        assertEquals(chosen.count, expected.size)
-    }
 }

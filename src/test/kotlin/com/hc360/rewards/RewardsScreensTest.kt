@@ -1,0 +1,92 @@
+package com.hc360.rewards
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollTo
+import com.hc360.home.shows
+import com.hc360.home.tab
+import com.hc360.home.tap
+import com.hc360.home.texts
+import com.hc360.openapi.data.PointCapUISelectDTO
+import com.hc360.rewards.mall.RewardMallFragment
+import com.hc360.rewards.progress.detail.RewardsProgressDetailFragment
+import com.hc360.rewards.rewardshistory.RewardsHistoryFragment
+import com.hc360.start.AppHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** With the program's point caps on the rewards page, the rewards tab lists them; a cap opens its detail with the cap's items. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.rewards.progress"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class RewardsProgressTest : AppHost() {
+    @Test
+    fun aPointCapOpensItsDetailListingItsItems() {
+        server.state.pointCapPage = PointCapUISelectDTO.RewardsPage
+        val home = startLoggedIn()
+        tab(home, com.hc360.dashboard.R.id.nav_rewards)
+        shows("Tracked activities")
+        compose.onNodeWithText("Tracked activities").performScrollTo()
+        home.onActivity { it.screenshot("rewards-caps") }
+        tap("Pathways")
+        home.onActivity { a -> idle { a.shownFragment() is RewardsProgressDetailFragment } }
+        shows("Pathway 1")
+        assertTrue(texts().toString(), "Pathway 2" in texts())
+        home.onActivity { it.screenshot("rewards-progress-detail") }
+    }
+}
+
+/** The reward history opens from the rewards tab; its header shows the program's start date. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.rewards.history"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class RewardsHistoryTest : AppHost() {
+    @Test
+    fun theHistoryHeaderShowsTheProgramStartDate() {
+        server.state.program!!["startDate"] = "2026-03-14T12:00:00.000Z"
+        val home = startLoggedIn()
+        tab(home, com.hc360.dashboard.R.id.nav_rewards)
+        tap("Reward history")
+        home.onActivity { a -> idle { a.shownFragment() is RewardsHistoryFragment } }
+        idle("for the start date in ${texts()}") { texts().any { it.startsWith("Program started on") } }
+        val header = texts().first { it.startsWith("Program started on") }
+        home.onActivity { it.screenshot("rewards-history") }
+        assertTrue(header, "14" in header && "2026" in header)
+    }
+}
+
+/** "Redeem rewards" opens the reward mall: the page that the server links to for the user. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.rewards.mall"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class RewardMallTest : AppHost() {
+    private fun View.webView(): WebView? = this as? WebView ?: (this as? ViewGroup)?.let { g ->
+        (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).webView() } }
+
+    @Test
+    fun redeemRewardsOpensTheMallPage() {
+        val home = startLoggedIn()
+        tab(home, com.hc360.dashboard.R.id.nav_rewards)
+        tap("Redeem rewards")
+        home.onActivity { a ->
+            idle { a.shownFragment() is RewardMallFragment }
+            a.screenshot("rewards-mall")
+            idle("for the mall page in ${texts()}") { a.window.decorView.webView()?.let { shadowOf(it).lastLoadedUrl } != null }
+            val id = server.state.users.values.single().profile["id"]
+            assertTrue(shadowOf(a.window.decorView.webView()!!).lastLoadedUrl.endsWith("reward-mall/$id"))
+            a.screenshot("rewards-mall")
+        }
+    }
+}
