@@ -190,8 +190,7 @@ class ChallengeParticipantsTest : ChallengesHost() {
         openChallenges()
         tap("Step challenge 2")
         waitForScreen<ChallengeLeaderboardFragment>()
-        // Joined, the race shows the user's progress along its checkpoints instead of the join buttons.
-        idle("the joined race") { shows("Checkpoint 1") && !shows("Join team") }
+        waitFor("1 participants")
         tapAvatars()
         waitForScreen<ParticipantsFragment>()
     }
@@ -216,8 +215,7 @@ class ChallengeMapTest : ChallengesHost() {
         val id = challenge("City race 1")["id"]
         val team = server.state.list("challenge-map/$id/teams").first()
         idle("Ann in the first team") { server.state.list("challenge-map/team/${team["id"]}/members").isNotEmpty() }
-        // Joined, the race shows the user's progress along its checkpoints instead of the join buttons.
-        idle("the joined race") { shows("Checkpoint 1") && !shows("Join team") }
+        waitFor("1 participants")
         screenshot("challenge-map-joined")
     }
 }
