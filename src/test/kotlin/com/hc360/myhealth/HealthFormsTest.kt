@@ -10,6 +10,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.assertIsOff
 import com.hc360.myhealth.biometric.mibevel.MibeVelFragment
 import com.hc360.myhealth.hra.initial.review.EldaRioAssessmentReviewFragment
 import com.hc360.myhealth.nicotine.NicotineFormFragment
@@ -22,14 +25,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The nicotine attestation's tile opens its form, which takes an answer and moves to its contact page. */
+/** The nicotine attestation's tile opens its form, which takes an answer and the contact details with the consent, and submits them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.hc360.myhealth.nicotine"])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class NicotineAttestationTest : MyHealthHost() {
     @Test
-    fun theAttestationTakesAnAnswerAndMovesToItsContactPage() {
+    fun theAttestationTakesAnAnswerAndContactAndIsSubmitted() {
         openMyHealth().onActivity { a ->
             tap("Nicotine attestation")
             idle { a.shownFragment() is NicotineFormFragment }
@@ -39,8 +42,15 @@ class NicotineAttestationTest : MyHealthHost() {
             tap("No")
             next.assertIsEnabled().performClick()
             idle { shown(text(R.string.contact_phone_label)) }
-            compose.onAllNodes(hasSetTextAction())[0].performTextInput("2125550100")
+            compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("2125550100")
+            compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("ann@example.com")
+            compose.onNode(hasText(text(R.string.common_submit)) and hasClickAction()).assertIsNotEnabled()
+            compose.onNode(isToggleable()).assertIsOff().performClick().assertIsOn()
             a.screenshot("myhealth-nicotine-contact")
+            clickWhenEnabled(text(R.string.common_submit))
+            idle { server.state.singles["ann/nicotine-sent"] != null }
+            val sent = server.state.singles["ann/nicotine-sent"]!!
+            assertTrue(sent.values.any { (it as? Number)?.toInt() == 2 } && "2125550100" in sent.toString())
         }
     }
 }

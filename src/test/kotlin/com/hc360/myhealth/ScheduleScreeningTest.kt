@@ -3,6 +3,7 @@ package com.hc360.myhealth
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isPopup
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -23,12 +24,18 @@ import org.robolectric.annotation.experimental.LazyApplication
 @Config(instrumentedPackages = ["com.hc360.myhealth.schedule"])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ScheduleScreeningTest : MyHealthHost() {
+    /** Taps the last node of that text: the shown page's (the personal page before it has "State" and "City" too). */
+    private fun tapLast(text: String) {
+        idle("for $text") { shown(text) }
+        compose.onAllNodes(hasText(text)).let { it[it.fetchSemanticsNodes().size - 1] }.performScrollToAndClick()
+    }
+
     /** Opens the picker labelled [label] and picks the option [option] (or the first). */
     private fun pick(label: Int, option: String? = null) {
-        tap(text(label))
-        val options = compose.onAllNodes(hasClickAction() and hasAnyAncestor(isPopup()))
+        tapLast(text(label))
+        val options = compose.onAllNodes(hasClickAction() and hasAnyAncestor(isPopup()) and (if (option == null) hasClickAction() else hasText(option)))
         idle { options.fetchSemanticsNodes().isNotEmpty() }
-        if (option == null) options[0].performClick() else tap(option)
+        options[0].performClick()
     }
 
     @Test
@@ -41,7 +48,7 @@ class ScheduleScreeningTest : MyHealthHost() {
             compose.onNode(hasSetTextAction()).performTextInput("2125550100")
             tap(text(R.string.screening_schedule_biometric_screening_appointment))
             pick(R.string.location_state_label, "IL")
-            tap(text(R.string.location_city_label))
+            tapLast(text(R.string.location_city_label))
             idle { shown("Springfield") }
             assertFalse(shown("Riverside"))
             tap("Springfield")

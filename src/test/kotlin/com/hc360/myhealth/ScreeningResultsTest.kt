@@ -1,16 +1,19 @@
 package com.hc360.myhealth
 
+import android.content.Intent
 import com.hc360.myhealth.biometric.results.BeldaZaResultFragment
 import com.hc360.myhealth.myhealthcheckscore.outcomes.AllBiometricOutcomesFragment
 import com.hc360.stubserver.HealthHandlers
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** A processed screening shows its score and results on the tab; a result opens its detail, the outcomes all outcomes. */
+/** A processed screening shows its score and results on the tab, and its download opens the PDF; a result opens its detail, the outcomes all outcomes. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.hc360.myhealth.results"])
@@ -25,6 +28,11 @@ class ScreeningResultsTest : MyHealthHost() {
                 listOf(listOf("Glucose", "90", "mg/dL", 8), listOf("Cholesterol", "240", "mg/dL", 4)), listOf(listOf("Weight", "70", "kg")))
         }.onActivity { a ->
             idle { shown("12/20") }
+            tap(text(R.string.physician_form_download_button_title))
+            var pdf: Intent? = null
+            idle("the PDF viewer") { shadowOf(app).nextStartedActivity?.also { pdf = it } != null }
+            assertEquals("application/pdf", pdf!!.type)
+            assertEquals("com.hc360.myhealthcheck360.provider", pdf!!.data!!.authority)
             tap("Cholesterol")
             idle { a.shownFragment() is BeldaZaResultFragment }
             idle { shownPart("Your Cholesterol at the screening.") && shownPart("+4/10") }

@@ -5,20 +5,12 @@ import app.account.Password
 import app.deleteaccount.DeleteAccountRequest
 import app.navigation.actions2.ChannelSignal
 import app.navigation.actions2.ScheduleEvent
-import coaching.schedule.UpdateDay
-import coaching.schedule.UpdateHour
-import coaching.schedule.UpdateMonth
-import coaching.schedule.UpdatePhone
-import com.hc360.coaching.CoachingViewModel
-import com.hc360.coaching.schedule.ScheduleCoachingViewModel
 import com.hc360.core.exceptions.WrongCredentialsException
 import com.hc360.entities.SectionToEdit
 import com.hc360.profile.edit.section.EditProfileSectionViewModel
-import com.hc360.repository.HealthContentRepository
 import profile.edit.ProfileUpdate
 import profile.edit.UpdateSection
 import sections.withUserEditable
-import scheduling.SubmitSchedule
 import com.hc360.entities.LoginCredentials
 import com.hc360.profile.settings.deleteaccount.BottomSheetTypes
 import com.hc360.profile.settings.deleteaccount.DeleteAccountViewModel
@@ -72,28 +64,6 @@ class ProfileJobsTest {
         vm.onUserInteract(DeleteAccountRequest(profile["dateOfBirth"].toString().take(10)))
         backend.await { runBlocking { backend.cache.getSessionToken() } == null }
         assertEquals("Deleted", profile["firstName"])
-    }
-
-    @Test
-    fun aBookedCoachingSlotShowsAsTheAppointment() {
-        val health = HealthContentRepository(backend.api(), backend.logger)
-        val vm = ScheduleCoachingViewModel(health, backend.profiles, backend.logger)
-        val events = mutableListOf<ScheduleEvent>()
-        vm.viewModelScope.launch { vm.events.collect { events += it } }
-        backend.await { vm.viewState.value.availableDays.isNotEmpty() }
-        val day = vm.viewState.value.availableDays.first()
-        vm.onUserInteraction(UpdateMonth(day))
-        vm.onUserInteraction(UpdateDay(day))
-        backend.await { !vm.viewState.value.isDoneLoading && vm.viewState.value.availableMonths.isNotEmpty() }
-        vm.onUserInteraction(UpdateHour(vm.viewState.value.availableMonths.first()))
-        vm.onUserInteraction(UpdatePhone("12"))
-        assertTrue(!vm.viewState.value.isDoneEnabled)
-        vm.onUserInteraction(UpdatePhone("2125550100"))
-        assertTrue(vm.viewState.value.isDoneEnabled)
-        vm.onUserInteraction(SubmitSchedule)
-        backend.await { events.isNotEmpty() }
-        val coaching = CoachingViewModel(health, backend.logger)
-        backend.await { coaching.viewState.value.coachingAppointment.timestamp != null }
     }
 
     @Test

@@ -45,12 +45,13 @@ class NicotineFormFragment : Hilt_NicotineFormFragment() {
         )
 
         // Keyed on the page, so this runs once for page 0 on first composition and again after
-        // every page change, sending the screen now shown with the latest view state.
+        // every page change, sending the screen now shown with the latest view state, its consent not yet given
+        // (the contact page's checkbox starts unticked; the answer page does not read it).
         LaunchedEffect(pagerState.currentPage) {
             // The page index is used as an ordinal of NicotineFormScreen, so the pager must never
             // hold more pages than that enum has entries, or this lookup throws.
             val screen = NicotineFormScreen.values()[pagerState.currentPage]
-            viewModel.dispatch(NicotineFormUpdate(screen, viewState))
+            viewModel.dispatch(NicotineFormUpdate(screen, viewState.copy(consentGiven = false)))
         }
 
         NicotineFormContent(

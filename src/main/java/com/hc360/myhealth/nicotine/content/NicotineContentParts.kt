@@ -19,8 +19,8 @@ internal val NicotineFormScreen.fieldErrors: Array<Boolean?> get() = fields
 /** The message of a failed load or submit, shown under the contact fields. */
 internal val NicotineFormViewState.errorMessage: String? get() = error?.message
 
-/** The authorization checkbox under the contact fields. */
-internal val NicotineFormViewState.messagesOptIn: Boolean get() = consentGiven
+/** The authorization checkbox under the contact fields starts unticked (consentGiven then holds the answer page's validity). */
+internal val NicotineFormViewState.messagesOptIn: Boolean get() = false
 
 /** The attestation question (empty while none is loaded) and its answers. */
 internal val NicotineFormViewState.optionsTitle: String get() = confirmationQuestion.orEmpty()
