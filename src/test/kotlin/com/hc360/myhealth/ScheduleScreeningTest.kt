@@ -47,12 +47,14 @@ class ScheduleScreeningTest : MyHealthHost() {
             idle { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(hasSetTextAction()).performTextInput("2125550100")
             tap(text(R.string.screening_schedule_biometric_screening_appointment))
+            idle { shown(text(R.string.location_state_placeholder)) }
             pick(R.string.location_state_label, "IL")
             tapLast(text(R.string.location_city_label))
             idle { shown("Springfield") }
             assertFalse(shown("Riverside"))
             tap("Springfield")
             pick(R.string.screening_location_label, "Screening site 1")
+            idle { shown("Screening site 1") }
             a.screenshot("myhealth-schedule-location")
             tap(text(R.string.screening_schedule_biometric_screening_appointment))
             pick(R.string.location_month_label)

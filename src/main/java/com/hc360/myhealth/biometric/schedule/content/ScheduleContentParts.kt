@@ -27,6 +27,7 @@ internal fun <T> AppDropdownSelector(
     com.hc360.uicommons.components.AppDropdownSelector(
         modifier = modifier,
         label = label,
+        helperText = placeHolder,
         items = options,
         selectedItem = value,
         itemToString = { item -> item?.let(optionText) ?: placeholderText },
