@@ -113,7 +113,7 @@ class ColdSsoLinkTest : AppHost() {
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ResetPasswordTest : AppHost() {
     @Test
-    fun theMailedLinkOpensTheResetScreen() {
+    fun theMailedLinkResetsThePassword() {
         startOnLogin("dee", "Secret#2026").use { it.onActivity {
             tap("Forgot password?")
             waitFor("Enter the email of your account")
@@ -130,7 +130,12 @@ class ResetPasswordTest : AppHost() {
             pause()
             activity.screenshot("onboarding-reset-password")
             tap("Reset")
+            idle("password changed") { server.state.users["dee"]?.password == "NewSecret#2027" }
+            idle { activity.shownFragment() is LoginFragment }
+            logIn("dee", "NewSecret#2027")
         }
+        next<DashboardActivity>()
+        assertNotNull(runBlocking { cache.getSessionToken() })
     }
 }
 
@@ -211,3 +216,4 @@ class ForceUpdateTest : AppHost() {
         }
     }
 }
+
