@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
@@ -139,7 +140,7 @@ class ResetPasswordTest : AppHost() {
     }
 }
 
-/** A new user's SSO callback link opens the SSO registration completion, filled from the census, and its Next leads through the pages. */
+/** A new user's SSO callback link opens the SSO registration completion, filled from the census; its pages lead through interests and the policy to the account (auth/register-sso). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.onboarding.ssoregistration"])
@@ -163,8 +164,19 @@ class SsoRegistrationTest : AppHost() {
             activity.screenshot("onboarding-sso-registration")
             tap("Next")
             waitFor("Fitness")
+            tap("Fitness")
+            tap("Next")
+            waitFor("Get info")
+            // The policy's box, left of its text.
+            compose.onNode(hasText("I accept the privacy policy", substring = true)).performTouchInput { click(androidx.compose.ui.geometry.Offset(-28f, centerY)) }
+            pause()
+            activity.screenshot("onboarding-sso-registration-policy")
+            tap("Get info")
         }
-        assertEquals("Eve", server.state.censusTokens.values.filterIsInstance<Map<*, *>>().single()["firstName"])
+        // The account is made under the census token, with the census person's names; its session is kept, and the app starts over.
+        next<OnboardingActivity>().close()
+        assertEquals("Eve", server.state.users["eve@acme.org"]!!.profile["firstName"])
+        assertNotNull(runBlocking { cache.getSessionToken() })
     }
 }
 
