@@ -1,74 +1,70 @@
 package com.hc360.challenge
 
-import androidx.lifecycle.viewModelScope
-import app.challenge.view.ChallengeButtons
-import app.challenge.view.UpdateChallenge
-import app.navigation.actions2.ChannelSignal
-import app.navigation.actions2.ScheduleEvent
-import com.hc360.challenge.create.CreateChallengeScreen
-import com.hc360.challenge.create.CreateChallengeViewModel
-import com.hc360.challenge.detail.leaderboard.ChallengeLeaderboardViewModel
-import com.hc360.challenge.ranking.LeaderboardRankingViewModel
-import com.hc360.entities.ChallengeModalDialog
-import com.hc360.entities.ChallengeStatus
-import com.hc360.entities.LeaderboardPosition
-import com.hc360.entities.LoginCredentials
-import enrollment.ChallengeEnrollmentAction
-import com.hc360.entities.Challenge
-import com.hc360.entities.Friend
-import app.challenge.view.UpdateSelectedFriends
-import com.hc360.entities.ChallengeType
-import com.hc360.entities.TaskType
-import com.hc360.repository.ChallengeRepository
-import com.hc360.repository.ContentCategoryRepository
-import com.hc360.repository.FriendRepository
-import com.hc360.testing.StubBackend
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.hc360.challenge.create.CreateChallengeFragment
+import com.hc360.challenge.create.categories.CategoriesFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 
-/** The create-challenge wizard through its view model against the stand-in server (its pages through the started app are still to come). */
+/** The create-challenge wizard from My Program's challenges page through its pages to a stored leaderboard and its invites. */
 @RunWith(RobolectricTestRunner::class)
-class ChallengeWizardTest {
-    private val backend = StubBackend().apply { register("bob", "secret1"); signIn("ann") }
-    private val challenges = ChallengeRepository(backend.context, backend.api(), backend.profiles)
-
-    @After
-    fun stop() = backend.close()
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.hc360.challenge.wizard"], qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChallengeWizardTest : ChallengesHost() {
+    private fun field(index: Int, text: String) = compose.onAllNodes(hasSetTextAction())[index].performTextInput(text)
 
     @Test
-    fun aLeaderboardWithANameIsCreatedAndListedWhileAnEmptyNameKeepsNextOff() {
-        val vm = CreateChallengeViewModel(challenges, ContentCategoryRepository(backend.base.create(app.api.ContentCategoryApi::class.java)),
-            FriendRepository(backend.api()), backend.logger)
-        val events = mutableListOf<ScheduleEvent>()
-        vm.viewModelScope.launch { vm.eventFlow.collect { events += it } }
-        backend.await { !vm.viewState.value.isLoading }
-        val state = vm.viewState.value.challenge
-        val general = state.copy(name = "", description = "Walk more", durationDays = 7,
-            categories = state.categories.mapIndexed { i, c -> if (i == 0) c.copy(selected = true) else c })
-        vm.onUserInteract(UpdateChallenge(CreateChallengeScreen.GENERAL, null, general))
-        assertFalse(vm.viewState.value.nextPageEnabled)
-        vm.onUserInteract(UpdateChallenge(CreateChallengeScreen.GENERAL, null, general.copy(name = "Step up")))
-        assertTrue(vm.viewState.value.nextPageEnabled)
-        vm.onUserInteract(UpdateChallenge(CreateChallengeScreen.LEADERBOARD_GENERAL, ChallengeType.LEADERBOARD,
-            vm.viewState.value.challenge.copy(taskType = TaskType.STEPS)))
-        assertTrue(vm.viewState.value.nextPageEnabled)
-        // Bob, picked on the wizard's friends page, gets the new challenge's invite.
-        val bob = runBlocking { vm.fetchFriends(0, "bob") }.items.map { it as Friend }
-        vm.onUserInteract(UpdateSelectedFriends(bob))
-        vm.onUserInteract(ChallengeButtons.Submit)
-        backend.await { events.isNotEmpty() }
-        assertEquals(ChannelSignal, events.single())
-        // It starts tomorrow (the wizard's default): joined by its author, not active yet.
-        val mine = runBlocking { challenges.getAllChallenges(0, ChallengeStatus.JOINED) }.items.map { (it as Challenge).name }
-        assertTrue("Step up" in mine)
-        val id = backend.server.state.list("challenges").first { it["name"] == "Step up" }["id"]
-        assertEquals(bob.map { it.id.toString() }, backend.server.state.list("challenge/$id/invites").map { it["id"] })
+    fun aLeaderboardMadeInTheWizardIsStoredWithThePickedFriendsInvitesAndAnEmptyNameKeepsNextOff() {
+        register("bob", "cid")
+        openChallenges()
+        tap("Challenge invitation")
+        waitForScreen<CreateChallengeFragment>()
+        tap("Select categories")
+        waitForScreen<CategoriesFragment>()
+        tap("Fitness")
+        // The top bar's save icon.
+        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.ContentDescription, listOf("")).and(hasClickAction()))
+            .onLast().performClick()
+        waitForScreen<CreateChallengeFragment>()
+        field(1, "Walk more")
+        field(2, "7")
+        compose.onNodeWithText("Next").assertIsNotEnabled()
+        field(0, "Step up")
+        compose.onNodeWithText("Next").assertIsEnabled()
+        tap("Next")
+        tap("Choose a challenge type")
+        tap("LEADERBOARD")
+        tap("Select what to track")
+        tap("Steps")
+        tap("Next")
+        listOf("bob", "cid").forEach {
+            waitFor(it)
+            compose.onAllNodesWithText(it, useUnmergedTree = true).onFirst().performClick()
+        }
+        tap("Next")
+        waitFor("LEADERBOARD CHALLENGE")
+        assertEquals(true, shows("Step up") && shows("Walk more") && shows("Fitness") && shows("Steps"))
+        screenshot("challenge-wizard-overview")
+        tap("Save")
+        idle("back on My Program") { screen() !is CreateChallengeFragment }
+        val invites = server.state.list("challenge/${challenge("Step up")["id"]}/invites").map { it["id"] }
+        assertEquals(listOf("bob", "cid").map { server.state.users.getValue(it).profile["id"].toString() }, invites.map { it.toString() })
     }
 }

@@ -69,12 +69,15 @@ class CreateChallengeFragment : Hilt_CreateChallengeFragment() {
      * Passed to the content so it can tell whether categories were ever opened.
      */
     private var isCategoriesLaunchedAtLeastOnce = false
+    /** The composition's scope: the pager's animated scroll needs its frame clock (the lifecycle scope has none). */
+    private lateinit var pagerScope: kotlinx.coroutines.CoroutineScope
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         composeView {
 
             val state by viewModel.viewState.collectAsState()
             val pagerState = rememberPagerState()
+            pagerScope = androidx.compose.runtime.rememberCoroutineScope()
             val showExitFormDialog = remember { mutableStateOf(false) }
 
             // A null URI means the user closed the picker, and a null file means the URI could not
@@ -146,7 +149,7 @@ class CreateChallengeFragment : Hilt_CreateChallengeFragment() {
                     if (pagerState.currentPage == 0) {
                         showExitFormDialog.value = true
                     } else {
-                        lifecycleScope.launch {
+                        pagerScope.launch {
                             pagerState.animateScrollToPage(pagerState.currentPage - 1)
                         }
                     }
@@ -162,7 +165,7 @@ class CreateChallengeFragment : Hilt_CreateChallengeFragment() {
                     if (pagerState.currentPage == pageCount - 1) {
                         viewModel.onUserInteract(Submit)
                     } else {
-                        lifecycleScope.launch {
+                        pagerScope.launch {
                             pagerState.animateScrollToPage(pagerState.currentPage + 1)
                         }
                     }
@@ -206,7 +209,7 @@ class CreateChallengeFragment : Hilt_CreateChallengeFragment() {
                 if (pagerState.currentPage == 0) {
                     findNavController().popBackStack()
                 } else {
-                    lifecycleScope.launch {
+                    pagerScope.launch {
                         pagerState.animateScrollToPage(pagerState.currentPage - 1)
                     }
                 }
