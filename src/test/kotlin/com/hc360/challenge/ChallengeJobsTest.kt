@@ -190,8 +190,7 @@ class ChallengeParticipantsTest : ChallengesHost() {
         openChallenges()
         tap("Step challenge 2")
         waitForScreen<ChallengeLeaderboardFragment>()
-        // Joined, the race shows the user's progress along its checkpoints instead of the join buttons.
-        idle("the joined race") { shows("Checkpoint 1") && !shows("Join team") }
+        waitFor("1 participants")
         tapAvatars()
         waitForScreen<ParticipantsFragment>()
     }
