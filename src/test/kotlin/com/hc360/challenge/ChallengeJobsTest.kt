@@ -215,7 +215,8 @@ class ChallengeMapTest : ChallengesHost() {
         val id = challenge("City race 1")["id"]
         val team = server.state.list("challenge-map/$id/teams").first()
         idle("Ann in the first team") { server.state.list("challenge-map/team/${team["id"]}/members").isNotEmpty() }
-        waitFor("1 participants")
+        // Joined, the race shows the user's progress along its checkpoints instead of the join buttons.
+        idle("the joined race") { shows("Checkpoint 1") && !shows("Join team") }
         screenshot("challenge-map-joined")
     }
 }
