@@ -236,6 +236,8 @@ object Handlers {
         if (username.isEmpty() || username in s.state.users) return s.error(409, "Username $username is taken")
         val profile = create(s.typeOf("GET me/profile"), body, "id" to UUID.randomUUID().toString(), "username" to username,
             "role" to enumValue(RoleDTO.User), "isEnabled" to true, *census.map { (k, v) -> k.toString() to v }.toTypedArray())
+        // The interests are stored as the full categories of the ids picked, as "PUT me/interests" stores them.
+        (body["interests"] as? List<*>)?.map { (it as? Map<*, *>)?.get("id") }?.let { ids -> profile["interests"] = categories(s).filter { it["id"] in ids } }
         s.state.users[username] = BackendState.User(body["password"]?.toString().orEmpty(), profile)
         return if (c.route.returnType == null) s.empty() else s.json(create(c.route.returnType, s.state.login(username)))
     }

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isPopup
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.click
@@ -26,6 +27,8 @@ import com.hc360.onboarding.login.LoginFragment
 import com.hc360.onboarding.melletix.MelleTixFragment
 import com.hc360.splash.SplashActivity
 import com.hc360.start.AppHost
+import com.hc360.stubserver.companyCodes
+import com.hc360.stubserver.census
 import com.hc360.stubserver.censusTokens
 import com.hc360.stubserver.recoveryTokens
 import com.hc360.stubserver.ssoCodes
@@ -65,9 +68,10 @@ fun AppHost.openLink(query: String): ActivityScenario<OnboardingActivity> = Acti
 
 /** Taps the shown control with this text once it is enabled (a pager also lays out the pages beside the shown one). */
 fun AppHost.tap(text: String) {
-    val nodes = compose.onAllNodes(hasClickAction() and hasText(text) and isEnabled())
-    idle(text) { nodes.fetchSemanticsNodes().isNotEmpty() }
-    (0 until nodes.fetchSemanticsNodes().size).map { nodes[it] }.let { all -> all.firstOrNull { shown(it) } ?: all.first() }
+    // A new collection each time: a collection keeps the nodes that its first fetch found.
+    val nodes = { compose.onAllNodes(hasClickAction() and hasText(text) and isEnabled()) }
+    idle(text) { nodes().fetchSemanticsNodes().isNotEmpty() }
+    nodes().let { n -> (0 until n.fetchSemanticsNodes().size).map { n[it] } }.let { all -> all.firstOrNull { shown(it) } ?: all.first() }
         .also { runCatching { it.performScrollTo() } }.performClick()
 }
 
@@ -165,7 +169,9 @@ class SsoRegistrationTest : AppHost() {
             tap("Next")
             waitFor("Fitness")
             tap("Fitness")
+            activity.screenshot("onboarding-register-interests")
             tap("Next")
+
             waitFor("Get info")
             // The policy's box, left of its text.
             compose.onNode(hasText("I accept the privacy policy", substring = true)).performTouchInput { click(androidx.compose.ui.geometry.Offset(-28f, centerY)) }
@@ -229,3 +235,81 @@ class ForceUpdateTest : AppHost() {
     }
 }
 
+/** Register on the login screen: a known company code, the census person's names, date of birth (on the wheels) and sex, then
+ * credentials, address, interests and the policy make the account, and the app logs in with it and starts over. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.onboarding.register"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class RegisterTest : AppHost() {
+    @Test
+    fun registrationThroughItsPagesCreatesTheAccount() {
+        server.state.companyCodes["ACME"] = false
+        server.state.census += mutableMapOf("companyCode" to "ACME", "uniqueId" to "G-12", "firstName" to "Gil", "lastName" to "Ray",
+            "dateOfBirth" to "1990-06-15", "email" to "gil@acme.org")
+        startOnLogin("zed", "Secret#2026").onActivity { activity ->
+            tap("Register")
+            compose.onNode(hasSetTextAction() and hasText("Company code")).performTextInput("ACME")
+            tap("Continue")
+            idle { activity.shownFragment() is com.hc360.onboarding.register.RegisterFragment }
+            type("ONBOARDING_REGISTER_FIRST_NAME_FIELD", "Gil")
+            type("ONBOARDING_REGISTER_LAST_NAME_FIELD", "Ray")
+            type("ONBOARDING_REGISTER_UNIQUE_ID_FIELD", "G-12")
+            compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasTestTag("ONBOARDING_REGISTER_DATE_OF_BIRTH_FIELD")))[0].performClick()
+            var wheels: android.widget.DatePicker? = null
+            idle("date wheels") { compose.waitForIdle(); wheels = picker(activity.window.decorView); wheels != null }
+            wheels!!.updateDate(1990, 5, 15)
+            activity.onBackPressedDispatcher.onBackPressed()
+            compose.onNode(hasText("Male") and hasAnyAncestor(hasTestTag("ONBOARDING_REGISTER_SEX_FIELD"))).performClick()
+            waitFor("Jun 15, 1990")
+            activity.screenshot("onboarding-register")
+            tap("Next")
+            type("ONBOARDING_REGISTER_USERNAME_FIELD", "gilray")
+            type("ONBOARDING_REGISTER_EMAIL_FIELD", "gil@acme.org")
+            type("ONBOARDING_REGISTER_EMAIL_CONFIRMATION_FIELD", "gil@acme.org")
+            type("ONBOARDING_REGISTER_PASSWORD_FIELD", "Secret#20261")
+            type("ONBOARDING_REGISTER_PASSWORD_CONFIRMATION_FIELD", "Secret#20261")
+            tap("Next")
+            pause()
+            tap("Next")
+            type("ONBOARDING_REGISTER_PHONE_FIELD", "5125550100")
+            type("ONBOARDING_REGISTER_ADDRESS_1_FIELD", "1 Main St")
+            type("ONBOARDING_REGISTER_CITY_FIELD", "Austin")
+            compose.onAllNodes(hasText("State")).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
+            val texas = { compose.onAllNodes(hasText("TX") and hasAnyAncestor(isPopup())) }
+            idle("TX") { texas().fetchSemanticsNodes().isNotEmpty() }
+            texas()[0].performScrollTo().performClick()
+            pause()
+            type("ONBOARDING_REGISTER_ZIP_FIELD", "73301")
+            tap("Next")
+            tap("Fitness")
+            activity.screenshot("onboarding-register-interests")
+            tap("Next")
+            // The policy's box, left of its text.
+            compose.onNode(hasText("I accept the privacy policy", substring = true)).performTouchInput { click(androidx.compose.ui.geometry.Offset(-12f, centerY)) }
+            pause()
+            activity.screenshot("onboarding-register-policy")
+            tap("Create account")
+            waitFor("Your account has been created.")
+            activity.screenshot("onboarding-register-done")
+            // The new account logs in on the loading screen.
+            idle { compose.waitForIdle(); activity.shownFragment() is com.hc360.onboarding.loginloading.LoginLoadingFragment }
+            idle("restart") { compose.mainClock.advanceTimeBy(100); shadowOf(app).peekNextStartedActivity() != null }
+        }
+        // The account is made with the census person's names and logged in; the app starts over for the new user.
+        next<OnboardingActivity>().close()
+        assertEquals("Gil", server.state.users["gilray"]!!.profile["firstName"])
+        assertNotNull(runBlocking { cache.getSessionToken() })
+    }
+
+    private fun type(tag: String, text: String) {
+        val field = hasSetTextAction() and (hasTestTag(tag) or hasAnyAncestor(hasTestTag(tag)))
+        idle(tag) { compose.onAllNodes(field).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(field).performTextInput(text)
+        // As a user moves on to the next field: long enough for the name and e-mail checks to be answered.
+        repeat(20) { org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(25) }
+    }
+
+    private fun picker(v: android.view.View): android.widget.DatePicker? = v as? android.widget.DatePicker
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { picker(g.getChildAt(it)) } }
+}

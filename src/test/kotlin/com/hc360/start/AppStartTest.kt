@@ -141,6 +141,7 @@ abstract class AppHost {
     /** Saves what the activity shows as target/NAME.png. */
     fun AppCompatActivity.screenshot(name: String) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        compose.waitForIdle()
         File("target").mkdirs()
         File("target/$name.png").outputStream().use { window.decorView.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
     }

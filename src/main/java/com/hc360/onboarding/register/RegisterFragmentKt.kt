@@ -271,9 +271,9 @@ fun ScreenContent(
     val bottomSheetType = viewState.bottomSheetType
     // Show bottom sheet if determined by view state.
     LaunchedEffect(bottomSheetType) {
-        // A null type means no sheet. In that case nothing is shown, and an open sheet is not
-        // hidden here.
-        if (viewState.bottomSheetType != null) {
+        // NONE means no sheet. In that case nothing is shown, and an open sheet is not hidden
+        // here.
+        if (viewState.bottomSheetType != BottomSheetTypes.NONE) {
             // The keyboard is hidden first so it does not stay over the sheet.
             keyboardController?.hide()
             // show() suspends until the animation ends. It is cancelled if the type changes
