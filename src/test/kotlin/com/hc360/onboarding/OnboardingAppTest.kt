@@ -235,6 +235,30 @@ class ForceUpdateTest : AppHost() {
     }
 }
 
+/** A user asked for a second factor picks e-mail, types the mailed code (it verifies by itself, and Verify sends nothing more) and reaches home. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.onboarding.mfa"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MfaLoginTest : AppHost() {
+    @Test
+    fun aCodeSentByMailLogsIn() {
+        server.state.mfaUsers += "cy"
+        startOnLogin("cy", "Secret#2026").onActivity { activity ->
+            logIn("cy", "Secret#2026")
+            waitFor("Where should we send your verification code?")
+            tap("Email")
+            tap("Send code")
+            idle("code") { server.state.mfaCodes.isNotEmpty() }
+            compose.onNode(hasSetTextAction()).performTextInput(server.state.mfaCodes.values.single())
+            activity.screenshot("onboarding-mfa")
+            tap("Verify")
+        }
+        next<DashboardActivity>()
+        assertNotNull(runBlocking { cache.getSessionToken() })
+    }
+}
+
 /** Register on the login screen: a known company code, the census person's names, date of birth (on the wheels) and sex, then
  * credentials, address, interests and the policy make the account, and the app logs in with it and starts over. */
 @RunWith(RobolectricTestRunner::class)

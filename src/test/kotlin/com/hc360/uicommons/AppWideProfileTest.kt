@@ -44,6 +44,7 @@ class AppWideProfileTest : AppHost() {
         idle { compose.onAllNodes(initials).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(initials).performClick()
         dashboard.onActivity { activity -> idle { activity.shownFragment() is PrivateUserProfileFragment } }
+        idle { compose.onAllNodes(hasText("Edit profile") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Edit profile") and hasClickAction()).performClick()
         dashboard.onActivity { activity -> idle { activity.shownFragment() is EditProfileFragment } }
         idle { compose.onAllNodes(hasContentDescription("Gender")).fetchSemanticsNodes().isNotEmpty() }
