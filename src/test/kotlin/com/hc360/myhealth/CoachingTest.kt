@@ -51,9 +51,10 @@ class CoachingHubTest : MyHealthHost() {
 class ScheduleCoachingTest : MyHealthHost() {
     private fun pick(label: Int, index: Int = 0) {
         tap(text(label))
-        val options = compose.onAllNodes(hasClickAction() and hasAnyAncestor(isPopup()))
-        idle { options.fetchSemanticsNodes().isNotEmpty() }
-        options[index].performClick()
+        // A new collection each look: a collection keeps the nodes that its first fetch found.
+        val options = { compose.onAllNodes(hasClickAction() and hasAnyAncestor(isPopup())) }
+        idle { options().fetchSemanticsNodes().isNotEmpty() }
+        options()[index].performClick()
     }
 
     @Test

@@ -33,9 +33,10 @@ class ScheduleScreeningTest : MyHealthHost() {
     /** Opens the picker labelled [label] and picks the option [option] (or the first). */
     private fun pick(label: Int, option: String? = null) {
         tapLast(text(label))
-        val options = compose.onAllNodes(hasClickAction() and hasAnyAncestor(isPopup()) and (if (option == null) hasClickAction() else hasText(option)))
-        idle { options.fetchSemanticsNodes().isNotEmpty() }
-        options[0].performClick()
+        // A new collection each look: a collection keeps the nodes that its first fetch found.
+        val options = { compose.onAllNodes(hasClickAction() and hasAnyAncestor(isPopup()) and (if (option == null) hasClickAction() else hasText(option))) }
+        idle { options().fetchSemanticsNodes().isNotEmpty() }
+        options()[0].performClick()
     }
 
     @Test
