@@ -280,9 +280,8 @@ class RegisterTest : AppHost() {
             type("ONBOARDING_REGISTER_LAST_NAME_FIELD", "Ray")
             type("ONBOARDING_REGISTER_UNIQUE_ID_FIELD", "G-12")
             compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasTestTag("ONBOARDING_REGISTER_DATE_OF_BIRTH_FIELD")))[0].performClick()
-            var wheels: android.widget.DatePicker? = null
-            idle("date wheels") { compose.waitForIdle(); wheels = picker(activity.window.decorView); wheels != null }
-            wheels!!.updateDate(1990, 5, 15)
+            idle("date wheels") { compose.waitForIdle(); activity.window.decorView.find<android.widget.DatePicker>() != null }
+            activity.window.decorView.find<android.widget.DatePicker>()!!.updateDate(1990, 5, 15)
             activity.onBackPressedDispatcher.onBackPressed()
             compose.onNode(hasText("Male") and hasAnyAncestor(hasTestTag("ONBOARDING_REGISTER_SEX_FIELD"))).performClick()
             waitFor("Jun 15, 1990")
@@ -333,7 +332,4 @@ class RegisterTest : AppHost() {
         // As a user moves on to the next field: long enough for the name and e-mail checks to be answered.
         repeat(20) { org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(25) }
     }
-
-    private fun picker(v: android.view.View): android.widget.DatePicker? = v as? android.widget.DatePicker
-        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { picker(g.getChildAt(it)) } }
 }

@@ -1,7 +1,5 @@
 package com.hc360.rewards
 
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollTo
@@ -72,9 +70,6 @@ class RewardsHistoryTest : AppHost() {
 @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.rewards.mall"])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RewardMallTest : AppHost() {
-    private fun View.webView(): WebView? = this as? WebView ?: (this as? ViewGroup)?.let { g ->
-        (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).webView() } }
-
     @Test
     fun redeemRewardsOpensTheMallPage() {
         val home = startLoggedIn()
@@ -83,9 +78,9 @@ class RewardMallTest : AppHost() {
         home.onActivity { a ->
             idle { a.shownFragment() is RewardMallFragment }
             a.screenshot("rewards-mall")
-            idle("for the mall page in ${texts()}") { a.window.decorView.webView()?.let { shadowOf(it).lastLoadedUrl } != null }
+            idle("for the mall page in ${texts()}") { a.window.decorView.find<WebView>()?.let { shadowOf(it).lastLoadedUrl } != null }
             val id = server.state.users.values.single().profile["id"]
-            assertTrue(shadowOf(a.window.decorView.webView()!!).lastLoadedUrl.endsWith("reward-mall/$id"))
+            assertTrue(shadowOf(a.window.decorView.find<WebView>()!!).lastLoadedUrl.endsWith("reward-mall/$id"))
             a.screenshot("rewards-mall")
         }
     }

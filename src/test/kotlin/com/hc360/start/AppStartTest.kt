@@ -146,6 +146,12 @@ abstract class AppHost {
         File("target/$name.png").outputStream().use { window.decorView.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /** The first view of type [V] in this view's tree, this one included. */
+    inline fun <reified V : android.view.View> android.view.View.find(): V? = find(V::class.java)
+
+    fun <V : android.view.View> android.view.View.find(type: Class<V>): V? = type.takeIf { it.isInstance(this) }?.cast(this)
+        ?: (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(type) } }
+
     fun AppCompatActivity.shownFragment(): Fragment? = supportFragmentManager.fragments
         .filterIsInstance<NavHostFragment>().firstOrNull()?.childFragmentManager?.primaryNavigationFragment
 
