@@ -66,7 +66,7 @@ class ScheduleCoachingTest : MyHealthHost() {
             val done = compose.onNode(hasText(text(R.string.schedule_appointment)) and hasClickAction())
             pick(R.string.month)
             pick(R.string.day)
-            pick(R.string.unit_step, 1)
+            pick(R.string.hour, 1)
             val phone = compose.onNode(hasSetTextAction())
             phone.performTextInput("21a2-555 0100")
             phone.assert(hasText("2125550100"))

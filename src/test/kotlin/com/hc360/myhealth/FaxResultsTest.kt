@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performTextInput
 import com.hc360.myhealth.fax.FaxFormFragment
 import com.hc360.stubserver.HealthHandlers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,6 +43,9 @@ class FaxResultsTest : MyHealthHost() {
             idle { shown("8/10") }
             tap("Kit ordered.")
             idle { a.shownFragment() is FaxFormFragment }
+            // The first page asks for the user's own phone and e-mail.
+            idle { shown("Your contact information") }
+            a.screenshot("myhealth-fax-contact")
             tap(text(R.string.next))
             idle { shown(text(R.string.physician_name_label)) }
             field(0).performTextInput("Dr Lee")
@@ -55,7 +59,8 @@ class FaxResultsTest : MyHealthHost() {
             send.assertIsEnabled().performClick()
             idle { server.state.singles["ann/fax/$id"]?.get("isDelivered") == true }
             assertEquals("Dr Lee", server.state.singles["ann/fax/$id"]!!["physicianName"])
-            idle { shown(text(R.string.fax_status_label) + "delivered") }
+            idle { shown("Fax status: delivered") }
+            assertTrue(compose.onAllNodes(hasText("Sent: ", substring = true)).fetchSemanticsNodes().isNotEmpty())
             a.screenshot("myhealth-fax-sent")
         }
     }

@@ -3,6 +3,7 @@ package com.hc360.myhealth
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -14,6 +15,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.assertIsOff
 import com.hc360.myhealth.biometric.mibevel.MibeVelFragment
+import com.hc360.myhealth.hra.initial.intro.EldaRioAssessmentIntroFragment
 import com.hc360.myhealth.hra.initial.review.EldaRioAssessmentReviewFragment
 import com.hc360.myhealth.nicotine.NicotineFormFragment
 import org.junit.Assert.assertEquals
@@ -62,17 +64,19 @@ private fun MyHealthHost.clickWhenEnabled(label: String) {
     button.performClick()
 }
 
-/** The assessment's tile opens its intro and questions; Next sends each answer and moves to the next question, the last to the review. */
+/** The assessment's tile opens its intro and questions; Next sends each answer and moves to the next question, the last to the review,
+ *  whose submission ends on the thanks page; its "Got it" goes back to the tab. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.hc360.myhealth.hra"])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HealthAssessmentTest : MyHealthHost() {
     @Test
-    fun eachAnswerIsSentAndNextMovesOnToTheReview() {
+    fun eachAnswerIsSentAndNextMovesOnToTheReviewWhoseSubmissionEndsOnTheTab() {
         openMyHealth().onActivity { a ->
-            idle { compose.onAllNodes(hasText(text(R.string.health_outcomes)) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNode(hasText(text(R.string.health_outcomes)) and hasClickAction()).performClick()
+            idle { shown(text(R.string.survey_intro_title)) }
+            tap(text(R.string.button_get_started))
+            idle { a.shownFragment() is EldaRioAssessmentIntroFragment }
             tap(text(R.string.button_get_started))
             val next = compose.onNode(hasText(text(R.string.str_roles_next)) and hasClickAction())
             idle { shown("How many days a week do you exercise?") }
@@ -84,11 +88,21 @@ class HealthAssessmentTest : MyHealthHost() {
             tap("No")
             clickWhenEnabled(text(R.string.str_roles_next))
             idle { shown("Anything else your coach should know?") }
-            // The last question's button reads "back" (showBack), and leaves for the review.
-            clickWhenEnabled(text(R.string.str_roles_back))
+            // The free-text answer is found by its placeholder; the last question's button leaves for the review.
+            compose.onNode(hasText(text(R.string.hra_text_answer_placeholder)) and hasSetTextAction()).performTextInput("Knee pain")
+            a.screenshot("myhealth-hra-text-answer")
+            clickWhenEnabled("Review answers")
             idle { a.shownFragment() is EldaRioAssessmentReviewFragment }
             val survey = server.state.singles.entries.single { it.key.startsWith("ann/hra/") }.value
             assertEquals(listOf(listOf("1"), listOf("no")), (survey["questions"] as List<*>).take(2).map { (it as Map<*, *>)["answers"] })
+            assertEquals("Knee pain", ((survey["questions"] as List<*>)[2] as Map<*, *>)["textValue"])
+            // Submit waits for the answers to be scrolled to their end.
+            compose.onNode(hasScrollAction()).performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 10_000f) }
+            clickWhenEnabled(text(R.string.hra_review_submit))
+            tap(text(R.string.got_it))
+            idle { a.shownFragment() is MyHealthTabsFragment }
+            a.onBackPressedDispatcher.onBackPressed()
+            idle { a.shownFragment() is com.hc360.home.TodosFragment }
         }
     }
 }

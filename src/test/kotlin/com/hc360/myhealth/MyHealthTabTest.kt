@@ -13,6 +13,8 @@ import com.hc360.dashboard.DashboardActivity
 import com.hc360.start.AppHost
 import com.hc360.stubserver.HealthHandlers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -67,12 +69,18 @@ class MyHealthTabTest : MyHealthHost() {
     @Test
     fun theTabLoadsWhenOpenedAndEachIncludedPartShowsItsTile() {
         openMyHealth().onActivity { a ->
-            for (tile in listOf(text(R.string.health_outcomes), "Nicotine attestation", text(R.string.upload_physician_name),
+            for (tile in listOf(text(R.string.survey_intro_title), "Nicotine attestation", text(R.string.physician_form_title),
                     text(R.string.screening_schedule_biometric_screening_appointment), text(R.string.test_kit_dialog_title),
                     text(R.string.post_session_tile_heading))) {
                 idle("for $tile") { shown(tile) }
             }
+            // Each tile's texts say what they are: the assessment's button, the screening's deadline and button.
+            idle { shown(text(R.string.button_get_started)) && shown(text(R.string.schedule)) }
+            assertTrue(compose.onAllNodes(hasText(text(R.string.activity_due_date) + " 20", substring = true)).fetchSemanticsNodes().isNotEmpty())
+            assertFalse(shown(text(R.string.health_outcomes)) || shown(text(R.string.upload_physician_name)))
             a.screenshot("myhealth-tab")
+            compose.onAllNodes(hasText(text(R.string.physician_form_title)))[0].performScrollTo()
+            a.screenshot("myhealth-tab-physician")
             tap(text(R.string.test_kit_dialog_confirm))
             idle { shown("Kit ordered.") }
             val confirm = compose.onAllNodes(hasText(text(R.string.test_kit_dialog_confirm)) and hasClickAction())

@@ -1,11 +1,13 @@
 package com.hc360.myhealth
 
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isPopup
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.hc360.myhealth.biometric.schedule.ScheduleBeldaZaFragment
 import org.junit.Assert.assertEquals
@@ -41,9 +43,8 @@ class ScheduleScreeningTest : MyHealthHost() {
 
     @Test
     fun aScreeningIsBookedAtAPlaceOfTheStateDayAndHourAndTheTileCancelsIt() {
-        val next = text(R.string.screening_schedule_biometric_screening_appointment)
         openMyHealth().onActivity { a ->
-            tap(next)
+            tap(text(R.string.schedule))
             idle { a.shownFragment() is ScheduleBeldaZaFragment }
             idle { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(hasSetTextAction()).performTextInput("2125550100")
@@ -67,10 +68,16 @@ class ScheduleScreeningTest : MyHealthHost() {
             idle { server.state.singles["ann/screening"] != null }
             assertEquals(1, (server.state.singles["ann/screening"]!!["location"] as Map<*, *>)["id"])
             idle { a.shownFragment() is MyHealthTabsFragment }
+            // The scheduled tile shows the booked day and time.
+            val booked = java.time.OffsetDateTime.parse(server.state.singles["ann/screening"]!!["timestamp"].toString())
+            idle { shown(java.text.SimpleDateFormat("MM/dd/yyyy hh:mm a").format(java.util.Date.from(booked.toInstant()))) }
+            compose.onAllNodes(hasText(text(R.string.add_to_calendar)))[0].assert(hasClickAction())
+            compose.onAllNodes(hasText(text(R.string.cancel)))[0].performScrollTo()
+            a.screenshot("myhealth-screening-scheduled")
             tap(text(R.string.cancel))
             tap(text(R.string.app_common_button_yes))
             idle { server.state.singles["ann/screening"] == null }
-            idle { shown(next) }
+            idle { shown(text(R.string.schedule)) }
             assertNull(server.state.singles["ann/screening"])
         }
     }

@@ -28,11 +28,19 @@ class ScreeningResultsTest : MyHealthHost() {
                 listOf(listOf("Glucose", "90", "mg/dL", 8), listOf("Cholesterol", "240", "mg/dL", 4)), listOf(listOf("Weight", "70", "kg")))
         }.onActivity { a ->
             idle { shown("12/20") }
-            tap(text(R.string.physician_form_download_button_title))
+            tap(text(R.string.download_results))
+            a.screenshot("myhealth-results-tile")
             var pdf: Intent? = null
             idle("the PDF viewer") { shadowOf(app).nextStartedActivity?.also { pdf = it } != null }
             assertEquals("application/pdf", pdf!!.type)
             assertEquals("com.hc360.myhealthcheck360.provider", pdf!!.data!!.authority)
+            // "Biometric results" opens the results' fax form.
+            compose.onNode(androidx.compose.ui.test.hasText(text(R.string.biometric_results)) and androidx.compose.ui.test.hasClickAction())
+                .performScrollToAndClick()
+            idle { a.shownFragment() is com.hc360.myhealth.fax.FaxFormFragment }
+            idle { shown(text(R.string.physicianContactTitle)) }
+            a.onBackPressedDispatcher.onBackPressed()
+            idle { a.shownFragment() is MyHealthTabsFragment }
             tap("Cholesterol")
             idle { a.shownFragment() is BeldaZaResultFragment }
             idle { shownPart("Your Cholesterol at the screening.") && shownPart("+4/10") }
@@ -43,7 +51,7 @@ class ScreeningResultsTest : MyHealthHost() {
             idle { shownPart("Your Weight at the screening.") }
             a.onBackPressedDispatcher.onBackPressed()
             idle { a.shownFragment() is MyHealthTabsFragment }
-            idle { compose.onAllNodes(androidx.compose.ui.test.hasText(text(R.string.health_outcomes))).fetchSemanticsNodes().size > 1 }
+            idle { compose.onAllNodes(androidx.compose.ui.test.hasText(text(R.string.health_outcomes))).fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodes(androidx.compose.ui.test.hasText(text(R.string.health_outcomes))).let { it[it.fetchSemanticsNodes().size - 1] }
                 .performScrollToAndClick()
             idle { a.shownFragment() is AllBiometricOutcomesFragment }

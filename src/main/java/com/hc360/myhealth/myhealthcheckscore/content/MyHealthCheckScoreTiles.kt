@@ -42,6 +42,7 @@ import app.form.UpcomingDeadline
 import app.nav.args.ActionBeldaZaResultFragment
 import app.nav.args.TestKitViewState
 import args.ActionBiometricScreeningProcessedResult
+import com.hc360.core.DateUtils2
 import com.hc360.core.formatDate
 import com.hc360.entities.`BeldaZaStatus$Status` as BeldaZaStatusType
 import com.hc360.entities.BiometricRiskColor
@@ -98,7 +99,7 @@ internal fun Header() {
 
 @Composable
 internal fun PhysicianHeader() {
-    AppText(text = stringResource(R.string.upload_physician_name), style = AppTheme.typography.h6)
+    AppText(text = stringResource(R.string.physician_form_title), style = AppTheme.typography.h6)
 }
 
 @Composable
@@ -257,13 +258,13 @@ internal fun Scheduled(onAction: (BiometricOutcomesAction) -> Unit, appointment:
     val title = stringResource(R.string.screening_schedule_biometric_screening_appointment)
     Tile {
         AppText(text = title, style = AppTheme.typography.h6)
-        AppText(text = appointment.timestamp.formatDate(), style = AppTheme.typography.body1)
+        AppText(text = DateUtils2.getDateTimeFormat().format(appointment.timestamp), style = AppTheme.typography.body1)
         AppText(text = appointment.location.name, style = AppTheme.typography.body2)
         AppText(text = appointment.location.address, style = AppTheme.typography.body2)
         AppPrimaryButton(
             modifier = Modifier,
             enabled = enabled,
-            text = title,
+            text = stringResource(R.string.add_to_calendar),
             onClick = ScheduleCalendarClick(
                 appointment, context, title,
                 Date(appointment.timestamp.time + 60 * 60 * 1000L),
@@ -295,7 +296,8 @@ internal fun NotSubmitted(
     onSchedule: () -> Unit = {},
 ) {
     Tile {
-        AppText(text = date.formatDate(), style = AppTheme.typography.body2)
+        AppText(text = stringResource(R.string.screening_schedule_biometric_screening_appointment), style = AppTheme.typography.h6)
+        DatedLine(R.string.activity_due_date, date)
         // An external scheduler is reached through its link; the program's own one is the schedule screen.
         if (sourceType == BiometricSchedulerSourceType.EXTERNAL && url.isNotBlank()) {
             OpenExternalSchedulerButton(url = url, onAction = onSchedulerAction)
@@ -303,7 +305,7 @@ internal fun NotSubmitted(
             AppPrimaryButton(
                 modifier = Modifier,
                 enabled = true,
-                text = stringResource(R.string.screening_schedule_biometric_screening_appointment),
+                text = stringResource(R.string.schedule),
                 onClick = onSchedule,
             )
         }
@@ -315,7 +317,7 @@ internal fun OpenExternalSchedulerButton(url: String, onAction: (BiometricOutcom
     AppPrimaryButton(
         modifier = Modifier,
         enabled = true,
-        text = stringResource(R.string.screening_schedule_biometric_screening_appointment),
+        text = stringResource(R.string.schedule),
         onClick = OpenExternalSchedulerLinkClick(onAction, url),
     )
 }
@@ -360,7 +362,7 @@ internal fun Processed(
                 modifier = Modifier.fillMaxWidth(),
                 enabled = true,
                 loading = false,
-                text = stringResource(R.string.physician_form_download_button_title),
+                text = stringResource(R.string.download_results),
                 leadingIcon = null,
                 trailingIcon = null,
                 outlined = true,
@@ -472,7 +474,7 @@ internal fun NotSubmitted(assessmentId: UUID, onAction: (NavDirections) -> Unit)
     AppPrimaryButton(
         modifier = Modifier,
         enabled = true,
-        text = stringResource(R.string.health_outcomes),
+        text = stringResource(R.string.button_get_started),
         onClick = NotSubmittedIntroAction(onAction, assessmentId),
     )
 }
@@ -482,7 +484,7 @@ internal fun NotSubmitted(assessmentId: UUID, onAction: (NavDirections) -> Unit)
 internal fun EldaRioAssessmentContent(state: EldaRioAssessmentViewState, onAction: (NavDirections) -> Unit) {
     val summary = state.hraSummary ?: return
     Tile {
-        AppText(text = stringResource(R.string.health_outcomes), style = AppTheme.typography.h6)
+        AppText(text = stringResource(R.string.survey_intro_title), style = AppTheme.typography.h6)
         val id = summary.id
         val completed = summary.dateCompleted
         when {

@@ -417,7 +417,7 @@ internal fun EldaRioAssessmentQuizQuestionContent(
                             onAnswer?.invoke(HealthRiskAssessmentQuizEvent.OnTextAnswerChanged(question, it))
                         },
                         label = null,
-                        placeholder = null,
+                        placeholder = R.string.hra_text_answer_placeholder,
                         keyboardOptions = KeyboardOptions(
                             capitalization = KeyboardCapitalization.Sentences,
                             keyboardType = KeyboardType.Text,

@@ -1,6 +1,11 @@
 package com.hc360.myhealth.hra.initial.quiz.content
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.border
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import app.theme.Dimens
+import com.hc360.uicommons.foundation.AppTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -69,26 +74,26 @@ internal fun appScaffold(
     }
 }
 
-/** A free-text answer field. */
+/** A free-text answer field, framed so it shows on the page's own background. */
 @Composable
 internal fun appTextField(
     modifier: Modifier,
     value: String,
     onValueChange: (String) -> Unit,
     label: String?,
-    placeholder: String?,
+    @StringRes placeholder: Int?,
     keyboardOptions: KeyboardOptions,
     maxLength: Int,
     isMultiline: Boolean,
     maxLines: Int,
 ) {
     AppTextField(
-        modifier = modifier,
+        modifier = modifier.border(1.dp, AppTheme.colors.textSecondary, RoundedCornerShape(Dimens.dp8)),
         value = value,
         onValueChange = onValueChange,
         label = label,
         singleLine = !isMultiline,
-        supportingText = placeholder,
+        placeholderResId = placeholder,
         keyboardOptions = keyboardOptions,
         maxLength = maxLength,
         maxLines = maxLines,
