@@ -137,22 +137,33 @@ object Handlers {
                 .map { create(type, it, "userName" to it["username"]) }.toMutableList())
         },
         "POST me/friend/invite" to ::invite,
+        // A friend entry carries the other person's user id (the app removes a friend by it); a request, its own id.
         "PUT me/friend/{requestId}/accept" to { s, c ->
             val request = take(list(s, c, "requests-received"), c.params["requestId"])
             if (request == null) s.error(404, "No request ${c.params["requestId"]}") else {
                 val type = pageElement(s.typeOf("GET me/friend"))
-                list(s, c, "friends").add(0, create(type, request))
                 // The sender's sent request becomes a friend too: the one who accepted.
                 val sender = request["userName"]?.toString()
                 val me = user(s, c).profile
+                list(s, c, "friends").add(0, create(type, request, "id" to s.state.users[sender]?.profile?.get("id")))
                 take(s.state.list("$sender/requests-sent"), c.params["requestId"])
-                s.state.list("$sender/friends").add(0, create(type, me, "id" to request["id"], "userName" to me["username"]))
+                s.state.list("$sender/friends").add(0, create(type, me, "userName" to me["username"]))
                 s.json(create(c.route.returnType, request))
             }
         },
-        "PUT me/friend/{requestId}/reject" to { s, c -> take(list(s, c, "requests-received"), c.params["requestId"]); s.empty() },
-        "DELETE me/friend/{requestId}" to { s, c -> take(list(s, c, "friends"), c.params["requestId"]); s.empty() },
-        "DELETE me/friend/{requestId}/cancel-invite" to { s, c -> take(list(s, c, "requests-sent"), c.params["requestId"]); s.empty() },
+        // Reject, cancel and remove change both sides, as accept does.
+        "PUT me/friend/{requestId}/reject" to { s, c ->
+            take(list(s, c, "requests-received"), c.params["requestId"])?.let { take(s.state.list("${it["userName"]}/requests-sent"), it["id"]?.toString()) }
+            s.empty()
+        },
+        "DELETE me/friend/{requestId}" to { s, c ->
+            take(list(s, c, "friends"), c.params["requestId"])?.let { take(s.state.list("${it["userName"]}/friends"), user(s, c).profile["id"]?.toString()) }
+            s.empty()
+        },
+        "DELETE me/friend/{requestId}/cancel-invite" to { s, c ->
+            take(list(s, c, "requests-sent"), c.params["requestId"])?.let { take(s.state.list("${it["userName"]}/requests-received"), it["id"]?.toString()) }
+            s.empty()
+        },
         "POST me/coaching-schedule-appointment" to { s, c -> book(s, c, "coaching") },
         "GET me/coaching-schedule-appointment" to { s, c -> booked(s, c, "coaching") },
         "DELETE me/coaching-schedule-appointment" to { s, c -> s.state.singles.remove(key(s, c, "coaching")); s.empty() },

@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasText
@@ -25,6 +26,8 @@ import com.hc360.dashboard.DashboardActivity
 import com.hc360.entities.Gender
 import com.hc360.entities.UserDetailsEditable
 import com.hc360.myprogram.challenges.detail.AllChallengesFragment
+import com.hc360.mycommunity.befriend
+import com.hc360.mycommunity.registerOthers
 import com.hc360.start.AppHost
 import com.hc360.stubserver.Samples
 import app.api.ChallengeApi
@@ -137,7 +140,7 @@ class ChallengeCardsTest : ChallengesHost() {
 
 /**
  * A leaderboard's detail: Quit only once joined; joined, its ranking's "View all" opens the whole ranking and Invite friends
- * its screen; after a quit the server and the screen lose the user.
+ * its screen, where a friend picked is invited by user id; after a quit the server and the screen lose the user.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -147,7 +150,9 @@ class ChallengeCardsTest : ChallengesHost() {
 class ChallengeLeaderboardTest : ChallengesHost() {
     @Test
     fun aJoinedUserSeesTheRankingAndQuitAndAfterQuittingTheServerAndTheScreenLoseThem() {
+        registerOthers("bob")
         openChallenges()
+        befriend("bob")
         tap("Step challenge 1")
         waitForScreen<ChallengeLeaderboardFragment>()
         waitFor("Join")
@@ -162,7 +167,11 @@ class ChallengeLeaderboardTest : ChallengesHost() {
         waitForScreen<ChallengeLeaderboardFragment>()
         tap("Invite friends")
         waitForScreen<InviteFriendsFragment>()
-        back()
+        waitFor("bob")
+        compose.onAllNodesWithText("bob", useUnmergedTree = true).onFirst().performClick()
+        // The top bar's send icon.
+        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.ContentDescription, listOf("")).and(hasClickAction())).onLast().performClick()
+        idle("invited") { server.state.list("challenge/${challenge("Step challenge 1")["id"]}/invites").map { it["id"] } == listOf(server.state.users.getValue("bob").profile["id"]) }
         waitForScreen<ChallengeLeaderboardFragment>()
         tap("Quit challenge")
         tap("I understand that my progress will be lost")

@@ -51,26 +51,34 @@ abstract class TeamsHost : AppHost() {
     }
 }
 
-/** Group detail: a group the user is not in opens its detail, whose button joins it and then leaves it on the server. */
+/**
+ * Group detail: a group the user is not in opens its detail, which shows her friend among its members; its button joins
+ * it and then leaves it on the server.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = ["com.hc360.mycommunity.groupdetail"])
+@Config(instrumentedPackages = ["com.hc360.mycommunity.groupdetail"], qualifiers = "w411dp-h891dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class GroupDetailTest : TeamsHost() {
     @Test
     fun joinAndLeaveFromGroupDetailReachTheServerAndShow() {
-        startLoggedIn().onActivity { activity ->
+        registerOthers("bob")
+        val home = startLoggedIn()
+        befriend("bob")
+        asUser("bob") { teams.joinTeam(group("Group 1").id) }
+        home.onActivity { activity ->
             openTeams(activity)
             idle("groups") { shown("Group 1") }
             compose.onAllNodesWithText("Group 1").onFirst().performClick()
             idle("group detail") { activity.shownFragment() is GroupDetailFragment && shown("Join team") }
+            idle("the friend in the team") { shown("1 friend") }
             activity.screenshot("group-detail")
             compose.onNodeWithText("Join team").performClick()
             idle("joined") { shown("Leave team") }
-            assertEquals(1, members("Group 1").size)
+            assertEquals(2, members("Group 1").size)
             compose.onNodeWithText("Leave team").performClick()
             idle("left") { shown("Join team") }
-            assertEquals(0, members("Group 1").size)
+            assertEquals(1, members("Group 1").size)
         }
     }
 }
