@@ -389,12 +389,17 @@ object Handlers {
     internal fun take(items: MutableList<MutableMap<String, Any?>>, id: String?) =
         items.firstOrNull { it["id"] == id }?.also { items.remove(it) }
 
-    /** A goal as the app created it: its target and type make the task, its end time the end date. */
+    /**
+     * A goal as the app created it: its target and type make the task, its end time the end date. It starts with no
+     * progress, so its status is the server's: active, or completed if its end day has passed (the status sent is not kept).
+     */
     private fun newGoal(c: Call): MutableMap<String, Any?> {
         val body = c.bodyMap()
         val type = c.route.returnType
         val task = create(Samples.fieldType(type, "task"), emptyMap(), "type" to body["type"], "goal" to body["goal"], "progress" to 0)
+        val ended = TrackingDays.dayOf(body["endTimestamp"]?.toString())?.isBefore(java.time.LocalDate.now()) == true
         return create(type, body, *stamp(), "task" to task, "progress" to 0,
+            "status" to enumValue(if (ended) ContentStatusDTO.ContentStatusCompleted else ContentStatusDTO.ContentStatusActive),
             *listOfNotNull(body["endTimestamp"]?.let { "endDate" to it }).toTypedArray())
     }
 

@@ -156,7 +156,13 @@ class RepeatGoalTest : AppHost() {
         home.onActivity { it.screenshot("mypath-goal-finished") }
         tap("See rewards")
         idle { server.state.list("ann/goals").size == 2 }
-        val (finished, repeated) = server.state.list("ann/goals").map { it["task"] as Map<*, *> }
-        assertEquals(finished["type"] to finished["goal"], repeated["type"] to repeated["goal"])
+        // The newest goal is the repeat: the same task, and active (the app sends the finished goal's status).
+        val (repeated, finished) = server.state.list("ann/goals")
+        assertEquals((finished["task"] as Map<*, *>).let { it["type"] to it["goal"] }, (repeated["task"] as Map<*, *>).let { it["type"] to it["goal"] })
+        assertEquals("active", repeated["status"])
+        // Back on the goals tab, it is the one active goal, beside the finished one.
+        shows("Active goals (1)")
+        shows("Discover goals (1)")
+        home.onActivity { it.screenshot("mypath-goal-repeated") }
     }
 }
