@@ -3,13 +3,17 @@
 // codes (state.companyCodes, each with its hideGender flag), the census (state.census, one record a person, with
 // the fields of CensusDataDTO), the SSO codes an identity provider hands out (state.ssoCodes: a code to a username,
 // or to a census record for a new user) and the password recovery tokens mailed to users (state.recoveryTokens).
+// The company's identity provider is a plain stand-in: a sign-in page of this server (see [signIn]) where a person of
+// the company's census signs in with their work e-mail and is sent on to the app's callback link with a new SSO code.
 // A census check that finds its person gives a census token; registration under that token takes the person's
 // names from the census, since the registration request carries none.
 package com.hc360.stubserver
 
 import com.hc360.stubserver.Samples.create
 import com.hc360.stubserver.StubServer.Call
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import java.util.UUID
 
 val BackendState.companyCodes get() = singles.getOrPut("companyCodes") { mutableMapOf() }
@@ -37,6 +41,14 @@ object AuthHandlers {
                 person == null -> s.error(401, "No one in the census matches these details")
                 registered(s, person) -> s.error(409, "This person already has an account")
                 else -> s.json(mapOf("censusToken" to censusToken(s, person)))
+            }
+        },
+        // The provider's sign-in page for the company's code, with a state that comes back on the callback link.
+        "GET auth/redirect" to { s, c ->
+            val provider = c.query("provider")
+            if (provider !in s.state.companyCodes) s.error(404, "No identity provider for $provider") else {
+                s.json(mapOf("authUrl" to "${c.base}$SIGN_IN".toHttpUrl().newBuilder().addQueryParameter("provider", provider)
+                    .addQueryParameter("state", UUID.randomUUID().toString()).build().toString()))
             }
         },
         // A code of a known user logs in; a code of a census record leads to the SSO registration with its data.
@@ -79,6 +91,35 @@ object AuthHandlers {
             if (s.state.users.any { (name, u) -> name == given || u.profile["email"] == given }) s.empty() else s.error(404, "No user $given")
         },
     )
+
+    const val SIGN_IN = "sso-sign-in"
+    /** Where the provider sends the browser back: the app's link (the scheme its manifest claims). */
+    private const val APP_LINK = "com.hc360.myhealthcheck360://sso"
+
+    /**
+     * The identity provider's sign-in page: GET shows its form, POST signs in. A work e-mail of the company's census
+     * gets a new code in state.ssoCodes (to the user who has that e-mail or census record, else to the census record)
+     * and a redirect to the app's link with the code and the state; any other e-mail gets the form again with a message.
+     */
+    fun signIn(s: StubServer, request: RecordedRequest): MockResponse {
+        val form = if (request.method == "POST") "http://form/?${request.body.readUtf8()}".toHttpUrl() else request.requestUrl!!
+        val provider = form.queryParameter("provider").orEmpty()
+        val state = form.queryParameter("state").orEmpty()
+        val email = form.queryParameter("email")
+        val person = s.state.census.firstOrNull { it["companyCode"] == provider && email != null && it["email"].toString().equals(email, true) }
+        if (person != null) {
+            val user = s.state.users.entries.firstOrNull { (_, u) -> u.profile["email"] == person["email"] ||
+                (u.profile["companyCode"] == person["companyCode"] && u.profile["uniqueId"] == person["uniqueId"]) }
+            val code = UUID.randomUUID().toString()
+            s.state.ssoCodes[code] = user?.key ?: person
+            return MockResponse().setResponseCode(302).setHeader("Location", "$APP_LINK?code=$code&state=$state")
+        }
+        val message = if (email == null) "" else "<p>No account of $provider has this e-mail.</p>"
+        return MockResponse().setResponseCode(if (email == null) 200 else 401).setHeader("Content-Type", "text/html; charset=utf-8").setBody(
+            "<html><body><h1>Sign in to $provider</h1>$message<form method=\"post\" action=\"/$SIGN_IN\">" +
+                "<input type=\"hidden\" name=\"provider\" value=\"$provider\"><input type=\"hidden\" name=\"state\" value=\"$state\">" +
+                "<label>Work e-mail <input type=\"email\" name=\"email\"></label><button type=\"submit\">Sign in</button></form></body></html>")
+    }
 
     private fun company(s: StubServer, c: Call, code: Any?): MockResponse {
         val hideGender = s.state.companyCodes[code?.toString()] ?: return s.error(400, "Company code $code not found")

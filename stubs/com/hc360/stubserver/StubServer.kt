@@ -42,6 +42,7 @@ class StubServer : Dispatcher() {
         // BaseUrlInterceptor puts "v1/" after the base URL.
         val path = request.requestUrl!!.encodedPath.trimStart('/').removePrefix("v1/").trimEnd('/')
         if (path.startsWith(Handlers.MALL)) return synchronized(state) { Handlers.mall(this, path.removePrefix(Handlers.MALL)) }
+        if (path == AuthHandlers.SIGN_IN) return synchronized(state) { AuthHandlers.signIn(this, request) }
         val match = routes.match(method, path) ?: return error(404, "No endpoint $method $path")
         val text = request.body.clone().readUtf8()
         val call = Call(request, match.first, match.second, Json.read(text), text)

@@ -33,6 +33,11 @@ import com.hc360.stubserver.censusTokens
 import com.hc360.stubserver.recoveryTokens
 import com.hc360.stubserver.ssoCodes
 import app.events.AppEventBus
+import com.hc360.mycommunity.registerOthers
+import androidx.test.platform.app.InstrumentationRegistry
+import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -94,18 +99,51 @@ class WrongPasswordTest : AppHost() {
     }
 }
 
-/** A link from a cold start: the SSO callback of a known user logs in and opens the dashboard. */
+/**
+ * Log in with SSO on the login screen: the company code opens the identity provider's sign-in page in a browser; the test
+ * plays the browser (an unknown e-mail is refused, the person's work e-mail signs in) and hands the redirect it gets to
+ * the app as the callback link, which logs the known user in and opens the dashboard.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.onboarding.coldlink"])
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.onboarding.ssologin"])
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class ColdSsoLinkTest : AppHost() {
+class SsoLoginTest : AppHost() {
     @Test
-    fun theCallbackLinkOfAKnownUserOpensTheDashboard() {
-        startOnLogin("cy", "Secret#2026").close()
-        server.state.ssoCodes["code-cy"] = "cy"
-        openLink("code=code-cy&state=xyz")
-        next<DashboardActivity>().onActivity { activity -> idle { activity.shownFragment() is TodosFragment } }
+    fun theProvidersSignInPageLeadsBackToTheAppLoggedIn() {
+        // Cy, of the company's census, has an account; the company signs in through its identity provider.
+        registerOthers("cy")
+        server.state.companyCodes["HC360"] = false
+        runBlocking { cache.setOnboardingSessionShown() }
+        ActivityScenario.launch(SplashActivity::class.java)
+        next<OnboardingActivity>().onActivity { activity ->
+            idle { activity.shownFragment() is LoginFragment }
+            tap("Log in with SSO")
+            // The sheet's field, after the login screen's two.
+            idle("the sheet's field") { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 3 }
+            compose.onAllNodes(hasSetTextAction())[2].performTextInput("HC360")
+            tap("Continue")
+            var browser: Intent? = null
+            idle("browser") { shadowOf(app).nextStartedActivity?.also { browser = it } != null }
+            assertEquals(Intent.ACTION_VIEW, browser!!.action)
+            val client = okhttp3.OkHttpClient.Builder().followRedirects(false).build()
+            val page = browser!!.dataString!!.toHttpUrl()
+            val form = client.newCall(Request.Builder().url(page).build()).execute().body!!.string()
+            // The form as the page writes it: its action, its hidden fields and the e-mail field.
+            fun submit(email: String) = client.newCall(Request.Builder().url(page.resolve(Regex("<form method=\"post\" action=\"([^\"]+)\"").find(form)!!.groupValues[1])!!)
+                .post(FormBody.Builder().apply {
+                    Regex("<input type=\"hidden\" name=\"(\\w+)\" value=\"([^\"]*)\"").findAll(form).forEach { add(it.groupValues[1], it.groupValues[2]) }
+                    add(Regex("<input type=\"email\" name=\"(\\w+)\"").find(form)!!.groupValues[1], email)
+                }.build()).build()).execute()
+            assertTrue(submit("").body!!.string().contains("No account of HC360 has this e-mail."))
+            val callback = submit("cy@example.org").header("Location")!!
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent(Intent.ACTION_VIEW, Uri.parse(callback)))
+        }
+        next<DashboardActivity>().onActivity { activity ->
+            idle { activity.shownFragment() is TodosFragment }
+            waitFor("Hours of sleep")
+            activity.screenshot("onboarding-sso-login")
+        }
         assertNotNull(runBlocking { cache.getSessionToken() })
         assertTrue(server.state.ssoCodes.isEmpty())
     }
