@@ -245,8 +245,10 @@ object Handlers {
         val census = person.filterKeys { it in listOf("firstName", "lastName", "companyCode", "uniqueId") }
         val username = body["username"]?.toString().orEmpty().ifEmpty { person["email"]?.toString().orEmpty() }
         if (username.isEmpty() || username in s.state.users) return s.error(409, "Username $username is taken")
+        // A new user has no preferred language yet (an empty one, which the profile shows as English).
         val profile = create(s.typeOf("GET me/profile"), body, "id" to UUID.randomUUID().toString(), "username" to username,
-            "role" to enumValue(RoleDTO.User), "isEnabled" to true, *census.map { (k, v) -> k.toString() to v }.toTypedArray())
+            "role" to enumValue(RoleDTO.User), "isEnabled" to true, *census.map { (k, v) -> k.toString() to v }.toTypedArray(),
+            "language" to mapOf("id" to UUID.randomUUID().toString(), "aws_abbr" to "", "formal" to false, "name" to ""))
         // The interests are stored as the full categories of the ids picked, as "PUT me/interests" stores them.
         (body["interests"] as? List<*>)?.map { (it as? Map<*, *>)?.get("id") }?.let { ids -> profile["interests"] = categories(s).filter { it["id"] in ids } }
         s.state.users[username] = BackendState.User(body["password"]?.toString().orEmpty(), profile)

@@ -43,6 +43,7 @@ class StubServer : Dispatcher() {
         val path = request.requestUrl!!.encodedPath.trimStart('/').removePrefix("v1/").trimEnd('/')
         if (path.startsWith(Handlers.MALL)) return synchronized(state) { Handlers.mall(this, path.removePrefix(Handlers.MALL)) }
         if (path == AuthHandlers.SIGN_IN) return synchronized(state) { AuthHandlers.signIn(this, request) }
+        if (path.startsWith(TrackerHandlers.CONNECT)) return synchronized(state) { TrackerHandlers.connect(this, path.removePrefix(TrackerHandlers.CONNECT)) }
         val match = routes.match(method, path) ?: return error(404, "No endpoint $method $path")
         val text = request.body.clone().readUtf8()
         val call = Call(request, match.first, match.second, Json.read(text), text)

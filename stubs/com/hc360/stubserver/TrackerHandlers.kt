@@ -1,5 +1,6 @@
 // Part of the stand-in backend (see StubServer): the user's tracker services (the Belnovel profile).
-// Each user starts with a fixed set of services, the first one linked; disconnecting one marks it
+// Each user starts with a fixed set of services, none linked; a service's connect link (a page of this server standing
+// in for the service's own sign-in, see [connect]) links it, disconnecting one marks it
 // unlinked, and the device list and the full profile's sources show that from then on. The full profile gives the
 // user's health-data SDK identity (id, uid and mobile token), made once; the SDK's own calls (com.belnovel.mobile's
 // V1ApiService and InformMobileApi) are answered only for an identity and token given out so, else 401: credential
@@ -73,15 +74,27 @@ object TrackerHandlers {
             "mobile" to mapOf("token" to UUID.randomUUID().toString()), "created_at" to Samples.now(), "updated_at" to Samples.now())
     }
 
+    const val CONNECT = "connect/"
+
+    /** The connect page of a service for a user ("<type>/<user id>"): visiting it links the service, as signing in there would. */
+    fun connect(s: StubServer, path: String): MockResponse {
+        val user = s.state.users.values.firstOrNull { it.profile["id"] == path.substringAfter('/') }
+        val device = user?.let { s.state.list("${it.profile["username"]}/belnovel-devices") }?.firstOrNull { it["type"] == path.substringBefore('/') }
+            ?: return s.error(404, "No tracker service $path")
+        device["connected"] = true
+        return MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+            .setBody("<html><body><h1>${device["display_name"]} connected</h1><p>You can go back to the app.</p></body></html>")
+    }
+
     /** The user's services, made on first use. */
     private fun devices(s: StubServer, c: Call): MutableList<MutableMap<String, Any?>> {
         val devices = list(s, c, "belnovel-devices")
         if (devices.isEmpty()) {
             val base = c.base
-            SERVICES.forEachIndexed { i, (type, name) ->
+            SERVICES.forEach { (type, name) ->
                 devices.add(mutableMapOf(
-                    "type" to type, "connected" to (i == 0), "display_name" to name, "tagline" to "Sync your $name data",
-                    "logo_url" to "${base}logos/$type.png", "connect_url" to "${base}connect/$type",
+                    "type" to type, "connected" to false, "display_name" to name, "tagline" to "Sync your $name data",
+                    "logo_url" to "${base}logos/$type.png", "connect_url" to "${base}$CONNECT$type/${Handlers.user(s, c).profile["id"]}",
                     "disconnect_url" to "${base}disconnect/$type",
                 ))
             }

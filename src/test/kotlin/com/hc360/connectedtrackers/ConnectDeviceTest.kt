@@ -49,6 +49,9 @@ class ConnectDeviceTest : AppHost() {
             // The top bar's avatar (the user's initials) opens the profile.
             compose.onNode(hasClickAction() and hasText(" L", substring = true)).performClick()
             idle("profile") { shown("Connected devices", substring = true) }
+            // Fitbit was linked through its connect link (the page its switch opens).
+            idle("services") { server.state.list("ann/belnovel-devices").isNotEmpty() }
+            java.net.URL(server.state.list("ann/belnovel-devices")[0]["connect_url"].toString()).readText()
             compose.onNodeWithText("Connected devices", substring = true).performClick()
             // Each row reads as its service's name; its switch is on while the service is connected.
             idle("services") { activity.shownFragment() is ConnectDeviceFragment && listOf("Health Connect", "Fitbit", "Garmin", "Oura").all {

@@ -292,8 +292,9 @@ class DepartmentsTest : ProfileHost() {
 }
 
 /**
- * PF5: a verified phone number shows in edit profile; a wrong number can't be sent and a wrong code is refused. On a
- * tablet: edit profile does not scroll to its phone row on a phone while AppScreenStateAware leaves its scroll state unused.
+ * PF5: a new user's profile has no tracker connected and no preferred language (English); a verified phone number shows
+ * in edit profile; a wrong number can't be sent and a wrong code is refused. On a tablet: edit profile does not scroll to
+ * its phone row on a phone while AppScreenStateAware leaves its scroll state unused.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -303,6 +304,13 @@ class PhoneVerificationTest : ProfileHost() {
     @Test
     fun aVerifiedNumberShowsInEditProfile() {
         openProfile()
+        scenario.onActivity { a ->
+            val profile = ViewModelProvider(a.shownFragment()!!)[PrivateUserProfileViewModel::class.java]
+            idle("for the profile read") { profile.viewState.value.user != null }
+            assertEquals(null to "", profile.viewState.value.let { it.currentHealthTracker to it.user!!.language })
+        }
+        assertTrue(showing("Connected devices: No tracker connected"))
+        screenshot("profile-new-user")
         tap("Edit profile")
         shows<EditProfileFragment>()
         tap("Phone number")
