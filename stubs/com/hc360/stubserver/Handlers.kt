@@ -137,22 +137,33 @@ object Handlers {
                 .map { create(type, it, "userName" to it["username"]) }.toMutableList())
         },
         "POST me/friend/invite" to ::invite,
+        // A friend entry carries the other person's user id (the app removes a friend by it); a request, its own id.
         "PUT me/friend/{requestId}/accept" to { s, c ->
             val request = take(list(s, c, "requests-received"), c.params["requestId"])
             if (request == null) s.error(404, "No request ${c.params["requestId"]}") else {
                 val type = pageElement(s.typeOf("GET me/friend"))
-                list(s, c, "friends").add(0, create(type, request))
                 // The sender's sent request becomes a friend too: the one who accepted.
                 val sender = request["userName"]?.toString()
                 val me = user(s, c).profile
+                list(s, c, "friends").add(0, create(type, request, "id" to s.state.users[sender]?.profile?.get("id")))
                 take(s.state.list("$sender/requests-sent"), c.params["requestId"])
-                s.state.list("$sender/friends").add(0, create(type, me, "id" to request["id"], "userName" to me["username"]))
+                s.state.list("$sender/friends").add(0, create(type, me, "userName" to me["username"]))
                 s.json(create(c.route.returnType, request))
             }
         },
-        "PUT me/friend/{requestId}/reject" to { s, c -> take(list(s, c, "requests-received"), c.params["requestId"]); s.empty() },
-        "DELETE me/friend/{requestId}" to { s, c -> take(list(s, c, "friends"), c.params["requestId"]); s.empty() },
-        "DELETE me/friend/{requestId}/cancel-invite" to { s, c -> take(list(s, c, "requests-sent"), c.params["requestId"]); s.empty() },
+        // Reject, cancel and remove change both sides, as accept does.
+        "PUT me/friend/{requestId}/reject" to { s, c ->
+            take(list(s, c, "requests-received"), c.params["requestId"])?.let { take(s.state.list("${it["userName"]}/requests-sent"), it["id"]?.toString()) }
+            s.empty()
+        },
+        "DELETE me/friend/{requestId}" to { s, c ->
+            take(list(s, c, "friends"), c.params["requestId"])?.let { take(s.state.list("${it["userName"]}/friends"), user(s, c).profile["id"]?.toString()) }
+            s.empty()
+        },
+        "DELETE me/friend/{requestId}/cancel-invite" to { s, c ->
+            take(list(s, c, "requests-sent"), c.params["requestId"])?.let { take(s.state.list("${it["userName"]}/requests-received"), it["id"]?.toString()) }
+            s.empty()
+        },
         "POST me/coaching-schedule-appointment" to { s, c -> book(s, c, "coaching") },
         "GET me/coaching-schedule-appointment" to { s, c -> booked(s, c, "coaching") },
         "DELETE me/coaching-schedule-appointment" to { s, c -> s.state.singles.remove(key(s, c, "coaching")); s.empty() },
@@ -234,8 +245,10 @@ object Handlers {
         val census = person.filterKeys { it in listOf("firstName", "lastName", "companyCode", "uniqueId") }
         val username = body["username"]?.toString().orEmpty().ifEmpty { person["email"]?.toString().orEmpty() }
         if (username.isEmpty() || username in s.state.users) return s.error(409, "Username $username is taken")
+        // A new user has no preferred language yet (an empty one, which the profile shows as English).
         val profile = create(s.typeOf("GET me/profile"), body, "id" to UUID.randomUUID().toString(), "username" to username,
-            "role" to enumValue(RoleDTO.User), "isEnabled" to true, *census.map { (k, v) -> k.toString() to v }.toTypedArray())
+            "role" to enumValue(RoleDTO.User), "isEnabled" to true, *census.map { (k, v) -> k.toString() to v }.toTypedArray(),
+            "language" to mapOf("id" to UUID.randomUUID().toString(), "aws_abbr" to "", "formal" to false, "name" to ""))
         // The interests are stored as the full categories of the ids picked, as "PUT me/interests" stores them.
         (body["interests"] as? List<*>)?.map { (it as? Map<*, *>)?.get("id") }?.let { ids -> profile["interests"] = categories(s).filter { it["id"] in ids } }
         s.state.users[username] = BackendState.User(body["password"]?.toString().orEmpty(), profile)
@@ -378,12 +391,17 @@ object Handlers {
     internal fun take(items: MutableList<MutableMap<String, Any?>>, id: String?) =
         items.firstOrNull { it["id"] == id }?.also { items.remove(it) }
 
-    /** A goal as the app created it: its target and type make the task, its end time the end date. */
+    /**
+     * A goal as the app created it: its target and type make the task, its end time the end date. It starts with no
+     * progress, so its status is the server's: active, or completed if its end day has passed (the status sent is not kept).
+     */
     private fun newGoal(c: Call): MutableMap<String, Any?> {
         val body = c.bodyMap()
         val type = c.route.returnType
         val task = create(Samples.fieldType(type, "task"), emptyMap(), "type" to body["type"], "goal" to body["goal"], "progress" to 0)
+        val ended = TrackingDays.dayOf(body["endTimestamp"]?.toString())?.isBefore(java.time.LocalDate.now()) == true
         return create(type, body, *stamp(), "task" to task, "progress" to 0,
+            "status" to enumValue(if (ended) ContentStatusDTO.ContentStatusCompleted else ContentStatusDTO.ContentStatusActive),
             *listOfNotNull(body["endTimestamp"]?.let { "endDate" to it }).toTypedArray())
     }
 
