@@ -17,7 +17,7 @@ internal val participantRowItem: @Composable LazyItemScope.(ChallengeParticipant
         modifier = Modifier.padding(horizontal = Dimens.spacing),
         memberStatus = it!!.status,
         memberName = it.getDisplayName(),
-        title = null,
+        avatarUrl = it.avatarPath,
         subtitle = null,
         showSelectionMarker = it.isItMe)
 }

@@ -29,7 +29,7 @@ internal class ParticipantsListContent(
                     modifier = Modifier.padding(horizontal = Dimens.dp16),
                     memberStatus = item.status,
                     memberName = item.getFullName(),
-                    title = null,
+                    avatarUrl = item.avatarPath,
                     subtitle = null,
                     showSelectionMarker = false,
                 )

@@ -856,7 +856,7 @@ fun AppUserRow(
     modifier: Modifier = Modifier,
     memberStatus: UserStatus,
     memberName: String,
-    title: String?,
+    avatarUrl: String?,
     subtitle: String?,
     showSelectionMarker: Boolean
 ) {
@@ -878,18 +878,7 @@ fun AppUserRow(
     }
     AppRowItemLayout(
         modifier = modifier,
-        startIcon = {
-                AppText(
-                    text = title ?: memberName,
-                    textColor = when {
-                        // The selection marker takes precedence over anonymized here too; the
-                        // leading text falls back to memberName when title is null.
-                        showSelectionMarker -> AppTheme.colors.accent
-                        memberStatus == UserStatus.ANONYMIZED -> AppTheme.colors.neutral6
-                        else -> AppTheme.colors.textPrimary
-                    }
-                )
-        },
+        startIcon = { appAvatar(status = memberStatus, avatarUrl = avatarUrl, name = memberName) },
         title = rowTitle,
         titleStyle = rowTitleStyle,
         trailingContent = {
