@@ -589,13 +589,15 @@ object ContentHandlers {
         }
     }
 
-    /** The challenge as the signed-in user sees it: joined or not, and their place on its leaderboard. */
+    /** The challenge as the signed-in user sees it: joined or not, their friends who joined it, and their place on its leaderboard. */
     private fun view(s: StubServer, c: Call, challenge: Item): Item {
         val view = LinkedHashMap(challenge)
         val joined = list(s, c, "joined-challenges").any { it["id"] == challenge["id"] }
         view["hasUserJoined"] = joined
         view["challengeStatus"] = status(challenge, joined)
         view["isCompleted"] = view["challengeStatus"] == CHALLENGE_COMPLETED
+        val joinedIds = s.state.list("challenge/${challenge["id"]}/participants").map { it["id"] }
+        view["joinedFriends"] = list(s, c, "friends").filter { s.state.users[it["userName"]]?.profile?.get("id") in joinedIds }
         (challenge["userLeaderboardResponse"] as? Map<*, *>)?.let { leaderboard ->
             val me = ranking(s, c, challenge).firstOrNull { (it["challengeParticipant"] as? Map<*, *>)?.get("id") == user(s, c).profile["id"] }
             view["userLeaderboardResponse"] = leaderboard.entries.associate { it.key.toString() to it.value } +

@@ -26,6 +26,7 @@ fun ChallengeTarget(
     onTeamAction: (UserInteract) -> Unit,
     onRetry: () -> Unit,
     onAction: (UserInteract) -> Unit,
+    onBack: () -> Unit,
     onNavigate: (UsersAction) -> Unit = {},
 ) {
     val challenge =viewState.challenge
@@ -37,6 +38,7 @@ fun ChallengeTarget(
         actionTracker = onAction,
         retryLoad = onRetry,
         participantsCount = viewState.participantsCount,
+        onBack = onBack,
         content = {
             val target = viewState.challenge!!
             val colors = AppTheme.colors

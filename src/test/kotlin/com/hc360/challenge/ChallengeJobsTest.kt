@@ -5,6 +5,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasText
@@ -18,21 +20,30 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.hc360.challenge.create.CreateChallengeFragment
 import com.hc360.challenge.detail.leaderboard.ChallengeLeaderboardFragment
 import com.hc360.challenge.detail.map.ChallengeMapFragment
+import com.hc360.challenge.detail.target.ChallengeTargetFragment
 import com.hc360.challenge.friends.InviteFriendsFragment
 import com.hc360.challenge.participants.ParticipantsFragment
 import com.hc360.challenge.ranking.LeaderboardRankingFragment
 import com.hc360.dashboard.DashboardActivity
 import com.hc360.entities.Gender
 import com.hc360.entities.UserDetailsEditable
+import com.hc360.myprogram.MyProgramFragment
 import com.hc360.myprogram.challenges.detail.AllChallengesFragment
 import com.hc360.start.AppHost
 import com.hc360.stubserver.Samples
+import com.hc360.stubserver.census
 import app.api.ChallengeApi
+import app.api.FriendApi
+import app.account.CensusCredentials
+import com.hc360.entities.`CensusCredentials$Sex` as CensusSex
 import app.di.AppSingletonComponent
 import com.hc360.entities.LoginCredentials
+import com.hc360.openapi.data.ChallengeTypeDTO
 import com.hc360.openapi.data.ContentCategoryRequestDTO
 import com.hc360.openapi.data.CreateProgramLeaderboardChallengeRequestDTO
 import com.hc360.openapi.data.EnumChallengeTypeDTO
+import com.hc360.openapi.data.MeFriendInvitePostRequestInnerDTO
+import com.hc360.uicommons.users.UsersFragment
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -49,9 +60,13 @@ import org.robolectric.annotation.experimental.LazyApplication
 abstract class ChallengesHost : AppHost() {
     lateinit var scenario: ActivityScenario<DashboardActivity>
 
-    /** Other users of the program (the friends a user can invite). */
+    /** Other users of the program (the friends a user can invite), known to the company's census by their names. */
     fun register(vararg names: String) = runBlocking {
         names.forEach { name ->
+            server.state.census += mutableMapOf("companyCode" to "HC360", "uniqueId" to name, "firstName" to name.replaceFirstChar { it.uppercase() },
+                "lastName" to "Doe", "dateOfBirth" to "1990-06-15", "email" to "$name@example.org")
+            component.createAuthRepository().checkCensus(CensusCredentials(name.replaceFirstChar { it.uppercase() }, "Doe", "HC360", name,
+                Gender.MALE, CensusSex.M, 645451200000L))
             component.createAuthRepository().registerUser(UserDetailsEditable(name, "Secret#2026", "Secret#2026",
                 name.replaceFirstChar { it.uppercase() }, "Doe", null, null, email = "$name@example.org", emailConfirmationStatus = null,
                 gender = Gender.MALE, phoneNumber = null, isPhoneNumberVerified = null, address1 = null, address2 = null, city = null,
@@ -105,6 +120,32 @@ abstract class ChallengesHost : AppHost() {
     fun participants(name: String) = server.state.list("challenge/${challenge(name)["id"]}/participants").map { it["id"] }
 
     fun me() = server.state.users.getValue("ann").profile["id"]
+
+    /** Bob, registered and logged in, runs [action] on the challenge API after the challenges are listed. */
+    fun asBob(action: suspend ChallengeApi.() -> Unit) = runBlocking {
+        register("bob")
+        component.createAuthRepository().login(LoginCredentials("bob", "Secret#2026"))
+        AppSingletonComponent.accessProvideRetrofitProvider(component).get().create(ChallengeApi::class.java).apply {
+            getChallenges(false, false, false, false, false)
+            action()
+        }
+    }
+
+    /** The top bar's back arrow (an icon button without a text). */
+    fun tapBackArrow() = compose.onAllNodes(hasContentDescription("") and hasClickAction()).onFirst().performClick()
+
+    /** Ann (logged in) asks [names] to be her friends; each accepts and joins the challenge [name]; Ann is logged in again. */
+    fun friendsJoin(name: String, vararg names: String) = runBlocking {
+        val retrofit = AppSingletonComponent.accessProvideRetrofitProvider(component).get()
+        val friends = retrofit.create(FriendApi::class.java)
+        friends.inviteFriends(names.map { MeFriendInvitePostRequestInnerDTO(UUID.fromString(server.state.users.getValue(it).profile["id"].toString())) })
+        names.forEach { friend ->
+            component.createAuthRepository().login(LoginCredentials(friend, "Secret#2026"))
+            friends.getReceivedFriendRequests(20, 0, null).items.forEach { friends.acceptFriendRequest(it.id.toString()) }
+            retrofit.create(ChallengeApi::class.java).joinChallenge(challenge(name)["id"].toString())
+        }
+        component.createAuthRepository().login(LoginCredentials("ann", "Secret#2026"))
+    }
 }
 
 /** The cards of My Program's challenges page: each type, nothing finished, no place before joining; relay and target name their own type. */
@@ -147,14 +188,19 @@ class ChallengeCardsTest : ChallengesHost() {
 class ChallengeLeaderboardTest : ChallengesHost() {
     @Test
     fun aJoinedUserSeesTheRankingAndQuitAndAfterQuittingTheServerAndTheScreenLoseThem() {
+        register("bob", "cy")
         openChallenges()
+        friendsJoin("Step challenge 1", "bob", "cy")
         tap("Step challenge 1")
         waitForScreen<ChallengeLeaderboardFragment>()
         waitFor("Join")
         assertFalse(shows("Quit challenge"))
         tap("Join")
         waitFor("Quit challenge")
-        assertEquals(listOf(me()), participants("Step challenge 1"))
+        // Joined, the invite section counts the user's friends among the participants.
+        waitFor("2 friends are taking part")
+        assertEquals(3, participants("Step challenge 1").size)
+        assertTrue(me() in participants("Step challenge 1"))
         screenshot("challenge-leaderboard")
         tap("View all (", substring = true)
         waitForScreen<LeaderboardRankingFragment>()
@@ -167,7 +213,7 @@ class ChallengeLeaderboardTest : ChallengesHost() {
         tap("Quit challenge")
         tap("I understand that my progress will be lost")
         tap("Confirm")
-        idle("quit on the server and the screen") { participants("Step challenge 1").isEmpty() && !shows("Quit challenge") }
+        idle("quit on the server and the screen") { me() !in participants("Step challenge 1") && !shows("Quit challenge") }
         waitFor("Join")
     }
 }
@@ -193,6 +239,11 @@ class ChallengeParticipantsTest : ChallengesHost() {
         waitFor("1 participants")
         tapAvatars()
         waitForScreen<ParticipantsFragment>()
+        // Each row shows the participant's name once, beside the avatar (its initials without a picture).
+        waitFor("Bob Doe")
+        assertEquals(1, compose.onAllNodesWithText("Bob Doe", useUnmergedTree = true).fetchSemanticsNodes().size)
+        waitFor("B D")
+        screenshot("challenge-participants")
     }
 }
 
@@ -218,5 +269,56 @@ class ChallengeMapTest : ChallengesHost() {
         // Joined, the race shows the user's progress along its checkpoints instead of the join buttons.
         idle("the joined race") { shows("Checkpoint 1") && !shows("Join team") }
         screenshot("challenge-map-joined")
+    }
+}
+
+/** A target challenge and a map race go back with their top bar's arrow. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.hc360.challenge.back"], qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChallengeBackArrowTest : ChallengesHost() {
+    @Test
+    fun theBackArrowLeavesATargetChallengeAndAMapRace() {
+        // The company's target challenge, as the program puts it on the server.
+        asBob {}
+        server.state.list("challenges").add(0, LinkedHashMap(challenge("Step challenge 1")).apply {
+            putAll(mapOf("id" to UUID.randomUUID().toString(), "name" to "Walk as a team", "type" to Samples.enumValue(ChallengeTypeDTO.ChallengeTypeTarget)))
+        })
+        openChallenges()
+        tap("Walk as a team")
+        waitForScreen<ChallengeTargetFragment>()
+        waitFor("Team 3")
+        screenshot("challenge-target")
+        tapBackArrow()
+        waitForScreen<MyProgramFragment>()
+        tap("City race 1")
+        waitForScreen<ChallengeMapFragment>()
+        waitFor("Team 3")
+        tapBackArrow()
+        waitForScreen<MyProgramFragment>()
+    }
+}
+
+/** A map race's team row lists the team's members. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.hc360.challenge.teams"], qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChallengeTeamMembersTest : ChallengesHost() {
+    @Test
+    fun aRaceTeamRowListsItsMembers() {
+        asBob {
+            val race = challenge("City race 1")["id"].toString()
+            joinChallengeTeam(race, server.state.list("challenge-map/$race/teams")[1]["id"].toString())
+        }
+        openChallenges()
+        tap("City race 1")
+        waitForScreen<ChallengeMapFragment>()
+        tap("Team 2")
+        waitForScreen<UsersFragment>()
+        waitFor("Team 2 (1)")
+        waitFor("Bob Doe")
+        screenshot("challenge-map-team")
     }
 }

@@ -62,6 +62,7 @@ fun ChallengeInviteFriends(
   id: UUID,
   @Suppress("UNUSED_PARAMETER") challengeType: ChallengeType,
   friendCount: Int,
+  participantsCount: Int,
   participants: List<ChallengeParticipant>,
   viewAllParticipants: () -> Unit,
   onInvite: (UUID) -> Unit,
@@ -77,7 +78,7 @@ fun ChallengeInviteFriends(
     if (participants.isNotEmpty()) {
       AppAvatarsRow(
         avatars = ArrayList(participants.map { Triple(it.status, it.avatarPath.orEmpty(), it.getDisplayName()) }),
-        maxAvatars = friendCount,
+        maxAvatars = participantsCount,
         onClick = viewAllParticipants,
       )
     }

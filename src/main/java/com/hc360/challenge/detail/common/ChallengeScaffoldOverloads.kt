@@ -59,8 +59,9 @@ fun ChallengeScaffold(
     participantsCount: Int,
     @Suppress("UNUSED_PARAMETER") onTeamInteract: (Any) -> Unit,
     onRetry: () -> Unit,
+    onBack: () -> Unit = {},
     body: @Composable () -> Unit,
-) = SummaryThenContent(isLoading, error, onRetry, challenge, participantsCount, body)
+) = SummaryThenContent(isLoading, error, onRetry, challenge, participantsCount, onBack, body)
 
 /**
  * The leaderboard's detail: the summary, the participants who joined, then [detailsContent] and
@@ -73,6 +74,7 @@ fun ChallengeScaffold(
     onRetry: () -> Unit,
     challenge: ChallengeCommonData?,
     participantsCount: Int,
+    joinedFriendsCount: Int,
     participants: List<ChallengeParticipant>,
     onShowInfo: () -> Unit,
     onNavigate: (NavDirections) -> Unit,
@@ -91,7 +93,7 @@ fun ChallengeScaffold(
 ) {
     ChallengeSummary(challenge, participantsCount)
     if (challenge != null) {
-        ChallengeInviteFriends(challenge.id, challenge.challengeType, participantsCount, participants, onShowInfo) {
+        ChallengeInviteFriends(challenge.id, challenge.challengeType, joinedFriendsCount, participantsCount, participants, onShowInfo) {
             onNavigate(ActionInviteFriends(it, challenge.challengeType))
         }
         detailsContent()
@@ -109,8 +111,9 @@ fun ChallengeScaffold(
     @Suppress("UNUSED_PARAMETER") actionTracker: (UserInteract) -> Unit,
     retryLoad: () -> Unit,
     participantsCount: Int,
+    onBack: () -> Unit,
     content: @Composable () -> Unit,
-) = SummaryThenContent(isLoading, error, retryLoad, challengeSummary, participantsCount, content)
+) = SummaryThenContent(isLoading, error, retryLoad, challengeSummary, participantsCount, onBack, content)
 
 /** The scaffold with the challenge's summary, then [content] once the challenge has loaded. */
 @Composable
@@ -120,6 +123,7 @@ private fun SummaryThenContent(
     onRetry: () -> Unit,
     challenge: ChallengeCommonData?,
     participantsCount: Int,
+    onBack: () -> Unit,
     content: @Composable () -> Unit,
 ) = ChallengeScaffold(
     loading = isLoading,
@@ -128,7 +132,7 @@ private fun SummaryThenContent(
     uiState = challenge,
     visibleItems = 0,
     onItemClick = {},
-    onBack = {},
+    onBack = onBack,
 ) {
     ChallengeSummary(challenge, participantsCount)
     if (challenge != null) content()

@@ -47,6 +47,7 @@ fun ChallengeLeaderboard(
         onRetry = { onEvent(ChallengeLeaderboardEvent.OnRetryFetch) },
         challenge = viewState.challenge?.toListItem(),
         participantsCount = viewState.participantsCount,
+        joinedFriendsCount = viewState.challenge?.joinedFriends?.size ?: 0,
         participants = viewState.participants,
         onShowInfo = { onEvent(ChallengeEnrollmentAction.SCREEN_ACTION) },
         onNavigate = onNavigate,

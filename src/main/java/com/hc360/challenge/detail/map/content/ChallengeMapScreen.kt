@@ -6,17 +6,19 @@ import challenge.ChallengeMapAction
 import challenge.ChallengeMapViewState
 import challenge.RefreshInteract
 import com.hc360.challenge.detail.common.ChallengeScaffold
+import com.hc360.challenge.detail.common.teams.TeamChallengeMembersClick
 
 /**
  * The map race screen as ChallengeMapFragment shows it: the challenge summary, then the map, the
  * checkpoints and the teams. Joining a team and retrying a failed load go to [onInteract].
+ * A team's row opens its members (UsersAction) through [onNavigate]; the back arrow runs [onBack].
  */
 @Composable
 fun ChallengeMapScreen(
     state: ChallengeMapViewState,
     onInteract: (ChallengeMapAction) -> Unit,
-    @Suppress("UNUSED_PARAMETER") onBack: () -> Unit,
-    @Suppress("UNUSED_PARAMETER") onNavigate: (NavDirections) -> Unit,
+    onBack: () -> Unit,
+    onNavigate: (NavDirections) -> Unit,
 ) = ChallengeScaffold(
     isLoading = state.isLoading,
     error = state.error,
@@ -25,6 +27,7 @@ fun ChallengeMapScreen(
     participantsCount = state.participantsCount,
     onTeamInteract = {},
     onRetry = { onInteract(RefreshInteract) },
+    onBack = onBack,
 ) {
-    ChallengeMapContent(state, onInteract)
+    ChallengeMapContent(state, onInteract) { TeamChallengeMembersClick(onNavigate, it)() }
 }

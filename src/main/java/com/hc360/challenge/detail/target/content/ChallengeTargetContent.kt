@@ -16,12 +16,13 @@ import com.hc360.entities.ChallengeTarget
 fun ChallengeTargetContent(
     viewState: ChallengeTargetViewState,
     handleUserInteract: (UserInteract) -> Unit,
-    @Suppress("UNUSED_PARAMETER") onBack: () -> Unit,
+    onBack: () -> Unit,
     navigate: (NavDirections) -> Unit,
 ) = ChallengeTarget(
     viewState = viewState,
     onTeamAction = handleUserInteract,
     onRetry = { handleUserInteract(ChallengeTargetInteract.ReloadChallengeInteract) },
     onAction = handleUserInteract,
+    onBack = onBack,
     onNavigate = navigate,
 )
