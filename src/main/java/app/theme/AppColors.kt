@@ -139,7 +139,7 @@ data class AppColors(
     val errorContainer: Color get() = errorRed5
     val link: Color get() = blueOcean100
     val actionBlue: Color get() = blueOcean100
-    val repBlueTint100: Color get() = blueOcean100
+    val repBlueTint100: Color get() = blueOcean10
     val onInfoContainer: Color get() = infoBlue
     val infoContainer: Color get() = infoBlue10
     val reward: Color get() = yellowSunrise100

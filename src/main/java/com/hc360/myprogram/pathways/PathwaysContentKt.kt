@@ -42,7 +42,7 @@ fun PathwaysContent(
         isRefreshing = viewState.isLoading,
         error = viewState.errorMessage,
         isEmptyViewVisible = true,
-        background = AppTheme.colors.primary,
+        background = AppTheme.colors.platinum100,
         retry = remember(onSelect) { { onSelect?.invoke(true) } },
         emptyContent = {},
     ) {

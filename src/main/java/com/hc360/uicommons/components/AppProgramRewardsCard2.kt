@@ -107,7 +107,7 @@ class AppProgramRewardsCard2(
                             Text(
                                 text = formattedPoints,
                                 modifier = Modifier.alignByBaseline(),
-                                style = AppTheme.typography.value.copy(color = AppTheme.colors.accent)
+                                style = AppTheme.typography.value.copy(color = AppTheme.colors.primary)
                             )
                             Text(
                                 text = " / ",
@@ -128,7 +128,7 @@ class AppProgramRewardsCard2(
                         // non-finite value.
                         AppProgressBar(
                             Modifier.width(barWidth).height(5.dp),
-                            AppTheme.colors.accent,
+                            AppTheme.colors.primary,
                             1.0f / rewardValue.totalPoints * rewardValue.earnedPoints,
                             200
                         )
@@ -141,7 +141,7 @@ class AppProgramRewardsCard2(
                 Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
                 Text(
                     text = rewardText(rewardInfo.cashAmount, 2, RewardType.CASH),
-                    style = AppTheme.typography.value.copy(color = AppTheme.colors.accent)
+                    style = AppTheme.typography.value.copy(color = AppTheme.colors.primary)
                 )
             }
         }
