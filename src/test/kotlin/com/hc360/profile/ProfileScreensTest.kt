@@ -104,7 +104,7 @@ abstract class ProfileHost : AppHost() {
     fun screenshot(name: String) = scenario.onActivity { it.screenshot(name) }
 }
 
-/** PF9, PF13: the profile's Settings row opens the settings, whose rows include the terms of service. */
+/** PF9, PF13: the profile's Settings row opens the settings, whose rows include the terms of service, and the app's version. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.profile.settings.test"])
@@ -116,6 +116,7 @@ class SettingsTest : ProfileHost() {
         tap("Settings")
         shows<SettingsFragment>()
         for (row in listOf("Change password", "Privacy policy", "Delete account")) assertTrue(showing(row))
+        assertTrue(showing("Version 1.0"))
         screenshot("profile-settings")
         tap("Terms of service")
         shows<TermsServiceFragment>()
@@ -293,11 +294,11 @@ class DepartmentsTest : ProfileHost() {
 
 /**
  * PF5: a verified phone number shows in edit profile; a wrong number can't be sent and a wrong code is refused. On a
- * tablet: edit profile does not scroll to its phone row on a phone while AppScreenStateAware leaves its scroll state unused.
+ * phone, edit profile scrolls down to its phone row.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w800dp-h1280dp", instrumentedPackages = ["com.hc360.profile.phone.test"])
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.profile.phone.test"])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PhoneVerificationTest : ProfileHost() {
     @Test
@@ -305,6 +306,10 @@ class PhoneVerificationTest : ProfileHost() {
         openProfile()
         tap("Edit profile")
         shows<EditProfileFragment>()
+        // Below the bottom bar at first: the screen scrolls to it.
+        idle("for the phone row") { showing("Phone number") }
+        compose.onAllNodes(says("Phone number"))[0].performScrollTo()
+        screenshot("profile-edit-phone-row")
         tap("Phone number")
         shows<PhoneVerificationFragment>()
         val field = compose.onAllNodes(hasSetTextAction())[0]

@@ -94,7 +94,7 @@ fun MyProgressContent(
                     )
                 }
             },
-            content = { Column(Modifier.verticalScroll(scrollState)) {
+            content = { Column {
                 HeaderContent(viewState, onNavigate)
                 Spacer(Modifier.height(Dimens.dp16))
                 moodChart(viewState.lastMoodRecords)

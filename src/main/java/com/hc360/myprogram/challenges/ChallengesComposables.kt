@@ -83,7 +83,7 @@ fun ChallengesContent(
         }
     ) {
         // The page scrolls as one column.
-        Column(modifier = Modifier.verticalScroll(scrollState)) {
+        Column {
         // The reward card needs both a cap and the content-page selection; either alone hides it.
         if (viewState.challengesRewardCap != null && viewState.uiSelection == PointCapUISelect.CONTENT_PAGE) {
             Spacer(modifier = Modifier.height(Dimens.dp24))

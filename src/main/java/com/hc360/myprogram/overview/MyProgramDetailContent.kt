@@ -37,7 +37,7 @@ fun MyProgramDetailContent(viewState: MyProgramDetailViewState, onAction: (UserI
         color = appColors.primaryHCNavy100,
         headerContent = { Text(text = stringResource(id = R.string.my_program_title)) },
         state = scrollState) {
-        Column(modifier = Modifier.fillMaxSize().verticalScroll(scrollState)) {
+        Column(modifier = Modifier.fillMaxSize()) {
             myProgramDetailContentStateAwareContent(viewState, coroutineScope, onAction)(this)
         }
     }

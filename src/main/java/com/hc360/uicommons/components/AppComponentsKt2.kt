@@ -1718,7 +1718,7 @@ fun AppRowItemLayout(
 }
 
 /**
- * Screen wrapper that shows [content] inside the app theme with the given [color],
+ * Screen wrapper that shows [content] (scrolling with [state] when one is given) inside the app theme with the given [color],
  * together with its error and empty states.
  */
 @Composable
@@ -1783,7 +1783,10 @@ fun AppScreenStateAware(
                     // A null emptyContent leaves the box blank instead of falling back to content.
                     isLoading -> CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally).padding(Dimens.paddingMedium))
                     isEmptyState && !isLoading -> emptyContent?.invoke()
-                    else -> if (contentVisible.value) content()
+                    // The content scrolls with the state it is given.
+                    else -> if (contentVisible.value) {
+                        if (state != null) Column(Modifier.fillMaxWidth().verticalScroll(state)) { content() } else content()
+                    }
                 }
             }
             trailingContent?.invoke(this)

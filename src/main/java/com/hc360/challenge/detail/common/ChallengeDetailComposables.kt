@@ -112,7 +112,7 @@ fun ChallengeScaffold(
     showRetry = true,
     headerContent = { AppTopBar(title = uiState?.name.orEmpty(), navIconRes = R.drawable.ic_left, onNavigationClick = onBack) },
     content = {
-      Column(Modifier.verticalScroll(rememberScrollState())) {
+      Column {
       if (loading) CircularProgressIndicator()
       body()
       items.take(visibleItems).forEach { item -> itemContent(item) }
