@@ -2,7 +2,12 @@ package com.hc360.uicommons
 
 import android.graphics.Color
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
 import androidx.core.view.drawToBitmap
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
@@ -21,9 +26,19 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
+/** The spread of luminance (0..1) over what the screen draws where [text] stands: near 0 when the text melts into its background. */
+internal fun AppHost.contrastOf(activity: AppCompatActivity, text: String, useUnmergedTree: Boolean = false): Float {
+    val bounds = compose.onAllNodesWithText(text, useUnmergedTree = useUnmergedTree).fetchSemanticsNodes().first().boundsInWindow
+    val picture = activity.window.decorView.drawToBitmap()
+    val lums = (bounds.left.toInt() until bounds.right.toInt()).flatMap { x ->
+        (bounds.top.toInt() until bounds.bottom.toInt()).map { y -> Color.luminance(picture.getPixel(x, y)) }
+    }
+    return lums.max() - lums.min()
+}
+
 /**
  * The app-wide colours as a user reads them: the tab titles of My program and My community on their navy row, a
- * community feed item on its list, and a push message that arrives while the app is open, shown as a toast with its
+ * community feed item on its list (whose like shows whether it is liked), and a push message that arrives while the app is open, shown as a toast with its
  * title and its text.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,15 +48,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 class AppWideColoursTest : AppHost() {
     private fun shows(text: String) = idle("for $text") { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-    /** The spread of luminance (0..1) over what the screen draws where [text] stands: near 0 when the text melts into its background. */
-    private fun AppCompatActivity.contrastOf(text: String): Float {
-        val bounds = compose.onAllNodesWithText(text).fetchSemanticsNodes().first().boundsInWindow
-        val picture = window.decorView.drawToBitmap()
-        val lums = (bounds.left.toInt() until bounds.right.toInt()).flatMap { x ->
-            (bounds.top.toInt() until bounds.bottom.toInt()).map { y -> Color.luminance(picture.getPixel(x, y)) }
-        }
-        return lums.max() - lums.min()
-    }
+    private fun AppCompatActivity.contrastOf(text: String) = contrastOf(this, text)
 
     private fun AppCompatActivity.open(tab: Int) {
         findViewById<BottomNavigationView>(com.hc360.dashboard.R.id.nav_view)!!.selectedItemId = tab
@@ -49,7 +56,7 @@ class AppWideColoursTest : AppHost() {
 
     @Test
     fun tabTitlesFeedItemsAndToastsAreReadable() {
-        server.state.list("ann/feed").add(Samples.create(FeedItemDTO::class.java, mapOf("message" to "First walk of the year")))
+        server.state.list("ann/feed").add(Samples.create(FeedItemDTO::class.java, mapOf("message" to "First walk of the year", "numberOfLikes" to 0, "isLiked" to false)))
         val dashboard = startLoggedIn()
         dashboard.onActivity { activity ->
             activity.open(com.hc360.dashboard.R.id.nav_my_program)
@@ -67,6 +74,19 @@ class AppWideColoursTest : AppHost() {
             assertTrue("My community's tab title", activity.contrastOf("Friends") > 0.2f)
             assertTrue("a feed item", activity.contrastOf("First walk of the year") > 0.2f)
         }
+        // Its like, an icon beside the count, looks otherwise once liked.
+        val like = compose.onNode(hasClickAction() and hasContentDescription("") and hasAnySibling(hasText("Like")))
+        val icon = like.fetchSemanticsNode().boundsInWindow
+        val (x, y, w, h) = listOf(icon.left, icon.top, icon.width, icon.height).map { it.toInt() }
+        fun pixels(): IntArray {
+            val pixels = IntArray(w * h)
+            dashboard.onActivity { it.window.decorView.drawToBitmap().getPixels(pixels, 0, w, x, y, w, h) }
+            return pixels
+        }
+        val unliked = pixels()
+        like.performClick()
+        idle("for the like") { server.state.list("ann/feed").single()["isLiked"] == true && compose.onAllNodesWithText("1").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue("the liked icon looks like the unliked one", unliked.zip(pixels()).count { (a, b) -> a != b } > unliked.size / 5)
         // Firebase hands the service a message while the app is in the foreground.
         Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
             .onMessageReceived(RemoteMessage(mapOf("title" to "Team news", "body" to "Your team reached its goal")))
