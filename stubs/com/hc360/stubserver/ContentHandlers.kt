@@ -275,17 +275,18 @@ object ContentHandlers {
 
     /**
      * The to-do list: the activities, platform activities and pathways put on it, each a to-do with
-     * the id and reference of its content: an active one of today, a completed one (completed) of the
-     * day it was completed; the range given keeps the to-dos of its days.
+     * the id and reference of its content: an active one dated the day its content ends (a pathway, the
+     * program's), a completed one (completed) the day it was completed; the range given keeps the active
+     * to-dos still open at its start and the completed ones of its days.
      */
     private fun todos(s: StubServer, c: Call): MockResponse {
         val type = Samples.elementType(c.route.returnType)
-        val today = Samples.now()
+        val ends = s.state.program?.get("endDate") ?: inDays(30)
         val onList = list(s, c, "todo").associate { it["id"] to it }
         fun todo(item: Item, ref: ContentTypeDTO, name: Any?): Item? {
             val entry = onList[item["id"]]?.takeIf { item["status"] == ACTIVE || item["status"] == COMPLETED } ?: return null
             return create(type, item, "name" to (name ?: ""), "description" to (item["description"] ?: ""),
-                "date" to (entry["completedOn"] ?: today),
+                "date" to (entry["completedOn"] ?: item["endDate"] ?: ends),
                 "status" to enumValue(if (item["status"] == COMPLETED) TodoStatusDTO.TodoStatusCompleted else TodoStatusDTO.TodoStatusActive),
                 "contentReference" to mapOf("id" to item["id"], "type" to enumValue(ref)))
         }
@@ -295,7 +296,8 @@ object ContentHandlers {
         val pathways = pathways(s, c).mapNotNull { todo(it, ContentTypeDTO.ContentTypePathway, it["title"]) }
         return s.json((activities + pathways).filter {
             val day = it["date"].toString().take(10)
-            (c.query("startDate")?.take(10) ?: day) <= day && day <= (c.query("endDate")?.take(10) ?: day)
+            (c.query("startDate")?.take(10) ?: day) <= day &&
+                (it["status"] == enumValue(TodoStatusDTO.TodoStatusActive) || day <= (c.query("endDate")?.take(10) ?: day))
         })
     }
 

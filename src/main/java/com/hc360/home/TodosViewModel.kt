@@ -111,7 +111,8 @@ class TodosViewModel(
             }
             val todos = todoRepository.getTodos(days.first(), today.endOfDay())
             val calendar = days.map { day ->
-                CalendarDay(day, todos.filter { DateUtils.startOfDay(it.date) == day }.map { it.toViewItem() })
+                // An open to-do's date is the day it expires: it falls on today; a completed one on the day it was done.
+                CalendarDay(day, todos.filter { if (it.isCompleted()) DateUtils.startOfDay(it.date) == day else day == today }.map { it.toViewItem() })
             }
             val selected = _viewState.value.selectedDayCalendar.date
             val user = profileRepository.getUserDetails(false)

@@ -103,10 +103,13 @@ class ActivityTodoTest : AppHost() {
         val categories = server.state.list("ann/activities").first { it["name"] == "Activity 1" }["categories"] as List<*>
         assertTrue(texts().toString(), (categories.single() as Map<*, *>)["name"] in texts())
         assertTrue(texts().none { it.startsWith("ContentCategory(") })
+        // The activity ends tomorrow: its to-do, dated the day it ends, says so.
+        server.state.list("ann/activities").first { it["name"] == "Activity 1" }["endDate"] = "${java.time.LocalDate.now().plusDays(1)}T12:00:00.000Z"
         tap("Start activity")
         idle { "Start activity" !in texts() }
         back(home)
         tab(home, com.hc360.dashboard.R.id.home)
+        idle("for the expiry in ${texts()}") { texts().any { it.endsWith(": 1 day to expire") } }
         tap("Activity 1")
         home.onActivity { a -> idle { a.shownFragment() is ActivityFragment } }
         shows("Skip")
