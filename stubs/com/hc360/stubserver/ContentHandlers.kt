@@ -71,13 +71,14 @@ object ContentHandlers {
 
         "GET me/todo" to ::todos,
         // The program's point caps: one per kind of content (activities, tracked activities, pathways, leaderboard
-        // challenges), 500 points, of which each completed item of that kind has earned 50 (the gatekeepers' reward).
+        // challenges), 500 points, of which each completed item of that kind has earned its reward (50 where it names none).
         "GET me/user-point-caps/{programId}" to { s, c ->
             val totalType = Samples.elementType(Samples.fieldType(c.route.returnType, "userPointCapTotal"))
             val ruleType = Samples.fieldType(totalType, "pointCapRule")
             val caps = CAPS.map { (kind, name) ->
                 val ruleId = capId(kind)
-                val earned = 50 * capItems(s, c, kind).count { it["status"] == COMPLETED || it["isCompleted"] == true }
+                val earned = capItems(s, c, kind).filter { it["status"] == COMPLETED || it["isCompleted"] == true }
+                    .sumOf { ((it["reward"] as? Map<*, *>)?.get("amount") as? Number)?.toInt() ?: 50 }
                 create(totalType, mapOf("pointCapRuleId" to ruleId, "total" to earned, "pointCapRule" to create(ruleType, mapOf(
                     "id" to ruleId, "name" to name, "amount" to 500,
                     "contentType" to enumValue(kind), "ruleType" to enumValue(RuleTypeDTO.RuleContent), "programId" to c.params["programId"]))))

@@ -36,10 +36,14 @@ class RewardsProgressTest : AppHost() {
         shows("Tracked activities")
         compose.onNodeWithText("Tracked activities").performScrollTo()
         home.onActivity { it.screenshot("rewards-caps") }
+        // An 80-point pathway completed: its cap counts its 80 points.
+        server.state.list("ann/pathways").first { it["title"] == "Pathway 1" }.putAll(mapOf("status" to "completed",
+            "reward" to mapOf("amount" to 80, "type" to "point")))
         tap("Pathways")
         home.onActivity { a -> idle { a.shownFragment() is RewardsProgressDetailFragment } }
         shows("Pathway 1")
         assertTrue(texts().toString(), "Pathway 2" in texts())
+        assertEquals(texts().toString(), "80", texts()[texts().indexOf(" / ") - 1])
         home.onActivity { it.screenshot("rewards-progress-detail") }
     }
 }
