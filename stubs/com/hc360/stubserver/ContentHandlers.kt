@@ -471,14 +471,17 @@ object ContentHandlers {
 
     private fun members(s: StubServer, team: Map<String, Any?>) = s.state.list("challenge-map/team/${team["id"]}/members")
 
-    /** Two map races of three teams each (after the leaderboards), with checkpoints a third, two thirds and all of the way. */
+    /**
+     * Two map races of three teams each (after the leaderboards), with checkpoints a third, two thirds and all of the way;
+     * the goal and distances in km, as the app shows them.
+     */
     private fun seedRaces(s: StubServer, items: MutableList<Item>) {
         val type = challengeType(s)
         (1..2).forEach { n ->
             val days = 14 * n
-            val goal = 30_000 * n
+            val goal = 30 * n
             val id = UUID.randomUUID().toString()
-            items.add(create(type, mapOf("name" to "City race $n", "description" to "Run ${goal / 1000} km as a team in $days days",
+            items.add(create(type, mapOf("name" to "City race $n", "description" to "Run $goal km as a team in $days days",
                 "author" to programTeam(s), "challengeParticipant" to programTeam(s), "primaryCategory" to Handlers.categories(s)[0],
                 "durationDays" to days, "startDate" to Samples.now(), "endDate" to inDays(days),
                 "type" to enumValue(ChallengeTypeDTO.ChallengeTypeMapRace),
@@ -548,14 +551,15 @@ object ContentHandlers {
         return s.empty()
     }
 
-    /** What the participant tracked of the challenge's task type since [start]. */
+    /** What the participant tracked of the challenge's task type since [start]; a distance (tracked in cm) in whole km. */
     private fun tracked(s: StubServer, participantId: Any?, taskType: Any?, start: String): Int {
         val wire = EnumChallengeTypeDTO.values().firstOrNull { enumValue(it) == taskType }?.toString()
         val tracked = EnumTrackingTypeDTO.values().firstOrNull { it.toString() == wire }?.let(::enumValue)
         val name = s.state.users.values.firstOrNull { it.profile["id"] == participantId }?.profile?.get("username")
-        return s.state.list("$name/tracking")
+        val total = s.state.list("$name/tracking")
             .filter { it["taskType"] == tracked && (it["date"] as? String).orEmpty().take(10) >= start.take(10) }
             .sumOf { (it["trackedAmount"] as? Number)?.toInt() ?: 0 }
+        return if (wire.orEmpty().endsWith("_distance")) total / 100_000 else total
     }
 
     private fun challenges(s: StubServer, c: Call): MockResponse {

@@ -27,6 +27,7 @@ import com.hc360.entities.UserDetailsEditable
 import com.hc360.myprogram.challenges.detail.AllChallengesFragment
 import com.hc360.start.AppHost
 import com.hc360.stubserver.Samples
+import app.account.TrackingEvent
 import app.api.ChallengeApi
 import app.di.AppSingletonComponent
 import com.hc360.entities.LoginCredentials
@@ -210,6 +211,10 @@ class ChallengeMapTest : ChallengesHost() {
         waitFor("City race 1")
         waitFor("Team 3")
         waitFor("3 ")
+        // Goal and checkpoints in km; a 2.5 km run counts 2 km of the 10 to the first checkpoint.
+        waitFor("Goal: 30 km")
+        runBlocking { AppSingletonComponent.accessTrackerRepositoryProvider(component).get().track(listOf(
+            TrackingEvent(java.util.Date(), com.hc360.entities.TaskType.JOGGING_DISTANCE, 250_000))) }
         screenshot("challenge-map")
         tap("Join team")
         val id = challenge("City race 1")["id"]
@@ -217,6 +222,7 @@ class ChallengeMapTest : ChallengesHost() {
         idle("Ann in the first team") { server.state.list("challenge-map/team/${team["id"]}/members").isNotEmpty() }
         // Joined, the race shows the user's progress along its checkpoints instead of the join buttons.
         idle("the joined race") { shows("Checkpoint 1") && !shows("Join team") }
+        waitFor("8 km to the next checkpoint")
         screenshot("challenge-map-joined")
     }
 }
