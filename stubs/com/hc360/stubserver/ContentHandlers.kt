@@ -352,7 +352,7 @@ object ContentHandlers {
         val activity = activity(s, c, "userActivityId")
         val description = Regex("name=\"proofDescription\"[^\\r\\n]*\\r?\\n(?:[^\\r\\n]+\\r?\\n)*\\r?\\n([^\\r\\n]*)")
             .find(c.text)?.groupValues?.get(1)?.trim('"')
-        val path = if (c.text.contains("filename=")) "uploads/${UUID.randomUUID()}.jpg" else null
+        val path = file(c)?.let { image -> "uploads/${UUID.randomUUID()}.jpg".also { s.state.images[it] = image } }
         val type = Samples.elementType(Samples.fieldType(s.typeOf("GET me/activity/{userActivityId}"), "proof"))
         val now = Samples.now()
         val request = create(type, emptyMap(), "id" to UUID.randomUUID().toString(), "submitDate" to now, "createdAt" to now,
@@ -368,8 +368,21 @@ object ContentHandlers {
         return s.json(create(c.route.returnType, mapOf("path" to (path ?: ""), "proofDescription" to description)))
     }
 
-    private fun upload(s: StubServer, c: Call): MockResponse =
-        s.json(create(c.route.returnType, mapOf("path" to "uploads/${UUID.randomUUID()}.jpg")))
+    /** An uploaded image, kept under the path given back (the image route serves it there). */
+    private fun upload(s: StubServer, c: Call): MockResponse {
+        val path = "uploads/${UUID.randomUUID()}.jpg"
+        file(c)?.let { s.state.images[path] = it }
+        return s.json(create(c.route.returnType, mapOf("path" to path)))
+    }
+
+    /** The bytes of a multipart request's file part (the one with a file name), if it has one. */
+    private fun file(c: Call): ByteArray? = runCatching {
+        val boundary = c.request.getHeader("Content-Type")?.substringAfter("boundary=", "").orEmpty()
+        okhttp3.MultipartReader(c.request.body.clone(), boundary).use { reader ->
+            generateSequence { reader.nextPart() }.firstOrNull { it.headers["Content-Disposition"].orEmpty().contains("filename=") }
+                ?.body?.readByteArray()
+        }
+    }.getOrNull()
 
     // Pathways of the user, with their sections; a quiz per pathway, the first option correct.
 

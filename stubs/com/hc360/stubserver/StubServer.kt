@@ -10,7 +10,8 @@
 // in its fax details (see ContentHandlers). The health program offers screening sites, days and
 // slots, and keeps a booking, a visited test kit, a physician form, survey answers and an
 // attestation (see HealthHandlers), tracker services the user can disconnect and the health-data SDK's calls (see TrackerHandlers) and the profile visibility (see PrivacyHandlers). It also answers the review environment listing
-// (remote.EnvironmentApi) with itself as the one environment, and serves the reward mall page that it links to.
+// (remote.EnvironmentApi) with itself as the one environment, and serves the reward mall page that it links to and the images
+// it holds (uploads, or what a test puts in [BackendState.images]) at the app's resized image URLs.
 // What comes to a real backend from outside the app (the program, notifications, feed items, reward points) is
 // state that a test or run puts there (see BackendState). Every other endpoint answers an object of the type it
 // declares, with each field the app's DTO requires. The app reaches it through the API
@@ -42,6 +43,13 @@ class StubServer : Dispatcher() {
         // BaseUrlInterceptor puts "v1/" after the base URL.
         val path = request.requestUrl!!.encodedPath.trimStart('/').removePrefix("v1/").trimEnd('/')
         if (path.startsWith(Handlers.MALL)) return synchronized(state) { Handlers.mall(this, path.removePrefix(Handlers.MALL)) }
+        // An image it holds, at "image/w:W/h:H/path/<its path>" (the app's resized image URL), whatever the size asked.
+        if (Regex("image/w:[^/]*/h:[^/]*/path/.+").matches(path)) {
+            val held = request.requestUrl!!.pathSegments.dropWhile { it != "path" }.drop(1).joinToString("/")
+            val image = synchronized(state) { state.images[held] } ?: return error(404, "No image $held")
+            return MockResponse().setHeader("Content-Type", java.net.URLConnection.guessContentTypeFromStream(image.inputStream()) ?: "image/*")
+                .setBody(okio.Buffer().write(image))
+        }
         val match = routes.match(method, path) ?: return error(404, "No endpoint $method $path")
         val text = request.body.clone().readUtf8()
         val call = Call(request, match.first, match.second, Json.read(text), text)
@@ -91,6 +99,8 @@ class BackendState {
     private val refreshTokens = mutableMapOf<String, String>()
     private val lists = mutableMapOf<String, MutableList<MutableMap<String, Any?>>>()
     val singles = mutableMapOf<String, MutableMap<String, Any?>>()
+    /** The images it holds (uploaded ones, or what a test or run puts here), under the path each is known by. */
+    val images = mutableMapOf<String, ByteArray>()
     /** Users whose login asks for a second factor; pending MFA tokens (to user) and the codes sent for them. */
     val mfaUsers = mutableSetOf<String>()
     val mfaTokens = mutableMapOf<String, String>()

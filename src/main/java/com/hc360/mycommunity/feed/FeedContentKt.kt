@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -133,7 +134,8 @@ fun FeedItemContent(item: FeedItem, onLike: (FeedItem) -> Unit, onPdfClick: (Str
 							// follows the rounded corners. The remembered lambda is rebuilt only
 							// when the callback or path changes.
 							AsyncZoomableImage(
-								modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(Dimens.dp8)).clickable(onClick = remember(onImageClick, imagePath) { { onImageClick(imagePath) } }),
+								// 10:7 width to height: a list item gives the image no height of its own.
+								modifier = Modifier.fillMaxWidth().aspectRatio(1.4285715f).clip(RoundedCornerShape(Dimens.dp8)).clickable(onClick = remember(onImageClick, imagePath) { { onImageClick(imagePath) } }),
 								model = imagePath,
 							)
 						}
