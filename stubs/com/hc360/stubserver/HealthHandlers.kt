@@ -1,7 +1,7 @@
 // Part of the stand-in backend (see StubServer): the user's health program (which parts it includes),
 // i.e. the biometric screening (where and when it can be booked, the booking, the at-home test kit,
 // its status, results and outcomes from the results a test or run adds, downloads as a small PDF),
-// the physician form (its download too), health coaching, the health risk assessment survey and the
+// the physician form (blank until the user submits one; its download too), health coaching, the health risk assessment survey and the
 // nicotine attestation. Sites, days and time slots are generated; what the app sends (a booking at a
 // site, a visited test kit link, an uploaded physician form, survey answers and completion, an
 // attestation) is kept per user, so the next read shows it.
@@ -103,7 +103,7 @@ object HealthHandlers {
                 }))
         },
         "GET me/physician-form/download" to { s, c ->
-            s.state.singles[key(s, c, "physician-form")]?.let { f ->
+            physicianForm(s, c)?.let { f ->
                 s.pdf(listOf("Physician form", "${f["firstName"]} ${f["lastName"]}", "Physician: ${f["physicianName"] ?: ""}",
                     "Status: ${f["status"]}", "Submitted: ${f["submittedOn"] ?: ""}"))
             } ?: s.error(404, "No physician form")
@@ -133,9 +133,7 @@ object HealthHandlers {
         },
 
         "GET me/physician-form-available" to { s, c -> s.json(create(c.route.returnType, emptyMap(), "available" to includes(s, c, PHYSICIAN_FORM))) },
-        "GET me/physician-form" to { s, c ->
-            s.state.singles[key(s, c, "physician-form")]?.let { s.json(it) } ?: s.error(404, "No physician form")
-        },
+        "GET me/physician-form" to { s, c -> physicianForm(s, c)?.let { s.json(it) } ?: s.error(404, "No physician form") },
         "POST me/physician-form" to { s, c ->
             val details = (Json.read(part(c, "mibeVelDetails").orEmpty()) as? Map<*, *>).orEmpty()
                 .entries.associate { it.key.toString() to it.value }
@@ -211,6 +209,18 @@ object HealthHandlers {
     private fun program(s: StubServer, c: Call) = program(s, user(s, c).profile["username"].toString())
 
     private fun includes(s: StubServer, c: Call, part: String) = program(s, c)[part] == true
+
+    /**
+     * The user's physician form: the one they submitted, else, where their program includes the form, a blank one not
+     * submitted yet (their names from the profile, the physician's fields empty) with its download URL.
+     */
+    private fun physicianForm(s: StubServer, c: Call): Map<String, Any?>? = s.state.singles[key(s, c, "physician-form")]
+        ?: if (!includes(s, c, PHYSICIAN_FORM)) null else user(s, c).profile.let { profile ->
+            create(s.typeOf("GET me/physician-form"), emptyMap(), "status" to enumValue(MibeVelStatusDTO.MibeVelStatusAvailable),
+                "firstName" to (profile["firstName"] ?: ""), "lastName" to (profile["lastName"] ?: ""), "examDate" to "",
+                "physicianClinic" to "", "physicianName" to "", "physicianPhone" to "", "uploadFormFileName" to "",
+                "url" to "${c.base}v1/me/physician-form/download")
+        }
 
     /**
      * Adds a processed screening to the user's results (newest first): each measure is (name, value, unit, points out

@@ -93,7 +93,10 @@ class HealthAssessmentTest : MyHealthHost() {
     }
 }
 
-/** The physician form's tile opens the form, whose Continue moves from the download page to the upload page. */
+/**
+ * The physician form's tile opens the form, not submitted yet: its download opens the blank form's PDF, and Continue moves
+ * from the download page to the upload page.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.hc360.myhealth.physician"])
@@ -105,6 +108,10 @@ class PhysicianFormTest : MyHealthHost() {
             tap(text(R.string.uploads_physician_upload_form))
             idle { a.shownFragment() is MibeVelFragment }
             idle { shown(text(R.string.physician_form_download_info)) }
+            clickWhenEnabled(text(R.string.physician_form_download_button_title))
+            var pdf: android.content.Intent? = null
+            idle("the PDF viewer") { org.robolectric.Shadows.shadowOf(app).nextStartedActivity?.also { pdf = it } != null }
+            assertEquals("application/pdf", pdf!!.type)
             tap(text(R.string.sso_continue))
             idle { !shown(text(R.string.physician_form_download_info)) }
             a.screenshot("myhealth-physician-upload")

@@ -125,4 +125,16 @@ class BackendRulesTest {
         notifications.markAllNotificationsRead(history.map { it["id"].toString() })
         assertEquals(0, notifications.getNotificationsSummary().unreadCount)
     }
+
+    @Test
+    fun thePhysicianFormIsABlankOneOfTheUserWhereTheProgramIncludesIt() = runBlocking {
+        backend.signIn("eve")
+        backend.server.state.users.getValue("eve").profile.putAll(mapOf("firstName" to "Eve", "lastName" to "Poe"))
+        val health = com.hc360.repository.HealthContentRepository(backend.api(), backend.logger)
+        val form = health.getMibeVel()!!
+        assertEquals(listOf("Eve", "Poe", com.hc360.entities.MibeVelStatus.AVAILABLE), listOf(form.firstName, form.lastName, form.status))
+        org.junit.Assert.assertTrue(health.downloadMibeVel().readText(Charsets.ISO_8859_1).contains("(Eve Poe)"))
+        com.hc360.stubserver.HealthHandlers.program(backend.server, "eve")[com.hc360.stubserver.HealthHandlers.PHYSICIAN_FORM] = false
+        assertEquals(null, health.getMibeVel())
+    }
 }
