@@ -241,7 +241,7 @@ object HealthHandlers {
             val (color, level) = risk(points as Int, 10)
             create(scoredType, emptyMap(), "id" to i + 1, "name" to name, "value" to value, "unitOfMeasure" to unit,
                 "riskColor" to enumValue(color), "riskLevel" to enumValue(level), "pointsReceived" to points, "pointsPossible" to 10,
-                "description" to "Your $name at the screening.", "idealRangeValue" to "See your physician", "takeActionHtml" to "<p>Talk to your coach about your $name.</p>")
+                "description" to "Your $name at the screening.", "idealRangeValue" to "See your physician", "takeActionHtml" to "Talk to your **coach** about your $name.")
         }
         val extra = additional.mapIndexed { i, (name, value, unit) ->
             create(additionalType, emptyMap(), "id" to i + 1, "name" to name, "value" to value, "unitOfMeasure" to unit,

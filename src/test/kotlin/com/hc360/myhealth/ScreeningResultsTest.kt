@@ -36,6 +36,8 @@ class ScreeningResultsTest : MyHealthHost() {
             tap("Cholesterol")
             idle { a.shownFragment() is BeldaZaResultFragment }
             idle { shownPart("Your Cholesterol at the screening.") && shownPart("+4/10") }
+            // Take action, sent as markdown, shows as text.
+            idle { shownPart("Talk to your coach about your Cholesterol.") && !shownPart("<p>") }
             a.screenshot("myhealth-result-detail")
             a.onBackPressedDispatcher.onBackPressed()
             idle { a.shownFragment() is MyHealthTabsFragment }
