@@ -71,13 +71,14 @@ object ContentHandlers {
 
         "GET me/todo" to ::todos,
         // The program's point caps: one per kind of content (activities, tracked activities, pathways, leaderboard
-        // challenges), 500 points, of which each completed item of that kind has earned 50 (the gatekeepers' reward).
+        // challenges), 500 points, of which each completed item of that kind has earned its reward (50 where it names none).
         "GET me/user-point-caps/{programId}" to { s, c ->
             val totalType = Samples.elementType(Samples.fieldType(c.route.returnType, "userPointCapTotal"))
             val ruleType = Samples.fieldType(totalType, "pointCapRule")
             val caps = CAPS.map { (kind, name) ->
                 val ruleId = capId(kind)
-                val earned = 50 * capItems(s, c, kind).count { it["status"] == COMPLETED || it["isCompleted"] == true }
+                val earned = capItems(s, c, kind).filter { it["status"] == COMPLETED || it["isCompleted"] == true }
+                    .sumOf { ((it["reward"] as? Map<*, *>)?.get("amount") as? Number)?.toInt() ?: 50 }
                 create(totalType, mapOf("pointCapRuleId" to ruleId, "total" to earned, "pointCapRule" to create(ruleType, mapOf(
                     "id" to ruleId, "name" to name, "amount" to 500,
                     "contentType" to enumValue(kind), "ruleType" to enumValue(RuleTypeDTO.RuleContent), "programId" to c.params["programId"]))))
@@ -275,17 +276,18 @@ object ContentHandlers {
 
     /**
      * The to-do list: the activities, platform activities and pathways put on it, each a to-do with
-     * the id and reference of its content: an active one of today, a completed one (completed) of the
-     * day it was completed; the range given keeps the to-dos of its days.
+     * the id and reference of its content: an active one dated the day its content ends (a pathway, the
+     * program's), a completed one (completed) the day it was completed; the range given keeps the active
+     * to-dos still open at its start and the completed ones of its days.
      */
     private fun todos(s: StubServer, c: Call): MockResponse {
         val type = Samples.elementType(c.route.returnType)
-        val today = Samples.now()
+        val ends = s.state.program?.get("endDate") ?: inDays(30)
         val onList = list(s, c, "todo").associate { it["id"] to it }
         fun todo(item: Item, ref: ContentTypeDTO, name: Any?): Item? {
             val entry = onList[item["id"]]?.takeIf { item["status"] == ACTIVE || item["status"] == COMPLETED } ?: return null
             return create(type, item, "name" to (name ?: ""), "description" to (item["description"] ?: ""),
-                "date" to (entry["completedOn"] ?: today),
+                "date" to (entry["completedOn"] ?: item["endDate"] ?: ends),
                 "status" to enumValue(if (item["status"] == COMPLETED) TodoStatusDTO.TodoStatusCompleted else TodoStatusDTO.TodoStatusActive),
                 "contentReference" to mapOf("id" to item["id"], "type" to enumValue(ref)))
         }
@@ -295,7 +297,8 @@ object ContentHandlers {
         val pathways = pathways(s, c).mapNotNull { todo(it, ContentTypeDTO.ContentTypePathway, it["title"]) }
         return s.json((activities + pathways).filter {
             val day = it["date"].toString().take(10)
-            (c.query("startDate")?.take(10) ?: day) <= day && day <= (c.query("endDate")?.take(10) ?: day)
+            (c.query("startDate")?.take(10) ?: day) <= day &&
+                (it["status"] == enumValue(TodoStatusDTO.TodoStatusActive) || day <= (c.query("endDate")?.take(10) ?: day))
         })
     }
 
@@ -349,7 +352,7 @@ object ContentHandlers {
         val activity = activity(s, c, "userActivityId")
         val description = Regex("name=\"proofDescription\"[^\\r\\n]*\\r?\\n(?:[^\\r\\n]+\\r?\\n)*\\r?\\n([^\\r\\n]*)")
             .find(c.text)?.groupValues?.get(1)?.trim('"')
-        val path = if (c.text.contains("filename=")) "uploads/${UUID.randomUUID()}.jpg" else null
+        val path = file(c)?.let { image -> "uploads/${UUID.randomUUID()}.jpg".also { s.state.images[it] = image } }
         val type = Samples.elementType(Samples.fieldType(s.typeOf("GET me/activity/{userActivityId}"), "proof"))
         val now = Samples.now()
         val request = create(type, emptyMap(), "id" to UUID.randomUUID().toString(), "submitDate" to now, "createdAt" to now,
@@ -365,8 +368,21 @@ object ContentHandlers {
         return s.json(create(c.route.returnType, mapOf("path" to (path ?: ""), "proofDescription" to description)))
     }
 
-    private fun upload(s: StubServer, c: Call): MockResponse =
-        s.json(create(c.route.returnType, mapOf("path" to "uploads/${UUID.randomUUID()}.jpg")))
+    /** An uploaded image, kept under the path given back (the image route serves it there). */
+    private fun upload(s: StubServer, c: Call): MockResponse {
+        val path = "uploads/${UUID.randomUUID()}.jpg"
+        file(c)?.let { s.state.images[path] = it }
+        return s.json(create(c.route.returnType, mapOf("path" to path)))
+    }
+
+    /** The bytes of a multipart request's file part (the one with a file name), if it has one. */
+    private fun file(c: Call): ByteArray? = runCatching {
+        val boundary = c.request.getHeader("Content-Type")?.substringAfter("boundary=", "").orEmpty()
+        okhttp3.MultipartReader(c.request.body.clone(), boundary).use { reader ->
+            generateSequence { reader.nextPart() }.firstOrNull { it.headers["Content-Disposition"].orEmpty().contains("filename=") }
+                ?.body?.readByteArray()
+        }
+    }.getOrNull()
 
     // Pathways of the user, with their sections; a quiz per pathway, the first option correct.
 
@@ -468,14 +484,17 @@ object ContentHandlers {
 
     private fun members(s: StubServer, team: Map<String, Any?>) = s.state.list("challenge-map/team/${team["id"]}/members")
 
-    /** Two map races of three teams each (after the leaderboards), with checkpoints a third, two thirds and all of the way. */
+    /**
+     * Two map races of three teams each (after the leaderboards), with checkpoints a third, two thirds and all of the way;
+     * the goal and distances in km, as the app shows them.
+     */
     private fun seedRaces(s: StubServer, items: MutableList<Item>) {
         val type = challengeType(s)
         (1..2).forEach { n ->
             val days = 14 * n
-            val goal = 30_000 * n
+            val goal = 30 * n
             val id = UUID.randomUUID().toString()
-            items.add(create(type, mapOf("name" to "City race $n", "description" to "Run ${goal / 1000} km as a team in $days days",
+            items.add(create(type, mapOf("name" to "City race $n", "description" to "Run $goal km as a team in $days days",
                 "author" to programTeam(s), "challengeParticipant" to programTeam(s), "primaryCategory" to Handlers.categories(s)[0],
                 "durationDays" to days, "startDate" to Samples.now(), "endDate" to inDays(days),
                 "type" to enumValue(ChallengeTypeDTO.ChallengeTypeMapRace),
@@ -545,14 +564,15 @@ object ContentHandlers {
         return s.empty()
     }
 
-    /** What the participant tracked of the challenge's task type since [start]. */
+    /** What the participant tracked of the challenge's task type since [start]; a distance (tracked in cm) in whole km. */
     private fun tracked(s: StubServer, participantId: Any?, taskType: Any?, start: String): Int {
         val wire = EnumChallengeTypeDTO.values().firstOrNull { enumValue(it) == taskType }?.toString()
         val tracked = EnumTrackingTypeDTO.values().firstOrNull { it.toString() == wire }?.let(::enumValue)
         val name = s.state.users.values.firstOrNull { it.profile["id"] == participantId }?.profile?.get("username")
-        return s.state.list("$name/tracking")
+        val total = s.state.list("$name/tracking")
             .filter { it["taskType"] == tracked && (it["date"] as? String).orEmpty().take(10) >= start.take(10) }
             .sumOf { (it["trackedAmount"] as? Number)?.toInt() ?: 0 }
+        return if (wire.orEmpty().endsWith("_distance")) total / 100_000 else total
     }
 
     private fun challenges(s: StubServer, c: Call): MockResponse {
