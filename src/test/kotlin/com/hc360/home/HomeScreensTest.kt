@@ -53,7 +53,7 @@ fun AppHost.back(scenario: ActivityScenario<DashboardActivity>) = scenario.onAct
 fun AppHost.tab(scenario: ActivityScenario<DashboardActivity>, id: Int) =
     scenario.onActivity { it.findViewById<BottomNavigationView>(com.hc360.dashboard.R.id.nav_view)!!.selectedItemId = id }
 
-/** Home's minutes of activity sum the timed activities in minutes and its hours of sleep are hours; the FAB keeps to its corner. */
+/** Home's minutes of activity sum the timed activities in minutes and its hours of sleep are hours; the FAB keeps to its corner; the points badge and "View my checkmarks" open the rewards. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.home.tracked"])
@@ -78,6 +78,11 @@ class HomeTrackedTodayTest : AppHost() {
         tap("0 pts")
         home.onActivity { a -> idle { a.shownFragment() !is TodosFragment } }
         assertTrue("Performance" !in texts())
+        // So does "View my checkmarks".
+        back(home)
+        home.onActivity { a -> idle { a.shownFragment() is TodosFragment } }
+        tap("View my checkmarks")
+        home.onActivity { a -> idle { a.shownFragment() is com.hc360.rewards.RewardsFragment } }
     }
 }
 
@@ -103,13 +108,13 @@ class ActivityTodoTest : AppHost() {
         val categories = server.state.list("ann/activities").first { it["name"] == "Activity 1" }["categories"] as List<*>
         assertTrue(texts().toString(), (categories.single() as Map<*, *>)["name"] in texts())
         assertTrue(texts().none { it.startsWith("ContentCategory(") })
-        // The activity ends tomorrow: its to-do, dated the day it ends, says so.
-        server.state.list("ann/activities").first { it["name"] == "Activity 1" }["endDate"] = "${java.time.LocalDate.now().plusDays(1)}T12:00:00.000Z"
+        // The activity ends in three days: its to-do, dated the day it ends, counts them.
+        server.state.list("ann/activities").first { it["name"] == "Activity 1" }["endDate"] = "${java.time.LocalDate.now().plusDays(3)}T12:00:00.000Z"
         tap("Start activity")
         idle { "Start activity" !in texts() }
         back(home)
         tab(home, com.hc360.dashboard.R.id.home)
-        idle("for the expiry in ${texts()}") { texts().any { it.endsWith(": 1 day to expire") } }
+        idle("for the expiry in ${texts()}") { texts().any { it.endsWith(": 3 days to expire") } }
         tap("Activity 1")
         home.onActivity { a -> idle { a.shownFragment() is ActivityFragment } }
         shows("Skip")

@@ -290,6 +290,6 @@ internal fun appListViewAllHeader(
 internal fun AppSecondaryButton(modifier: Modifier, text: Int, icon: Int, onClick: () -> Unit) {
     Row(modifier, verticalAlignment = Alignment.CenterVertically) {
         Icon(painterResource(icon), contentDescription = null, tint = AppTheme.colors.primary)
-        AppSecondaryButton(modifier = Modifier.weight(1f), text = text, onClick = onClick)
+        AppSecondaryButton(modifier = Modifier.weight(1f), enabled = true, text = text, onClick = onClick)
     }
 }

@@ -241,9 +241,9 @@ private fun RowContent(
     // Expiry text is appended only to items that are not completed, e.g. "<description>: <expiry
     // text>".
     if (!todoItem.isCompleted && expiryMessage != null) {
-        var descriptionWithExpiry = "$detailedTodoDescription: ${stringResource(expiryMessage.messageRes)}"
-        expiryMessage.arg?.let { descriptionWithExpiry += it }
-        detailedTodoDescription = descriptionWithExpiry
+        // The count goes into the message's own placeholder, as ExpiringWarningContent formats it.
+        val expiryText = stringResource(expiryMessage.messageRes)
+        detailedTodoDescription = "$detailedTodoDescription: ${expiryMessage.arg?.let { expiryText.format(it) } ?: expiryText}"
     }
 
     val titleColor = when {
