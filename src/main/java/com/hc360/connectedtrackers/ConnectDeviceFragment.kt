@@ -68,21 +68,20 @@ class ConnectDeviceFragment : Hilt_ConnectDeviceFragment() {
         composeView {
             setupViewEvents(viewModel.eventFlow)
             val state by viewModel.connectedDevicesViewState.collectAsState()
-            // Arguments are positional, so their order must match ConnectDeviceContent. The
-            // callbacks run in this order: device click, Health Connect, dismiss tracker error,
-            // dismiss service error, retry, sync, navigate up, fetch history.
+            // The first arguments are positional, so their order must match ConnectDeviceContent;
+            // the rest are named.
             ConnectDeviceContent(
                 state.isLoading,
-                state.isSyncing,
+                !state.isSyncing,
                 state.areMultipleProvidersConnected,
                 state.trackerError,
                 state.belnovelServiceError,
-                state.isBelnovelDeviceConnected,
-                state.connectedBelnovelTrackers,
-                state.healthConnectState,
-                state.showAsStandaloneScreen,
-                ::onBelnovelClick,
-                {
+                canDisconnect = !state.isSyncing,
+                belnovelDeviceList = state.connectedBelnovelTrackers,
+                healthConnectState = state.healthConnectState,
+                isOnboarding = state.showAsStandaloneScreen,
+                onBelnovelClick = ::onBelnovelClick,
+                onHealthConnectClick = {
                     Log.i(
                         "HealthConnect",
                         "Health Connect button clicked. Checking availability and setting up session...",
@@ -110,23 +109,23 @@ class ConnectDeviceFragment : Hilt_ConnectDeviceFragment() {
                         },
                     )
                 },
-                {
-                    viewModel.onAction(ConnectDeviceSimpleIntent.DismissTrackerError)
-                },
-                {
-                    viewModel.onAction(ConnectDeviceSimpleIntent.DismissBelnovelServiceError)
-                },
-                {
-                    viewModel.onAction(ConnectDeviceSimpleIntent.RetryLoading)
-                },
-                {
+                onDisconnect = { viewModel.disconnectHealthConnect() },
+                onRefresh = {
                     viewModel.onAction(ConnectDeviceSimpleIntent.SyncTrackers)
                 },
-                {
+                onInfoClick = {
+                    viewModel.onAction(ConnectDeviceSimpleIntent.RetryLoading)
+                },
+                onBack = {
                     // Back pops this destination from the navigation stack.
                     ConversionUtils.findNavController(this@ConnectDeviceFragment).navigateUp()
                 },
-                { viewModel.fetchHistoricalData() },
+                onSkip = {
+                    ConversionUtils.findNavController(this@ConnectDeviceFragment).navigateUp()
+                },
+                onClose = {
+                    ConversionUtils.findNavController(this@ConnectDeviceFragment).navigateUp()
+                },
             )
         }
 }

@@ -18,6 +18,7 @@ import com.belnovel.mobile.Session
 import com.belnovel.mobile.User
 import com.belnovel.mobile.aggregator.connect.BelnovelHealthConnect
 import com.hc360.connectedtrackers.checkHealthConnectAvailabilityAndSetupSession as checkAvailabilityAndSetupSession
+import com.hc360.connectedtrackers.disconnectHealthConnect as disconnectFromHealthConnect
 import com.hc360.connectedtrackers.fetchHistoricalData as fetchHistory
 import com.hc360.connectedtrackers.handlePermissionResults as handlePermissions
 import com.hc360.core.belnovel.HealthConnectHistoryFetcher
@@ -101,6 +102,10 @@ class ConnectDeviceViewModel(
 
     fun fetchHistoricalData() {
         viewModelScope.launch { fetchHistory() }
+    }
+
+    fun disconnectHealthConnect() {
+        viewModelScope.launch { disconnectFromHealthConnect() }
     }
 
     /** Health Connect cannot be used, or no session could be set up for it. */
