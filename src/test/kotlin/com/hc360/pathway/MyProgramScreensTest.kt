@@ -122,3 +122,41 @@ class PathwaySectionsTest : AppHost() {
         assertFalse(texts().isEmpty())
     }
 }
+
+/** All pathways' category filter: Submit closes the sheet and its scrim, and the next tap on the filter icon opens it again. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.pathway.allfilter"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AllPathwaysFilterTest : AppHost() {
+    private fun sheetShown() = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.ContentDescription, listOf("Close sheet")))
+        .fetchSemanticsNodes().isNotEmpty()
+
+    private fun openFilter() = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.ContentDescription, listOf(""))
+        and hasClickAction()).onFirst().performClick()
+
+    @Test
+    fun submitClosesTheFilterSheetAndTheIconOpensItAgain() {
+        val home = startLoggedIn()
+        // Six pathways (the page offers "View all" above five): the three the server seeds, and a copy of each.
+        runBlocking { (AppSingletonComponent.accessProvideUserPathwayApiProvider(component).get() as app.api.PathwayApi).getUserPathways(null, null, null, null, null, null) }
+        val seeded = server.state.list("ann/pathways")
+        seeded += seeded.mapIndexed { i, p -> p.toMutableMap().also { it["id"] = UUID.randomUUID().toString(); it["title"] = "Pathway ${i + 4}" } }
+        tab(home, com.hc360.dashboard.R.id.nav_my_program)
+        home.onActivity { a -> idle { a.shownFragment() is MyProgramFragment } }
+        compose.onNode(androidx.compose.ui.test.hasText("Pathways") and hasClickAction()).performClick()
+        tap("View all")
+        home.onActivity { a -> idle { a.shownFragment() is com.hc360.myprogram.pathways.detail.AllPathwaysFragment } }
+        shows("Pathway 1")
+        openFilter()
+        idle("sheet") { sheetShown() }
+        val category = Regex(""".+ \(\d+\)""").let { r -> texts().first { r.matches(it) } }
+        tap(category)
+        tap("Submit")
+        idle("sheet closed") { !sheetShown() }
+        home.onActivity { it.screenshot("myprogram-pathways-filtered") }
+        openFilter()
+        idle("sheet again") { sheetShown() }
+        shows("Submit")
+    }
+}

@@ -7,7 +7,6 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.paging.compose.LazyPagingItems
 import com.hc360.entities.Status
 import com.hc360.uicommons.components.AppBottomSheet
-import kotlinx.coroutines.launch
 import app.pathways.AllPathwaysViewState
 import app.pathways.PathwayArgs
 import com.hc360.entities.PathwayDetails
@@ -27,10 +26,8 @@ fun AllPathways(
     val listState = rememberLazyListState()
     // Coroutines launched here are cancelled when AllPathways leaves composition.
     val coroutineScope = rememberCoroutineScope()
-    // show() suspends while the sheet animates, so it runs in a coroutine.
-    val onFilterClick: () -> Unit = {
-        coroutineScope.launch { bottomSheetState.show() }
-    }
+    // The filter icon and the sheet's Submit toggle the sheet: it opens when hidden and closes when shown.
+    val onFilterClick: () -> Unit = OnFilterClick(coroutineScope, bottomSheetState)
 
     AppBottomSheet(
         sheetState = bottomSheetState,
