@@ -2,6 +2,10 @@ package com.hc360.mypath
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollTo
@@ -102,34 +106,49 @@ class AllGoalsTest : AppHost() {
 }
 
 /**
- * 30 minutes of yoga today show on My progress's activity time, on its detail as 30 minutes (today's row as "Today") and
- * on the history that a tap on the detail's total opens.
+ * 30 minutes of yoga and 10 of pilates today show on My progress's activity time chart as the day's 40 minutes, on its
+ * detail as 40 minutes (today's row as "Today") and on the history that a tap on the detail's total opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.mypath.progress"])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MyProgressTest : AppHost() {
+    /** The texts the screen draws on its canvas (the charts' labels). */
+    private fun AppCompatActivity.drawnTexts(): List<String> {
+        val drawn = mutableListOf<String>()
+        val view = window.decorView
+        view.draw(object : Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
+                drawn += text
+                super.drawText(text, x, y, paint)
+            }
+        })
+        return drawn
+    }
+
     @Test
     fun trackedYogaShowsOnMyProgressItsDetailAndItsHistory() {
         val home = startLoggedIn()
         val tracker = AppSingletonComponent.accessTrackerRepositoryProvider(component).get()
-        runBlocking { tracker.track(listOf(TrackingEvent(Date(), TaskType.YOGA_TIME, 1800))) }
+        runBlocking { tracker.track(listOf(TrackingEvent(Date(), TaskType.YOGA_TIME, 1800), TrackingEvent(Date(), TaskType.PILATES_TIME, 600))) }
         tap("Hours of sleep")
         home.onActivity { a -> idle { a.shownFragment() is MyPathTabHostFragment } }
         shows("Activity time")
         compose.onNodeWithText("Activity time").performScrollTo()
         home.onActivity { it.screenshot("mypath-progress") }
+        // The chart's top is the day's total.
+        home.onActivity { a -> idle("for 40 in ${a.drawnTexts()}") { "40" in a.drawnTexts() } }
         tap("Activity time")
         home.onActivity { a -> idle { a.shownFragment() is ProgressDetailFragment } }
-        shows("30 Minutes")
+        shows("40 Minutes")
         assertTrue(texts().toString(), "Today" in texts())
         assertFalse(texts().contains("This week"))
         home.onActivity { it.screenshot("mypath-progress-detail") }
-        tap("30 Minutes")
+        tap("40 Minutes")
         home.onActivity { a -> idle { a.shownFragment() is ProgressHistoryFragment } }
         shows("Activity minutes history")
-        idle { texts().none { it == "No workouts yet" } && texts().any { it.contains("30") } }
+        idle { texts().none { it == "No workouts yet" } && texts().any { it.contains("40") } }
         home.onActivity { it.screenshot("mypath-progress-history") }
     }
 }

@@ -104,9 +104,9 @@ fun MyProgressContent(
                 sleepChart(viewState.lastSleepRecords, listOf(0f, maxSleep / 2, maxSleep))
                 Spacer(Modifier.height(Dimens.dp16))
                 val maxActivityTime =
-                    viewState.lastActivityTimeRecords.values.maxOfOrNull { it.value }?.toFloat() ?: 0f
+                    viewState.lastActivityTimeTotals.values.maxOfOrNull { it.value }?.toFloat() ?: 0f
                 activityTimeChart(
-                    viewState.lastActivityTimeRecords,
+                    viewState.lastActivityTimeTotals,
                     listOf(0f, maxActivityTime / 2, maxActivityTime),
                     remember(onNavigate) {
                         { onNavigate(ActionProgressDetailsFragment(ProgressTaskType.MinutesOfActivity)) }
