@@ -9,6 +9,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
 import androidx.test.core.app.ActivityScenario
 import app.account.TrackingEvent
 import app.di.AppSingletonComponent
@@ -211,5 +213,46 @@ class NotificationsDotTest : AppHost() {
         home.onActivity { a -> idle { a.shownFragment() is TodosFragment } }
         idle { history.all { it["isRead"] == true } }
         home.onActivity { a -> idle { a.dotPixels(menu()!!.value.boundsInWindow) == 0 } }
+    }
+}
+
+/**
+ * On a phone-sized screen, the last of eight to-dos (all shown) swiped to the left shows its Skip clear of the FAB; a tap
+ * on it skips the to-do, which leaves home's list and stays off it when the list is fetched again from the server (the
+ * skip is kept on the device), while the other to-dos stay.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.home.skip"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class TodoSwipeSkipTest : AppHost() {
+    @Test
+    fun theLastToDoSwipedLeftIsSkippedByItsSkip() {
+        startLoggedIn().close()
+        val api = AppSingletonComponent.accessProvideUserActivityApiProvider(component).get() as app.api.UserActivityApi
+        runBlocking {
+            com.hc360.repository.ActivityRepository(api).getActivities()
+            val activities = server.state.list("ann/activities")
+            activities += (4..8).map { n -> activities[0].toMutableMap().also { it["id"] = java.util.UUID.randomUUID().toString(); it["name"] = "Activity $n" } }
+            activities.forEach { api.addActivityTodo(it["id"].toString()) }
+        }
+        // The user opens the app again.
+        ActivityScenario.launch(SplashActivity::class.java)
+        val home = next<DashboardActivity>()
+        tap("View all")
+        shows("Activity 8")
+        compose.onAllNodesWithText("Activity 8").onFirst().performScrollTo().performTouchInput { swipeLeft() }
+        shows("Skip")
+        home.onActivity { it.screenshot("home-todo-swiped") }
+        // The label itself, where the user taps it.
+        compose.onAllNodesWithText("Skip", useUnmergedTree = true).onFirst().performClick()
+        idle("skipped") { "Activity 8" !in texts() }
+        // Opened again, home fetches the to-dos from the server, which still lists the skipped one.
+        assertTrue(server.state.list("ann/todo").any { it["id"] == server.state.list("ann/activities").last()["id"] })
+        ActivityScenario.launch(SplashActivity::class.java)
+        next<DashboardActivity>()
+        tap("View all")
+        shows("Activity 7")
+        assertTrue(texts().toString(), "Activity 8" !in texts())
     }
 }

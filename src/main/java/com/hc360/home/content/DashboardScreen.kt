@@ -107,7 +107,8 @@ internal fun ScreenScaffold(
         color = backgroundColor,
     ) {
         val scroll = if (isScrollable) Modifier.verticalScroll(scrollState) else Modifier
-        Column(Modifier.fillMaxSize().background(backgroundColor).then(scroll)) {
+        // The bottom room is the FAB's (56dp and its 16dp margins): no content, such as a to-do's Skip, lies under it.
+        Column(Modifier.fillMaxSize().background(backgroundColor).padding(bottom = 88.dp).then(scroll)) {
             topBar()
             content()
         }
