@@ -25,18 +25,14 @@ import com.hc360.challenge.friends.InviteFriendsFragment
 import com.hc360.challenge.participants.ParticipantsFragment
 import com.hc360.challenge.ranking.LeaderboardRankingFragment
 import com.hc360.dashboard.DashboardActivity
-import com.hc360.entities.Gender
-import com.hc360.entities.UserDetailsEditable
 import com.hc360.myprogram.MyProgramFragment
 import com.hc360.myprogram.challenges.detail.AllChallengesFragment
 import com.hc360.start.AppHost
+import com.hc360.mycommunity.registerOthers
 import com.hc360.stubserver.Samples
-import com.hc360.stubserver.census
 import app.account.TrackingEvent
 import app.api.ChallengeApi
 import app.api.FriendApi
-import app.account.CensusCredentials
-import com.hc360.entities.`CensusCredentials$Sex` as CensusSex
 import app.di.AppSingletonComponent
 import com.hc360.entities.LoginCredentials
 import com.hc360.openapi.data.ChallengeTypeDTO
@@ -62,20 +58,7 @@ abstract class ChallengesHost : AppHost() {
     lateinit var scenario: ActivityScenario<DashboardActivity>
 
     /** Other users of the program (the friends a user can invite), known to the company's census by their names. */
-    fun register(vararg names: String) = runBlocking {
-        names.forEach { name ->
-            server.state.census += mutableMapOf("companyCode" to "HC360", "uniqueId" to name, "firstName" to name.replaceFirstChar { it.uppercase() },
-                "lastName" to "Doe", "dateOfBirth" to "1990-06-15", "email" to "$name@example.org")
-            component.createAuthRepository().checkCensus(CensusCredentials(name.replaceFirstChar { it.uppercase() }, "Doe", "HC360", name,
-                Gender.MALE, CensusSex.M, 645451200000L))
-            component.createAuthRepository().registerUser(UserDetailsEditable(name, "Secret#2026", "Secret#2026",
-                name.replaceFirstChar { it.uppercase() }, "Doe", null, null, email = "$name@example.org", emailConfirmationStatus = null,
-                gender = Gender.MALE, phoneNumber = null, isPhoneNumberVerified = null, address1 = null, address2 = null, city = null,
-                state = null, postcode = null, motivation = null, feet = null, inches = null, weight = null, policyAccepted = true,
-                interests = null, id = null, companyCode = null, uniqueId = null, location = null, height = null, birthday = 0L,
-                status = null, isEnabled = null, role = null))
-        }
-    }
+    fun register(vararg names: String) = registerOthers(*names)
 
     fun openChallenges() {
         scenario = startLoggedIn()
@@ -245,9 +228,9 @@ class ChallengeParticipantsTest : ChallengesHost() {
         tapAvatars()
         waitForScreen<ParticipantsFragment>()
         // Each row shows the participant's name once, beside the avatar (its initials without a picture).
-        waitFor("Bob Doe")
-        assertEquals(1, compose.onAllNodesWithText("Bob Doe", useUnmergedTree = true).fetchSemanticsNodes().size)
-        waitFor("B D")
+        waitFor("Bob Ray")
+        assertEquals(1, compose.onAllNodesWithText("Bob Ray", useUnmergedTree = true).fetchSemanticsNodes().size)
+        waitFor("B R")
         screenshot("challenge-participants")
     }
 }
@@ -328,7 +311,7 @@ class ChallengeTeamMembersTest : ChallengesHost() {
         tap("Team 2")
         waitForScreen<UsersFragment>()
         waitFor("Team 2 (1)")
-        waitFor("Bob Doe")
+        waitFor("Bob Ray")
         screenshot("challenge-map-team")
     }
 }
