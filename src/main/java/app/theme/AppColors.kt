@@ -133,10 +133,11 @@ data class AppColors(
     val waveBackground: Color get() = secondarySeaFoam10
     val error: Color get() = errorRed
     val negative: Color get() = errorRed
-    val onErrorContainer: Color get() = errorRed
+    // A field's error text and message on white, and appErrorMessage's box under onErrorContainer text.
+    val errorContainer: Color get() = errorRed
     val notificationBadge: Color get() = errorRed
     val unreadIndicator: Color get() = errorRed
-    val errorContainer: Color get() = errorRed5
+    val onErrorContainer: Color get() = white
     val link: Color get() = blueOcean100
     val actionBlue: Color get() = blueOcean100
     val repBlueTint100: Color get() = blueOcean10

@@ -27,6 +27,7 @@ import com.hc360.onboarding.login.LoginFragment
 import com.hc360.onboarding.melletix.MelleTixFragment
 import com.hc360.splash.SplashActivity
 import com.hc360.start.AppHost
+import com.hc360.uicommons.contrastOf
 import com.hc360.stubserver.companyCodes
 import com.hc360.stubserver.census
 import com.hc360.stubserver.censusTokens
@@ -149,7 +150,7 @@ class SsoLoginTest : AppHost() {
     }
 }
 
-/** Forgot password on the login screen mails a link (a token in the server's state); the link opens the reset screen. */
+/** Forgot password on the login screen mails a link (a token in the server's state), its half-typed e-mail's error readable; the link opens the reset screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.onboarding.reset"])
@@ -160,7 +161,11 @@ class ResetPasswordTest : AppHost() {
         startOnLogin("dee", "Secret#2026").use { it.onActivity {
             tap("Forgot password?")
             waitFor("Enter the email of your account")
-            compose.onNode(hasSetTextAction() and hasText("Enter your email")).performTextInput("dee@example.org")
+            compose.onNode(hasSetTextAction() and hasText("Enter your email")).performTextInput("dee@")
+            pause()
+            it.screenshot("onboarding-forgot-password-error")
+            assertTrue("the half-typed e-mail's error", contrastOf(it, "This field is required.") > 0.2f)
+            compose.onNode(hasSetTextAction() and hasText("dee@")).performTextInput("example.org")
             tap("Send")
             idle { server.state.recoveryTokens.isNotEmpty() }
         } }

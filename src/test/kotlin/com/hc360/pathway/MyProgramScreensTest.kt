@@ -3,6 +3,7 @@ package com.hc360.pathway
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -16,6 +17,7 @@ import com.hc360.myprogram.activities.detail.AllActivitiesFragment
 import com.hc360.pathway.quiz.StartQuizFragment
 import com.hc360.pathway.sections.SectionsFragment
 import com.hc360.start.AppHost
+import com.hc360.uicommons.contrastOf
 import app.api.UserActivityApi
 import app.di.AppSingletonComponent
 import com.hc360.repository.ActivityRepository
@@ -31,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The My Program tab opens; its overview page shows the program that the server holds, by its name. */
+/** The My Program tab opens; its overview page shows the program that the server holds, by its name, under its readable header. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.pathway.overview"])
@@ -46,7 +48,12 @@ class MyProgramOverviewTest : AppHost() {
         shows("Activity 1")
         compose.onNode(androidx.compose.ui.test.hasText("Overview") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         shows("Move more 2026")
-        home.onActivity { it.screenshot("myprogram-overview") }
+        home.onActivity {
+            it.screenshot("myprogram-overview")
+            // The tab's title, the header on its navy strip and the program's row.
+            val shown = compose.onAllNodesWithText("My Program").fetchSemanticsNodes().indices
+            assertTrue("a \"My Program\" melts into its background", shown.all { i -> contrastOf(it, "My Program", index = i) > 0.2f })
+        }
     }
 }
 

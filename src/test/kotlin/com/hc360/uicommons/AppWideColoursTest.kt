@@ -26,9 +26,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The spread of luminance (0..1) over what the screen draws where [text] stands: near 0 when the text melts into its background. */
-internal fun AppHost.contrastOf(activity: AppCompatActivity, text: String, useUnmergedTree: Boolean = false): Float {
-    val bounds = compose.onAllNodesWithText(text, useUnmergedTree = useUnmergedTree).fetchSemanticsNodes().first().boundsInWindow
+/** The spread of luminance (0..1) over what the screen draws where [text] stands (its [index]th node): near 0 when the text melts into its background. */
+internal fun AppHost.contrastOf(activity: AppCompatActivity, text: String, useUnmergedTree: Boolean = false, index: Int = 0): Float {
+    val bounds = compose.onAllNodesWithText(text, useUnmergedTree = useUnmergedTree).fetchSemanticsNodes()[index].boundsInWindow
     val picture = activity.window.decorView.drawToBitmap()
     val lums = (bounds.left.toInt() until bounds.right.toInt()).flatMap { x ->
         (bounds.top.toInt() until bounds.bottom.toInt()).map { y -> Color.luminance(picture.getPixel(x, y)) }

@@ -35,7 +35,7 @@ fun MyProgramDetailContent(viewState: MyProgramDetailViewState, onAction: (UserI
         showRetry = true,
         retry = { onAction(Refresh) },
         color = appColors.primaryHCNavy100,
-        headerContent = { Text(text = stringResource(id = R.string.my_program_title)) },
+        headerContent = { Text(text = stringResource(id = R.string.my_program_title), color = appColors.textColorWhite) },
         state = scrollState) {
         Column(modifier = Modifier.fillMaxSize()) {
             myProgramDetailContentStateAwareContent(viewState, coroutineScope, onAction)(this)
