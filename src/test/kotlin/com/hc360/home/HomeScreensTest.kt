@@ -55,7 +55,7 @@ fun AppHost.back(scenario: ActivityScenario<DashboardActivity>) = scenario.onAct
 fun AppHost.tab(scenario: ActivityScenario<DashboardActivity>, id: Int) =
     scenario.onActivity { it.findViewById<BottomNavigationView>(com.hc360.dashboard.R.id.nav_view)!!.selectedItemId = id }
 
-/** Home's minutes of activity sum the timed activities in minutes and its hours of sleep are hours; the FAB keeps to its corner; the points badge and "View my checkmarks" open the rewards. */
+/** Home's minutes of activity sum the timed activities in minutes and its hours of sleep are hours; the FAB keeps to its corner; the points badge and "View my checkmarks" open the rewards, the latter as the Rewards tab, left again by a tap on Home. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.home.tracked"])
@@ -85,13 +85,20 @@ class HomeTrackedTodayTest : AppHost() {
         home.onActivity { a -> idle { a.shownFragment() is TodosFragment } }
         tap("View my checkmarks")
         home.onActivity { a -> idle { a.shownFragment() is com.hc360.rewards.RewardsFragment } }
+        // It switches to the Rewards tab, so a tap on Home shows home again.
+        val selected = { a: DashboardActivity -> a.findViewById<BottomNavigationView>(com.hc360.dashboard.R.id.nav_view)!!.selectedItemId }
+        home.onActivity { a -> idle { selected(a) == com.hc360.dashboard.R.id.nav_rewards } }
+        shows("Reward history")
+        home.onActivity { it.screenshot("home-checkmarks-rewards") }
+        tab(home, com.hc360.dashboard.R.id.home)
+        home.onActivity { a -> idle { a.shownFragment() is TodosFragment && selected(a) == com.hc360.dashboard.R.id.home } }
     }
 }
 
 /**
  * An activity started from My Program shows up on home's to-dos; opened from there it offers Skip until it is removed
  * from the to-dos, which sets it back to available on the server and takes it off home's list. Its category chip shows
- * the category's name.
+ * the category's name, and its warning box the days left before it expires.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -120,6 +127,8 @@ class ActivityTodoTest : AppHost() {
         tap("Activity 1")
         home.onActivity { a -> idle { a.shownFragment() is ActivityFragment } }
         shows("Skip")
+        // The activity's warning box tells the days left.
+        shows("3 days to expire")
         home.onActivity { it.screenshot("activity-todo") }
         // The top bar's remove icon, then the dialog's confirm.
         compose.onAllNodes(hasClickAction())[1].performClick()

@@ -38,6 +38,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -74,7 +75,8 @@ import app.todos.TodoClicked
 import app.todos.TodoDone
 import app.todos.TodoSkipped
 import app.home.AppHomeTopBarUserInteract
-import androidx.navigation.ActionOnlyNavDirections
+import app.events.AppEventBus
+import kotlinx.coroutines.launch
 import androidx.navigation.NavDirections
 import java.util.Locale
 import kotlin.math.abs
@@ -118,6 +120,7 @@ internal fun Dashboard(
     onStart: (AppHomeTopBarUserInteract) -> Unit
 ) {
     val scrollState = rememberScrollState()
+    val scope = rememberCoroutineScope()
     // A single path instance is shared by the top bar and the program section so both draw the
     // same outline.
     val checkmarkPath = SvgPath(
@@ -146,7 +149,8 @@ internal fun Dashboard(
             content = {
                 ShapedProgramSection(
                     progressState = checkmarkPath,
-                    onClick = onShowDetail
+                    // "View my checkmarks" switches the bottom navigation to the Rewards tab.
+                    onClick = { scope.launch { AppEventBus.changeBottomNavBarTab.emit(R.id.nav_rewards) } }
                 )
                 TodoList(viewState = viewState, onTaskClick = onTaskClick)
                 MyPathCards(viewState = viewState, onShowDetail = onShowDetail)
@@ -517,7 +521,7 @@ private fun MyPathCardContent(
 @Composable
 private fun ShapedProgramSection(
     progressState: SvgPath,
-    onClick: (NavDirections) -> Unit
+    onClick: () -> Unit
 ) {
     Box(
         modifier = Modifier
@@ -556,7 +560,7 @@ private fun ShapedProgramSection(
                     .semantics { role = Role.Button },
                 text = R.string.todo_view_checkmarks_label,
                 icon = R.drawable.checkmark,
-                onClick = { onClick.invoke(ActionOnlyNavDirections(R.id.nav_rewards)) },
+                onClick = onClick,
             )
         }
     }

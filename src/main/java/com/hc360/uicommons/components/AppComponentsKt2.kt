@@ -912,12 +912,12 @@ fun AppWarningMessage(
     message: String? = null,
     title: String?
 ) {
-    // The caller's title goes into the subtitle slot under the info icon; the title slot is always
-    // null.
+    // The caller's message (or, without one, its title) goes into the subtitle slot under the info
+    // icon; the title slot is always null.
     appMessage(
         modifier = modifier,
         title = null,
-        text = title,
+        text = message ?: title,
         imageRes = R.drawable.ic_circle_info,
         textColor = AppTheme.colors.textPrimary,
         backgroundColor = AppTheme.colors.warningYellow10
