@@ -154,7 +154,7 @@ class MyProgramActivitiesRefreshTest : AppHost() {
     }
 }
 
-/** An activity completed by proof opens its proof history; once a proof is sent, it waits for approval and offers no "Submit proof". */
+/** An activity completed by proof opens its proof history; once a proof is sent, it waits for approval and offers no "Submit". */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.home.proof"])
@@ -177,9 +177,9 @@ class ActivityProofTest : AppHost() {
         home.onActivity { a -> idle { a.shownFragment() is com.hc360.activity.proof.LorvaViaFragment } }
         shows("No proof submitted yet")
         back(home)
-        tap("Submit proof")
+        tap("Submit")
         idle { (activity["proof"] as List<*>).isNotEmpty() }
-        idle { "Submit proof" !in texts() }
+        idle { "Submit" !in texts() }
         home.onActivity { it.screenshot("activity-proof-sent") }
         tap("Proof history")
         home.onActivity { a -> idle { a.shownFragment() is com.hc360.activity.proof.LorvaViaFragment } }

@@ -1,6 +1,8 @@
 package com.hc360.myhealth
 
 import androidx.compose.ui.test.assertIsNotEnabled
+import app.api.HealthApi
+import app.di.AppSingletonComponent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasAnyAncestor
@@ -60,7 +62,10 @@ abstract class MyHealthHost : AppHost() {
     }
 }
 
-/** Opened, the tab loads the program's tiles from the server; the test kit tile orders a kit through its consent dialog. */
+/**
+ * Opened, the tab loads the program's tiles from the server, the sent physician form's with the day it was sent; the test kit
+ * tile orders a kit through its consent dialog.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.hc360.myhealth.tab"])
@@ -68,7 +73,13 @@ abstract class MyHealthHost : AppHost() {
 class MyHealthTabTest : MyHealthHost() {
     @Test
     fun theTabLoadsWhenOpenedAndEachIncludedPartShowsItsTile() {
-        openMyHealth().onActivity { a ->
+        openMyHealth {
+            // The user sends the physician form through the app's own call.
+            val health = com.hc360.repository.HealthContentRepository(
+                AppSingletonComponent.accessProvideHealthContentApiProvider(component).get() as HealthApi,
+                AppSingletonComponent.accessProvideLoggerProvider(component).get())
+            kotlinx.coroutines.runBlocking { health.postMibeVel(health.getMibeVel()!!, null, false) }
+        }.onActivity { a ->
             for (tile in listOf(text(R.string.survey_intro_title), "Nicotine attestation", text(R.string.physician_form_title),
                     text(R.string.screening_schedule_biometric_screening_appointment), text(R.string.test_kit_dialog_title),
                     text(R.string.post_session_tile_heading))) {
@@ -80,6 +91,7 @@ class MyHealthTabTest : MyHealthHost() {
             assertFalse(shown(text(R.string.health_outcomes)) || shown(text(R.string.upload_physician_name)))
             a.screenshot("myhealth-tab")
             compose.onAllNodes(hasText(text(R.string.physician_form_title)))[0].performScrollTo()
+            idle { shown(text(R.string.at_submitted) + " " + server.state.singles["ann/physician-form"]!!["submittedOn"]) }
             a.screenshot("myhealth-tab-physician")
             tap(text(R.string.test_kit_dialog_confirm))
             idle { shown("Kit ordered.") }

@@ -1,10 +1,16 @@
 package com.hc360.myhealth
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.performClick
 import com.hc360.myhealth.biometric.results.BeldaZaResultFragment
 import com.hc360.myhealth.myhealthcheckscore.outcomes.AllBiometricOutcomesFragment
 import com.hc360.stubserver.HealthHandlers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,7 +19,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** A processed screening shows its score and results on the tab, and its download opens the PDF; a result opens its detail, the outcomes all outcomes. */
+/**
+ * A processed screening shows its score and results on the tab, and its download opens the PDF; a result opens its detail, the
+ * outcomes all outcomes. My tracks picks a period of the screenings and shows its date, score and outcomes.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.hc360.myhealth.results"])
@@ -24,6 +33,7 @@ class ScreeningResultsTest : MyHealthHost() {
     @Test
     fun aProcessedScreeningShowsItsScoreResultsDetailAndOutcomes() {
         openMyHealth {
+            HealthHandlers.addResult(server, "ann", "2025-10-15T09:00:00.000Z", listOf(listOf("Blood pressure", "118", "mmHg", 9), listOf("Glucose", "120", "mg/dL", 6)))
             HealthHandlers.addResult(server, "ann", "2026-11-02T09:00:00.000Z",
                 listOf(listOf("Glucose", "90", "mg/dL", 8), listOf("Cholesterol", "240", "mg/dL", 4)), listOf(listOf("Weight", "70", "kg")))
         }.onActivity { a ->
@@ -58,6 +68,17 @@ class ScreeningResultsTest : MyHealthHost() {
                 .performScrollToAndClick()
             idle { a.shownFragment() is AllBiometricOutcomesFragment }
             a.screenshot("myhealth-all-outcomes")
+            a.onBackPressedDispatcher.onBackPressed()
+            idle { a.shownFragment() is MyHealthTabsFragment }
+            tap(text(R.string.my_tracks))
+            // The period picker lists both screenings' periods; 2025's shows its date, score and outcomes.
+            idle { shown(text(R.string.reportTitleProvided)) }
+            compose.onNode(hasClickAction() and hasAnyDescendant(SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText))).performClick()
+            idle { shown("2026") }
+            tap("2025")
+            idle { shown(text(R.string.date_on, "2025-10-15")) && shown("15/20") && shown("Blood pressure") }
+            assertFalse(shown("Cholesterol"))
+            a.screenshot("myhealth-my-tracks")
         }
     }
 }

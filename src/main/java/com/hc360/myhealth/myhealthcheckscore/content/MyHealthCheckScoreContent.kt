@@ -69,14 +69,28 @@ fun MyHealthCheckScoreContent(
     }
 }
 
-/** The tracks tab: the biometric outcomes of past screening periods. */
+/**
+ * The tracks tab: the past health check screen, whose picker over the past screening periods loads the picked period's
+ * results (PastResultsSelected), shown with their date, score and outcomes; without past periods, its empty state. A failed
+ * load shows the error with a retry.
+ */
 @Composable
 fun MyTracksContent(
     viewState: MyHealthCheckScoreViewState,
     onAction: (BiometricOutcomesAction) -> Unit,
 ) {
-    Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(Dimens.dp16)) {
-        BiometricOutcomes(viewState.pastBiometricOutcomesViewState) { onAction(ViewAllOutcomesClicked(null)) }
+    AppScreenStateAware(
+        state = rememberScrollState(),
+        isLoading = viewState.isLoading,
+        isEmptyState = viewState.beldaZaViewState.pastPeriods.isEmpty(),
+        error = viewState.error,
+        showRetry = true,
+        retry = MyPastHealthCheckScoreFailedCallback(onAction),
+        emptyContent = { Column { MyPastHealthCheckScoreEmptyState() } },
+    ) {
+        Column(modifier = Modifier.padding(vertical = Dimens.dp16)) {
+            with(MyPastHealthCheckScoreBody(viewState.beldaZaViewState, viewState.pastBiometricOutcomesViewState, onAction, onAction)) { invoke() }
+        }
     }
 }
 

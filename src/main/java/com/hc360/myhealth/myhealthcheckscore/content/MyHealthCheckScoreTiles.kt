@@ -182,7 +182,7 @@ internal fun MibeVelTileInfoMessage(state: MibeVelState) {
         is FormApproved -> DatedLine(R.string.at_approved, state.approvedDate)
         is UpcomingDeadline -> AppText(text = state.deadline.formatDate(), style = AppTheme.typography.body2)
         is OverdueDeadline -> AppText(text = stringResource(R.string.uploads_physician_form_required), style = AppTheme.typography.body2)
-        is FormSubmitted -> AppText(text = stringResource(R.string.at_submitted), style = AppTheme.typography.body2)
+        is FormSubmitted -> DatedLine(R.string.at_submitted, state.submittedOn)
         else -> Unit
     }
 }

@@ -45,7 +45,7 @@ internal fun Processed(
         modifier = Modifier.fillMaxWidth(),
         enabled = !isDownloading,
         loading = isDownloading,
-        text = stringResource(R.string.physician_form_download_button_title),
+        text = stringResource(R.string.download_results),
         leadingIcon = null,
         trailingIcon = null,
         outlined = true,
