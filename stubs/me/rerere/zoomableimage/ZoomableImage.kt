@@ -1,7 +1,9 @@
 // Stands in for me.rerere:zoomableimage (not served here): ZoomableImage, an image that zooms with pinch and pans
-// with drag, over foundation's transformable.
+// with drag while zoomed in, over foundation's transformable; while not zoomed a one-finger drag is left to a
+// scrolling parent.
 package me.rerere.zoomableimage
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.gestures.rememberTransformableState
 import androidx.compose.foundation.gestures.transformable
@@ -18,6 +20,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ZoomableImage(
     modifier: Modifier = Modifier,
@@ -38,7 +41,7 @@ fun ZoomableImage(
         painter = painter,
         contentDescription = contentDescription,
         modifier = modifier
-            .transformable(state)
+            .transformable(state, canPan = { scale > 1f })
             .graphicsLayer {
                 scaleX = scale
                 scaleY = scale

@@ -1,9 +1,13 @@
 package com.hc360.mycommunity
 
 import android.graphics.Bitmap
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
 import androidx.core.view.drawToBitmap
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.hc360.openapi.data.AuthorDTO
@@ -14,6 +18,7 @@ import com.hc360.stubserver.Samples
 import com.hc360.uicommons.fragments.ImageFullScreenFragment
 import java.io.ByteArrayOutputStream
 import java.util.UUID
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +26,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** A community feed item's image loads from the server in the item, and tapping it opens the image full screen. */
+/**
+ * A community feed item's image loads from the server in the item, a drag up that starts on it scrolls the feed, and
+ * tapping it opens the image full screen; the authors' avatars show at an avatar's size.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.mycommunity.feedimage"])
@@ -43,7 +51,8 @@ class FeedImageTest : AppHost() {
         }.toByteArray()
         val author = Samples.create(AuthorDTO::class.java, mapOf("firstName" to "Bob", "lastName" to "Ray", "isEnabled" to true,
             "role" to Samples.enumValue(RoleDTO.User)))
-        for ((message, image) in listOf("Stretch break" to null, "Team walk at noon" to "feed/walk.png")) {
+        for ((message, image) in listOf("Stretch break" to null, "Team walk at noon" to "feed/walk.png", "Yoga at five" to "feed/walk.png",
+                "Run club" to "feed/walk.png")) {
             server.state.list("ann/feed").add(Samples.create(FeedItemDTO::class.java, mapOf("author" to author, "message" to message),
                 "id" to UUID.randomUUID().toString(), "imagePath" to image))
         }
@@ -52,10 +61,18 @@ class FeedImageTest : AppHost() {
             idle("the feed") { compose.onAllNodesWithText("Team walk at noon").fetchSemanticsNodes().isNotEmpty() }
             idle("the feed image") { compose.waitForIdle(); activity.window.greenPixels() > 50_000 }
             activity.screenshot("community-feed-image")
-            // The image is the feed's one control of its 10:7 shape.
-            val image = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().withIndex()
-                .single { it.value.boundsInWindow.let { b -> b.height > 0 && b.width / b.height in 1.3f..1.6f } }.index
-            compose.onAllNodes(hasClickAction())[image].performClick()
+            // The authors' avatars (Bob Ray's initials) have an avatar's size.
+            val avatars = compose.onAllNodesWithText("B R").fetchSemanticsNodes()
+            assertTrue("avatar sizes ${avatars.map { it.size }}", avatars.isNotEmpty() && avatars.all { it.size.height > 0 })
+            // The images are the feed's controls of their 10:7 shape; a drag up that starts on one scrolls the feed.
+            val image = { compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().withIndex()
+                .first { it.value.boundsInWindow.let { b -> b.height > 0 && b.width / b.height in 1.3f..1.6f } }.index }
+            val top = { compose.onNodeWithText("Yoga at five").fetchSemanticsNode().boundsInWindow.top }
+            val before = top()
+            compose.onAllNodes(hasClickAction())[image()].performTouchInput { swipe(center, center - Offset(0f, 200f), 500) }
+            compose.waitForIdle()
+            assertTrue("the text stayed at ${top()}", top() < before - 150)
+            compose.onAllNodes(hasClickAction())[image()].performClick()
             idle("the full-screen image") { activity.shownFragment() is ImageFullScreenFragment }
             // Compose's clock moves on with each check, so the loaded image gets drawn.
             idle("the full-screen image's pixels") { compose.waitForIdle(); activity.window.greenPixels() > 100_000 }

@@ -93,7 +93,7 @@ fun FeedItemContent(item: FeedItem, onLike: (FeedItem) -> Unit, onPdfClick: (Str
 		)
 
 		Row(Modifier.fillMaxWidth()) {
-			AppAvatarRoleAware(item.author, false, 0.dp)
+			AppAvatarRoleAware(item.author, false)
 			Spacer(modifier = Modifier.width(Dimens.contentPadding))
 			// The weight takes the width left after the avatar and spacer, so long text wraps
 			// instead of pushing past the row.

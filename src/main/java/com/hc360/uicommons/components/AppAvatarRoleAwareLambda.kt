@@ -17,7 +17,7 @@ import app.theme.Dimens
 fun AppAvatarRoleAware(
     role: FeedItemAuthor,
     enabled: Boolean,
-    size: Dp,
+    size: Dp = Dimens.avatarSize,
 ){
     // Avatar and role title share one row, vertically centered with Dimens.dp8 spacing; enabled
     // applies to the whole row.
