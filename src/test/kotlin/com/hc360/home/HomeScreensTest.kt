@@ -55,7 +55,7 @@ fun AppHost.back(scenario: ActivityScenario<DashboardActivity>) = scenario.onAct
 fun AppHost.tab(scenario: ActivityScenario<DashboardActivity>, id: Int) =
     scenario.onActivity { it.findViewById<BottomNavigationView>(com.hc360.dashboard.R.id.nav_view)!!.selectedItemId = id }
 
-/** Home's minutes of activity sum the timed activities in minutes and its hours of sleep are hours; the FAB keeps to its corner; the points badge and "View my checkmarks" open the rewards, the latter as the Rewards tab, left again by a tap on Home. */
+/** Home's minutes of activity sum the timed activities in minutes and its hours of sleep are hours; the FAB keeps to its corner; the points badge and "View my checkmarks" open the Rewards tab, left again by a tap on Home. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.home.tracked"])
@@ -76,17 +76,16 @@ class HomeTrackedTodayTest : AppHost() {
         val texts = texts()
         assertEquals("40", texts[texts.indexOf("Minutes of activity") - 1])
         home.onActivity { it.screenshot("home-tracked") }
-        // The points badge opens the rewards, not the FAB's menu.
+        // The points badge opens the Rewards tab, not the FAB's menu, so a tap on Home shows home again.
+        val selected = { a: DashboardActivity -> a.findViewById<BottomNavigationView>(com.hc360.dashboard.R.id.nav_view)!!.selectedItemId }
         tap("0 pts")
-        home.onActivity { a -> idle { a.shownFragment() !is TodosFragment } }
+        home.onActivity { a -> idle { a.shownFragment() is com.hc360.rewards.RewardsFragment && selected(a) == com.hc360.dashboard.R.id.nav_rewards } }
         assertTrue("Performance" !in texts())
-        // So does "View my checkmarks".
-        back(home)
+        tab(home, com.hc360.dashboard.R.id.home)
         home.onActivity { a -> idle { a.shownFragment() is TodosFragment } }
+        // So does "View my checkmarks".
         tap("View my checkmarks")
         home.onActivity { a -> idle { a.shownFragment() is com.hc360.rewards.RewardsFragment } }
-        // It switches to the Rewards tab, so a tap on Home shows home again.
-        val selected = { a: DashboardActivity -> a.findViewById<BottomNavigationView>(com.hc360.dashboard.R.id.nav_view)!!.selectedItemId }
         home.onActivity { a -> idle { selected(a) == com.hc360.dashboard.R.id.nav_rewards } }
         shows("Reward history")
         home.onActivity { it.screenshot("home-checkmarks-rewards") }

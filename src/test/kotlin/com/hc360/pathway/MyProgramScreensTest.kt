@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The My Program tab opens; its overview page shows the program that the server holds, by its name, under its readable header. */
+/** The My Program tab opens; its overview page shows the program that the server holds, by its name, under its readable header; its rewards card opens the Rewards tab. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.pathway.overview"])
@@ -54,6 +54,10 @@ class MyProgramOverviewTest : AppHost() {
             val shown = compose.onAllNodesWithText("My Program").fetchSemanticsNodes().indices
             assertTrue("a \"My Program\" melts into its background", shown.all { i -> contrastOf(it, "My Program", index = i) > 0.2f })
         }
+        // The rewards card's body switches to the Rewards tab.
+        tap("Rewards")
+        home.onActivity { a -> idle { a.shownFragment() is com.hc360.rewards.RewardsFragment } }
+        shows("Reward history")
     }
 }
 

@@ -88,7 +88,7 @@ internal fun myProgramDetailContentStateAwareContent(
                         .padding(bottom = Dimens.dp20),
                     rewardInfo = tracker,
                     // Switches the bottom navigation to the rewards tab.
-                    onClickExtrasCompanion = { coroutineScope.launch { BottomNavEvents.changeBottomNavBarTab.emit(R.id.rewards) } },
+                    onClickExtrasCompanion = { coroutineScope.launch { BottomNavEvents.changeBottomNavBarTab.emit(R.id.nav_rewards) } },
                 )
             }
         }
