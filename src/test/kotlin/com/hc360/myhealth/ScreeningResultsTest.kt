@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import com.hc360.myhealth.biometric.results.BeldaZaResultFragment
 import com.hc360.myhealth.myhealthcheckscore.outcomes.AllBiometricOutcomesFragment
@@ -21,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * A processed screening shows its score and results on the tab, and its download opens the PDF; a result opens its detail, the
- * outcomes all outcomes. My tracks picks a period of the screenings and shows its date, score and outcomes.
+ * outcomes all outcomes. My tracks opens on the latest screening's period and picks another, each showing its date, score and outcomes.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,10 +72,13 @@ class ScreeningResultsTest : MyHealthHost() {
             a.onBackPressedDispatcher.onBackPressed()
             idle { a.shownFragment() is MyHealthTabsFragment }
             tap(text(R.string.my_tracks))
-            // The period picker lists both screenings' periods; 2025's shows its date, score and outcomes.
-            idle { shown(text(R.string.reportTitleProvided)) }
-            compose.onNode(hasClickAction() and hasAnyDescendant(SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText))).performClick()
-            idle { shown("2026") }
+            // The tab opens on the latest period, 2026, in the picker with its date, score and outcomes; the picker lists both
+            // screenings' periods, and 2025's shows its date, score and outcomes.
+            val picker = hasClickAction() and hasAnyDescendant(SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText))
+            idle { compose.onAllNodes(picker and hasAnyDescendant(hasText("2026"))).fetchSemanticsNodes().isNotEmpty() }
+            idle { shown(text(R.string.date_on, "2026-11-02")) && shown("12/20") && shown("Cholesterol") }
+            compose.onNode(picker).performClick()
+            idle { shown("2025") }
             tap("2025")
             idle { shown(text(R.string.date_on, "2025-10-15")) && shown("15/20") && shown("Blood pressure") }
             assertFalse(shown("Cholesterol"))

@@ -295,7 +295,7 @@ class MyHealthCheckScoreViewModel(
 
     /**
      * Awaits the requests loadOrReload started, loads the other sections of the screen, and
-     * publishes them all at once.
+     * publishes them all at once; then the latest past period is picked, as a user picks one.
      */
     private suspend fun reloadAll(
         beldaZaAvailableDefer: Deferred<Boolean?>,
@@ -361,6 +361,7 @@ class MyHealthCheckScoreViewModel(
                 resultsDate = currentResults?.date
             )
         )
+        pastPeriods.firstOrNull()?.let { onUserInteract(PastResultsSelected(it)) }
     }
 
     /** The download of a results document ended or was dismissed. */
