@@ -126,8 +126,8 @@ class TeamFeedCommentsTest : TeamsHost() {
             compose.onAllNodesWithText("Group 1").onFirst().performClick()
             idle("team feed") { activity.shownFragment() is TeamFeedFragment && shown("Second walk") }
             compose.onAllNodesWithText("Delete").onFirst().performClick()
-            idle("confirm") { shown("Are you sure you want to delete this?") }
-            compose.onNodeWithText("Are you sure you want to delete this?").performClick()
+            idle("confirm") { shown("Delete post") }
+            compose.onNode(hasText("Delete") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
             idle("post deleted") { posts.size == 1 && !shown("Second walk") }
 
             compose.onNodeWithText("Comment").performClick()

@@ -18,6 +18,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import com.hc360.dashboard.DashboardActivity
 import com.hc360.entities.Gender
@@ -174,8 +175,13 @@ class ResetPasswordTest : AppHost() {
             waitFor("Enter your new password below.")
             field(0).performTextInput("NewSecret#2027")
             pause()
-            field(1).performTextInput("NewSecret#2027")
+            field(1).performTextInput("NewSecret#2028")
             pause()
+            activity.screenshot("onboarding-reset-password-mismatch")
+            assertTrue("the mismatch's message", contrastOf(activity, "Passwords do not match.") > 0.2f)
+            field(1).performTextReplacement("NewSecret#2027")
+            pause()
+            assertTrue("no mismatch once matching", compose.onAllNodes(hasText("Passwords do not match.")).fetchSemanticsNodes().isEmpty())
             activity.screenshot("onboarding-reset-password")
             tap("Reset")
             idle("password changed") { server.state.users["dee"]?.password == "NewSecret#2027" }

@@ -36,6 +36,7 @@ import com.hc360.profile.benefits.detail.BenefitFragment
 import com.hc360.profile.departments.DepartmentsFragment
 import com.hc360.profile.edit.EditProfileFragment
 import com.hc360.profile.edit.EditProfileViewModel
+import com.hc360.profile.edit.section.EditProfileSectionFragment
 import com.hc360.profile.edit.verification.phone.PhoneVerificationFragment
 import com.hc360.profile.settings.privacy.ProfileVisibilityFragment
 import java.util.UUID
@@ -261,7 +262,7 @@ class VisibilityTest : ProfileHost() {
     }
 }
 
-/** PF6: edit profile's Department row opens the departments; the one tapped is saved and edit profile shows it. */
+/** PF6: edit profile's Department row opens the departments; the one tapped is saved and edit profile shows it. Its Address row's blank line 1 reads the required message. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.profile.departments.test"])
@@ -289,6 +290,15 @@ class DepartmentsTest : ProfileHost() {
             val edit = ViewModelProvider(a.shownFragment()!!)[EditProfileViewModel::class.java]
             idle("for the department shown") { edit.viewState.value.userEditable?.department?.name == "Human Resources" }
         }
+        // The address's blank Address line 1 reads the required message; its hint is only the field's placeholder.
+        tap("Address")
+        shows<EditProfileSectionFragment>()
+        val required = { compose.onAllNodesWithText("This field is required.").fetchSemanticsNodes().size }
+        idle("for the required messages") { required() == 2 }
+        assertTrue(compose.onAllNodes(hasText("Street address") and hasSetTextAction().not()).fetchSemanticsNodes().isEmpty())
+        screenshot("profile-edit-address")
+        compose.onNode(hasSetTextAction() and hasText("Address line 1")).performTextInput("1 Main St")
+        idle("for line 1's message to go") { required() == 1 }
     }
 }
 

@@ -96,9 +96,9 @@ fun ResetPasswordContent(
                 isError = viewState.invalidFields[Fields.CONFIRM_PASSWORD.ordinal],
                 helperTextResId = when{
                     // Blank or null confirmation selects password_error_message. Otherwise the
-                    // text is txt_password_not_match.
+                    // text is txt_password_not_match, shown only while the field is flagged.
                     password.confirmNew.isNullOrBlank() -> R.string.password_error_message
-                    else -> R.string.txt_password_not_match
+                    else -> R.string.txt_password_not_match.takeIf { viewState.invalidFields[Fields.CONFIRM_PASSWORD.ordinal] == true }
                 },
                 labelResId = R.string.confirm_new_password,
                 placeholderResId = R.string.hint_enter_new_password_again,

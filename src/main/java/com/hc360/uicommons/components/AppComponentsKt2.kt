@@ -601,10 +601,10 @@ fun AppTextField(
         )
 
         Row(modifier = Modifier.fillMaxWidth()) {
-            // In the error state the error message replaces the helper text; the resource overload
-            // hands its error text in as the supporting text.
+            // In the error state the error message shows, else the supporting text (the resource
+            // overload hands its error text in as that), else the helper text.
             val helperText = if (hasError) {
-                errorMessage ?: supportingText
+                errorMessage ?: supportingText ?: helperTextResId?.let { stringResource(it) }
             } else if (maxLengthResId != null && value.length >= maxLength) {
                 stringResource(maxLengthResId)
             } else if (helperTextResId == null) {

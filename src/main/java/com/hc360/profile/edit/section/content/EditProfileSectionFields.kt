@@ -56,8 +56,8 @@ internal fun AppToolbar(
 }
 
 /**
- * An outlined field labelled by [labelResId]; a value over [maxLength] characters is not taken. The
- * [errorTextResId] text shows under a blank field that has a [supportingTextResId].
+ * An outlined field labelled by [labelResId] with the [errorTextResId] hint as its placeholder; a value
+ * over [maxLength] characters is not taken. The [supportingTextResId] text shows under it while blank.
  */
 @Composable
 internal fun AppOutlinedTextField(
@@ -78,6 +78,7 @@ internal fun AppOutlinedTextField(
             value = value,
             onValueChange = { if (maxLength == null || it.length <= maxLength) onValueChanged(it) },
             label = labelResId?.let { { Text(stringResource(it)) } },
+            placeholder = { Text(stringResource(errorTextResId)) },
             keyboardOptions = keyboardOptions,
             singleLine = !multiLine,
             maxLines = if (multiLine) maxLines else 1,
@@ -85,7 +86,7 @@ internal fun AppOutlinedTextField(
         )
         if (supportingTextResId != null && value.isBlank()) {
             Text(
-                text = stringResource(errorTextResId),
+                text = stringResource(supportingTextResId),
                 style = AppTheme.typography.caption.copy(color = AppTheme.colors.error),
             )
         }
