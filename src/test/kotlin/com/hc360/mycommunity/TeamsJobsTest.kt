@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
@@ -14,6 +15,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import app.api.GroupApi
 import app.di.AppSingletonComponent
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -21,6 +24,7 @@ import com.hc360.entities.Team
 import com.hc360.mycommunity.groups.all.AllTeamsFragment
 import com.hc360.mycommunity.groups.detail.GroupDetailFragment
 import com.hc360.mycommunity.groups.feed.TeamFeedFragment
+import com.hc360.mycommunity.groups.post.CreatePostFragment
 import com.hc360.repository.TeamsRepository
 import com.hc360.start.AppHost
 import kotlinx.coroutines.runBlocking
@@ -106,7 +110,10 @@ class TeamsTabTest : TeamsHost() {
     }
 }
 
-/** Team feed: a post is deleted after its confirmation; a comment is written in the comments sheet, shows there and is deleted. */
+/**
+ * Team feed: a post is deleted after its confirmation; a comment is written in the comments sheet, shows there and is deleted;
+ * a post is created with its typed spaces; a pull shows a post made elsewhere.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.hc360.mycommunity.teamfeed"])
@@ -146,6 +153,22 @@ class TeamFeedCommentsTest : TeamsHost() {
             idle("delete comment") { shown("Delete this comment?") }
             compose.onNode(hasText("Delete") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
             idle("comment deleted") { (posts.single()["comments"] as List<*>).isEmpty() && !shown("1 comments") }
+
+            // A post typed key by key keeps its spaces, on the form and on the server.
+            compose.onNodeWithText("Create post").performClick()
+            idle("create post") { activity.shownFragment() is CreatePostFragment }
+            "Ann ran 5k today".forEach { compose.onNode(hasSetTextAction()).performTextInput("$it") }
+            idle("typed") { shown("Ann ran 5k today") }
+            activity.screenshot("create-post")
+            compose.onNodeWithText("Post").performClick()
+            idle("posted") { activity.shownFragment() is TeamFeedFragment && posts.size == 2 }
+            assertEquals(setOf("First run done", "Ann ran 5k today"), posts.map { it["message"] }.toSet())
+            // A post made elsewhere shows after a pull on the feed.
+            runBlocking { teams.createPost(team.id, "Evening swim", null) }
+            compose.waitForIdle()
+            assertFalse(shown("Evening swim"))
+            compose.onAllNodes(hasScrollAction()).onFirst().performTouchInput { swipeDown() }
+            idle("pulled") { shown("Evening swim") && shown("Ann ran 5k today") }
         }
     }
 }

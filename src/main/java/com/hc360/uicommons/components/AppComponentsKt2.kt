@@ -1834,7 +1834,10 @@ fun AppScreenStateAwarePaginatedList(
         if (error != null) {
             showError(error = error, retry = retry, scrollState = rememberScrollState())
         } else {
-            swipeRefreshContent(swipeEnabled, refreshState, retry, indicatorEnabled, AppTheme.colors.background) {
+            // The error is shown above; a list that turns swiping off (swipeEnabled false) counts as one with
+            // nothing to pull.
+            swipeRefreshContent(hasError = false, swipeRefreshState = refreshState, onRetry = retry, isEmpty = !swipeEnabled,
+                backgroundColor = AppTheme.colors.background) {
                 // An empty list shows its empty content (or else its empty state) once no page is left:
                 // hasMore == false, or without hasMore, the last page loaded.
                 val noMore = hasMore?.not() ?: (items.loadState.refresh is LoadState.NotLoading && items.loadState.append.endOfPaginationReached)

@@ -83,7 +83,7 @@ internal fun CreatePostContent(
                         ),
                         maxLength = 150,
                         onValueChange = {
-                            onEvent.invoke(OnDescriptionAdded(description = it.trim()))
+                            onEvent.invoke(OnDescriptionAdded(description = it))
                         }
                     )
 
