@@ -284,7 +284,7 @@ class ForceUpdateTest : AppHost() {
     }
 }
 
-/** A user asked for a second factor picks e-mail, types the mailed code (it verifies by itself, and Verify sends nothing more) and reaches home. */
+/** A user asked for a second factor picks e-mail, types the mailed code (a full code verifies by itself) and reaches home. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.onboarding.mfa"])
@@ -301,7 +301,6 @@ class MfaLoginTest : AppHost() {
             idle("code") { server.state.mfaCodes.isNotEmpty() }
             compose.onNode(hasSetTextAction()).performTextInput(server.state.mfaCodes.values.single())
             activity.screenshot("onboarding-mfa")
-            tap("Verify")
         }
         next<DashboardActivity>()
         assertNotNull(runBlocking { cache.getSessionToken() })
