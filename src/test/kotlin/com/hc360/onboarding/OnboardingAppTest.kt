@@ -299,7 +299,11 @@ class MfaLoginTest : AppHost() {
             tap("Email")
             tap("Send code")
             idle("code") { server.state.mfaCodes.isNotEmpty() }
-            compose.onNode(hasSetTextAction()).performTextInput(server.state.mfaCodes.values.single())
+            // A mistyped code (the server's are 100000-999999) is refused with the app's own message.
+            compose.onNode(hasSetTextAction()).performTextInput("000000")
+            waitFor("The verification code is not valid.")
+            activity.screenshot("onboarding-mfa-wrong-code")
+            compose.onNode(hasSetTextAction()).performTextReplacement(server.state.mfaCodes.values.single())
             activity.screenshot("onboarding-mfa")
         }
         next<DashboardActivity>()
@@ -326,13 +330,18 @@ class RegisterTest : AppHost() {
             idle { activity.shownFragment() is com.hc360.onboarding.register.RegisterFragment }
             type("ONBOARDING_REGISTER_FIRST_NAME_FIELD", "Gil")
             type("ONBOARDING_REGISTER_LAST_NAME_FIELD", "Ray")
-            type("ONBOARDING_REGISTER_UNIQUE_ID_FIELD", "G-12")
+            // A mistyped member id first: the census has no match.
+            type("ONBOARDING_REGISTER_UNIQUE_ID_FIELD", "G-1")
             compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasTestTag("ONBOARDING_REGISTER_DATE_OF_BIRTH_FIELD")))[0].performClick()
             idle("date wheels") { compose.waitForIdle(); activity.window.decorView.find<android.widget.DatePicker>() != null }
             activity.window.decorView.find<android.widget.DatePicker>()!!.updateDate(1990, 5, 15)
             activity.onBackPressedDispatcher.onBackPressed()
             compose.onNode(hasText("Male") and hasAnyAncestor(hasTestTag("ONBOARDING_REGISTER_SEX_FIELD"))).performClick()
             waitFor("Jun 15, 1990")
+            tap("Next")
+            waitFor("We could not find your information.")
+            activity.screenshot("onboarding-register-census-miss")
+            type("ONBOARDING_REGISTER_UNIQUE_ID_FIELD", "2")
             activity.screenshot("onboarding-register")
             tap("Next")
             type("ONBOARDING_REGISTER_USERNAME_FIELD", "gilray")

@@ -1,10 +1,10 @@
 package com.hc360.core.exceptions
 
-import events.errorMessageRes
+import events.userErrorMessageRes
 
-/** The message resource an error is shown with (see events.errorMessageRes). */
+/** The message resource an error is shown with (see events.userErrorMessageRes). */
 val Throwable.messageRes: Int
-    get() = errorMessageRes()
+    get() = userErrorMessageRes()
 
 /** The status code of a backend error, null for any other failure. */
 val Throwable.errorCode: Int?

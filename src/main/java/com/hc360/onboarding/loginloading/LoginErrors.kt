@@ -1,12 +1,12 @@
 package com.hc360.onboarding.loginloading
 
-import events.errorMessageRes
-import events.errorTitleRes
+import events.authErrorMessageRes
+import events.userErrorMessageRes
 
 /** The title resource a failed login step is shown with. */
 internal val Throwable.titleId: Int
-    get() = errorTitleRes()
+    get() = authErrorMessageRes()
 
 /** The message resource a failed login step is shown with. */
 internal val Throwable.descriptionId: Int
-    get() = errorMessageRes()
+    get() = userErrorMessageRes()
