@@ -337,7 +337,14 @@ class PhoneVerificationTest : ProfileHost() {
         field.performTextInput("212 555 0100")
         tap("Send code")
         idle("for the code") { server.state.mfaCodes["phone/ann"] != null }
+        // The code field's label reads "Verification code"; the required message shows only once an emptied code is flagged.
+        idle("for the code field") { showing("Verification code") }
+        assertTrue(!showing("This field is required."))
         val code = compose.onAllNodes(hasSetTextAction()).let { it[it.fetchSemanticsNodes().size - 1] }
+        code.performTextInput("1")
+        code.performTextClearance()
+        idle("for the required message") { showing("This field is required.") }
+        screenshot("profile-phone-code-required")
         code.performTextInput("000000".takeIf { it != server.state.mfaCodes["phone/ann"] } ?: "111111")
         tap("Confirm")
         idle("for the refusal") { compose.onAllNodesWithText("Confirm").fetchSemanticsNodes().isNotEmpty() }
@@ -369,6 +376,10 @@ class DeleteAccountTest : ProfileHost() {
         tap("Delete account")
         shows<DeleteAccountFragment>()
         tap("Continue")
+        // The confirm sheet's headline (besides the top bar's title) reads "Delete account", not a failure.
+        idle("for the sheet's headline") { compose.onAllNodes(hasText("Delete account") and hasClickAction().not()).fetchSemanticsNodes().size == 2 }
+        assertTrue(showing("Date of birth") && !showing("Your account could not be deleted. Please try again."))
+        screenshot("profile-delete-sheet")
         // The form's date (January 1st, 2000) is not the user's (January 1st, 1970): refused.
         val delete = { compose.onAllNodes(says("Delete account") and hasClickAction()).let { it[it.fetchSemanticsNodes().size - 1] } }
         delete().performClick()

@@ -82,7 +82,7 @@ internal fun ConfirmSmsCodeContent(
     }
 }
 
-/** The code field: [hintResId] as its label and placeholder, read out as [accessibilityLabelResId]. */
+/** The code field: [hintResId] as its label and placeholder, [accessibilityLabelResId] as its error while [isError]. */
 @Composable
 private fun AppTextField(
     modifier: Modifier,
@@ -97,8 +97,8 @@ private fun AppTextField(
     value = value,
     onValueChange = onValueChange,
     isError = isError,
-    labelRes = accessibilityLabelResId,
+    labelRes = hintResId,
     placeholderRes = hintResId,
-    errorRes = hintResId,
+    errorRes = accessibilityLabelResId,
     keyboardOptions = keyboardOptions,
 )
