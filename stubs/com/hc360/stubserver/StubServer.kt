@@ -58,6 +58,7 @@ class StubServer : Dispatcher() {
         if (match.first.needsSession && state.userOf(call.bearer) == null) {
             return error(401, "Session expired")
         }
+        if (call.key in state.failing) return error(500, "Failing as the test asked")
         return synchronized(state) {
             runCatching { Handlers.handle(this, call) }.getOrElse { error(500, it.toString()) }
         }
@@ -111,6 +112,8 @@ class BackendState {
     var program: MutableMap<String, Any?>? = program(java.time.Year.now().value)
     /** Where the program shows its point caps (GET me/user-point-caps): on the content pages, or on the rewards tab. */
     var pointCapPage = com.hc360.openapi.data.PointCapUISelectDTO.ContentPage
+    /** Endpoints ("METHOD template") that answer 500 while a test keeps them here. */
+    val failing: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
 
     fun userOf(sessionToken: String?): User? = sessions[sessionToken]?.let(users::get)
 

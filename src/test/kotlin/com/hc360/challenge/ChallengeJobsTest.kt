@@ -7,6 +7,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasText
@@ -15,6 +16,8 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.test.core.app.ActivityScenario
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.hc360.challenge.create.CreateChallengeFragment
@@ -132,7 +135,10 @@ abstract class ChallengesHost : AppHost() {
     }
 }
 
-/** The cards of My Program's challenges page: each type, nothing finished, no place before joining; relay and target name their own type. */
+/**
+ * The cards of My Program's challenges page: each type, nothing finished, no place before joining; relay and target name their own type.
+ * The full list has its title, and a pull on it shows a challenge added meanwhile.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.hc360.challenge.cards"], qualifiers = "w411dp-h891dp")
@@ -157,6 +163,15 @@ class ChallengeCardsTest : ChallengesHost() {
         waitForScreen<AllChallengesFragment>()
         waitFor("Available Challenges")
         waitFor("Bob's steps")
+        // A challenge added meanwhile shows after a pull on the list.
+        server.state.list("challenges").add(0, LinkedHashMap(challenge("Step challenge 1")).apply {
+            putAll(mapOf("id" to UUID.randomUUID().toString(), "name" to "Evening walk"))
+        })
+        compose.waitForIdle()
+        assertFalse(shows("Evening walk"))
+        compose.onAllNodes(hasScrollAction()).onFirst().performTouchInput { swipeDown() }
+        waitFor("Evening walk")
+        screenshot("all-challenges-pulled")
     }
 }
 

@@ -87,18 +87,26 @@ class GroupDetailTest : TeamsHost() {
     }
 }
 
-/** Teams tab: the header counts the joined teams; a joined team opens its feed, also from View all (the user's teams). */
+/**
+ * Teams tab: after a failed load, Retry shows the teams; the header counts the joined teams; a joined team opens its feed,
+ * also from View all (the user's teams).
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = ["com.hc360.mycommunity.teamstab"])
+@Config(instrumentedPackages = ["com.hc360.mycommunity.teamstab"], qualifiers = "w411dp-h891dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TeamsTabTest : TeamsHost() {
     @Test
     fun theHeaderCountsJoinedTeamsAndAJoinedTeamOpensItsFeed() {
         startLoggedIn().onActivity { activity ->
             runBlocking { teams.joinTeam(group("Group 3").id) }
+            server.state.failing += "GET me/group"
             openTeams(activity)
-            idle("count") { shown("1 teams") }
+            idle("retry") { shown("Retry") }
+            activity.screenshot("teams-retry")
+            server.state.failing.clear()
+            compose.onNodeWithText("Retry").performClick()
+            idle("count") { shown("1 teams") && shown("Group 1") }
             assertFalse(shown("3 teams") || shown("No members found"))
             activity.screenshot("teams-tab")
             compose.onNodeWithText("View all").performClick()

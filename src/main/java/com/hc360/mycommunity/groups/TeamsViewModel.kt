@@ -101,7 +101,8 @@ class TeamsViewModel(
                     _viewState.update {
                         it.copy(
                             items = pagination.items.filterIsInstance<Team>(),
-                            total = pagination.total
+                            total = pagination.total,
+                            error = null
                         )
                     }
                 }
@@ -110,11 +111,10 @@ class TeamsViewModel(
 
     fun onUserInteract(userInteract: UserInteraction) {
         when (userInteract) {
-            UserInteraction.Refresh -> {
+            UserInteraction.Refresh, UserInteraction.Retry -> {
                 loadOrReload()
                 pagingHelper.refresh()
             }
-            else -> {}
         }
     }
 

@@ -55,7 +55,7 @@ fun AllChallenges(
                 key(EmptyStateCtaClick)
             }
         }),
-        retry = { items.retry() },
+        retry = { items.refresh() },
         header = {
             AppElevatedTopContent(lazyListState) {
                 // This when is used as a value, so it must cover every ChallengeStatus; a new
