@@ -65,8 +65,9 @@ fun AppHost.befriend(name: String) {
 }
 
 /**
- * The My friends tab: its Add friends button opens invite friends; a received request is accepted and another rejected, a
- * sent one cancelled and a friend removed, each on both sides (the friend entries carry the other person's user id).
+ * The My friends tab: a received request is accepted and another rejected, a sent one cancelled and a friend removed, each on
+ * both sides (the friend entries carry the other person's user id); left with none, its empty state's Add friends opens invite
+ * friends, which sends a request.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -98,12 +99,6 @@ class MyFriendsTabTest : AppHost() {
             idle("friends tab") { shown("Friends") }
             compose.onNodeWithText("Friends").performClick()
             idle("requests") { shown("bob") && shown("dave") && shown("eve") }
-            compose.onNodeWithText("Add friends").performClick()
-            idle("invite friends") { activity.shownFragment() is InviteFriendsFragment }
-            activity.onBackPressedDispatcher.onBackPressed()
-            idle("friends tab") { shown("Friends") }
-            compose.onNodeWithText("Friends").performClick()
-            idle("requests") { shown("bob") && shown("dave") && shown("eve") }
             // A received request's row: reject, then accept.
             controls("bob").last().performClick()
             idle("accepted") { list("ann/friends").map { it["id"] } == listOf(id("bob")) && list("bob/friends").map { it["id"] } == listOf(id("ann")) }
@@ -118,6 +113,12 @@ class MyFriendsTabTest : AppHost() {
             idle("confirm") { shown("Remove") }
             compose.onNodeWithText("Remove").performClick()
             idle("removed") { list("ann/friends").isEmpty() && list("bob/friends").isEmpty() && shown("No community") }
+            activity.screenshot("my-friends-empty")
+            compose.onNodeWithText("Add friends").performClick()
+            idle("invite friends") { activity.shownFragment() is InviteFriendsFragment && compose.onAllNodesWithText("dave", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodesWithText("dave", useUnmergedTree = true)[0].performClick()
+            compose.onNodeWithText("Invite").performClick()
+            idle("request sent") { list("ann/requests-sent").map { it["userName"] } == listOf("dave") && list("dave/requests-received").size == 1 }
         }
     }
 }

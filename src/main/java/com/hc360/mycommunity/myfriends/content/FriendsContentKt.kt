@@ -66,7 +66,8 @@ fun FriendsContent(viewState: MyFriendsViewState, callback: (FriendAction) -> Un
     val emptyState = EmptyState(
         titleRes = R.string.no_community_dialog_title,
         description = stringResource(R.string.no_community_dialog_body),
-        drawableRes = R.drawable.ic_empty_my_friends_state
+        drawableRes = R.drawable.ic_empty_my_friends_state,
+        ctaTextRes = R.string.friends_add_title, ctaIconRes = R.drawable.ic_add, onCtaClick = { callback.invoke(SwipeOption.FIRST) }
     )
     val tintColor = LocalExtendedColors.current.primaryHCNavy100
     // Only my-friends items are paged here. Both request sections are drawn through the content
