@@ -102,8 +102,8 @@ class AllActivitiesFilterTest : AppHost() {
 }
 
 /**
- * A pathway's "Read next section" opens its sections; read to the last, Finish opens the quiz's start screen and the
- * server keeps the last section as read.
+ * A pathway whose load failed loads again with its error's Retry. Its "Read next section" opens its sections; read to
+ * the last, Finish opens the quiz's start screen and the server keeps the last section as read.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -116,7 +116,16 @@ class PathwaySectionsTest : AppHost() {
         tab(home, com.hc360.dashboard.R.id.nav_my_program)
         home.onActivity { a -> idle { a.shownFragment() is MyProgramFragment } }
         compose.onNode(androidx.compose.ui.test.hasText("Pathways") and hasClickAction()).performClick()
+        server.state.failing += "GET me/pathway/{userPathwayId}"
         tap("Pathway 1")
+        shows("Retry")
+        home.onActivity { it.screenshot("pathway-error") }
+        server.state.failing.clear()
+        tap("Retry")
+        shows("Read next section")
+        shows("Pathway 1")
+        shows("1. Section 1")
+        home.onActivity { it.screenshot("pathway-reloaded") }
         tap("Read next section")
         home.onActivity { a -> idle { a.shownFragment() is SectionsFragment } }
         shows("Section 1")

@@ -56,6 +56,7 @@ fun PathwayContent(
         isScrollable = true,
         isLoading = viewState.isLoading,
         error = viewState.error,
+        onRetry = { onAction(PathwayAction.Reload) },
         onLeftButtonClick = { onAction(PathwayAction.Back) },
         title = { Text(text = stringResource(R.string.pathway)) },
         body = { PathwaySection(viewState) },
