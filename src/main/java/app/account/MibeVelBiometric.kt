@@ -63,7 +63,7 @@ data class MibeVelBiometric(
                   pattern.matches(text)
                } else {
                   // Both bounds are inclusive.
-                  numValue in minValue..maxValue && pattern.matches(text)
+                  numValue >= minValue && (this.maxValue == null || numValue <= maxValue) && pattern.matches(text)
                }
             }
             result
