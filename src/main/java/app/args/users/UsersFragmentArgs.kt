@@ -12,8 +12,8 @@ class UsersFragmentArgs(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is UsersFragmentArgs) return false
-        if (users != other.users) return false
-        if (joinedFriendsIds != other.joinedFriendsIds) return false
+        if (!users.contentEquals(other.users)) return false
+        if (!joinedFriendsIds.contentEquals(other.joinedFriendsIds)) return false
         if (title != other.title) return false
         return true
     }
