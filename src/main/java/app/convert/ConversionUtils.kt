@@ -109,7 +109,7 @@ fun handleHorizontalPosition(
         else Math.max(offset - 1, 0)
     return layoutResult.horizontalPosition(
         offset,
-        layoutResult.paragraphDirection(directionOffset) == layoutResult.bidiRunDirection(offset)
+        layoutResult.paragraphDirection(directionOffset) == layoutResult.bidiRunDirection(directionOffset)
     )
 }
 
