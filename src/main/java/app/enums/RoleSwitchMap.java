@@ -12,6 +12,11 @@ public abstract class RoleSwitchMap {
      */
     public static final int[] $SwitchMap$com$hc360$openapi$data$RoleDTO;
 
+    /**
+     * Indexed by ordinal(): SUPER_ADMIN 1, COMPANY_ADMIN 2, USER 3; unlisted roles read 0.
+     */
+    public static final int[] $SwitchMap$com$hc360$entities$UserRole;
+
     static {
         int[] roleDtoMap = new int[RoleDTO.values().length];
         try {
@@ -36,5 +41,6 @@ public abstract class RoleSwitchMap {
         try {
             userRoleMap[UserRole.USER.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$hc360$entities$UserRole = userRoleMap;
     }
 }
