@@ -104,7 +104,7 @@ public abstract class ScreeningSwitchMaps {
         try {
             riskColors[RiskColorEnumDTO.BiometricRiskColorRed.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$hc360$openapi$data$ScreeningScheduleTypesDTO = riskColors;
+        $SwitchMap$com$hc360$openapi$data$ScreeningScheduleTypesDTO = screeningTypes;
         // External is 1, InternalRequest is 2 and SSO is 3. Any other SchedulerSourceTypeDTO
         // constant reads as 0.
         int[] schedulerSources = new int[SchedulerSourceTypeDTO.values().length];
