@@ -16,6 +16,8 @@ public abstract class TrackingProviderSwitchMap {
      */
     public static final int[] $SwitchMap$com$hc360$openapi$data$TrackingProviderDTO;
     public static final int[] $SwitchMap$com$hc360$entities$TrackingProvider;
+    public static final int[] $SwitchMap$com$hc360$entities$HealthTrackerNameEnum;
+    public static final int[] $SwitchMap$com$hc360$openapi$data$HealthTrackerNameEnumDTO;
 
     static {
         // The length comes from values(), so any runtime ordinal is in bounds. An unlisted
@@ -82,6 +84,7 @@ public abstract class TrackingProviderSwitchMap {
         try {
             trackerNameMap[HealthTrackerNameEnum.UNKNOWN_APP.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$hc360$entities$HealthTrackerNameEnum = trackerNameMap;
         // The DTO names match the entity names one for one: AppleHealth 1 through UnknownApp 5.
         int[] trackerNameDtoMap = new int[HealthTrackerNameEnumDTO.values().length];
         try {
@@ -99,5 +102,6 @@ public abstract class TrackingProviderSwitchMap {
         try {
             trackerNameDtoMap[HealthTrackerNameEnumDTO.UnknownApp.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$hc360$openapi$data$HealthTrackerNameEnumDTO = trackerNameDtoMap;
     }
 }
