@@ -12,6 +12,11 @@ public abstract class UserStatusSwitchMap {
      */
     public static final int[] $SwitchMap$com$hc360$openapi$data$UserStatusDTO;
 
+    /**
+     * Indexed by ordinal(): ACTIVE 1, INACTIVE 2, ANONYMIZED 3; an unlisted status reads 0.
+     */
+    public static final int[] $SwitchMap$com$hc360$entities$UserStatus;
+
     static {
         int[] userStatusDtoMap = new int[UserStatusDTO.values().length];
         try {
@@ -38,5 +43,6 @@ public abstract class UserStatusSwitchMap {
         try {
             userStatusMap[UserStatus.ANONYMIZED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$hc360$entities$UserStatus = userStatusMap;
     }
 }
