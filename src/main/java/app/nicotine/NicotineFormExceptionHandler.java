@@ -20,7 +20,7 @@ public final class NicotineFormExceptionHandler extends AbstractCoroutineContext
         NicotineFormViewModel nicotineFormViewModel = this.viewModel;
         // 1020 is binary 1111111100. Bits 0 and 1 are clear, so under copy$default's mask rule
         // only false and the throwable replace current values.
-        NicotineFormViewModel.getMutableViewState(nicotineFormViewModel).setValue(NicotineFormViewState.copy$default((NicotineFormViewState) NicotineFormViewModel.getMutableViewState(nicotineFormViewModel).getValue(), false, throwable, false, null, false, null, null, null, null, null, 1020));
+        NicotineFormViewModel.getMutableViewState(nicotineFormViewModel).setValue(NicotineFormViewState.copy$default((NicotineFormViewState) NicotineFormViewModel.getMutableViewState(nicotineFormViewModel).getValue(), false, throwable, false, null, false, null, null, null, null, null, 1020, null));
         ((ErrorReporter) NicotineFormViewModel.getLogger(nicotineFormViewModel)).report(throwable);
     }
 }
