@@ -54,7 +54,7 @@ object TrackingEventGrouping {
 
         val daysInRange = daysInRange(since)
 
-        // This runs daysInRange + 1 times, so LastWeekUntilToday yields eight days including
+        // This runs daysInRange + 1 times, so LastWeekUntilToday yields seven days including
         // today. A later day with the same label replaces the earlier entry.
         for (daysWeek in daysInRange downTo 0) {
             val currentDateCal = Calendar.getInstance()
@@ -94,16 +94,16 @@ object TrackingEventGrouping {
     @JvmStatic
     fun daysInRange(since: Since): Int {
         return when (since) {
-            Since.LastWeekUntilToday -> 7
+            Since.LastWeekUntilToday -> 6
             Since.BeginningOfTheWeek -> {
                 val cal = Calendar.getInstance()
                 val calFP = Calendar.getInstance()
                 calFP.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
 
                 // Calendar counts Sunday as 1 and Monday as 2, so Wednesday gives 4 - 2 = 2.
-                // Sunday gives -1, which is clamped to 0.
+                // Sunday gives -1, which wraps to 6.
                 val daysdiff = cal.get(Calendar.DAY_OF_WEEK) - calFP.get(Calendar.DAY_OF_WEEK)
-                if (daysdiff < 0) 0 else daysdiff
+                if (daysdiff < 0) daysdiff + 7 else daysdiff
             }
         }
     }
