@@ -25,7 +25,7 @@ public final class CanceledListenerRunnable implements TaskListener {
 
     @Override
     public final void onTaskComplete(TaskImpl task) {
-        if (task.isComplete()) {
+        if (task.isCanceled()) {
             // listener is mutable and may be cleared, so it is checked under the lock. Dispatch
             // happens outside the lock, so listener code never runs while holding it.
             synchronized (lock) {
