@@ -29,7 +29,7 @@ public final class FailureListenerRunnable implements TaskListener {
 
     @Override
     public final void onTaskComplete(TaskImpl task) {
-        if (task.isSuccessful() || task.isComplete()) {
+        if (task.isSuccessful() || task.isCanceled()) {
             return;
         }
 
