@@ -42,6 +42,8 @@ abstract class ScalableVectorPath(
             index++
         }
 
+        matcher.appendTail(scaledPathData)
+
         // The rebuilt string is parsed only after every number has been replaced.
         val scaledPath = PathParser.createPathFromPathData(scaledPathData.toString())
 
