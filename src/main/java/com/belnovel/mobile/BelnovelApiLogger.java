@@ -204,6 +204,9 @@ public final class BelnovelApiLogger implements Interceptor {
                         // A duplex body is not written into a buffer here, so only its presence is
                         // logged.
                         BelnovelLog.i("--> END " + request.method() + " (duplex request body omitted)");
+                    } else if (requestBody.isOneShot()) {
+                        // A one-shot body can be written only once, so only its presence is logged.
+                        BelnovelLog.i("--> END " + request.method() + " (one-shot body omitted)");
                     } else {
                         Buffer buffer = new Buffer();
                         requestBody.writeTo(buffer);
