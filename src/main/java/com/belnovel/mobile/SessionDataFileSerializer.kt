@@ -137,7 +137,7 @@ open class SessionDataFileSerializer(context: Context) {
         BelnovelLog.i("Attempting to recover SessionData")
         // Reads objects until end of file and returns the first SessionData found. If there is
         // none, the original exception is rethrown.
-        return SerialVersionOverrideInputStream(openInputStream()).use {
+        return openInputStream().use {
             val objects = mutableListOf<Any>()
             try {
                 do {
