@@ -96,7 +96,7 @@ class SessionStorageImpl(context: Context, private val serializer: SessionDataFi
         // Dropping any record with the same identifier first keeps at most one per identifier. The
         // replacement goes to the tail of the queue.
         removeRecord(record)
-        return sessionData.records.add(record).run { false }
+        return sessionData.records.add(record)
     }
 
     @Synchronized
