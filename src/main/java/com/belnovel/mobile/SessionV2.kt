@@ -140,8 +140,15 @@ class SessionV2 internal constructor(dependencies: MobileInformComponent){
 
         runBlocking {
 
-            // Records left from an earlier run are queued again when the session is created.
-            storage.getAllRecords().forEach { submit(it) }
+            // Records left from an earlier run are queued again when the session is created, if the
+            // current user can submit them; otherwise they stay stored.
+            storage.getAllRecords().forEach {
+                try {
+                    submit(it)
+                } catch (e: InvalidUserException) {
+                    BelnovelLog.i("Stored resource not queued: current user cannot submit records")
+                }
+            }
 
         }
 
@@ -199,7 +206,7 @@ class SessionV2 internal constructor(dependencies: MobileInformComponent){
 
                 // The record is read before it is removed, so the listener still gets its contents
                 // with the error.
-                storage.getRecord(resourceId)!!.also { record -> mainExecutor.execute(DispatchRunnable(this, record, response, 5)) }
+                storage.getRecord(resourceId)?.also { record -> mainExecutor.execute(DispatchRunnable(this, record, response, 5)) }
 
                 storage.removeRecord(resourceId)
 
