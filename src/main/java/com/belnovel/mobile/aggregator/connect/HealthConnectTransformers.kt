@@ -164,7 +164,7 @@ private fun asWorkoutCategory(i: Int): WorkoutCategory = when (i) {
     56, 57 -> WorkoutCategory.Running
     73, 74 -> WorkoutCategory.Swimming
     79 -> WorkoutCategory.Walking
-    87 -> WorkoutCategory.Strength
+    70 -> WorkoutCategory.Strength
     else -> WorkoutCategory.Other
 }
 
