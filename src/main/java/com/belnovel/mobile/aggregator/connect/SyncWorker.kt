@@ -18,6 +18,7 @@ import com.belnovel.mobile.NotificationParams
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import java.security.SecureRandom
 import kotlin.math.max
 
@@ -40,8 +41,8 @@ public class SyncWorker @JvmOverloads constructor(context: Context,
             // Sync from the foreground for as long as there are subscriptions.
             belnovelClient.currentSubscriptions.combine(BelnovelHealthConnect.subscriptionConfigurationFlow) { subscriptions, configuration ->
                 if (subscriptions.isEmpty()) {
-                    // This only ends this transform call; collect keeps waiting on both flows, so
-                    // doWork does not return here.
+                    // This value is the first one emitted, so the flow stops being collected
+                    // and doWork returns.
                     return@combine Result.success()
                 }
                 // Promotes the worker to a foreground service before the endless loop; a null
@@ -65,7 +66,7 @@ public class SyncWorker @JvmOverloads constructor(context: Context,
                     // refresh or no configuration both give 900000 ms (15 minutes).
                     delay(max(configuration?.refreshDuration?.toMillis() ?: 900000L, 900000L))
                 }
-            }.collect()
+            }.first()
             return Result.success()
         }
 
