@@ -28,9 +28,10 @@ interface ApiComponent {
                 if (response.isRedirect) {
                     response.close()
                     val location = response.header("Location")
-                    if (!location.isNullOrEmpty()) {
+                    val target = if (location.isNullOrEmpty()) null else request.url.resolve(location)
+                    if (target != null) {
                         val redirectBuilder = request.newBuilder()
-                        redirectBuilder.url(location)
+                        redirectBuilder.url(target)
                         return@addInterceptor realChain.proceed(redirectBuilder.build())
                     }
                 }
