@@ -41,6 +41,7 @@ class V2RecordWorker @JvmOverloads constructor(
 
             if (response.code() >= 500) {
                 BelnovelLog.w(("Received Internal Server error. Retrying"))
+                return Result.retry()
             }
             val saved = response.body() as InformRecord?
             sessionV2.onResourceResponse(id, response)
