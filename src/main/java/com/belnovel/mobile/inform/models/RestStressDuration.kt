@@ -18,10 +18,10 @@ data class RestStressDuration (
 
     enum class Type(val value: String) {
         /**
-         * Only the string "medium_stress_duration" maps to this constant when Gson reads or writes
+         * Only the string "rest_stress_duration" maps to this constant when Gson reads or writes
          * the type.
          */
-        @SerializedName("medium_stress_duration") MediumStressDuration("medium_stress_duration");
+        @SerializedName("rest_stress_duration") MediumStressDuration("rest_stress_duration");
     }
 
     enum class Unit(val value: String) {
