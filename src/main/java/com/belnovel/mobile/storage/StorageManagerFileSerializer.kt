@@ -11,7 +11,14 @@ import java.io.ObjectOutputStream
  */
 class StorageManagerFileSerializer(context: Context, private val storageManager: StorageManager) : SessionDataFileSerializer(context) {
     override fun openInputStream(): ObjectInputStream =
-        SerialVersionOverrideInputStream(storageManager.openFileInput(file.toURI()))
+        storageManager.openFileInput(file.toURI()).let { input ->
+            try {
+                SerialVersionOverrideInputStream(input)
+            } catch (e: Exception) {
+                input.close()
+                throw e
+            }
+        }
 
     override fun openOutputStream(): ObjectOutputStream =
         ObjectOutputStream(storageManager.openFileOutput(file.toURI()))
