@@ -39,7 +39,7 @@ class ActivityViewModel @AssistedInject constructor(
 ) : ViewModel() {
 
     /**
-     * Only the load launches pass this handler. A failure there lands in the view state as error,
+     * The load launches and the proof upload pass this handler. A failure there lands in the view state as error,
      * with loading cleared.
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
@@ -122,7 +122,7 @@ class ActivityViewModel @AssistedInject constructor(
                             proofFileError = isProofFileError
                         )
                     } else {
-                        viewModelScope.launch {
+                        viewModelScope.launch(exceptionHandler) {
                             uploadProof(
                                 activityDetails,  sendProof, proofDescription)
                         }
