@@ -132,7 +132,9 @@ class CreateChallengeFragment : Hilt_CreateChallengeFragment() {
             }
 
             setupViewEvents(viewModel.eventFlow)
-            overrideOnBackPressedBehaviour(pagerState)
+            LaunchedEffect(pagerState) {
+                overrideOnBackPressedBehaviour(pagerState)
+            }
             CreateChallengeContent(
                 state,
                 friendsViewModel,
