@@ -179,7 +179,7 @@ class CreateChallengeViewModel(
                     _viewState.value.challenge.mapRaceCheckpoints
                 // This throws if checkpointIndex is outside mapRaceCheckpoints, before any lookup
                 // starts. The list is captured here, before the delay, and the result is written
-                // back into this copy.
+                // back into the list as it stands after the lookup.
                 val checkpoint = checkpoints[index]
 
                 _viewState.value = _viewState.value.copy(
@@ -240,11 +240,13 @@ class CreateChallengeViewModel(
                         // Update the state
                         _viewState.value = _viewState.value.copy(
                             challenge = _viewState.value.challenge.copy(
-                                mapRaceCheckpoints = checkpoints.toMutableList().apply {
+                                mapRaceCheckpoints = _viewState.value.challenge.mapRaceCheckpoints
+                                    .toMutableList().apply {
                                     // A name the user already entered is kept. Only a null or
                                     // blank name is replaced by the looked-up feature name.
-                                    this[index] = checkpoint.copy(
-                                        name = checkpoint.name?.ifBlank { checkpointName }
+                                    val current = this[index]
+                                    this[index] = current.copy(
+                                        name = current.name?.ifBlank { checkpointName }
                                             ?: checkpointName,
                                         location = checkpointLocation,
                                         distance = seconds,
@@ -289,7 +291,7 @@ class CreateChallengeViewModel(
                             this[action.getCheckpointIndex()] = checkpoint.copy(coverPath = fileUri)
                         }.toList()
                     ),
-                    0,
+                    action.getCheckpointIndex(),
                 )
             }
 
@@ -372,9 +374,11 @@ class CreateChallengeViewModel(
     ) {
         // Validate the fields of the resulting screen and store whether the user may move on
         var challengeState = challengeState
+        var challenge = challenge
         if (challengeState == TYPE_SELECTOR) {
+            challenge = challenge.copy(taskType = null)
             _viewState.value = _viewState.value.copy(
-                challenge = challenge.copy(taskType = null),
+                challenge = challenge,
             )
             // Ensure that we get the state to match the challenge type
             challengeState = when (challenge.type) {
