@@ -3,6 +3,7 @@ package com.hc360.challenge.create.categories
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
@@ -46,13 +47,17 @@ class CategoriesFragment : Hilt_CategoriesFragment() {
         val categories = uiState.categories
 
         // Set up back pressed callback
-        requireActivity().onBackPressedDispatcher.addCallback(
-            viewLifecycleOwner,
-            CategoriesBackPressedCallback(
-                this,
+        DisposableEffect(categories) {
+            val callback = CategoriesBackPressedCallback(
+                this@CategoriesFragment,
                 categories
             )
-        )
+            requireActivity().onBackPressedDispatcher.addCallback(
+                viewLifecycleOwner,
+                callback
+            )
+            onDispose { callback.remove() }
+        }
 
         // Save publishes the categories as shown in this composition as the fragment result before
         // popping back, so the previous screen receives them.
