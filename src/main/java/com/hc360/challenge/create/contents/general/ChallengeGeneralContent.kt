@@ -92,8 +92,9 @@ fun ChallengeGeneralContent(
                 AppTextField(modifier = Modifier.fillMaxWidth(),
                     value = "${challenge.durationDays.run { if (this == null || this == 0) "" else this.toString() }}",
                     onValueChange = {
-                        emitChallengeEdit(onUpdate, challenge.copy(
-                            durationDays = if (it.isBlank()) 0 else it.toInt()))
+                        val days = if (it.isBlank()) 0 else it.toIntOrNull()
+                        if (days != null) emitChallengeEdit(onUpdate, challenge.copy(
+                            durationDays = days))
                     },
                     labelResId = R.string.how_many_days,
                     isError = screen.enabledFields[GeneralFields.DURATION.ordinal],
