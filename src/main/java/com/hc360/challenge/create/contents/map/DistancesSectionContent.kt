@@ -26,14 +26,14 @@ private class DistancesSectionContent(
         Row(Modifier.fillMaxWidth()) {
             // When type is null the label is an empty string, not a formatted distance.
             DistanceContent(Modifier.weight(1f, true).padding(Dimens.contentPadding), R.drawable.ic_flag, R.string.min_distance,
-                label = type?.let { G(it, minDistance, null) } ?: "")
+                text = type?.let { G(it, minDistance, null) } ?: "")
 
             // The background is applied before the padding, so the tint covers the padded area
             // too.
             DistanceContent(Modifier.weight(1f, true)
                 .background(ComposeUtils.getTheme().secondarySeaFoam10, RectangleShape)
                 .padding(Dimens.contentPadding), R.drawable.ic_time_timer, R.string.max_distance,
-                label = type?.let { G(it, maxDistance, null) } ?: "")
+                text = type?.let { G(it, maxDistance, null) } ?: "")
         }
     }
 
