@@ -229,7 +229,7 @@ fun DistancesSection(
                 modifier = Modifier,
                 iconRes = R.drawable.ic_outline_image_24,
                 labelRes = R.string.min_distance,
-                text = type.name
+                text = minDistance.toString()
             )
 
             DistanceContent(
