@@ -87,9 +87,9 @@ fun ChallengeMapContent(
             }
             ChallengeStatus.ACTIVE -> {
                 if (allCheckpointsCompleted) {
-                    // Once every checkpoint is completed one team must be the user's.
-                    val team = map.teams.first { it.isThisMyTeam }
-                    MyTeamChallengeStartedCompletedByMyTeam(team, map.endDate, map.taskType, onTeamClicked)
+                    // Once every checkpoint is completed the user's team, if any, is shown.
+                    val team = map.teams.firstOrNull { it.isThisMyTeam }
+                    if (team != null) MyTeamChallengeStartedCompletedByMyTeam(team, map.endDate, map.taskType, onTeamClicked)
                 }
                 CheckpointsProgress(map.checkpoints, map.taskType)
                 Spacer(Modifier.height(Dimens.spacingLarge))
