@@ -134,7 +134,7 @@ fun MapCheckpointsPreview(
                             ),
                             durationMs = 8000
                         )
-                        while (markers.value.size != dottedPath.value.size) {
+                        while (markers.value.size < dottedPath.value.size) {
                             markers.value =
                                 markers.value + dottedPath.value[markers.value.size]
                             // Markers are added one per second.
