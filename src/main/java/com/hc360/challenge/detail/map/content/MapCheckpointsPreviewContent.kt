@@ -2,6 +2,7 @@ package com.hc360.challenge.detail.map.content
 
 import com.hc360.uicommons.foundation.LocalExtendedColors
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.geometry.Offset
@@ -33,9 +34,11 @@ private class MapCheckpointsPreviewContent(
     fun invoke() {
         val animate = animateState.value
         if (animate) {
-            // Runs on every composition while animate is on, and each call launches a new camera
-            // move.
-            updateCamera(lifecycleScope, animateState.value, boundsState.value, cameraPositionState, markersState.value, zoomState.value)
+            // Launches a new camera move only when the bounds, markers or zoom change while animate
+            // is on.
+            LaunchedEffect(boundsState.value, markersState.value, zoomState.value) {
+                updateCamera(lifecycleScope, animateState.value, boundsState.value, cameraPositionState, markersState.value, zoomState.value)
+            }
 
             // remember keeps the same icon descriptors across recompositions instead of reloading
             // them.
