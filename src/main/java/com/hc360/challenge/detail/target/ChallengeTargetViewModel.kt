@@ -90,7 +90,7 @@ class ChallengeTargetViewModel(
         val firstTeamId = UUID.randomUUID()
         val secondTeamId = UUID.randomUUID()
         val challengeStatus = if (isChallengeAvailable)
-            ChallengeStatus.AVAILABLE else ChallengeStatus.ACTIVE
+            ChallengeStatus.AVAILABLE else if (isChallengeFinished) ChallengeStatus.FINISHED else ChallengeStatus.ACTIVE
         val challenge = ChallengeTarget(
             id = challengeId,
             name = "Challenge target name",
