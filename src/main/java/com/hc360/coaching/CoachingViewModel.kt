@@ -31,6 +31,11 @@ class CoachingViewModel(
 
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         logger.report(throwable)
+        _viewState.value = _viewState.value.copy(
+            isLoading = false,
+            isLoadingCancelAppointment = false,
+            error = throwable
+        )
     }
 
     /**
@@ -112,12 +117,13 @@ class CoachingViewModel(
 
     fun loadOrReload(isLoading: Boolean) {
         _viewState.value = _viewState.value.copy(
-            isLoading = isLoading
+            isLoading = isLoading,
+            error = null
         )
         viewModelScope.launch(exceptionHandler) {
             // The snapshot is taken before the fetch, so any state change made while the fetch
-            // runs is overwritten. If the fetch throws, exceptionHandler reports it and isLoading
-            // is never reset.
+            // runs is overwritten. If the fetch throws, exceptionHandler reports it, ends loading
+            // and sets the error.
             val currentState = _viewState.value
             val appointment = repository.getScheduleCoachingAppointment()
             _viewState.value = currentState.copy(
