@@ -13,6 +13,7 @@ import app.events.ToastMessage
 import app.merged.h
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -41,6 +42,7 @@ import coaching.schedule.UpdatePhone
 class ScheduleCoachingViewModel(private val repository: HealthContentRepository, private val profileRepo: ProfileRepository, private val logger: Logger) : ViewModel() {
 
     private val exceptionHandler = ScheduleCoachingExceptionHandler(CoroutineExceptionHandler.Key, this)
+    private var slotsJob: Job? = null
     /**
      * Buffered, so events sent before the screen collects are kept until capacity runs out. Each
      * event reaches one collector.
@@ -125,7 +127,8 @@ class ScheduleCoachingViewModel(private val repository: HealthContentRepository,
                 // before its slots arrive.
                 if(day!=_viewState.value.selectedDay) {
                     _viewState.value = _viewState.value.copy(isDoneLoading = true, selectedDay = day)
-                    viewModelScope.launch {
+                    slotsJob?.cancel()
+                    slotsJob = viewModelScope.launch {
                         // Timeouts become failures; any other cancellation is rethrown
                         var result = try {
                             Result.success(repository.getCoachingAvailableSlotsDate(day))
@@ -146,7 +149,7 @@ class ScheduleCoachingViewModel(private val repository: HealthContentRepository,
                             val message = h.k(throwable)
                             val errorCode = h.j(throwable)
                             AppEventBus.viewEvents.emit(ToastMessage(messageRes = message, errorCode = errorCode, type = ToastMessageType.Error))
-                            _viewState.value = _viewState.value.copy(isDoneLoading = false)
+                            _viewState.value = _viewState.value.copy(isDoneLoading = false, selectedDay = null)
                         }
                     }
                 }
