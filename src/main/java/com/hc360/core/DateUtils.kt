@@ -42,16 +42,17 @@ fun String.parseDateFlexible(useGmt: Boolean): Date? {
     val formatsToTry = listOf(
         dateTimeFormat1,
         dateTimeFormat2,
+        createRFC3339FormatTimezone(),
+        RFC3339Format,
         dateTimeFormat3,
-        dateTimeFormat4,
-        RFC3339Format
+        dateTimeFormat4
     )
     // Formats are tried in list order and the first that parses wins. Parsing may stop before the
     // end of the string, so an earlier format that matches only a prefix still takes the input.
     formatsToTry.forEach { fmt ->
         try {
-            // The zone is set before parsing so that input without its own offset is read as GMT.
-            if (useGmt) fmt.timeZone = TimeZone.getTimeZone("GMT")
+            // The zone is set before parsing so that input without its own offset is read as GMT or in the default zone.
+            fmt.timeZone = if (useGmt) TimeZone.getTimeZone("GMT") else TimeZone.getDefault()
             return fmt.parse(this)!!
         } catch (e: ParseException) {
             // try next format
