@@ -13,6 +13,7 @@ import androidx.health.connect.client.records.StepsRecord
 import java.time.LocalDate
 import java.time.LocalDateTime
 import kotlin.reflect.KClass
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 
 /**
@@ -96,6 +97,7 @@ class FetchHistoricalHealthConnectData(
           }
           summaryAndMeasurementCounts[hcType] = typeCount
         } catch (e: Exception) {
+          if (e is CancellationException) throw e
           summaryAndMeasurementCounts[hcType] = -1
         }
       }
@@ -103,6 +105,7 @@ class FetchHistoricalHealthConnectData(
       // Per-type failures are recorded as -1 above and never reach the outer catch.
       Result.success(summaryAndMeasurementCounts)
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       Result.failure(e)
     }
   }
