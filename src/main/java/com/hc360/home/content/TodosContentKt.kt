@@ -56,7 +56,7 @@ fun Todos( modifier: Modifier, viewState: TodosViewState, onTaskClick: (TodosEve
                 val tasksItems = if (showAll) viewState.selectedDayCalendar.tasks else viewState.selectedDayCalendar.tasks.take(PREVIEW_COUNT)
                 // Index of the last row, which gets no divider. With 5 tasks collapsed this is 2,
                 // so the third row ends the list.
-                val lastIndex = (if (showAll) viewState.selectedDayCalendar.tasks.size else PREVIEW_COUNT) - 1
+                val lastIndex = tasksItems.size - 1
                 tasksItems.forEachIndexed { index, item ->
                     AnimatedVisibility(visible = !item.isHidden, enter = fadeIn(), exit = fadeOut()) {
                         todoContent(showDivider = index < lastIndex, data = item, onTaskClick = onTaskClick, 0.dp)
