@@ -159,7 +159,7 @@ fun FeedSeparatorContent(date: Date) {
 	val formattedDate = when {
 		isToday(date) -> stringResource(R.string.common_today)
 		isYesterday(date) -> stringResource(R.string.common_yesterday)
-		else -> formatDate(date, DateUtils2.getDateTimeFormat())
+		else -> formatDate(date, DateUtils2.getDateFormat())
 	}
 
 	// The background comes before the padding, so the colour also fills the padded area.
