@@ -105,6 +105,7 @@ class FeedViewModel(
                             updateItemLocally(updatedItem)
                         }
                         .onFailure { throwable ->
+                            updateItemLocally(item)
                             logger.report(throwable)
 
                             AppEventBus.viewEvents.emit(
