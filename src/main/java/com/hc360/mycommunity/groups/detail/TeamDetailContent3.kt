@@ -2,6 +2,7 @@ package com.hc360.mycommunity.groups.detail
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.layout.Arrangement
@@ -48,7 +49,7 @@ internal class TeamDetailContent3(
             Column(
                 modifier = with(scope) { Modifier.weight(1f, true) }
                     .background(MathUtils.colors.background)
-                    .scrollable(scrollState, Orientation.Vertical),
+                    .verticalScroll(scrollState),
             ) {
                 Column(
                     modifier = Modifier
