@@ -180,12 +180,12 @@ fun FeedSeparatorContent(date: Date) {
 
 @Composable
 fun LikeSection(post: TeamFeedPost, onLikeClicked: (TeamFeedPost, Boolean) -> Unit) {
-    // Local state is reset whenever the post's liked flag changes
-    val liked = remember(post.isLiked) { mutableStateOf(post.isLiked) }
-    val likeCount = remember(post.isLiked) { mutableStateOf(post.numberOfLikes) }
-    // Keyed on isLiked like the two states above, so loading ends only when a post arrives with a
-    // different isLiked value or this item leaves composition.
-    val isLoading = remember(post.isLiked) { mutableStateOf(false) }
+    // Local state is reset whenever the post's liked flag changes or a new post instance arrives
+    val liked = remember(post.isLiked, System.identityHashCode(post)) { mutableStateOf(post.isLiked) }
+    val likeCount = remember(post.isLiked, System.identityHashCode(post)) { mutableStateOf(post.numberOfLikes) }
+    // Keyed like the two states above, so loading ends when a new post instance arrives (for
+    // example after a refresh) or this item leaves composition.
+    val isLoading = remember(post.isLiked, System.identityHashCode(post)) { mutableStateOf(false) }
 
     // Start loading state
     val startLoading = remember(isLoading) { { isLoading.value = true } }
