@@ -251,10 +251,15 @@ class TeamFeedViewModel(
     private suspend fun refreshOpenPost() {
         // If the comments are closed, no request is made.
         val post = _commentsViewState.value.post ?: return
-        val updated = teamsRepository.getPost(teamPreview.id, post.id)
+        val updated = try {
+            teamsRepository.getPost(teamPreview.id, post.id)
+        } catch (e: Exception) {
+            logger.logError(e)
+            return
+        }
         // The author flags are set for the current user, as the feed's mapper sets them.
         val me = currentUser?.id
-        _commentsViewState.update { it.copy(post = updated.copy(isLoggedUserTheAuthor = updated.authorId == me, comments = updated.comments.map { c -> c.copy(isTheUserTheAuthor = c.authorId == me) })) }
+        _commentsViewState.update { if (it.post?.id != post.id) it else it.copy(post = updated.copy(isLoggedUserTheAuthor = updated.authorId == me, comments = updated.comments.map { c -> c.copy(isTheUserTheAuthor = c.authorId == me) })) }
     }
 
 
