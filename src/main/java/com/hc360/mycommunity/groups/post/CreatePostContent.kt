@@ -112,11 +112,11 @@ internal fun CreatePostContent(
                         Icon(painter = painterResource(R.drawable.ic_arrow), contentDescription = null)
                     }
 
-                    // Enabled only while viewState.hasDescription() is true.
+                    // Enabled only while viewState.hasDescription() is true and nothing is loading.
                     AppPrimaryButton(
                         modifier = Modifier.weight(1f),
                         text = stringResource(R.string.btnPost),
-                        enabled = viewState.hasDescription(),
+                        enabled = viewState.hasDescription() && !viewState.isLoading,
                         onClick = {
                             onEvent(CreatePostEvent.Submit)
                         }
