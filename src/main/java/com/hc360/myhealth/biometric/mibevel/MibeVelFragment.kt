@@ -69,6 +69,7 @@ class MibeVelFragment : Hilt_MibeVelFragment() {
 
             // Tied to viewLifecycleOwner, so the callback is removed when the fragment's view is
             // destroyed.
+            LaunchedEffect(Unit) {
             requireActivity().onBackPressedDispatcher.addCallback(
                 viewLifecycleOwner,
                 object : OnBackPressedCallback(
@@ -87,6 +88,7 @@ class MibeVelFragment : Hilt_MibeVelFragment() {
                     }
                 }
             )
+            }
 
             LaunchedEffect(pagerState.currentPage) {
                 // Page index is used as an index into MibeVelScreen.values(), so the pager's
