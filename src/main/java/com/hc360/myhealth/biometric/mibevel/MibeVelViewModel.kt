@@ -187,9 +187,11 @@ class MibeVelViewModel(
                     }
                     result.onSuccess {
                         _eventFlow.send(OpenPdfAction(it))
-                        MibeVelUpdate(
-                            MibeVelScreen.DOWNLOAD_FORM,
-                            viewState.value
+                        interact(
+                            MibeVelUpdate(
+                                MibeVelScreen.DOWNLOAD_FORM,
+                                viewState.value
+                            )
                         )
                         _viewState.update { it.copy(isLoading = false)}
                     }.onFailure {
