@@ -204,7 +204,7 @@ fun ArrayList<BiometricFormField>.BiometricFieldsSection(
                     }
                 }
 
-                if (i + 1 < size)
+                if (j == i && i + 1 < size)
                     Spacer(modifier = Modifier.width(Dimens.dp16))
             }
         }
