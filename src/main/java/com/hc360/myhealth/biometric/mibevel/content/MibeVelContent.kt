@@ -276,7 +276,7 @@ fun buildDynamicFields(
             value = field,
             isRequired = field.isRequired == true,
             onValueChange = {
-                onMibeVelUpdated(mibeVel)
+                BiometricFieldViewTypeDynamicFields3(onMibeVelUpdated, mibeVel)(it as MibeVelBiometric)
             },
         )
     }
