@@ -9,6 +9,7 @@ import app.beldaza.BeldaZaResultViewState
 import com.hc360.repository.HealthContentRepository
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -47,7 +48,7 @@ class BeldaZaResultViewModel @AssistedInject constructor(
 
             // isScored selects the endpoint; unscored results go through toScreeningResult so both
             // branches fit beldaZaResultDetail.
-            val detail =
+            val detail = try {
                 if (!isScored) {
                     // Ids are sent as strings, screening id first.
                     healthContentRepository.getBiometricAdditionalResultDetail(
@@ -58,9 +59,16 @@ class BeldaZaResultViewModel @AssistedInject constructor(
                         screeningResultId.toString(), biometricResultId.toString()
                     )
                 }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                mutableViewState.value = old.copy(isLoading = false, error = e)
+                return@launch
+            }
 
             mutableViewState.value = old.copy(
                 isLoading = false,
+                error = null,
                 beldaZaResultDetail = detail
             )
         }
