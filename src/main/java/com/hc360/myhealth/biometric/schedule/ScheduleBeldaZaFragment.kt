@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -40,10 +41,11 @@ class ScheduleBeldaZaFragment : Hilt_ScheduleBeldaZaFragment() {
             // Registered against viewLifecycleOwner, so the callback is removed when the
             // fragment's view is destroyed; system back follows the same page-by-page rule as the
             // top bar.
-            requireActivity().onBackPressedDispatcher.addCallback(
-                viewLifecycleOwner,
-                PagerBackPressedCallback(pagerState, scope, this@ScheduleBeldaZaFragment)
-            )
+            DisposableEffect(pagerState) {
+                val callback = PagerBackPressedCallback(pagerState, scope, this@ScheduleBeldaZaFragment)
+                requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
+                onDispose { callback.remove() }
+            }
 
             ScheduleBeldaZaContent(
                     pagerState = pagerState,
