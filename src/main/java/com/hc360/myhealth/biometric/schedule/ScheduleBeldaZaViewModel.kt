@@ -279,7 +279,14 @@ class ScheduleBeldaZaViewModel(
                 // Re-selecting the same day is ignored, so the chosen hour and the loaded slots
                 // stay as they are.
                 if (day != _viewState.value.selectedDay) {
-                    _viewState.value = _viewState.value.copy(isProcessing = true, selectedDay = day)
+                    _viewState.value = _viewState.value.copy(
+                        isProcessing = true,
+                        selectedDay = day,
+                        selectedHour = null,
+                        availableSlots = emptyList(),
+                    )
+                    _viewState.value =
+                        _viewState.value.copy(pageComplete = isPageComplete(PagePosition.PAGE_3))
                     viewModelScope.launch {
                         // Cancellation is rethrown; timeouts are treated as failures.
                         val result = try {
