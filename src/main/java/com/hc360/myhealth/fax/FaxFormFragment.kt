@@ -53,7 +53,7 @@ class FaxFormFragment : Hilt_FaxFormFragment() {
 
         val pagerState = rememberPagerState(0)
 
-        overrideOnBackPressedBehaviour(pagerState, coroutineScope)
+        LaunchedEffect(Unit) { overrideOnBackPressedBehaviour(pagerState, coroutineScope) }
 
         // Runs once per page change rather than on every recomposition, and reports the screen now
         // shown. The page index is used as a position in FaxFormScreen's declared order, so the
