@@ -24,8 +24,8 @@ internal class FaxFormViewModel(
   private val screeningResultId: Int,
 ) : ViewModel() {
   /**
-   * Used only by the load coroutine. It logs the failure, ends loading and keeps the throwable in
-   * state.
+   * Used by the load, submit and reset coroutines. It logs the failure, ends loading and keeps the
+   * throwable in state.
    */
   private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
     logger.error(throwable)
@@ -98,7 +98,7 @@ internal class FaxFormViewModel(
   }
 
   private fun submitForm() {
-    viewModelScope.launch {
+    viewModelScope.launch(exceptionHandler) {
       healthContentRepository.submitFaxForm(screeningResultId, _viewState.value.faxForm)
       // The form is read again, so the screen shows the sent fax's status.
       _viewState.value = _viewState.value.copy(isLoading = false, faxForm = healthContentRepository.getFaxForm(screeningResultId))
@@ -106,7 +106,7 @@ internal class FaxFormViewModel(
   }
 
   private fun resetFields() {
-    viewModelScope.launch {
+    viewModelScope.launch(exceptionHandler) {
       val faxForm = healthContentRepository.getFaxForm(screeningResultId)
       _viewState.value = _viewState.value.copy(faxForm = faxForm)
     }
@@ -133,9 +133,9 @@ internal class FaxFormViewModel(
             inputFields.fields().filterNotNull().toMutableList().apply {
               removeAt(PersonalInfoFields.EMAIL.ordinal)
             }
-          // Built from formState rather than the current value, so the caller's fields replace it.
+          // Built from the current value, taking only the form from the caller's snapshot.
           _viewState.value =
-            formState.copy(
+            _viewState.value.copy(
               isNextPageEnabled = !filledFieldList.any { it != false },
               faxForm = faxForm,
             )
@@ -157,7 +157,7 @@ internal class FaxFormViewModel(
           inputFields.fields()[PhysicianInfoFields.CHECKBOX_PRIVACY.ordinal] =
             !(faxForm?.isConsentGiven ?: false)
           _viewState.value =
-            formState.copy(
+            _viewState.value.copy(
               isNextPageEnabled = !inputFields.fields().any { it != false },
               faxForm = faxForm,
             )
