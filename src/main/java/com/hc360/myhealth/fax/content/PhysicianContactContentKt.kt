@@ -120,7 +120,7 @@ fun PhysicianContactContent(
                 label = stringResource(2131952056),
                 value = (viewState.faxForm?.faxNumber ?: "").removePrefix("+1"),
                 onValueChange = {
-                    dispatchUpdate(viewState, onUpdate, viewState.faxForm?.copy(faxNumber = it))
+                    dispatchUpdate(viewState, onUpdate, viewState.faxForm?.copy(faxNumber = if (it.isEmpty()) it else "+1$it"))
                 },
                 isError = screen.fieldErrors[PhysicianInfoFields.FAX_NUMBER.ordinal],
                 placeholderRes = 2131952057,
@@ -136,7 +136,7 @@ fun PhysicianContactContent(
                 label = stringResource(2131952574),
                 value = (viewState.faxForm?.phoneNumber ?: "").removePrefix("+1"),
                 onValueChange = {
-                    dispatchUpdate(viewState, onUpdate, viewState.faxForm?.copy(phoneNumber = it))
+                    dispatchUpdate(viewState, onUpdate, viewState.faxForm?.copy(phoneNumber = if (it.isEmpty()) it else "+1$it"))
                 },
                 isError = screen.fieldErrors[PhysicianInfoFields.PHONE_NUMBER.ordinal],
                 placeholderRes = 2131952577,
