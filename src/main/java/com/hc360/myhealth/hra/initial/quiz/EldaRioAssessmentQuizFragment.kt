@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -58,10 +59,14 @@ class EldaRioAssessmentQuizFragment : Hilt_EldaRioAssessmentQuizFragment() {
 
             // The callback is tied to viewLifecycleOwner, so it is removed when this fragment's
             // view is destroyed.
-            requireActivity().onBackPressedDispatcher.addCallback(
-                viewLifecycleOwner,
-                overrideOnBackPressedBehaviour(pagerState, scope)
-            )
+            DisposableEffect(pagerState, scope) {
+                val callback = overrideOnBackPressedBehaviour(pagerState, scope)
+                requireActivity().onBackPressedDispatcher.addCallback(
+                    viewLifecycleOwner,
+                    callback
+                )
+                onDispose { callback.remove() }
+            }
 
             EldaRioAssessmentQuizContent(
                 viewState = viewState,
