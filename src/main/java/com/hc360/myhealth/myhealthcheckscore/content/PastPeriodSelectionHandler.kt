@@ -14,8 +14,8 @@ internal class PastPeriodSelectionHandler(
      * period again does nothing.
      */
     override fun invoke(period: PeriodRecord?) {
-        if (period != state.pastPeriodSelected) {
-            onSelect(PastResultsSelected(period = period!!))
+        if (period != null && period != state.pastPeriodSelected) {
+            onSelect(PastResultsSelected(period = period))
         }
     }
 }
