@@ -1,5 +1,6 @@
 package com.hc360.myhealth.myhealthcheckscore.content
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.provider.CalendarContract
@@ -28,9 +29,12 @@ internal class ScheduleCalendarClick(
             .putExtra(CalendarContract.Events.ACCESS_LEVEL, CalendarContract.Events.ACCESS_PRIVATE)
             .putExtra(
                 CalendarContract.Events.AVAILABILITY,
-                CalendarContract.Events.AVAILABILITY_FREE
+                CalendarContract.Events.AVAILABILITY_BUSY
             )
-        // Throws ActivityNotFoundException if no app handles the insert intent.
-        context.startActivity(intent)
+        // Does nothing if no app handles the insert intent.
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 }
