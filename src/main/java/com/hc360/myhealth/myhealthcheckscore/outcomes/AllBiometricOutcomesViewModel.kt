@@ -24,11 +24,12 @@ internal class AllBiometricOutcomesViewModel(
 ) : ViewModel() {
     
     /**
-     * Failures from any of the fetches end up here and are only logged; this handler does not
-     * update the view state.
+     * Failures from any of the fetches end up here; they are logged and shown as the view state's
+     * error, which ends loading.
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         logger.error(throwable)
+        _viewState.value = _viewState.value.copy(isLoading = false, error = throwable)
     }
     
     /**
