@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -39,10 +40,14 @@ class NicotineFormFragment : Hilt_NicotineFormFragment() {
         val viewState by viewModel.viewState.collectAsState()
         val pagerState = rememberPagerState()
 
-        requireActivity().onBackPressedDispatcher.addCallback(
-            viewLifecycleOwner,
-            overrideOnBackPressedBehaviour(pagerState, coroutineScope),
-        )
+        DisposableEffect(Unit) {
+            val backCallback = overrideOnBackPressedBehaviour(pagerState, coroutineScope)
+            requireActivity().onBackPressedDispatcher.addCallback(
+                viewLifecycleOwner,
+                backCallback,
+            )
+            onDispose { backCallback.remove() }
+        }
 
         // Keyed on the page, so this runs once for page 0 on first composition and again after
         // every page change, sending the screen now shown with the latest view state, its consent not yet given
