@@ -126,7 +126,7 @@ fun levelChart(iconRes: Int, titleRes: Int, dataSet: Map<String, Int>, colors: L
             val threshold = minOf(dataSet.values.filter { it > 0 }.minOrNull()?.toFloat() ?: 0f, maxValue / 2f)
             val range = maxValue - threshold
             val lowered = max(threshold - range / 5f, 0f)
-            val axisMin = if (lowered != 0f) lowered else 5f
+            val axisMin = lowered
             val step = range / 3f
             val points = dataSet.values.map { value ->
                 val amount = value.toFloat()
