@@ -101,12 +101,14 @@ fun ActiveGoalContent(
             }
 
             val daysLeft = DateUtils2.daysUntil(goal.endDate)
-            // Any value of 1 or less, including 0 or a negative count after the end date, shows
-            // the bare "DAY" label with no number; 3 shows "3 DAYS".
+            // One day left shows "1 DAY", 3 shows "3 DAYS", and 0 or a negative count after the
+            // end date shows "0 DAYS".
             val daysLabel = if (daysLeft > 1)
                 "$daysLeft ${stringResource(id = R.string.days).uppercase()}"
+            else if (daysLeft > 0)
+                "$daysLeft ${stringResource(id = R.string.day).uppercase()}"
             else
-                stringResource(id = R.string.day).uppercase()
+                "0 ${stringResource(id = R.string.days).uppercase()}"
             AppTag(daysLabel)
         }
 
