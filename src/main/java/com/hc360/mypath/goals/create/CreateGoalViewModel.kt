@@ -79,8 +79,8 @@ internal class CreateGoalViewModel @Inject constructor(
                 fieldErrors[CreateGoalFields.END_DATE.ordinal] = if (newViewState.endDate != null) false else null
 
                 //Update create button readiness state
-                val isCreateButtonDisabled = fieldErrors.any { it == null || it == true } &&
-                    newViewState.frequency != null && newViewState.type != null
+                val isCreateButtonDisabled = fieldErrors.any { it == null || it == true } ||
+                    newViewState.frequency == null || newViewState.type == null
 
                 // Compared against the previous state, so this must run before _viewState is
                 // overwritten below.
