@@ -14,6 +14,7 @@ import java.util.Locale
 import com.hc360.entities.toDisplayAmount
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -70,6 +71,8 @@ class MyProgressViewModel(
 
     val viewState: StateFlow<MyProgressViewState> = _viewState
 
+    private var loadJob: Job? = null
+
     companion object {
         private const val DATA_POINTS_MONTHS_BACK = 7
 
@@ -90,8 +93,8 @@ class MyProgressViewModel(
                 AppEventBus.todoUpdated,
                 AppEventBus.trackingUpdated
             ).collectLatest {
-                // loadOrReload only launches and returns, so an earlier load is not cancelled.
-                // Whichever load finishes last writes the state.
+                // loadOrReload cancels any earlier load before launching a new one, so only the
+                // newest load writes the state.
                 loadOrReload()
             }
         }
@@ -109,7 +112,8 @@ class MyProgressViewModel(
         // All queries run concurrently. If any of them throws, the launch fails and goes to
         // exceptionHandler before the state write below, so the previous state stays, including
         // isLoading.
-        viewModelScope.launch(exceptionHandler) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(exceptionHandler) {
 
             val lastMoodRecordsDefer = async {
                 trackerRepository.getRecentTrackingEvents(
