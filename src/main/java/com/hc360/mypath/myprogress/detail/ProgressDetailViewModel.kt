@@ -9,6 +9,7 @@ import com.hc360.entities.TaskType
 import com.hc360.repository.TrackerRepository
 import app.events.AppEventBus
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -63,6 +64,8 @@ class ProgressDetailViewModel(
     val viewState: StateFlow<ProgressDetailViewState>
         get() = mutableViewState
 
+    private var loadJob: Job? = null
+
     init {
         setupPipelines()
         loadOrReload()
@@ -76,7 +79,7 @@ class ProgressDetailViewModel(
             )
                 .collectLatest {
                     // loadOrReload launches and returns at once, so collectLatest cancels nothing;
-                    // a burst of events starts overlapping loads.
+                    // each new load cancels the one still running.
                     loadOrReload()
                 }
         }
@@ -136,7 +139,9 @@ class ProgressDetailViewModel(
     }
 
     fun loadOrReload() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            val range = mutableViewState.value.range
             mutableViewState.update { it.copy(isLoading = true) }
 
             // A timeout counts as a failure; any other cancellation is passed on.
@@ -148,7 +153,7 @@ class ProgressDetailViewModel(
                 }
                 Result.success(
                     progressIndexer.indexByRange(
-                        mutableViewState.value.range,
+                        range,
                         data
                     )
                 )
