@@ -13,6 +13,7 @@ import com.hc360.repository.ProgramRepository
 import app.events.AppEventBus
 import app.navigation.actions2.ScheduleEvent
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -54,6 +55,8 @@ class ActivitiesViewModel(
     )
     val viewState: StateFlow<ActivitiesViewState> = _viewState
 
+    private var loadJob: Job? = null
+
     init {
         loadOrReload()
         // Reload whenever an activity update is published
@@ -65,7 +68,8 @@ class ActivitiesViewModel(
     }
 
     fun loadOrReload() {
-        viewModelScope.launch(exceptionHandler) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(exceptionHandler) {
             val availableDeferred = async { activityRepository.getActivities() }
             val completedDeferred = async { activityRepository.getActivities(completed = true) }
             val programDeferred = async { programRepository.getProgram(null) }
