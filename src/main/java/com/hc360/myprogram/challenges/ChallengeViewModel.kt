@@ -15,6 +15,7 @@ import com.hc360.entities.Challenge
 import com.hc360.entities.ChallengeStatus
 import com.hc360.repository.ProgramRepository
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -49,12 +50,14 @@ class ChallengeViewModel(
         )
     val viewState: StateFlow<ChallengeViewState> = _viewState
 
+    private var loadJob: Job? = null
+
     init {
         loadOrReload()
 
         viewModelScope.launch {
             // loadOrReload returns once it has launched, so collectLatest cancels nothing.
-            // Overlapping loads each write state when they finish.
+            // loadOrReload itself cancels any earlier load still running.
             AppEventBus.challengeUpdated.collectLatest {
                 loadOrReload()
             }
@@ -64,7 +67,8 @@ class ChallengeViewModel(
     fun loadOrReload() {
         // If any request throws, the state update at the end is skipped and the failure goes to
         // exceptionHandler.
-        viewModelScope.launch(exceptionHandler) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(exceptionHandler) {
             val active = async { repository.getAllChallenges(0, ChallengeStatus.ACTIVE) }
             val available = async { repository.getAllChallenges(0, ChallengeStatus.AVAILABLE) }
             val complete = async { repository.getAllChallenges(0, ChallengeStatus.FINISHED) }
