@@ -39,10 +39,14 @@ class PathwaysViewModel(
 ) : ViewModel() {
 
     /**
-     * A failing request is only logged here; the state keeps its previous values.
+     * A failing request is logged and the state stops loading and shows the error.
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         logger.error(throwable)
+        _viewState.value = _viewState.value.copy(
+            isLoading = false,
+            errorMessage = throwable
+        )
     }
     /**
      * receiveAsFlow hands each buffered event to just one collector.
