@@ -22,10 +22,15 @@ class AppAuthenticator(
     private val appLogout: LogoutHandler
 ) : Authenticator {
     /**
-     * Last retry request, shared by all calls. Waiters return it, and logout or a /login response
-     * clears it to null so no retry follows.
+     * Last retry request built by a refreshing call. Logout or a /login response clears it to
+     * null so no retry follows.
      */
     private var request: Request? = null
+    /**
+     * Set when the last refresh ended in a logout, so waiting calls give up instead of retrying.
+     */
+    @Volatile
+    private var refreshFailed = false
     private val endpointsToSkipLogout = listOf("/tracking-date-last-event")
     /**
      * Set while one call refreshes. Concurrent 401s poll it instead of refreshing again.
@@ -41,7 +46,7 @@ class AppAuthenticator(
             // another call is already refreshing the tokens: wait for it and reuse its result
             if (tokenRefreshInProgress.get()) {
                 waitForRefresh(response)
-                return@runBlocking request
+                return@runBlocking if (refreshFailed) null else buildRequest(response.request.newBuilder())
             }
 
             // Count this response and its prior responses, stopping past 3.
@@ -66,7 +71,11 @@ class AppAuthenticator(
 
             // The refresh runs even for /login and skip-listed endpoints. Only their retry is
             // suppressed.
-            tokenRefreshInProgress.set(true)
+            if (!tokenRefreshInProgress.compareAndSet(false, true)) {
+                waitForRefresh(response)
+                return@runBlocking if (refreshFailed) null else buildRequest(response.request.newBuilder())
+            }
+            refreshFailed = false
             refreshToken()
             tokenRefreshInProgress.set(false)
 
@@ -102,13 +111,12 @@ class AppAuthenticator(
     }
 
     /**
-     * Polls every 100 ms until the other refresh clears the flag, then uses the token it saved.
+     * Polls every 100 ms until the other refresh clears the flag.
      */
     private suspend fun waitForRefresh(response: Response) {
         while (tokenRefreshInProgress.get()) {
             delay(100)
         }
-        request = buildRequest(response.request.newBuilder())
     }
 
     private suspend fun refreshToken() {
@@ -144,6 +152,7 @@ class AppAuthenticator(
     }
 
     private suspend fun logout() {
+        refreshFailed = true
         appLogout.doLogout(redirectToLogin = true) {
             request = null
         }
