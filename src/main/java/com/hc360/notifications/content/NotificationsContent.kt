@@ -209,10 +209,10 @@ fun NotificationItemContent(
             // The spacer stays even when there is no dot, so with Arrangement.End the time always
             // keeps the same right edge.
             Spacer(modifier = Modifier.width(Dimens.spacingSmall))
-            // item.date must be non-null here, because the !! throws on a null date; only the time
+            // A null date shows as empty text; only the time
             // is shown, and the date goes in the separator rows.
             Text(
-                text = item.date!!.toFormattedString(timeFormat),
+                text = item.date?.toFormattedString(timeFormat) ?: "",
                 style = LocalTypography.current.body1.copy(color = LocalColors.current.textSecondary)
             )
         }
