@@ -79,7 +79,7 @@ class OnboardingActivity : BaseActivity() {
     viewModel.init()
 
     // Handled after the start destination is set, so deep-link screens are pushed over it.
-    handleIntent(intent)
+    if (savedInstanceState == null) handleIntent(intent)
   }
 
   /** Called when the activity is already open and receives a deep link (e.g. SSO callback). */
