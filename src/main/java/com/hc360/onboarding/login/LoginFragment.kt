@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -46,14 +47,18 @@ class LoginFragment : Hilt_LoginFragment() {
 
         // Tied to viewLifecycleOwner, so the callback is dropped when the view is destroyed,
         // not when the fragment is.
-        requireActivity().onBackPressedDispatcher.addCallback(
-            viewLifecycleOwner,
-            LoginBackCallback(
+        DisposableEffect(Unit) {
+            val backCallback = LoginBackCallback(
                 modalSheetState,
                 coroutineScope,
                 this@LoginFragment
             )
-        )
+            requireActivity().onBackPressedDispatcher.addCallback(
+                viewLifecycleOwner,
+                backCallback
+            )
+            onDispose { backCallback.remove() }
+        }
 
         // The state value is read on every composition, and user actions are passed straight
         // back to the view model.
