@@ -607,6 +607,7 @@ fun ForgotDialogContent(
                 onClick = {
                     onConfirm(value.value ?: "")
                     state.value = true
+                    isInputValid.value = false
                 }
             )
         }
@@ -761,9 +762,9 @@ fun EnvironmentSwitcher(
     environment: Environment?,
     onEvent: (LoginAction) -> Unit
 ) {
-    // With no explicit environment, the one whose name equals hint is preselected, else null.
+    // With no explicit environment, the one whose name equals hint is preselected, else the first.
     // remember has no key, so later changes to environment do not reset the user's pick.
-    var selected by remember { mutableStateOf(environment ?: environments.firstOrNull { it.name == hint }) }
+    var selected by remember { mutableStateOf(environment ?: environments.firstOrNull { it.name == hint } ?: environments.firstOrNull()) }
     Column(
         modifier = Modifier
             .fillMaxWidth()
