@@ -192,12 +192,21 @@ internal class LoginViewModel(
                     } catch (t: Throwable) {
                         Result.failure(t)
                     }
-                    // A failed redirect produces no event and no state change.
+                    // A failed redirect is reported and shown as a toast, with no state change.
                     resultAuthRedirect.onSuccess {
                         // The loading screen is shown before the browser opens, so it is in place
                         // when the user returns.
                         _eventFlow.send(NavigateAction(ActionTelteRixFragment()))
                         _eventFlow.send(OpenBrowserAction(it))
+                    }.onFailure {
+                        logger.report(it)
+                        AppEventBus.viewEvents.emit(
+                            ToastMessage(
+                                messageRes = it.errorTitleRes(),
+                                descriptionRes = it.errorMessageRes(),
+                                type = ToastMessageType.Error,
+                            ),
+                        )
                     }
                 }
             }
