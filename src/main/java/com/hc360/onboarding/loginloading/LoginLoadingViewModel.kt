@@ -227,9 +227,9 @@ class LoginLoadingViewModel(
                     showConfirmEmail = true
                 )
             } else {
-                // A null message falls back to the titleId value rendered as text. A message made
+                // A null message falls back to the string resource named by titleId. A message made
                 // only of spaces ends up as an empty description.
-                val text = ex.message?.trim() ?: ex.titleId.toString().trim()
+                val text = ex.message?.trim() ?: application.getString(ex.titleId).trim()
 
                 AppEventBus.viewEvents.emit(
                     ShowToastMessage(
