@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
@@ -67,13 +68,15 @@ class MelleTixFragment : Hilt_MelleTixFragment() {
             SetupViewEvents(viewModel.eventFlow)
             // Registered against viewLifecycleOwner, so the callback is removed when this
             // fragment's view is destroyed.
-            requireActivity().onBackPressedDispatcher.addCallback(
-                viewLifecycleOwner,
-                MelleTixBackPressCallback(
-                    pagerState,
-                    this
+            remember(pagerState) {
+                requireActivity().onBackPressedDispatcher.addCallback(
+                    viewLifecycleOwner,
+                    MelleTixBackPressCallback(
+                        pagerState,
+                        this
+                    )
                 )
-            )
+            }
 
             ScreenContent(
                 state = state,
