@@ -278,7 +278,7 @@ class MelleTixViewModel(
             }
 
             ActionInteract.FETCH_INTERESTS -> {
-                viewModelScope.launch {
+                viewModelScope.launch(exceptionHandler) {
                     // Replaces the whole interests list, including its selection flags, with what
                     // the repository returns.
                     val interests = contentCategoryRepository.getContentCategories(null)
