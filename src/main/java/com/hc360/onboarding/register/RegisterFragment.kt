@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -124,17 +125,21 @@ class RegisterFragment : Hilt_RegisterFragment() {
             }
             SetupViewEvents(viewModel.eventFlow)
 
-            requireActivity()
-                .onBackPressedDispatcher
-                .addCallback(
-                    owner = viewLifecycleOwner,
-                    onBackPressedCallback = RegisterFragmentBackCallback(
-                        sheetState = modalBottomSheetState,
-                        scope = coroutineScope,
-                        fragment = this@RegisterFragment,
-                        pagerState = pagerState,
-                    ),
+            DisposableEffect(Unit) {
+                val backCallback = RegisterFragmentBackCallback(
+                    sheetState = modalBottomSheetState,
+                    scope = coroutineScope,
+                    fragment = this@RegisterFragment,
+                    pagerState = pagerState,
                 )
+                requireActivity()
+                    .onBackPressedDispatcher
+                    .addCallback(
+                        owner = viewLifecycleOwner,
+                        onBackPressedCallback = backCallback,
+                    )
+                onDispose { backCallback.remove() }
+            }
 
             ScreenContent(
                 viewState = viewState,
