@@ -231,8 +231,8 @@ fun ScreenContent(
                     R.string.dialog_census_forgot_data_contact_message
                 )
                 BottomSheetTypes.CENSUS_USER_CONFLICT -> BottomSheetSupportContactDialog(
-                    R.string.dialog_census_no_creds_suggest_sign_in_message,
-                    R.string.dialog_census_user_conflict_contact_title
+                    R.string.dialog_census_user_conflict_contact_title,
+                    R.string.dialog_census_no_creds_suggest_sign_in_message
                 )
                 BottomSheetTypes.DATE_PICKER_WHEELS -> {
                     val initialDate = viewState.credentials.dateOfBirth?.let { Date(it) } ?: DEFAULT_BIRTHDAY_DATE
