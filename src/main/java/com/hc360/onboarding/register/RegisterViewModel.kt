@@ -71,10 +71,11 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
     val viewState: StateFlow<RegisterViewState>
 
     /**
-     * One job is shared by the username and email checks, so a new keystroke in either field
-     * cancels a pending check for the other.
+     * The username and email checks each have their own job, so a new keystroke in one field
+     * cancels only the pending check for that field.
      */
     private var job: Job = Job()
+    private var emailJob: Job = Job()
 
 
     init {
@@ -128,6 +129,7 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
 
     override fun onCleared() {
         job.cancel()
+        emailJob.cancel()
     }
 
     fun onUserInteract(userInteract: RegisterAction) {
@@ -253,13 +255,13 @@ class RegisterViewModel(private val contentCategoryRepository: ContentCategoryRe
             }
             is CheckEmailAvailability -> {
                 val email = userInteract.email
-                // This cancels any pending username check as well, because the job is shared.
-                job.cancel()
+                // This cancels only a pending email check; the username check has its own job.
+                emailJob.cancel()
                 _viewState.value = _viewState.value.copy(
                         userEditable = _viewState.value.userEditable.copy(email = email),
                         isCheckingEmailAvailability = false
                 )
-                job = viewModelScope.launch {
+                emailJob = viewModelScope.launch {
                     delay(400)
                     _viewState.value = _viewState.value.copy(isCheckingEmailAvailability = true)
                     val result: Result<Boolean> = try {
