@@ -59,7 +59,7 @@ fun ResetPasswordContent(
         Column(
             modifier = Modifier
                 .padding(horizontal = Dimens.dp16)
-                .verticalScroll(rememberScrollState())
+                .verticalScroll(scrollState)
                 .fillMaxWidth()
                 .weight(1f, true)
         ) {
