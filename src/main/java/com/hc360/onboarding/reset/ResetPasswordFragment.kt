@@ -20,9 +20,11 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // onCreate runs again after recreation, so the same token is passed again to the retained
-        // view model.
-        viewModel.handleDeepLink(args.resetToken)
+        // onCreate runs again after recreation, so the token is only passed to a view model
+        // that does not hold it yet (a new one, also after process death).
+        if (viewModel.viewState.value.resetToken.isEmpty()) {
+            viewModel.handleDeepLink(args.resetToken)
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
