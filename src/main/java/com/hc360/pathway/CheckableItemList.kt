@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -21,7 +22,7 @@ fun CheckableItemList(total: Int, read: Int, title: String) {
             else painterResource(id = R.drawable.ic_progress_12_blue_complete),
             contentDescription = null, modifier = Modifier.padding(bottom = Dimens.dp7)
         )
-        Spacer(modifier = Modifier.height(Dimens.dp8))
+        Spacer(modifier = Modifier.width(Dimens.dp8))
         Text(
             text = title, modifier = Modifier.fillMaxWidth(),
             style = LocalExtendedTypographies.current.body1
