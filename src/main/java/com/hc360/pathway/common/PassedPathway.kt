@@ -91,6 +91,7 @@ internal fun PassedPathway(
                     Text(
                         text = rewardText(reward.amount, 2, reward.type),
                         modifier = Modifier.fillMaxWidth(),
+                        textAlign = TextAlign.Center,
                         style = AppTheme.typography.reward.copy(color = AppTheme.colors.reward)
                     )
                     // A damping ratio of 0.2 is well below 1, so the scale overshoots and bounces
