@@ -54,14 +54,14 @@ internal suspend fun QuizViewModel.finishQuizLambda() {
         )
     }.onFailure {
         logger.report(it)
-        // Loading ends and the finish and forward controls are turned off before the error toast
+        // Loading ends and the finish control is shown and enabled again before the error toast
         // shows.
         _viewState.value = _viewState.value.copy(
             isLoading = false,
             error = null,
             showLoadingInsteadOfFinish = false,
-            showFinishInsteadOfForward = false,
-            isForwardEnabled = false
+            showFinishInsteadOfForward = true,
+            isForwardEnabled = true
         )
         AppEventBus.viewEvents.emit(ToastMessage(messageRes = h.j(it), descriptionRes = h.k(it), type = ToastMessageType.Error))
     }
