@@ -48,6 +48,7 @@ class QuizFragment : Hilt_QuizFragment() {
 
         val scope = rememberCoroutineScope()
         // Back press steps back through the quiz pages before leaving the screen
+        LaunchedEffect(Unit) {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
@@ -62,6 +63,7 @@ class QuizFragment : Hilt_QuizFragment() {
                     }
                 }
             })
+        }
 
         // The last lambda is the on-screen back action and mirrors the system back rule, so both
         // exits stay consistent.
