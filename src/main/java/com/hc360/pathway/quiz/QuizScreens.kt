@@ -200,7 +200,7 @@ fun ScreenContent(
         error = error,
         isEmptyState = false, retry = { onAnswer(quizinteraction.QuizAction.Retry) },
         headerContent = {
-            ScreenContentHeader(quizState = viewState, onBack = onBack, pagerState = pagerState)
+            ScreenContentHeader(quizState = viewState, onBack = { if (pagerState.currentPage > 0) onBack() else showCloseDialog.value = true }, pagerState = pagerState)
         },
         content = {
             object : AppScreenStateAwareScope {}.ScreenContentPager(viewState, pagerState, onAnswer)
