@@ -122,7 +122,7 @@ class QuizViewModel(
 
                 _viewState.value = _viewState.value.copy(
                     questions = questions.map { if (it.id == completedQuestion.id) completedQuestion else it },
-                    isForwardEnabled = true,
+                    isForwardEnabled = isAnswered || questionToUpdate.skippable,
                 )
                 // This runs after the state write above, so the save reads the updated question
                 // from the state.
