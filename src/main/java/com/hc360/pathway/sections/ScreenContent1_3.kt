@@ -25,9 +25,9 @@ internal class ScreenContent1_3(private val state: PathwaySectionsState,
 ) {
     @Composable
     operator fun invoke(pagerScope: PagerScope, index: Int) {
-        // The content follows state.currentIndex, not the page index, so state.sections must hold
+        // The content follows the page index, so state.sections must hold
         // that index or the lookup throws.
-        val section: PathwaySection = state.sections[state.currentIndex]
+        val section: PathwaySection = state.sections[index]
         AppElevatedBottomContentScrollable(
             contentSlot = {
                 onPageSelected(
