@@ -42,7 +42,8 @@ class SectionsViewModel(
             SectionsViewState(
                 currentIndex = if (isReadOnly) 0 else pathwayDetails.lastSectionRead,
                 hasPrevious = !isReadOnly && pathwayDetails.lastSectionRead != 0,
-                isLastSection = pathwayDetails.lastSectionRead == pathwayDetails.sections.size - 1,
+                isLastSection = (if (isReadOnly) 0 else pathwayDetails.lastSectionRead) ==
+                    pathwayDetails.sections.size - 1,
                 isFinished = false,
                 completedSections = pathwayDetails.lastSectionRead,
                 pathwayTitle = pathwayDetails.title,
