@@ -7,7 +7,9 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
@@ -99,12 +101,22 @@ fun YouTubeVideoPlayer(
     val context = LocalContext.current
     // Shared with PlayerReadyListener. The lambda below reads element at call time, so
     // SetupPipelines sees the player once element is set.
-    val player = Ref.ObjectRef<YouTubePlayer>()
+    val player = remember { Ref.ObjectRef<YouTubePlayer>() }
+    val playerView = remember { Ref.ObjectRef<YouTubePlayerView>() }
 
     SetupPipelines(
         videoId = videoId
     ) {
         player.element
+    }
+
+    DisposableEffect(Unit) {
+        onDispose {
+            playerView.element?.let {
+                lifecycle.removeObserver(it)
+                it.release()
+            }
+        }
     }
 
     AndroidView(
@@ -131,6 +143,7 @@ fun YouTubeVideoPlayer(
                     IFramePlayerOptions.Builder().controls(0).build()
                 )
                 lifecycle.addObserver(this)
+                playerView.element = this
             }
         }
     )
