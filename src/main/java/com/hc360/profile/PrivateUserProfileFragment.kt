@@ -7,10 +7,12 @@ import android.view.ViewGroup
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.PickVisualMediaRequest
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.compose.ui.res.stringResource
 import com.hc360.entities.ContentCategory
 import com.hc360.entities.ContentCategoryEditable
@@ -64,10 +66,12 @@ class PrivateUserProfileFragment : Hilt_PrivateUserProfileFragment() {
                 }
             }
 
-            // The flag is cleared on the first result, so later recompositions do not register
-            // another observer.
+            // The flag is cleared on the first result; the observer is registered once per
+            // composition and removed when it leaves.
             if (collectInterestsResult) {
-                getResult()?.observe(viewLifecycleOwner) { result ->
+                val interestsResult = getResult()
+                DisposableEffect(interestsResult) {
+                val observer = Observer<Any?> { result ->
                     collectInterestsResult = false
                     // Maps the editor's fields back, so ContentCategoryEditable(id=3,
                     // label="Yoga", selected=true) becomes ContentCategory(3, "Yoga", true).
@@ -78,6 +82,9 @@ class PrivateUserProfileFragment : Hilt_PrivateUserProfileFragment() {
                             selected = content.selected, isPrimary = false, color = null
                         )
                     }))
+                }
+                interestsResult?.observe(viewLifecycleOwner, observer)
+                onDispose { interestsResult?.removeObserver(observer) }
                 }
             }
 
