@@ -27,6 +27,7 @@ internal class EditProfileViewModel @Inject constructor(
 
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         logger.logError(throwable)
+        _viewState.value = _viewState.value.copy(isLoading = false, error = throwable)
     }
 
     /**
@@ -56,7 +57,7 @@ internal class EditProfileViewModel @Inject constructor(
 
     fun loadOrReload() {
 
-        // A failed load is only logged, so isLoading and error keep their previous values.
+        // A failed load is logged and stops the loader, with the failure kept in error.
         viewModelScope.launch(exceptionHandler) {
             val userDetails = repository.getUserDetails(false)
 
