@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -43,20 +44,26 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
         },
       )
 
-      // Enabled from the start, so back hides the sheet instead of leaving the screen. It is
-      // removed when the view lifecycle ends.
-      requireActivity().onBackPressedDispatcher.addCallback(
-        viewLifecycleOwner,
-        object : OnBackPressedCallback(true) {
+      // Enabled from the start, so back hides a visible sheet instead of leaving the screen, and
+      // leaves the screen when the sheet is hidden. It is removed when the composition or the view
+      // lifecycle ends.
+      DisposableEffect(Unit) {
+        val callback = object : OnBackPressedCallback(true) {
           override fun handleOnBackPressed() {
+            if (!sheetState.isVisible) {
+              findNavController().navigateUp()
+              return
+            }
             // hide() suspends, so HIDDEN is reported only after the hide animation finishes.
             scope.launch {
               sheetState.hide()
               viewModel.onUserInteract(SheetState.STATE_THREE)
             }
           }
-        },
-      )
+        }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
+        onDispose { callback.remove() }
+      }
 
       DeleteAccount(
         viewState = viewState,
