@@ -72,7 +72,7 @@ fun UpdatePassword(
         Column(
             modifier = Modifier
                 .padding(horizontal = Dimens.horizontalPadding)
-                .verticalScroll(rememberScrollState())
+                .verticalScroll(scrollState)
                 .fillMaxWidth()
                 .weight(1f)
         ) {
