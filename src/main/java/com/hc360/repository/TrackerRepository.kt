@@ -86,7 +86,7 @@ class TrackerRepository(private val trackingApi: TrackingApi) {
     }
 
     suspend fun getTrackingMetrics(types: List<TaskType>): TrackingMetrics =
-        trackingApi.getTrackingMetrics(types.joinToString(transform = { it.asTrackingTypeDTO().toString() }), null)
+        trackingApi.getTrackingMetrics(types.joinToString(separator = ",", transform = { it.asTrackingTypeDTO().toString() }), null)
             .run {
                 // The DTO's weekly series fills daily, monthly fills weekly and yearly fills
                 // monthly.
