@@ -197,6 +197,7 @@ class RewardsViewModel(
 
             _viewState.value = viewState.value.copy(
                 isLoading = false,
+                error = null,
                 isEmpty = tracker.isEmpty(),
                 rewardTracker = tracker,
                 programStartDate = programDeferred.await()?.startDate,
