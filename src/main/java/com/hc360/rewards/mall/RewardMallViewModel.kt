@@ -38,8 +38,8 @@ class RewardMallViewModel(
     fun loadOrReload() {
         viewModelScope.launch(exceptionHandler) {
             val content = repository.getIncentiveWebReward()
-            // Replaces only the first field; a null result stores a null URL.
-            _viewState.value = _viewState.value.copy(content?.url)
+            // Replaces the first field and clears any stored error; a null result stores a null URL.
+            _viewState.value = _viewState.value.copy(content?.url, error = null)
         }
     }
 
