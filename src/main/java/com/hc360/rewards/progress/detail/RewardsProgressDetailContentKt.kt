@@ -77,13 +77,13 @@ fun ActivitiesContent(
             // Completion is checked before tracking, so a completed activity that is tracked still
             // gets the completed card.
             if (activity.status == Status.COMPLETED) {
-                // The completed card reports only the id, so true is supplied here as the second
-                // argument. The other cards receive itemClicked as it is.
+                // The completed card reports only the id, so the activity's isPlatform is supplied
+                // here as the second argument. The other cards receive itemClicked as it is.
                 CompletedActivityCard(
                     activity.id,
                     activity.name,
                     activity.reward,
-                    { id: UUID -> itemClicked(id, true) }
+                    { id: UUID -> itemClicked(id, activity.isPlatform) }
                 )
             } else {
                 if (activity.isPlatform) {
