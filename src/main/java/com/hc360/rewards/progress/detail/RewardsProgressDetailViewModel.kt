@@ -89,7 +89,9 @@ class RewardsProgressDetailViewModel(
             val id = _viewState.value.selectedRuleId ?: return@launch
 
             val content = programRepository.getPointCapContent(id)
-            _viewState.value = _viewState.value.copy(userRewardCapContent = content)
+            if (_viewState.value.selectedRuleId == id) {
+                _viewState.value = _viewState.value.copy(userRewardCapContent = content)
+            }
         }
     }
 
@@ -112,7 +114,7 @@ class RewardsProgressDetailViewModel(
                 ?.sortedWith(onRewardCapOrder)
                 ?: emptyList()
 
-            _viewState.value = _viewState.value.copy(isLoading = false, pointCaps = caps)
+            _viewState.value = _viewState.value.copy(isLoading = false, error = null, pointCaps = caps)
 
             // Only fills an empty selection, so a rule id passed in or chosen earlier survives
             // every reload.
