@@ -8,6 +8,6 @@ import history.UiEvent
  */
 internal class RewardsHistoryContentOnAction(private val onAction: (UiEvent) -> Unit) : Function0<Unit> {
     override fun invoke() {
-        onAction.invoke(LoadingViewType)
+        onAction.invoke(LoadingViewType.REFRESH)
     }
 }
