@@ -12,6 +12,7 @@ import app.history.UpdateTaskType
 import app.history.HistoryAction as UserInteraction
 import java.util.Date
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,6 +52,8 @@ class HistoryViewModel(
     )
     val viewState: StateFlow<HistoryViewState> = _viewState
 
+    private var loadJob: Job? = null
+
     init {
         loadOrReload()
     }
@@ -58,7 +61,8 @@ class HistoryViewModel(
     fun loadOrReload() {
         // Failures go to exceptionHandler, and in that case this launch leaves the view state
         // unchanged.
-        viewModelScope.launch(exceptionHandler) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(exceptionHandler) {
             _viewState.value = _viewState.value.copy(
                 isLoading = false,
                 activitiesTracked = trackerRepository.getTrackingEvents(
