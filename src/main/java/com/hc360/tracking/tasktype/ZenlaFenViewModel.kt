@@ -113,9 +113,12 @@ class ZenlaFenViewModel(
 
     fun loadOrReload() {
         viewModelScope.launch(exceptionHandler) {
-            // With no program or start date the load stops here: isLoading stays true, no error is
+            // With no program or start date the load stops here: loading ends, no error is
             // set and paging is not refreshed.
-            programStartDate = programRepository.getProgramInfo().program?.startDate ?: return@launch
+            programStartDate = programRepository.getProgramInfo().program?.startDate ?: run {
+                _viewState.value = _viewState.value.copy(isLoading = false)
+                return@launch
+            }
 
             val today = Calendar.getInstance()
             lastYear = today.get(Calendar.YEAR)
