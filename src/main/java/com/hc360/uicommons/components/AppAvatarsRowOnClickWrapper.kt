@@ -35,9 +35,9 @@ fun AppAvatarsRow(
                 .wrapContentWidth(unbounded = true)
                 .onPlaced { coordinates ->
                     val width = with(density) { coordinates.size.width.toDp() }
-                    // Capped at 8, then reduced one at a time until the avatars plus the count
+                    // Capped at maxAvatars, then reduced one at a time until the avatars plus the count
                     // indicator fit the measured width.
-                    visibleCount = minOf(avatars.size, 8)
+                    visibleCount = minOf(avatars.size, maxAvatars)
                     // Drop avatars until they fit together with the remaining-count indicator
                     while (!fitsAvatars(visibleCount + 1, width)) {
                         visibleCount -= 1
