@@ -191,9 +191,9 @@ abstract class AppChart(
         )
         // Subtracting 2·pad plus one full label width equals two of the padded starts. The first
         // label centre then falls at pad + w/2 and the last at W − pad − w/2. For example, W=1000,
-        // pad=20, w=60, n=5 gives 225. With a single item the divisor is zero and the result is
-        // not finite.
-        return (innerContentWidth - chartStartEndPaddingX * 2 - labelWidth) / (sizeXAxis - 1)
+        // pad=20, w=60, n=5 gives 225. With a single item the divisor is held at one, so the
+        // result stays finite.
+        return (innerContentWidth - chartStartEndPaddingX * 2 - labelWidth) / (sizeXAxis - 1).coerceAtLeast(1)
     }
 
     @Composable
