@@ -137,7 +137,7 @@ class AppChartBars(
         // space.
         Canvas(modifier = Modifier.fillMaxSize()) {
             drawRoundRect(
-                brush = Brush.verticalGradient(colors),
+                brush = Brush.verticalGradient(colors, startY = y, endY = y + height),
                 topLeft = Offset(x = startX, y = y),
                 size = Size(
                     width = width,
