@@ -1536,11 +1536,11 @@ public fun AppRadioButtonPrimaryText(
     radioButtonWithTextBordered(
             modifier = modifier,
             text = text,
-            textStyle = textStyle,
+            textStyle = if (enabled) textStyle else textStyle.copy(color = AppTheme.colors.textDisabled),
             borderColor = AppTheme.colors.primaryHCNavy100,
             backgroundColor = AppTheme.colors.sleepSeaFoam,
             selected = selected,
-            onClick = onClick,
+            onClick = { if (enabled) onClick(it) },
             content = {}
     )
 }
@@ -1583,19 +1583,19 @@ fun AppRadioButtonSecondaryText(
             textStyle,
             AppTheme.colors.textSecondary,
             AppTheme.colors.border,
-            enabled,
+            selected,
             onClick,
         ) {
-            RadioButton(selected = enabled, onClick = { onClick(!enabled) }, enabled = selected)
+            RadioButton(selected = selected, onClick = { onClick(!selected) }, enabled = enabled)
         }
     } else {
         // Without a border the whole row handles the click
         RadioButtonWithText(
-            modifier.clickable { onClick(!enabled) },
+            modifier.clickable { onClick(!selected) },
             text,
             textStyle,
         ) {
-            RadioButton(selected = enabled, onClick = { onClick(!enabled) }, enabled = selected)
+            RadioButton(selected = selected, onClick = { onClick(!selected) }, enabled = enabled)
         }
     }
 }
@@ -1661,7 +1661,7 @@ fun AppRowItemLayout(
         Row(
             modifier = modifier
                 .fillMaxWidth()
-                .padding(horizontal = titleSubtitleGap, vertical = horizontalSpacing),
+                .padding(horizontal = horizontalSpacing, vertical = titleSubtitleGap),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // The icon's trailing gap is added only with the icon, so without one the title starts
@@ -1893,9 +1893,9 @@ fun AppSecondaryButton(
     onClick: () -> Unit
 ) {
     AppButton(
-        Modifier,
+        modifier,
         enabled,
-        false,
+        isLoading,
         text,
         containerColor,
         null,
@@ -1945,8 +1945,8 @@ fun AppSuccessMessage(
     message: String?
 ) {
     appMessage(
-        Modifier,
-        null,
+        modifier,
+        title,
         message,
         R.drawable.app_tick_success,
         AppTheme.colors.successGreen10,
@@ -1974,7 +1974,7 @@ fun AppSwipeRefreshLoadingIndicator(
             .size(_AppSwipeRefreshIndicatorOffset)
             .offset { IntOffset(0, -(refreshOffset + refreshOffsetTop).roundToInt()) }
             .offset { IntOffset(0, offsetTop.toInt()) },
-        size = limit.value
+        size = _AppSwipeRefreshIndicatorOffset.value
     )
 }
 
@@ -2006,7 +2006,7 @@ fun AppSwitch(
     )
 
     Canvas(
-        modifier = Modifier
+        modifier = modifier
             .size(sizeOut, sizeIn)
             .composed(factory = noRippleClickableFactory { onCheckedChange(!checked) })
     ) {
