@@ -39,8 +39,8 @@ fun AppElevatedTopContent(
     content: @Composable () -> Unit
 ) {
     // derivedStateOf recomposes only when the Boolean flips, not on every scroll pixel. remember
-    // has no keys, so only the first showElevation lambda is ever read.
-    val shouldShowElevation = remember {
+    // is keyed on the scroll state and the showElevation lambda, so a new one is picked up.
+    val shouldShowElevation = remember(scrollState, showElevation) {
         derivedStateOf {
             showElevation()
         }
@@ -66,7 +66,7 @@ fun AppElevatedTopContent(
     },
     content: @Composable () -> Unit
 ) {
-    val shouldShowElevation = remember {
+    val shouldShowElevation = remember(scrollState, showElevation) {
         derivedStateOf {
             showElevation()
         }
