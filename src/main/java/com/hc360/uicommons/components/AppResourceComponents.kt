@@ -111,7 +111,12 @@ private fun linkedText(text: String, links: List<LinkSpan>, linkStyle: SpanStyle
     val builder = AnnotatedString.Builder(text)
     val spans = links.ifEmpty {
         val matcher = Patterns.WEB_URL.matcher(text)
-        buildList { while (matcher.find()) add(LinkSpan(matcher.group(), LINK_TAG, matcher.group())) }
+        buildList {
+            while (matcher.find()) {
+                val found = matcher.group()
+                add(LinkSpan(found, LINK_TAG, if (found.contains("://")) found else "https://$found"))
+            }
+        }
     }
     spans.forEach { span ->
         val start = text.indexOf(span.text)
@@ -136,8 +141,14 @@ fun AppBottomSheetLayout(
     sheetContent: @Composable ColumnScope.() -> Unit,
     content: @Composable () -> Unit,
 ) {
+    var wasVisible by remember { mutableStateOf(false) }
     LaunchedEffect(sheetState.isVisible) {
-        if (!sheetState.isVisible) onDismiss()
+        if (sheetState.isVisible) {
+            wasVisible = true
+        } else if (wasVisible) {
+            wasVisible = false
+            onDismiss()
+        }
     }
     ModalBottomSheetLayout(
         sheetState = sheetState,
