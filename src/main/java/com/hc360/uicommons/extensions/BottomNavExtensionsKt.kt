@@ -8,6 +8,7 @@ import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillType
@@ -36,7 +37,7 @@ fun ShowFloatingToast(
     type: ToastMessageType,
     navController: NavController,
 ) {
-    val hostState = SnackbarHostState()
+    val hostState = remember { SnackbarHostState() }
 
     AppToast(hostState, type) {
         // Dismisses the toast before navigating. With no navDestId, the tap only dismisses it.
@@ -59,7 +60,7 @@ fun ShowFloatingToast(
  * When condition is false, the receiver is returned unchanged and f is never called.
  */
 inline fun Modifier.applyIf(condition: Boolean, f: Modifier.() -> Modifier) =
-    if (condition) then(f()) else this
+    if (condition) then(Modifier.f()) else this
 
 @OptIn(ExperimentalComposeUiApi::class)
 inline fun Modifier.autofill(
