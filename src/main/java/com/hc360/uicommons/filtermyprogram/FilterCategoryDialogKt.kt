@@ -34,12 +34,11 @@ internal fun FilterCategoryDialog(
     // is left as it is. The list is rebuilt only when the categories instance changes.
     val selectedCategories = remember(categories) { mutableStateListOf<FilterCategory>().also { it.addAll(categories) } }
 
-    // Runs each time the sheet becomes visible. If any category is selected, every entry is marked
-    // selected; if none is, every entry is cleared.
+    // Runs each time the sheet becomes visible. Every entry is given back the selection it has in
+    // categories.
     LaunchedEffect(bottomSheetState.isVisible) {
         if (bottomSheetState.isVisible) {
-            val isCategoriesEmpty = categories.none { it.isSelected }
-            selectedCategories.indices.forEach { selectedCategories[it] = selectedCategories[it].copyWithSelected(!isCategoriesEmpty) }
+            selectedCategories.indices.forEach { selectedCategories[it] = selectedCategories[it].copyWithSelected(categories[it].isSelected) }
             // True only when no entry is unselected, which includes an empty list.
             selectedState.value = !selectedCategories.any { !it.isSelected }
         }
