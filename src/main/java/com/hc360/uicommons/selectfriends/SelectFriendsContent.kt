@@ -84,7 +84,7 @@ fun SelectFriendsContent(
             state = listState,
             swipeEnabled = false,
             emptyState = emptyState,
-            retry = { selectFriendsVM.search("") }
+            retry = { selectFriendsVM.search(state.query) }
         ) {
             // The current selected flag is passed as is; the view model inverts it when handling
             // SelectFriend.
