@@ -27,7 +27,7 @@ public final class MibeVelExceptionHandler extends Ga.a_2 implements CoroutineEx
 		// report throws.
 		MibeVelViewModel.getViewStateFlow(viewModel).setValue(
 				MibeVelViewState
-						.copy(
+						.copy$default(
 								(MibeVelViewState) MibeVelViewModel.getViewStateFlow(viewModel).getValue(),
 								false,
 								false,
@@ -38,7 +38,8 @@ public final class MibeVelExceptionHandler extends Ga.a_2 implements CoroutineEx
 								false,
 								false,
 								null,
-								506
+								506,
+								null
 						)
 		);
 
