@@ -44,7 +44,14 @@ open class SessionDataFileSerializer(context: Context) {
      */
     @Throws(IOException::class)
     internal open fun openInputStream(): ObjectInputStream {
-        return SerialVersionOverrideInputStream(FileInputStream(file))
+        return FileInputStream(file).let { input ->
+            try {
+                SerialVersionOverrideInputStream(input)
+            } catch (e: Exception) {
+                input.close()
+                throw e
+            }
+        }
     }
 
     /**
