@@ -26,7 +26,14 @@ class EncryptedDataFileSerializer(context: Context, private val masterKey: Maste
                     EncryptedFile.Builder(appContext, file, masterKey, EncryptedFile.FileEncryptionScheme.AES256_GCM_HKDF_4KB)
                         .build()
 
-                SerialVersionOverrideInputStream(encryptedFile.openFileInput())
+                encryptedFile.openFileInput().let { input ->
+                    try {
+                        SerialVersionOverrideInputStream(input)
+                    } catch (e: Exception) {
+                        input.close()
+                        throw e
+                    }
+                }
             } catch (e: IOException) {
                 BelnovelLog.w("Failed to open encrypted file input stream: ${e.message}")
                 //If encryption fails, fallback to default file system
