@@ -95,7 +95,7 @@ fun ChallengeLeaderboardRanking(
             
             // Show the top participant rankings first
             positions.forEachIndexed { index, position ->
-                val isLast = index < positionSize - 1
+                val isLast = index < positions.size - 1
                 LeaderboardRankingRow(
                     taskType = viewState.challenge.taskType,
                     leaderboardPosition = position,
