@@ -324,7 +324,7 @@ class ScheduleBeldaZaViewModel(
                                     type = ToastMessageType.Error
                                 )
                             )
-                            _viewState.value = _viewState.value.copy(isProcessing = false)
+                            _viewState.value = _viewState.value.copy(isProcessing = false, selectedDay = null)
                         }
                     }
                 }
