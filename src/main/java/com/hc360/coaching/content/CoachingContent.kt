@@ -1,5 +1,6 @@
 package com.hc360.coaching.content
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.provider.CalendarContract
 import androidx.compose.foundation.Image
@@ -174,7 +175,11 @@ public fun Appointment(
                 val intent = Intent(Intent.ACTION_INSERT)
                     .setData(CalendarContract.Events.CONTENT_URI)
                     .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, time.time)
-                context.startActivity(intent)
+                // Does nothing if no app handles the insert intent.
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }
