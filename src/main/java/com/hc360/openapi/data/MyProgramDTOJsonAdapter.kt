@@ -61,10 +61,10 @@ class MyProgramDTOJsonAdapter(
     /**
      * Boxed Boolean, so an explicit JSON null is accepted for the optional gatekeeper flags.
      */
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
             emptySet(), "beldaZaIsGatekeeper")
 
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.java, emptySet(),
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
             "beldaZaRewardAmount")
 
     private val nullableRewardTypeDTOAdapter: JsonAdapter<RewardTypeDTO?> =
