@@ -60,7 +60,7 @@ class UnifiedUserActivitiesResponseDTOJsonAdapter(
       emptySet(), "categories")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-      moshi.adapter(Boolean::class.java, emptySet(), "hasMaxPending")
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hasMaxPending")
 
   private val nullableRewardDTOAdapter: JsonAdapter<RewardDTO?> =
       moshi.adapter(RewardDTO::class.java, emptySet(), "reward")
