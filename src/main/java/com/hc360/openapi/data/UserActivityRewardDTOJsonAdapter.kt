@@ -68,7 +68,7 @@ class UserActivityRewardDTOJsonAdapter(
       moshi.adapter(UsersDTO::class.java, emptySet(), "deletedBy")
 
   private val nullableBooleanAdapter: JsonAdapter<kotlin.Boolean?> =
-      moshi.adapter(kotlin.Boolean::class.java, emptySet(), "isGatekeeper")
+      moshi.adapter(kotlin.Boolean::class.javaObjectType, emptySet(), "isGatekeeper")
 
   private val nullableEnumActivityTypeDTOAdapter: JsonAdapter<EnumActivityTypeDTO?> =
       moshi.adapter(EnumActivityTypeDTO::class.java, emptySet(), "taskType")
