@@ -1,7 +1,7 @@
 package com.hc360.myprogram.overview.content
 
 import app.account.GatekeeperActivity
-import action.GatekeeperClick
+import app.rewards.GatekeeperClick
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
