@@ -12,6 +12,7 @@ import com.hc360.repository.ProgramRepository
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -65,6 +66,8 @@ class PathwaysViewModel(
     )
     val viewState: StateFlow<PathwayViewState> = _viewState
 
+    private var loadJob: Job? = null
+
     init {
         loadOrReload()
         setupPipelines()
@@ -73,7 +76,7 @@ class PathwaysViewModel(
     // Reload whenever any pathway event is emitted
     private fun setupPipelines() {
         // collectLatest cannot cancel an earlier load, because loadOrReload starts its own
-        // coroutine; overlapping loads each write the state and the last to finish wins.
+        // coroutine; loadOrReload itself cancels any earlier load still running.
         viewModelScope.launch {
             merge(
                 AppEventBus.pathwayLastReadSection,
@@ -84,7 +87,8 @@ class PathwaysViewModel(
     }
 
     fun loadOrReload() {
-        viewModelScope.launch(exceptionHandler) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(exceptionHandler) {
             val availablePathwaysDefer = async { repository.getPathways(previewOnly = true, filterInProgress = true) }
             val completePathwaysDefer = async { repository.getPathways(filterAssigned = true) }
             val programDeferred = async { programRepository.getProgram(null) }
