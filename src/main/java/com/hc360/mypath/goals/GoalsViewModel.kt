@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.hc360.core.paging.PagingHelper
 import com.hc360.repository.GoalRepository
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -52,12 +53,14 @@ class GoalsViewModel(
             finishedGoals = flow {  } ))
     val viewState: StateFlow<GoalsViewState> = _viewState
 
+    private var loadJob: Job? = null
+
 
     init {
         // Reload whenever a goal gets created
         viewModelScope.launch {
-            // loadOrReload only launches and returns, so a newer event does not cancel a load
-            // already running; overlapping loads can both write the state.
+            // loadOrReload only launches and returns; it cancels any earlier load still running
+            // itself.
             AppEventBus.goalCreated.collectLatest {
                 loadOrReload()
             }
@@ -67,7 +70,8 @@ class GoalsViewModel(
 
 
     fun loadOrReload() {
-        viewModelScope.launch(exceptionHandler) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(exceptionHandler) {
 
             val activeGoalsDeferred = async {
                 // A failure here reaches exceptionHandler, so the state ends with the error set
