@@ -10,6 +10,7 @@ import com.hc360.repository.ProgramRepository
 import com.hc360.repository.RewardRepository
 import app.events.AppEventBus
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,6 +56,8 @@ class MyProgramDetailViewModel(private val programRepository: ProgramRepository,
 
     val viewState: StateFlow<MyProgramDetailViewState> = _viewState
 
+    private var loadJob: Job? = null
+
     init {
         // Initial Load
         loadOrReload(false)
@@ -65,8 +68,10 @@ class MyProgramDetailViewModel(private val programRepository: ProgramRepository,
 
     fun loadOrReload(forceReload: Boolean) {
         // Both repositories are fetched at the same time. If either call fails, the failure goes
-        // to exceptionHandler and the state is not updated.
-        viewModelScope.launch(exceptionHandler) {
+        // to exceptionHandler and the state is not updated. An earlier load still running is
+        // cancelled, so it cannot overwrite a newer one.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(exceptionHandler) {
             val rewardTracker = async { rewardRepository.getRewardTracker(forceReload) }
             val program =
                 async { programRepository.getProgram(HealthContentResponseType.PROGRAM_OVERVIEW.id) }
