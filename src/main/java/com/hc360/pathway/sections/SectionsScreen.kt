@@ -60,13 +60,14 @@ fun ScreenContent(
       state = pagerState,
       count = viewState.pathwaySections.size,
       userScrollEnabled = false,
-    ) {
+    ) { page ->
       SectionsScreenPage(
         viewState = viewState,
         lifecycle = lifecycle,
         onInteract = onInteract,
         scope = scope,
         pagerState = pagerState,
+        page = page,
       )
     }
 

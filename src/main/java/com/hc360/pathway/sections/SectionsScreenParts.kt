@@ -63,8 +63,8 @@ internal fun SectionsScreenPage(
     onInteract: (UserInteract) -> Unit,
     scope: CoroutineScope,
     pagerState: PagerState,
+    page: Int,
 ) {
-    val page = pagerState.currentPage
     val section = viewState.pathwaySections.getOrNull(page) ?: return
     val isLast = page == viewState.pathwaySections.size - 1
     AppElevatedBottomContentScrollable(
