@@ -280,6 +280,26 @@ class ChallengeMapTest : ChallengesHost() {
     }
 }
 
+/** A running race with no checkpoints (so all of them count as done) shows its teams to a user who joined it but no team. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.hc360.challenge.mapnoteam"], qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChallengeMapNoTeamTest : ChallengesHost() {
+    @Test
+    fun aJoinedRaceWithoutCheckpointsShowsItsTeamsToAUserWithNoTeam() {
+        openChallenges()
+        // Ann joins the race but no team; with no checkpoints every checkpoint counts as done.
+        val id = challenge("City race 1")["id"].toString()
+        server.state.list("challenge-map/$id/checkpoints").clear()
+        runBlocking { AppSingletonComponent.accessProvideRetrofitProvider(component).get().create(ChallengeApi::class.java).joinChallenge(id) }
+        tap("City race 1")
+        waitForScreen<ChallengeMapFragment>()
+        waitFor("Team 3")
+        screenshot("challenge-map-no-team")
+    }
+}
+
 /** A target challenge and a map race go back with their top bar's arrow. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
