@@ -44,6 +44,8 @@ class ChallengeWizardTest : ChallengesHost() {
             .onLast().performClick()
         waitForScreen<CreateChallengeFragment>()
         field(1, "Walk more")
+        // A decimal number of days is not taken; the field stays empty.
+        field(2, "1.5")
         field(2, "7")
         compose.onNodeWithText("Next").assertIsNotEnabled()
         field(0, "Step up")
