@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The coaching tile opens the hub, which shows the booked session and cancels it. */
+/** The coaching tile opens the hub, which shows the booked session (after a failed fetch, on Retry) and cancels it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.hc360.myhealth.coachhub"])
@@ -30,9 +30,14 @@ class CoachingHubTest : MyHealthHost() {
     fun theHubShowsTheBookedSessionAndCancelsIt() {
         openMyHealth {
             server.state.singles["ann/coaching"] = mutableMapOf("id" to "c1", "timestamp" to "2030-01-07T15:00:00.000Z", "phoneNumber" to "+12125550100")
+            server.state.failing += "GET me/coaching-schedule-appointment"
         }.onActivity { a ->
             tap(text(R.string.post_session_tile_button_label))
             idle { a.shownFragment() is CoachingFragment }
+            // The first fetch fails: the error with Retry shows, and Retry loads the session.
+            idle("retry") { shown("Retry") }
+            server.state.failing.clear()
+            tap("Retry")
             idle { shown(text(R.string.core_appointment_header)) }
             a.screenshot("coaching-hub")
             tap(text(R.string.core_button_schedule))
