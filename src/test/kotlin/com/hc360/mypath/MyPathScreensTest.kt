@@ -6,7 +6,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
@@ -42,8 +45,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Home's hours-of-sleep card opens My path; its goals tab, empty at first, offers "Create a new goal"; the form takes a
- * category, a value (an empty one keeps the button off), how often and a date from the picker, and the new goal shows
- * on the goals tab under its category's name.
+ * category, a value (an empty one keeps the button off, and so does a value before how often and the date), how often
+ * and a date from the picker, and the new goal shows on the goals tab under its category's name.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +64,9 @@ class CreateGoalTest : AppHost() {
         home.onActivity { a -> idle { a.shownFragment() is CreateGoalFragment } }
         tap("Goal category")
         tap("Yoga")
+        // A category and a value alone keep the button off: how often and the date are still missing.
+        compose.onNode(hasSetTextAction()).performTextInput("30")
+        compose.onNode(hasText("Create goal") and hasClickAction()).assertIsNotEnabled()
         tap("How often")
         tap("Once")
         tap("Goal date")
