@@ -2,6 +2,7 @@ package com.hc360.pathway
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -14,6 +15,8 @@ import com.hc360.home.tap
 import com.hc360.home.texts
 import com.hc360.myprogram.MyProgramFragment
 import com.hc360.myprogram.activities.detail.AllActivitiesFragment
+import com.hc360.pathway.common.PassedFragment
+import com.hc360.pathway.quiz.QuizFragment
 import com.hc360.pathway.quiz.StartQuizFragment
 import com.hc360.pathway.sections.SectionsFragment
 import com.hc360.start.AppHost
@@ -103,7 +106,8 @@ class AllActivitiesFilterTest : AppHost() {
 
 /**
  * A pathway whose load failed loads again with its error's Retry. Its "Read next section" opens its sections; read to
- * the last, Finish opens the quiz's start screen and the server keeps the last section as read.
+ * the last, Finish opens the quiz's start screen and the server keeps the last section as read. The quiz, answered
+ * right, offers Finish again after a finish that failed, and that Finish passes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -140,10 +144,28 @@ class PathwaySectionsTest : AppHost() {
         val pathway = server.state.list("ann/pathways").single { it["title"] == "Pathway 1" }
         assertEquals(3, (pathway["lastSectionRead"] as Number).toInt())
         assertFalse(texts().isEmpty())
+        // The quiz, answered right: a finish that fails leaves Finish on, and Finish again passes it.
+        tap("Start the quiz")
+        home.onActivity { a -> idle { a.shownFragment() is QuizFragment } }
+        shows("Question 1")
+        tap("Answer 1")
+        tap("Next")
+        shows("Question 2")
+        tap("Answer 1")
+        server.state.failing += "POST me/pathway/{userPathwayId}/quiz"
+        tap("Finish")
+        shows("The service is unavailable right now. Please try again later.")
+        compose.onNode(androidx.compose.ui.test.hasText("Finish") and hasClickAction()).assertIsEnabled()
+        server.state.failing.clear()
+        tap("Finish")
+        home.onActivity { a -> idle("for the passed screen") { a.shownFragment() is PassedFragment } }
     }
 }
 
-/** All pathways' category filter: Submit closes the sheet and its scrim, and the next tap on the filter icon opens it again. */
+/**
+ * The pathways page, whose list failed to load, shows the pathways after its Retry. All pathways' category filter:
+ * Submit closes the sheet and its scrim, and the next tap on the filter icon opens it again.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.pathway.allfilter"])
@@ -162,9 +184,15 @@ class AllPathwaysFilterTest : AppHost() {
         runBlocking { (AppSingletonComponent.accessProvideUserPathwayApiProvider(component).get() as app.api.PathwayApi).getUserPathways(null, null, null, null, null, null) }
         val seeded = server.state.list("ann/pathways")
         seeded += seeded.mapIndexed { i, p -> p.toMutableMap().also { it["id"] = UUID.randomUUID().toString(); it["title"] = "Pathway ${i + 4}" } }
+        // The pathways list fails to load at first; the page's Retry, once the server answers, shows the pathways.
+        server.state.failing += "GET me/pathway"
         tab(home, com.hc360.dashboard.R.id.nav_my_program)
         home.onActivity { a -> idle { a.shownFragment() is MyProgramFragment } }
         compose.onNode(androidx.compose.ui.test.hasText("Pathways") and hasClickAction()).performClick()
+        shows("Retry")
+        server.state.failing.clear()
+        tap("Retry")
+        shows("Pathway 1")
         tap("View all")
         home.onActivity { a -> idle { a.shownFragment() is com.hc360.myprogram.pathways.detail.AllPathwaysFragment } }
         shows("Pathway 1")
