@@ -14,6 +14,22 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.isSelectable
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import com.hc360.openapi.data.MibeVelDTO
+import com.hc360.stubserver.Samples
+import java.io.File
+import java.util.UUID
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.hc360.myhealth.biometric.mibevel.MibeVelFragment
 import com.hc360.myhealth.hra.initial.intro.EldaRioAssessmentIntroFragment
 import com.hc360.myhealth.hra.initial.review.EldaRioAssessmentReviewFragment
@@ -129,6 +145,62 @@ class PhysicianFormTest : MyHealthHost() {
             tap(text(R.string.sso_continue))
             idle { !shown(text(R.string.physician_form_download_info)) }
             a.screenshot("myhealth-physician-upload")
+        }
+    }
+}
+
+/**
+ * Past the physician form's upload page (the physician's details, both boxes ticked, the signed form picked), its
+ * examination results show the form's answers (No to fasting and pregnancy) and take a tapped Yes as the only choice, a
+ * typed glucose value and the day; Submit sends them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.hc360.myhealth.physician.results"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PhysicianFormResultsTest : MyHealthHost() {
+    @Test
+    fun theExaminationResultsTakeTheAnswersAndTheTypedValueAndSendThem() {
+        openMyHealth {
+            // The user's blank form (as the server gives it) asks for one measure.
+            server.state.singles["ann/physician-form"] = Samples.create(MibeVelDTO::class.java, emptyMap(), "firstName" to "Ann",
+                "lastName" to "Lee", "examDate" to "", "physicianClinic" to "", "physicianName" to "", "physicianPhone" to "",
+                "uploadFormFileName" to "", "biometrics" to listOf(mapOf("value" to "", "id" to UUID.randomUUID().toString(),
+                    "name" to "Glucose", "type" to "number", "unitOfMeasure" to "mg/dL", "isRequired" to true, "precision" to 3)))
+        }.onActivity { a ->
+            tap(text(R.string.uploads_physician_upload_form))
+            idle { a.shownFragment() is MibeVelFragment }
+            tap(text(R.string.sso_continue))
+            idle { shown(text(R.string.my_physician_clinic_name_label)) }
+            val fields = compose.onAllNodes(hasSetTextAction())
+            fields[0].performTextInput("Lake Clinic")
+            fields[1].performTextInput("Dr Lee")
+            fields[2].performTextInput("2125550100")
+            for (box in 0..1) compose.onAllNodes(isToggleable())[box].performSemanticsAction(SemanticsActions.OnClick)
+            tap(text(R.string.uploads_physician_upload_form))
+            tap(text(R.string.uploads_physician_dialog_confirm))
+            val form = File(app.cacheDir, "form.pdf").apply { writeText("%PDF-1.4") }
+            val pick = shadowOf(a).nextStartedActivityForResult
+            shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(form)))
+            clickWhenEnabled(text(R.string.sso_continue))
+            idle { shown(text(R.string.examination_results_title)) }
+            // Fasting's No and Yes, then pregnancy's.
+            val radios = compose.onAllNodes(isSelectable()).assertCountEquals(4)
+            tap(text(R.string.member_state_yes))
+            radios[0].assertIsNotSelected()
+            radios[1].assertIsSelected()
+            radios[2].assertIsSelected()
+            radios[3].assertIsNotSelected()
+            val glucose = compose.onAllNodes(hasSetTextAction()).let { it[it.fetchSemanticsNodes().size - 1] }
+            glucose.performTextInput("90")
+            glucose.assert(hasText("90"))
+            compose.onNode(hasText(text(R.string.examination_date_label)) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            a.screenshot("myhealth-physician-results")
+            clickWhenEnabled(text(R.string.proof_submit))
+            idle { server.state.singles["ann/physician-form"]?.get("status") == "pending" }
+            val sent = server.state.singles["ann/physician-form"]!!
+            assertEquals(listOf("90", true), listOf(((sent["biometrics"] as List<*>)[0] as Map<*, *>)["value"], sent["isFasting"]))
         }
     }
 }
