@@ -270,6 +270,7 @@ private fun AppScreenStateAware(
     isLoading = isLoading,
     isEmptyState = false,
     error = loadingError,
+    showRetry = true,
     retry = onErrorActionClick,
     headerContent = header,
     content = content,
