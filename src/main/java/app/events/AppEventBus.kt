@@ -1,7 +1,7 @@
 package app.events
 
 import kotlinx.coroutines.flow.MutableSharedFlow
-import androidx.navigation.NavDestination as y_2
+import androidx.navigation.NavDestination
 
 /**
  * Each flow has no replay and no buffer, so emit suspends until every current collector takes the
@@ -15,7 +15,7 @@ object AppEventBus {
     /**
      * Unit flows carry no payload; collectors treat each emission as a signal to reload.
      */
-    val changedNavDestination = MutableSharedFlow<y_2>()
+    val changedNavDestination = MutableSharedFlow<NavDestination>()
     val activityUpdated = MutableSharedFlow<Unit>()
     val beldaZaStatusUpdated = MutableSharedFlow<Unit>()
     val pathwayTodo = MutableSharedFlow<Unit>()

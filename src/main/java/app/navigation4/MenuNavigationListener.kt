@@ -1,8 +1,8 @@
 package app.navigation4
 
 import android.view.Menu
-import androidx.navigation.NavController as e_2
-import com.google.android.material.navigation.NavigationBarView as d_2
+import androidx.navigation.NavController
+import com.google.android.material.navigation.NavigationBarView
 import java.lang.ref.WeakReference
 import mapper.ComposerChecks
 import androidx.navigation.NavDestination
@@ -11,10 +11,10 @@ import androidx.navigation.NavController.OnDestinationChangedListener
 /**
  * Holds the menu view weakly so this listener does not keep it alive after the view is gone.
  */
-class MenuNavigationListener(@JvmField val viewRef: WeakReference<d_2>, @JvmField val navController: e_2) :
+class MenuNavigationListener(@JvmField val viewRef: WeakReference<NavigationBarView>, @JvmField val navController: NavController) :
         OnDestinationChangedListener {
 
-    override fun onDestinationChanged(controller: e_2, destination: NavDestination, arguments: android.os.Bundle?) {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: android.os.Bundle?) {
         val view = viewRef.get()
         // The view is gone, so this listener is no longer needed
         if (view == null) {

@@ -5,13 +5,13 @@ import android.os.Parcelable
 import com.hc360.entities.Todo
 import java.io.Serializable
 import java.util.UUID
-import androidx.navigation.NavDirections as z_2
+import androidx.navigation.NavDirections
 
 class ActivityFragmentAction(
     private val activityId: UUID,
     private val isPlatformActivity: Boolean,
     private val todo: Todo?
-) : z_2 {
+) : NavDirections {
     override val actionId: Int = R.id.action_activity_fragment
 
     override val arguments: Bundle get() {

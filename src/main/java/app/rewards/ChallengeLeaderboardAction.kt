@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.hc360.entities.ChallengeModalDialog
 import java.io.Serializable
 import java.util.UUID
-import androidx.navigation.NavDirections as z_2
+import androidx.navigation.NavDirections
 
 /**
  * Both fields are non-null, so equals and hashCode need no null handling.
@@ -13,7 +13,7 @@ import androidx.navigation.NavDirections as z_2
 class ChallengeLeaderboardAction(
     private val challengeId: UUID,
     private val modalDialog: ChallengeModalDialog
-) : z_2 {
+) : NavDirections {
     override val actionId: Int = R.id.action_challenge_leaderboard_fragment
 
     override val arguments: Bundle get() {

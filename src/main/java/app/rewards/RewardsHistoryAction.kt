@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import java.util.Date
-import androidx.navigation.NavDirections as z_2
+import androidx.navigation.NavDirections
 
 /**
  * Date equality compares millisecond time, so two Date instances for the same instant make equal
@@ -12,7 +12,7 @@ import androidx.navigation.NavDirections as z_2
  */
 class RewardsHistoryAction(
     private val programStartDate: Date
-) : z_2 {
+) : NavDirections {
     override val actionId: Int = R.id.action_rewards_history_fragment
 
     override val arguments: Bundle get() {

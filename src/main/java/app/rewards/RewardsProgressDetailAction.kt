@@ -1,7 +1,7 @@
 package app.rewards
 
 import android.os.Bundle
-import androidx.navigation.NavDirections as z_2
+import androidx.navigation.NavDirections
 
 /**
  * ruleId may be null. putString stores the null under ruleId, a null id hashes to 0, and two null
@@ -9,7 +9,7 @@ import androidx.navigation.NavDirections as z_2
  */
 class RewardsProgressDetailAction(
     private val ruleId: String?
-) : z_2 {
+) : NavDirections {
     override val actionId: Int = R.id.action_rewards_progress_detail_fragment
 
     override val arguments: Bundle get() {

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.hc360.entities.Todo
 import java.io.Serializable
 import java.util.UUID
-import androidx.navigation.NavDirections as z_2
+import androidx.navigation.NavDirections
 
 /**
  * Arguments for one navigation action. The Bundle is rebuilt on each getArguments call, and each
@@ -15,7 +15,7 @@ data class ActionActivityFragment(
     private val activityId: UUID,
     private val isPlatformActivity: Boolean,
     private val todo: Todo?
-) : z_2 {
+) : NavDirections {
 
     override val actionId get() = R.id.action_to_activity
 

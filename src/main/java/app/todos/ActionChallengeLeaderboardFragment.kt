@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.hc360.entities.ChallengeModalDialog
 import java.io.Serializable
 import java.util.UUID
-import androidx.navigation.NavDirections as z_2
+import androidx.navigation.NavDirections
 
 /**
  * Arguments for the leaderboard action. Both values are required, and each goes into the Bundle
@@ -14,7 +14,7 @@ import androidx.navigation.NavDirections as z_2
 data class ActionChallengeLeaderboardFragment(
     private val challengeId: UUID,
     private val modalDialog: ChallengeModalDialog
-) : z_2 {
+) : NavDirections {
 
     override val actionId get() = R.id.action_to_leaderboard
 

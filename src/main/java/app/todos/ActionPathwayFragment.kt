@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import java.util.UUID
-import androidx.navigation.NavDirections as z_2
+import androidx.navigation.NavDirections
 
 /**
  * Carries a single required pathwayId, stored under the key "pathwayId".
  */
 data class ActionPathwayFragment(
     private val pathwayId: UUID
-) : z_2 {
+) : NavDirections {
 
     override val actionId get() = R.id.action_to_pathway
 

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.hc360.entities.ProgressTaskType
 import java.io.Serializable
-import androidx.navigation.NavDirections as z_2
+import androidx.navigation.NavDirections
 
 /**
  * The Bundle holds only progressDetailType, under its own name.
  */
 data class ActionProgressDetailsFragment(
     private val progressDetailType: ProgressTaskType
-) : z_2 {
+) : NavDirections {
 
     override val actionId get() = R.id.action_progress_details
 

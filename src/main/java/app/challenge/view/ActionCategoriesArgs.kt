@@ -3,7 +3,7 @@ package app.challenge.view
 import android.os.Bundle
 import android.os.Parcelable
 import com.hc360.entities.bundles.CategoriesBundle
-import androidx.navigation.NavDirections as z_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 public class ActionCategoriesArgs(
@@ -12,7 +12,7 @@ public class ActionCategoriesArgs(
    private val title: String?,
 
    private val minRequired: Int
-) : z_2 {
+) : NavDirections {
    /**
     * The same value for every instance; equals and hashCode ignore it.
     */

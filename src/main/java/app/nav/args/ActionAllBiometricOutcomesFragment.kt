@@ -1,12 +1,12 @@
 package app.nav.args
 
 import android.os.Bundle
-import androidx.navigation.NavDirections as z_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action with an optional screeningId; a null id is stored in the bundle as null.
  */
-class ActionAllBiometricOutcomesFragment(private val screeningId: String?): z_2 {
+class ActionAllBiometricOutcomesFragment(private val screeningId: String?): NavDirections {
     override val actionId = 2131361843
 
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import java.util.Date
-import androidx.navigation.NavDirections as z_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action with four arguments; equals, hashCode and toString all cover every one of
@@ -15,7 +15,7 @@ class ActionBeldaZaResultFragment(
     private val screeningResultId: Int,
     private val biometricResultId: Int,
     private val isScored: Boolean
-) : z_2 {
+) : NavDirections {
     override val actionId = 2131361850
 
 

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import java.util.UUID
-import androidx.navigation.NavDirections as z_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action that passes the UUID of the submitted survey.
  */
-class ActionEldaRioAssessmentSubmittedFragment(private val surveyId: UUID) : z_2 {
+class ActionEldaRioAssessmentSubmittedFragment(private val surveyId: UUID) : NavDirections {
     override val actionId = 2131361882
 
 

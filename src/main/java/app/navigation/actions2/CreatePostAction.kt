@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import java.util.UUID
-import androidx.navigation.NavDirections as z_2
+import androidx.navigation.NavDirections
 
 data class CreatePostAction(
   public val groupId: UUID
-) : z_2 {
+) : NavDirections {
   public override val actionId: Int get() = R.id.action_create_post_fragment
 
   public override val arguments: Bundle get() {

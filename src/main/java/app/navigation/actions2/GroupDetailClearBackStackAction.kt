@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import java.util.UUID
-import androidx.navigation.NavDirections as z_2
+import androidx.navigation.NavDirections
 
 data class GroupDetailClearBackStackAction(
   public val groupId: UUID
-) : z_2 {
+) : NavDirections {
   /**
    * Takes the same groupId argument as GroupDetailAction; only this returned id differs.
    */

@@ -1,9 +1,9 @@
 package app.navigation.actions2
 
-import androidx.navigation.NavDirections as z_2
+import androidx.navigation.NavDirections
 
 data class NavigateAction(
-    val navDirections: z_2,
+    val navDirections: NavDirections,
     val closeActivity: Boolean = false
 ) : ScheduleEvent() {
     /**

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.hc360.entities.NullableIntWrapper
 import java.io.Serializable
-import androidx.navigation.NavDirections as z_2
+import androidx.navigation.NavDirections
 
 data class OnboardingActivityAction(
   public val destinationId: NullableIntWrapper?
-) : z_2 {
+) : NavDirections {
   public override val actionId: Int get() = R.id.action_onboarding_activity
 
   public override val arguments: Bundle get() {

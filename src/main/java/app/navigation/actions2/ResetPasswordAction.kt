@@ -1,11 +1,11 @@
 package app.navigation.actions2
 
 import android.os.Bundle
-import androidx.navigation.NavDirections as z_2
+import androidx.navigation.NavDirections
 
 data class ResetPasswordAction(
   public val resetToken: String
-) : z_2 {
+) : NavDirections {
   public override val actionId: Int get() = R.id.action_reset_password_fragment
 
   public override val arguments: Bundle get() {

@@ -2,12 +2,12 @@ package app.navigation.actions2
 
 import android.os.Bundle
 import java.util.Arrays
-import androidx.navigation.NavDirections as z_2
+import androidx.navigation.NavDirections
 
 data class TasksTypesTrackedAction(
   public val title: String,
   public val tasksTypes: Array<out String>
-) : z_2 {
+) : NavDirections {
   public override val actionId: Int get() = R.id.action_tasks_types_tracked_fragment
 
   public override val arguments: Bundle get() {

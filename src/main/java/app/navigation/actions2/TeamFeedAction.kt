@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.hc360.entities.TeamPreview
 import java.io.Serializable
-import androidx.navigation.NavDirections as z_2
+import androidx.navigation.NavDirections
 
 data class TeamFeedAction(
   public val team: TeamPreview
-) : z_2 {
+) : NavDirections {
   public override val actionId: Int get() = R.id.action_team_feed_fragment
 
   public override val arguments: Bundle get() {

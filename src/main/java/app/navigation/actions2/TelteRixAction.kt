@@ -1,7 +1,7 @@
 package app.navigation.actions2
 
 import android.os.Bundle
-import androidx.navigation.NavDirections as z_2
+import androidx.navigation.NavDirections
 
 /**
  * A plain class, not data, because comingFromDeepLink is no constructor parameter.
@@ -9,7 +9,7 @@ import androidx.navigation.NavDirections as z_2
 class TelteRixAction(
   public val code: String?,
   public val state: String?
-) : z_2 {
+) : NavDirections {
   /**
    * Always true here and always written to the arguments.
    */

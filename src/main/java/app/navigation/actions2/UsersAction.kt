@@ -3,13 +3,13 @@ package app.navigation.actions2
 import android.os.Bundle
 import com.hc360.uicommons.users.UserView
 import java.util.Arrays
-import androidx.navigation.NavDirections as z_2
+import androidx.navigation.NavDirections
 
 data class UsersAction(
   public val users: Array<out UserView>,
   public val joinedFriendsIds: Array<out String>,
   public val title: String
-) : z_2 {
+) : NavDirections {
   public override val actionId: Int get() = R.id.action_users_fragment
 
   public override val arguments: Bundle get() {

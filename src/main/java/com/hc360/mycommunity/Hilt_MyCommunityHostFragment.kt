@@ -1,6 +1,6 @@
 package com.hc360.mycommunity
 
-import dagger.hilt.internal.Preconditions as c_2
+import dagger.hilt.internal.Preconditions
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -10,12 +10,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as FragmentContextWrapper
-import dagger.hilt.internal.GeneratedComponentManager as b_2
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as d_2
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import injection.MyCommunityHostFragmentInjector
-import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 
-abstract class Hilt_MyCommunityHostFragment : Fragment(), b_2<Any> {
+abstract class Hilt_MyCommunityHostFragment : Fragment(), GeneratedComponentManager<Any> {
   @Volatile
   private var componentManager: FragmentComponentManager? = null
 
@@ -32,7 +32,7 @@ abstract class Hilt_MyCommunityHostFragment : Fragment(), b_2<Any> {
     // at that point.
     if (this.componentContext == null) {
       this.componentContext = FragmentContextWrapper(super.getContext(), this)
-      this.disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
@@ -63,7 +63,7 @@ abstract class Hilt_MyCommunityHostFragment : Fragment(), b_2<Any> {
     val contextWrapper = this.componentContext
     // A second attach must come from the same activity, since the wrapper and component are tied
     // to the first one.
-    c_2.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity),
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
     this.initComponentContext()
     if (!this.injected) {
@@ -92,5 +92,5 @@ abstract class Hilt_MyCommunityHostFragment : Fragment(), b_2<Any> {
     return this.componentManager!!.generatedComponent()
   }
 
-  final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = d_2.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+  final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 }

@@ -11,7 +11,7 @@ import components.GeneratedComponentHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ColorConverter
 import app.navigation.actions.ActionsComponent
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.Preconditions as CollectionUtils
 
 abstract class Hilt_MyProgramFragment : Fragment(), GeneratedComponentHolder {
@@ -63,7 +63,7 @@ abstract class Hilt_MyProgramFragment : Fragment(), GeneratedComponentHolder {
     // The wrapper is built once and reused by later calls.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-      disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 

@@ -33,7 +33,7 @@ import app.rewards.RewardsActions
 import app.rewards.RewardsExceptionHandler
 import app.rewards.RewardsProgressClick
 import app.rewards.RewardsProgressDetailAction
-import androidx.navigation.ActionOnlyNavDirections as a_2
+import androidx.navigation.ActionOnlyNavDirections
 import app.navigation.actions2.NavigateAction
 import app.navigation.actions2.ScheduleEvent
 
@@ -239,7 +239,7 @@ class RewardsViewModel(
                 // When the mall button is not shown, the bottom bar switches to the rewards tab
                 // instead of opening the web container.
                 if (_viewState.value.showRewardMallBtn) {
-                    _eventFlow.trySend(NavigateAction(a_2(R.id.webContainer_action)))
+                    _eventFlow.trySend(NavigateAction(ActionOnlyNavDirections(R.id.webContainer_action)))
                 } else {
                     viewModelScope.launch {
                         AppEventBus.changeBottomNavBarTab.emit(R.id.nav_rewards)
@@ -250,7 +250,7 @@ class RewardsViewModel(
             RewardsActions.MALL_CASH -> {
                 // This follows the same rule as MALL, but checks the cash button flag.
                 if (_viewState.value.showRewardMallCashBtn) {
-                    _eventFlow.trySend(NavigateAction(a_2(R.id.webContainer_action)))
+                    _eventFlow.trySend(NavigateAction(ActionOnlyNavDirections(R.id.webContainer_action)))
                 } else {
                     viewModelScope.launch {
                         AppEventBus.changeBottomNavBarTab.emit(R.id.nav_rewards)
@@ -276,10 +276,10 @@ class RewardsViewModel(
                         )
                     }
                     userInteract.item.isScreening -> {
-                        a_2(R.id.screenings_action)
+                        ActionOnlyNavDirections(R.id.screenings_action)
                     }
                     userInteract.item.isCoaching -> {
-                        a_2(R.id.actionCareManagementOverviewFragment)
+                        ActionOnlyNavDirections(R.id.actionCareManagementOverviewFragment)
                     }
                     userInteract.item.contentReference.type == ContentReferenceType.CHALLENGE_LEADERBOARD -> {
                         ChallengeLeaderboardAction(

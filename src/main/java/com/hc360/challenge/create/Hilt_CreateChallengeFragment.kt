@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as FragmentContextWrapper
 import app.challenge.create.CreateChallengeComponent as FragmentComponentImpl
-import components.GeneratedComponentHolder as b_2
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as d_2
-import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import components.GeneratedComponentHolder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 /**
  * Hilt base class that builds the fragment component and injects [CreateChallengeFragment] on attach.
  */
-abstract class Hilt_CreateChallengeFragment : Fragment, b_2 {
+abstract class Hilt_CreateChallengeFragment : Fragment, GeneratedComponentHolder {
   /**
    * Volatile so the unlocked null check in generatedComponent() sees a manager published by another thread.
    */
@@ -65,14 +65,14 @@ abstract class Hilt_CreateChallengeFragment : Fragment, b_2 {
   }
 
   final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-      get() = d_2.getFragmentFactory(this,
+      get() = DefaultViewModelFactories.getFragmentFactory(this,
       super.defaultViewModelProviderFactory)
 
   fun initializeComponentContext() {
     // Built once. Later calls keep the wrapper around the first base context.
     if (componentContext == null) {
       componentContext = FragmentContextWrapper(super.getContext(), this)
-      disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 

@@ -1,6 +1,6 @@
 package com.hc360.myhealth.nicotine
 
-import androidx.compose.ui.Modifier as l_2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import app.nicotine.NicotineFormEvent
 import app.nicotine.NicotineFormViewState
@@ -9,7 +9,7 @@ import app.nicotine.NicotineFormViewState
  * Holds FooterContent's arguments so the footer can be drawn by calling the instance.
  */
 private class FooterContentRestart(
-    private val modifier: l_2,
+    private val modifier: Modifier,
     private val state: NicotineFormViewState,
     private val onChange: (NicotineFormEvent) -> Unit,
     private val screen: NicotineFormScreen,

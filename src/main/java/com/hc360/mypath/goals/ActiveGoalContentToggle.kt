@@ -1,10 +1,10 @@
 package com.hc360.mypath.goals
 
-import androidx.compose.runtime.MutableState as U_2
+import androidx.compose.runtime.MutableState
 import com.hc360.entities.Goal
 
 /** Reports the clicked goal and flips the expanded state of its card. */
-internal class ActiveGoalContentToggle(val onClick: (Goal) -> Unit, val goal: Goal, val expanded: U_2<Boolean>):
+internal class ActiveGoalContentToggle(val onClick: (Goal) -> Unit, val goal: Goal, val expanded: MutableState<Boolean>):
     () -> Unit
 {
     override fun invoke() {

@@ -5,10 +5,10 @@ import androidx.compose.ui.res.stringResource
 import com.hc360.myprogram.R
 import com.hc360.uicommons.components.AppEmptyState
 import app.chart.EmptyState
-import androidx.compose.foundation.layout.ColumnScope as p_2
+import androidx.compose.foundation.layout.ColumnScope
 
 // Empty-state content passed to AppScreenStateAware on the activities screen
-internal val ActivitiesContentLambda: @Composable p_2.() -> Unit = {
+internal val ActivitiesContentLambda: @Composable ColumnScope.() -> Unit = {
     AppEmptyState(
         emptyState = EmptyState(
             titleRes = R.string.no_activities,

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import app.events.AppEventBus as BottomNavEvents
 import programstate.UserInteraction as MyProgramDetailAction
 import programstate.MyProgramDetailViewState
-import androidx.compose.foundation.layout.ColumnScope as p_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Program detail content: header image with the rewards card, program info and,
@@ -50,7 +50,7 @@ internal fun myProgramDetailContentStateAwareContent(
     state: MyProgramDetailViewState,
     coroutineScope: CoroutineScope,
     onAction: (MyProgramDetailAction) -> Unit,
-): @Composable p_2.() -> Unit = {
+): @Composable ColumnScope.() -> Unit = {
     val program = state.program
     val tracker = state.rewardTracker
     val levels = program?.levels ?: emptyList()

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as Color
 import components.GeneratedComponentHolder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.Preconditions as CollectionUtils
 import quiz.navigation.NotPassedQuizFragmentComponent
 
@@ -83,7 +83,7 @@ abstract class Hilt_NotPassedQuizFragment :
   fun initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-      disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 

@@ -12,8 +12,8 @@ import com.hc360.pathway.sections.SectionsFragmentInjector as FragmentComponentI
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as FragmentContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponentHolder
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as d_2
-import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 abstract class Hilt_SectionsFragment : Fragment, GeneratedComponentHolder<Any> {
     private var disableGetContextFix = false
@@ -60,7 +60,7 @@ abstract class Hilt_SectionsFragment : Fragment, GeneratedComponentHolder<Any> {
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         // Wraps the default factory so Hilt view models can be created
-        return d_2.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
             this,
             super.defaultViewModelProviderFactory
         )
@@ -70,7 +70,7 @@ abstract class Hilt_SectionsFragment : Fragment, GeneratedComponentHolder<Any> {
         if (componentContext == null) {
             componentContext = FragmentContextWrapper(super.getContext(), this)
             // Whether the getContext() fix is turned off for this context
-            disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponentHolde
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import com.hc360.tracking.history.TrackingHistoryFragment_GeneratedInjector as NotificationRepository
-import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.Preconditions as CollectionUtils
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 
@@ -71,7 +71,7 @@ abstract class Hilt_TrackingHistoryFragment : Fragment, GeneratedComponentHolder
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // The flag is computed only once, together with the first wrapper.
             disableGetContextFix =
-                m_2.isFragmentGetContextFixDisabled(super.getContext())
+                FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

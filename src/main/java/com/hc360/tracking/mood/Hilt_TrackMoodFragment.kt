@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as Color
 import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponentHolder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.Preconditions as CollectionUtils
 import ui.FragmentInjector
 
@@ -66,7 +66,7 @@ public abstract class Hilt_TrackMoodFragment : Fragment, GeneratedComponentHolde
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
       // The flag is set only once, together with the wrapper, because this block runs only while
       // componentContext is null.
-      disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 

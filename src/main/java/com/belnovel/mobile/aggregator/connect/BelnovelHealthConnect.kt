@@ -1,26 +1,26 @@
 package com.belnovel.mobile.aggregator.connect
 
-import androidx.work.OneTimeWorkRequest.Builder as B_2
-import androidx.work.PeriodicWorkRequest.Builder as J_2
-import androidx.health.connect.client.records.FloorsClimbedRecord as Q_2
-import androidx.health.connect.client.records.HeartRateRecord as T_2
-import androidx.health.connect.client.records.OxygenSaturationRecord as g0_2
-import androidx.health.connect.client.records.BodyTemperatureRecord as g_2
-import androidx.health.connect.client.records.Record as l0_2
-import androidx.health.connect.client.records.StepsRecord as w0_2
+import androidx.work.OneTimeWorkRequest
+import androidx.work.PeriodicWorkRequest
+import androidx.health.connect.client.records.FloorsClimbedRecord
+import androidx.health.connect.client.records.HeartRateRecord
+import androidx.health.connect.client.records.OxygenSaturationRecord
+import androidx.health.connect.client.records.BodyTemperatureRecord
+import androidx.health.connect.client.records.Record
+import androidx.health.connect.client.records.StepsRecord
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import androidx.health.connect.client.records.NutritionRecord
-import androidx.health.connect.client.records.ActiveCaloriesBurnedRecord as a_2
-import androidx.health.connect.client.records.BasalCaloriesBurnedRecord as b_2
-import androidx.health.connect.client.records.DistanceRecord as d_2
-import androidx.health.connect.client.records.ExerciseSessionRecord as f_2
-import androidx.health.connect.client.records.SleepSessionRecord as l_2
-import androidx.health.connect.client.records.TotalCaloriesBurnedRecord as n_2
-import androidx.health.connect.client.records.WeightRecord as o_2
+import androidx.health.connect.client.records.ActiveCaloriesBurnedRecord
+import androidx.health.connect.client.records.BasalCaloriesBurnedRecord
+import androidx.health.connect.client.records.DistanceRecord
+import androidx.health.connect.client.records.ExerciseSessionRecord
+import androidx.health.connect.client.records.SleepSessionRecord
+import androidx.health.connect.client.records.TotalCaloriesBurnedRecord
+import androidx.health.connect.client.records.WeightRecord
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.ExistingWorkPolicy
 import com.belnovel.common.BelnovelLog
@@ -118,7 +118,7 @@ class BelnovelHealthConnect internal constructor(
      * The flow starts from the stored prefs, so subscriptions persist across process restarts
      * without calling subscribe again.
      */
-    val currentSubscriptions: StateFlow<Set<KClass<out l0_2>>> = _subscriptionsFlow
+    val currentSubscriptions: StateFlow<Set<KClass<out Record>>> = _subscriptionsFlow
 
     init {
         /**
@@ -186,32 +186,32 @@ class BelnovelHealthConnect internal constructor(
          * Represents the simplest types that Health Connect surfaces data through.
          * Ambiguous records like Nutrition are not included here.
          */
-        internal val supportedAggregatorPermissions: Map<KClass<out l0_2>, String> = mapOf(
-            a_2::class to HealthPermission.getReadPermission(a_2::class),
-            b_2::class to HealthPermission.getReadPermission(b_2::class),
-            d_2::class to HealthPermission.getReadPermission(d_2::class),
-            Q_2::class to HealthPermission.getReadPermission(Q_2::class),
-            T_2::class to HealthPermission.getReadPermission(T_2::class),
-            w0_2::class to HealthPermission.getReadPermission(w0_2::class),
-            n_2::class to HealthPermission.getReadPermission(n_2::class)
+        internal val supportedAggregatorPermissions: Map<KClass<out Record>, String> = mapOf(
+            ActiveCaloriesBurnedRecord::class to HealthPermission.getReadPermission(ActiveCaloriesBurnedRecord::class),
+            BasalCaloriesBurnedRecord::class to HealthPermission.getReadPermission(BasalCaloriesBurnedRecord::class),
+            DistanceRecord::class to HealthPermission.getReadPermission(DistanceRecord::class),
+            FloorsClimbedRecord::class to HealthPermission.getReadPermission(FloorsClimbedRecord::class),
+            HeartRateRecord::class to HealthPermission.getReadPermission(HeartRateRecord::class),
+            StepsRecord::class to HealthPermission.getReadPermission(StepsRecord::class),
+            TotalCaloriesBurnedRecord::class to HealthPermission.getReadPermission(TotalCaloriesBurnedRecord::class)
         )
 
         /**
          * Represents the types that Health Connect pushes out as a single value per read
          */
-        internal val supportedInstantPermissions: Map<KClass<out l0_2>, String> = mapOf(
+        internal val supportedInstantPermissions: Map<KClass<out Record>, String> = mapOf(
             BloodGlucoseRecord::class to HealthPermission.getReadPermission(BloodGlucoseRecord::class),
             BloodPressureRecord::class to
                 HealthPermission.getReadPermission(BloodPressureRecord::class),
-            g_2::class to HealthPermission.getReadPermission(g_2::class),
-            g0_2::class to HealthPermission.getReadPermission(g0_2::class),
-            o_2::class to HealthPermission.getReadPermission(o_2::class)
+            BodyTemperatureRecord::class to HealthPermission.getReadPermission(BodyTemperatureRecord::class),
+            OxygenSaturationRecord::class to HealthPermission.getReadPermission(OxygenSaturationRecord::class),
+            WeightRecord::class to HealthPermission.getReadPermission(WeightRecord::class)
         )
 
-        internal val supportedSessionPermissions: Map<KClass<out l0_2>, String> = mapOf(
-            f_2::class to HealthPermission.getReadPermission(f_2::class),
+        internal val supportedSessionPermissions: Map<KClass<out Record>, String> = mapOf(
+            ExerciseSessionRecord::class to HealthPermission.getReadPermission(ExerciseSessionRecord::class),
             NutritionRecord::class to HealthPermission.getReadPermission(NutritionRecord::class),
-            l_2::class to HealthPermission.getReadPermission(l_2::class)
+            SleepSessionRecord::class to HealthPermission.getReadPermission(SleepSessionRecord::class)
         )
 
         /**
@@ -292,13 +292,13 @@ class BelnovelHealthConnect internal constructor(
          * @return The Supported Record Types for Health Connect
          */
         @JvmStatic
-        fun getSupportedTypes(): Set<KClass<out l0_2>> =
+        fun getSupportedTypes(): Set<KClass<out Record>> =
             supportedInstantPermissions.keys + supportedAggregatorPermissions.keys + supportedSessionPermissions.keys
 
         /**
          * Strings that match none of the lookups are dropped rather than failing.
          */
-        private fun asHealthConnectSubscriptions(recordTypes: Set<String>): Set<KClass<out l0_2>> =
+        private fun asHealthConnectSubscriptions(recordTypes: Set<String>): Set<KClass<out Record>> =
             recordTypes.mapNotNull { type ->
                 instantPermissionLookup[type]
                     ?: aggregatorPermissionLookup[type]
@@ -321,7 +321,7 @@ class BelnovelHealthConnect internal constructor(
                 recordTotals
             }
 
-        internal fun fetchSubscriptionsFromPrefs(preferences: SharedPreferences): Set<KClass<out l0_2>> {
+        internal fun fetchSubscriptionsFromPrefs(preferences: SharedPreferences): Set<KClass<out Record>> {
             val sessionRecords = preferences.getStringSet(
                 SESSION_RECORD_TYPES_KEY,
                 null
@@ -348,12 +348,12 @@ class BelnovelHealthConnect internal constructor(
          * The instant map is checked first, then aggregate, then session. This order only matters
          * if a class appears in more than one map.
          */
-        internal fun KClass<out l0_2>.asPermissionString(): String? =
+        internal fun KClass<out Record>.asPermissionString(): String? =
             supportedInstantPermissions[this]
                 ?: supportedAggregatorPermissions[this]
                 ?: supportedSessionPermissions[this]
 
-        internal fun String.asRecordClass(): KClass<out l0_2>? =
+        internal fun String.asRecordClass(): KClass<out Record>? =
             instantPermissionLookup[this]
                 ?: aggregatorPermissionLookup[this]
                 ?: sessionPermissionLookup[this]
@@ -371,7 +371,7 @@ class BelnovelHealthConnect internal constructor(
      *
      */
     @SuppressLint("ApplySharedPref")
-    suspend fun subscribe(type: KClass<out l0_2>) {
+    suspend fun subscribe(type: KClass<out Record>) {
         // The single-type overload rejects unsupported types. The set overload does not;
         // unsupported entries in the set match none of the maps and are never stored.
         require(type in getSupportedTypes()) {
@@ -392,7 +392,7 @@ class BelnovelHealthConnect internal constructor(
      *
      */
     @SuppressLint("ApplySharedPref")
-    suspend fun subscribe(recordTypes: Set<KClass<out l0_2>>): Unit =
+    suspend fun subscribe(recordTypes: Set<KClass<out Record>>): Unit =
         withContext(dispatcher + errorHandler) {
             if (!session.authManager.userCanSubmitRecords()) {
                 throw InvalidUserException("Current User cannot perform this operation")
@@ -454,8 +454,8 @@ class BelnovelHealthConnect internal constructor(
                     when (type) {
                         // Sleep starts a day earlier than the other reads, so a session that began
                         // yesterday is included in the initial read.
-                        l_2::class -> readSleep(LocalDate.now().minusDays(1))
-                        f_2::class -> readWorkouts(LocalDate.now())
+                        SleepSessionRecord::class -> readSleep(LocalDate.now().minusDays(1))
+                        ExerciseSessionRecord::class -> readWorkouts(LocalDate.now())
                         NutritionRecord::class -> readNutrition(LocalDate.now())
                         else -> readMeasurements(type, LocalDate.now().atStartOfDay())
                     }
@@ -546,7 +546,7 @@ class BelnovelHealthConnect internal constructor(
 
             BelnovelLog.i("Enqueueing Periodic SyncWorker")
 
-            val workRequestBuilder = J_2(SyncWorker::class.java, TimeUnit.MILLISECONDS.toMillis(MINIMUM_REFRESH_DURATION), TimeUnit.MILLISECONDS)
+            val workRequestBuilder = PeriodicWorkRequest.Builder(SyncWorker::class.java, TimeUnit.MILLISECONDS.toMillis(MINIMUM_REFRESH_DURATION), TimeUnit.MILLISECONDS)
             // MINIMUM_REFRESH_DURATION is 900000 ms, which is 15 minutes. Converting milliseconds
             // to milliseconds leaves the value unchanged.
 
@@ -567,7 +567,7 @@ class BelnovelHealthConnect internal constructor(
         } else {
             BelnovelLog.i("Enqueueing SyncWorker")
 
-            val workRequest = B_2(SyncWorker::class.java)
+            val workRequest = OneTimeWorkRequest.Builder(SyncWorker::class.java)
                 .addTag(BELNOVEL_WORK_TAG)
                 .build()
 
@@ -605,7 +605,7 @@ class BelnovelHealthConnect internal constructor(
      *
      * @return if the record type has read permissions granted
      */
-    suspend fun hasReadPermission(type: KClass<out l0_2>): Boolean = withContext(dispatcher + errorHandler) {
+    suspend fun hasReadPermission(type: KClass<out Record>): Boolean = withContext(dispatcher + errorHandler) {
         getHealthConnectClient().permissionController
             .getGrantedPermissions()
             .contains(HealthPermission.getReadPermission(type))
@@ -651,29 +651,29 @@ class BelnovelHealthConnect internal constructor(
 
         val aggregatorSet = mutableSetOf<AggregateMetric<*>>()
 
-        // f_2 is a session type, but it is added here so its daily metric is included alongside
+        // ExerciseSessionRecord is a session type, but it is added here so its daily metric is included alongside
         // the aggregate types.
         val possibleSummaries = supportedAggregatorPermissions.keys
-            .plus(f_2::class)
+            .plus(ExerciseSessionRecord::class)
 
         val granted = possibleSummaries.filter { hasReadPermission(it) }
 
         granted.fold(aggregatorSet) { aggregationSet, type ->
             when (type) {
-                f_2::class -> aggregationSet.add(f_2.EXERCISE_DURATION_TOTAL)
-                a_2::class -> aggregationSet.add(a_2.ACTIVE_CALORIES_TOTAL)
-                b_2::class -> aggregationSet.add(b_2.BASAL_CALORIES_TOTAL)
-                d_2::class -> aggregationSet.add(d_2.DISTANCE_TOTAL)
-                Q_2::class -> aggregationSet.add(Q_2.FLOORS_CLIMBED_TOTAL)
-                n_2::class -> aggregationSet.add(n_2.ENERGY_TOTAL)
-                // T_2 contributes three metrics to the request, while every other granted type
+                ExerciseSessionRecord::class -> aggregationSet.add(ExerciseSessionRecord.EXERCISE_DURATION_TOTAL)
+                ActiveCaloriesBurnedRecord::class -> aggregationSet.add(ActiveCaloriesBurnedRecord.ACTIVE_CALORIES_TOTAL)
+                BasalCaloriesBurnedRecord::class -> aggregationSet.add(BasalCaloriesBurnedRecord.BASAL_CALORIES_TOTAL)
+                DistanceRecord::class -> aggregationSet.add(DistanceRecord.DISTANCE_TOTAL)
+                FloorsClimbedRecord::class -> aggregationSet.add(FloorsClimbedRecord.FLOORS_CLIMBED_TOTAL)
+                TotalCaloriesBurnedRecord::class -> aggregationSet.add(TotalCaloriesBurnedRecord.ENERGY_TOTAL)
+                // HeartRateRecord contributes three metrics to the request, while every other granted type
                 // adds one.
-                T_2::class -> {
-                    aggregationSet.add(T_2.BPM_MIN)
-                    aggregationSet.add(T_2.BPM_MAX)
-                    aggregationSet.add(T_2.BPM_AVG)
+                HeartRateRecord::class -> {
+                    aggregationSet.add(HeartRateRecord.BPM_MIN)
+                    aggregationSet.add(HeartRateRecord.BPM_MAX)
+                    aggregationSet.add(HeartRateRecord.BPM_AVG)
                 }
-                w0_2::class -> aggregationSet.add(w0_2.COUNT_TOTAL)
+                StepsRecord::class -> aggregationSet.add(StepsRecord.COUNT_TOTAL)
             }
 
             aggregationSet
@@ -729,7 +729,7 @@ class BelnovelHealthConnect internal constructor(
      * Reads the measurements of the given type from Health Connect
      * between start and end and submits them to Inform.
      */
-    internal suspend fun <T : l0_2> readInternalMeasurements(
+    internal suspend fun <T : Record> readInternalMeasurements(
         type: KClass<out T>,
         start: LocalDateTime,
         end: LocalDateTime = LocalDateTime.now()
@@ -795,7 +795,7 @@ class BelnovelHealthConnect internal constructor(
             client
                 .readRecords(
                     ReadRecordsRequest(
-                        l_2::class,
+                        SleepSessionRecord::class,
                         TimeRangeFilter.between(startTime, endTime),
                         emptySet(),
                         true,
@@ -840,7 +840,7 @@ class BelnovelHealthConnect internal constructor(
             client
                 .readRecords(
                     ReadRecordsRequest(
-                        f_2::class,
+                        ExerciseSessionRecord::class,
                         TimeRangeFilter.between(startTime, endTime),
                         emptySet(),
                         true,
@@ -868,7 +868,7 @@ class BelnovelHealthConnect internal constructor(
      * This will take the start and end as local date times for the given period
      * and read all data points for those ranges.
      */
-    suspend fun <T : l0_2> readMeasurements(
+    suspend fun <T : Record> readMeasurements(
         type: KClass<out T>,
         start: LocalDateTime,
         end: LocalDateTime = LocalDateTime.now()
@@ -1010,8 +1010,8 @@ class BelnovelHealthConnect internal constructor(
                                 .toLocalDate(),
                             (change.record as NutritionRecord).endTime.atZone(ZoneId.systemDefault()).toLocalDate()
                         )
-                        is l_2 -> listOfNotNull((change.record as l_2).asInformSleep())
-                        is f_2 -> listOfNotNull((change.record as f_2).asInformWorkout())
+                        is SleepSessionRecord -> listOfNotNull((change.record as SleepSessionRecord).asInformSleep())
+                        is ExerciseSessionRecord -> listOfNotNull((change.record as ExerciseSessionRecord).asInformWorkout())
                         else -> listOfNotNull((change.record).asInformMeasurement())
                     }
                 }
@@ -1076,7 +1076,7 @@ class BelnovelHealthConnect internal constructor(
      * @param type: the record type to be removed from syncing
      */
     @SuppressLint("ApplySharedPref")
-    suspend fun unsubscribe(type: KClass<out l0_2>): Unit = withContext(dispatcher + errorHandler) {
+    suspend fun unsubscribe(type: KClass<out Record>): Unit = withContext(dispatcher + errorHandler) {
         BelnovelLog.i("Unsubscribing from ${type.qualifiedName}")
         // A type appears in only one of the three maps, so the first map that matches decides
         // which key is edited. A type in none of them changes nothing.

@@ -1,14 +1,14 @@
 package com.belnovel.mobile.aggregator.connect
 
-import androidx.health.connect.client.aggregate.AggregationResultGroupedByPeriod as j_2
+import androidx.health.connect.client.aggregate.AggregationResultGroupedByPeriod
 
-import androidx.health.connect.client.records.FloorsClimbedRecord as Q_2
-import androidx.health.connect.client.records.HeartRateRecord as T_2
-import androidx.health.connect.client.records.BloodGlucoseRecord as c_2
-import androidx.health.connect.client.records.OxygenSaturationRecord as g0_2
-import androidx.health.connect.client.records.BodyTemperatureRecord as g_2
-import androidx.health.connect.client.records.Record as l0_2
-import androidx.health.connect.client.records.StepsRecord as w0_2
+import androidx.health.connect.client.records.FloorsClimbedRecord
+import androidx.health.connect.client.records.HeartRateRecord
+import androidx.health.connect.client.records.BloodGlucoseRecord
+import androidx.health.connect.client.records.OxygenSaturationRecord
+import androidx.health.connect.client.records.BodyTemperatureRecord
+import androidx.health.connect.client.records.Record
+import androidx.health.connect.client.records.StepsRecord
 
 import android.annotation.SuppressLint
 
@@ -115,7 +115,7 @@ private fun asBelnovelSource(metadata: androidx.health.connect.client.records.me
 }
 
 @SuppressLint("RestrictedApi")
-internal fun l0_2.asInformWorkout(): Workout? {
+internal fun Record.asInformWorkout(): Workout? {
     // The fallback id is built from c().a() and the start and end instants, so the same session
     // yields the same id on every read. recordedDate prefers the start offset and updatedDate the
     // end offset; each falls back to the other and then to the system zone. originTimezoneOffset
@@ -168,7 +168,7 @@ private fun asWorkoutCategory(i: Int): WorkoutCategory = when (i) {
     else -> WorkoutCategory.Other
 }
 
-internal fun l0_2.asInformSleep(): Sleep? {
+internal fun Record.asInformSleep(): Sleep? {
     // Dates use the same offset preference as workouts. Here, though, originTimezoneOffset
     // evaluates the system zone at endTime rather than startTime, which changes the result when a
     // session crosses a daylight-saving change.
@@ -274,9 +274,9 @@ internal fun l0_2.asInformSleep(): Sleep? {
  * metadata a(), else e(), and unlike workouts and sleep no id is built here. Values pass through
  * toString(), so a double of 0.1 becomes BigDecimal 0.1 instead of its exact binary expansion.
  */
-internal fun l0_2.asInformMeasurement(): Measurement? {
+internal fun Record.asInformMeasurement(): Measurement? {
     return when (this) {
-        is c_2 -> Measurement(
+        is BloodGlucoseRecord -> Measurement(
             id = this.metadata.clientRecordId
                 ?: this.metadata.id,
             startTime = this.time.atOffset(this.zoneOffset
@@ -324,7 +324,7 @@ internal fun l0_2.asInformMeasurement(): Measurement? {
             )
         )
 
-        is g_2 -> Measurement(
+        is BodyTemperatureRecord -> Measurement(
             id = this.metadata.clientRecordId
                 ?: this.metadata.id,
             startTime = this.time.atOffset(this.zoneOffset
@@ -345,7 +345,7 @@ internal fun l0_2.asInformMeasurement(): Measurement? {
             )
         )
 
-        is g0_2 -> Measurement(
+        is OxygenSaturationRecord -> Measurement(
             id = this.metadata.clientRecordId
                 ?: this.metadata.id,
             startTime = this.time.atOffset(this.zoneOffset
@@ -397,7 +397,7 @@ internal fun l0_2.asInformMeasurement(): Measurement? {
  * across a daylight-saving change the two offsets differ. updatedDate is one second before a(), so
  * an a() of 00:00:00 gives 23:59:59 of the day before.
  */
-internal fun j_2.asInformNutrition(
+internal fun AggregationResultGroupedByPeriod.asInformNutrition(
     records: List<Any>
 ): Nutrition =
     Nutrition(
@@ -631,7 +631,7 @@ internal fun NutritionRecord.asInformNutritionSegment(): NutritionSegment =
  * itself rather than a fixed offset; the resulting offset at c() is the same. Metrics keep this
  * fixed order and are sent only when b().a() returns a value.
  */
-internal fun j_2.asInformSummary(): Summary =
+internal fun AggregationResultGroupedByPeriod.asInformSummary(): Summary =
     Summary(
         id = "android.health.connect-summary-${this.startTime.toLocalDate()}",
         startTime = this.startTime.atZone(ZoneId.systemDefault()).toOffsetDateTime(),
@@ -648,7 +648,7 @@ internal fun j_2.asInformSummary(): Summary =
         type = InformRecordType.Summary,
         category = Summary.Category.Daily,
         metrics = listOfNotNull(
-            this.result[w0_2.COUNT_TOTAL]?.let {
+            this.result[StepsRecord.COUNT_TOTAL]?.let {
                 Metric(
                     type = Steps.Type.Steps.value,
                     origin = Origin.Unknown,
@@ -688,7 +688,7 @@ internal fun j_2.asInformSummary(): Summary =
                     value = BigDecimal(it.inMeters.toString())
                 )
             },
-            this.result[Q_2.FLOORS_CLIMBED_TOTAL]?.let {
+            this.result[FloorsClimbedRecord.FLOORS_CLIMBED_TOTAL]?.let {
                 Metric(
                     type = FloorsClimbed.Type.FloorsClimbed.value,
                     origin = Origin.Unknown,
@@ -708,7 +708,7 @@ internal fun j_2.asInformSummary(): Summary =
                     value = BigDecimal.valueOf(it.seconds)
                 )
             },
-            this.result[T_2.BPM_AVG]?.let {
+            this.result[HeartRateRecord.BPM_AVG]?.let {
                 Metric(
                     type = AvgHeartRate.Type.AvgHeartRate.value,
                     origin = Origin.Unknown,
@@ -716,7 +716,7 @@ internal fun j_2.asInformSummary(): Summary =
                     value = BigDecimal.valueOf(it)
                 )
             },
-            this.result[T_2.BPM_MIN]?.let {
+            this.result[HeartRateRecord.BPM_MIN]?.let {
                 Metric(
                     type = MinHeartRate.Type.MinHeartRate.value,
                     origin = Origin.Unknown,
@@ -724,7 +724,7 @@ internal fun j_2.asInformSummary(): Summary =
                     value = BigDecimal.valueOf(it)
                 )
             },
-            this.result[T_2.BPM_MAX]?.let {
+            this.result[HeartRateRecord.BPM_MAX]?.let {
                 Metric(
                     type = MaxHeartRate.Type.MaxHeartRate.value,
                     origin = Origin.Unknown,

@@ -12,7 +12,7 @@ import components.GeneratedComponentHolder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as FragmentContextWrapper
 import di.ChallengeGeneratedInjector
-import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.Preconditions as CollectionUtils
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ColorConverter
 
@@ -82,7 +82,7 @@ abstract class Hilt_ChallengeMapFragment : Fragment(), GeneratedComponentHolder 
             // Built once. Later calls keep this wrapper even if the host context changes, which is
             // why onAttach rejects a different activity.
             componentContext = FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

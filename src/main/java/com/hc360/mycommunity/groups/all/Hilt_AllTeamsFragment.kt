@@ -12,7 +12,7 @@ import dagger.hilt.internal.Preconditions as StateChecks
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import hilt.GeneratedComponentHolder
-import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ColorConverter
 
 abstract class Hilt_AllTeamsFragment() : Fragment(), GeneratedComponentHolder {
@@ -58,7 +58,7 @@ abstract class Hilt_AllTeamsFragment() : Fragment(), GeneratedComponentHolder {
     fun ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

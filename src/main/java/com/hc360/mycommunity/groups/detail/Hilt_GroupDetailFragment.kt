@@ -11,7 +11,7 @@ import app.teamdetail.GroupDetailComponent
 import components.GeneratedComponentHolder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.Preconditions as CollectionUtils
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 
@@ -49,7 +49,7 @@ abstract class Hilt_GroupDetailFragment : Fragment(), GeneratedComponentHolder {
         // The wrapper is built only once; later calls keep the first base context.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -25,7 +25,7 @@ import com.hc360.uicommons.foundation.AppTheme as MathUtils
 import app.teamdetail.TeamAction
 import app.teamdetail.TeamDetailViewState
 import app.theme.Dimens
-import androidx.compose.foundation.layout.ColumnScope as p_2
+import androidx.compose.foundation.layout.ColumnScope
 
 internal class TeamDetailContent3(
     private val teamState: TeamDetailViewState,
@@ -33,7 +33,7 @@ internal class TeamDetailContent3(
     private val onAction: (TeamAction) -> Unit,
 ) {
     @Composable
-    operator fun invoke(scope: p_2) {
+    operator fun invoke(scope: ColumnScope) {
         val teamDetail = teamState.teamDetail
         // Nothing here renders until team detail is present, including the membership button at
         // the end.

@@ -5,17 +5,16 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.fragment.app.Fragment as z_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.feed2.TeamFeedFragmentInjector
-import dagger.hilt.android.internal.managers.FragmentComponentManager as k_2
-import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as n_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import hilt.GeneratedComponentHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ColorConverter
-import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.Preconditions as CollectionUtils
 
-abstract class Hilt_TeamFeedFragment : z_2(), GeneratedComponentHolder {
+abstract class Hilt_TeamFeedFragment : Fragment(), GeneratedComponentHolder {
     private var componentContext: ContextWrapper? = null
     private var disableGetContextFix = false
     private var injected = false
@@ -25,7 +24,7 @@ abstract class Hilt_TeamFeedFragment : z_2(), GeneratedComponentHolder {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = k_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -35,7 +34,7 @@ abstract class Hilt_TeamFeedFragment : z_2(), GeneratedComponentHolder {
     private val componentManagerLock = Any()
 
     @Volatile
-    private var componentManager: k_2? = null
+    private var componentManager: FragmentComponentManager? = null
 
     final override fun getContext(): Context? {
         // With no base context there is nothing to wrap, so null is returned unless the flag read
@@ -53,8 +52,8 @@ abstract class Hilt_TeamFeedFragment : z_2(), GeneratedComponentHolder {
         // The wrapper and the flag are built only on the first call; later calls keep them, even
         // if the base context has changed.
         if (componentContext == null) {
-            componentContext = n_2( super.getContext(), this)
-            disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper( super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -64,7 +63,7 @@ abstract class Hilt_TeamFeedFragment : z_2(), GeneratedComponentHolder {
         // Throws if the fragment is attached again to a different activity than the one its
         // wrapper was built on.
         CollectionUtils.checkState(
-            contextWrapper == null || k_2.findActivity(contextWrapper) == activity,
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initComponentContext()
@@ -88,6 +87,6 @@ abstract class Hilt_TeamFeedFragment : z_2(), GeneratedComponentHolder {
     final override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(bundle)
         // Inflated views get the component-wrapped context instead of the plain base context.
-        return inflater.cloneInContext(n_2(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 }

@@ -1,6 +1,6 @@
 package com.hc360.mycommunity.groups.feed
 
-import androidx.lifecycle.ViewModel as Z_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.UserDetails
 import app.events.AppEventBus
@@ -42,7 +42,7 @@ import app.feed2.FeedEntry
 class TeamFeedViewModel(
     internal val logger: Logger, internal val teamsRepository: TeamsRepository,
     internal val profileRepository: ProfileRepository, internal val teamPreview:TeamPreview
-) : Z_2() {
+) : ViewModel() {
 
 
     /**

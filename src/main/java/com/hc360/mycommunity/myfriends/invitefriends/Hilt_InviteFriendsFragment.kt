@@ -12,7 +12,7 @@ import components.GeneratedComponentHolder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import friends.InviteFriendsFragment_GeneratedInjector
-import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.Preconditions as CollectionUtils
 
 abstract class Hilt_InviteFriendsFragment : Fragment(), GeneratedComponentHolder {
@@ -65,7 +65,7 @@ abstract class Hilt_InviteFriendsFragment : Fragment(), GeneratedComponentHolder
         if (componentContext == null) {
             val context = super.getContext()
             componentContext = FragmentComponentManager.createContextWrapper(context, this)
-            disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

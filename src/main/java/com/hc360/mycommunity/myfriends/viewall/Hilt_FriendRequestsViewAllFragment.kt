@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 
 import injection.FriendRequestsViewAllComponent
 
-import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 import dagger.hilt.internal.Preconditions as CollectionUtils
 
@@ -75,7 +75,7 @@ abstract class Hilt_FriendRequestsViewAllFragment : Fragment(), GeneratedCompone
 				super.getContext(), this
 			)
 			// Computed once, from the context the wrapper was built on.
-			disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
+			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
 		}
 	}
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.fragment.app.Fragment as z_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ColorConverter
 import app.injection.GeneratedComponentHolder
@@ -15,7 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.Preconditions as CollectionUtils
 import mibevel.GeneratedInjector
 
-abstract class Hilt_MibeVelFragment : z_2(), GeneratedComponentHolder {
+abstract class Hilt_MibeVelFragment : Fragment(), GeneratedComponentHolder {
     @Volatile
     private var componentManager: FragmentComponentManager? = null
     private val componentManagerLock = Any()

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.beldaza.BeldaZaResultEvent
 import app.beldaza.BeldaZaResultViewState
 import java.util.Date
-import androidx.compose.foundation.layout.ColumnScope as p_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Captures date, state and both callbacks so the returned content renders
@@ -15,6 +15,6 @@ fun BeldaZaResultScreenContentLambda(
     state: BeldaZaResultViewState,
     onBack: () -> Unit,
     onAction: (BeldaZaResultEvent) -> Unit
-): @Composable p_2.() -> Unit = {
+): @Composable ColumnScope.() -> Unit = {
     BeldaZaResultContent(date, state, onBack, onAction)
 }

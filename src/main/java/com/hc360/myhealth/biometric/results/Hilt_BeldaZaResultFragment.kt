@@ -11,7 +11,7 @@ import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 
-import androidx.fragment.app.Fragment as z_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -21,7 +21,7 @@ import component.GeneratedComponentHolder
 
 import dagger.hilt.android.flags.FragmentGetContextFix
 
-abstract class Hilt_BeldaZaResultFragment : z_2(), GeneratedComponentHolder {
+abstract class Hilt_BeldaZaResultFragment : Fragment(), GeneratedComponentHolder {
     private var componentContext: ContextWrapper? = null
 
     private var disableGetContextFix = false

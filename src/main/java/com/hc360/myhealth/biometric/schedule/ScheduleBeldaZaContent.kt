@@ -19,7 +19,7 @@ import com.google.accompanist.pager.PagerState
 import com.hc360.uicommons.components.AppScreenStateAware
 import com.hc360.uicommons.components.appPrimaryButton
 import kotlinx.coroutines.launch
-import androidx.navigation.NavDirections as z_2
+import androidx.navigation.NavDirections
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -42,7 +42,7 @@ fun ScheduleBeldaZaContent(
         viewState: ScheduleBeldaZaViewState,
         onEvent: (ScheduleEvent) -> Unit,
         onClick: () -> Unit,
-        onNavigate: (z_2) -> Unit
+        onNavigate: (NavDirections) -> Unit
 ) {
     // List order sets the page index; the footer treats index 3, the fourth entry, as the last
     // page.

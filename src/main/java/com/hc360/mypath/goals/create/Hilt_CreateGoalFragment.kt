@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponentHolde
 import creategoal.CreateGoalFragmentInjector
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as FragmentContextWrapper
-import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.Preconditions as Checks
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 
@@ -88,7 +88,7 @@ abstract class Hilt_CreateGoalFragment : Fragment(), GeneratedComponentHolder<An
     fun initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as Color
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import goaldetail.GoalComponent
-import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.Preconditions as CollectionUtils
 
 /** Base of [GoalFragment] that wraps its context and supplies the generated component. */
@@ -52,7 +52,7 @@ public abstract class Hilt_GoalFragment : Fragment(), GeneratedComponentHolder<A
 
   override fun getContext(): Context? {
     // Reports no context while the base fragment has none, unless disableGetContextFix was set
-    // from m_2.x.
+    // from FragmentGetContextFix.x.
     if (super.getContext() == null && !disableGetContextFix) {
       return null
     }
@@ -70,7 +70,7 @@ public abstract class Hilt_GoalFragment : Fragment(), GeneratedComponentHolder<A
   fun injectIfNecessary() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-      disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 

@@ -1,6 +1,6 @@
 package com.hc360.mypath.goals.viewall
 
-import androidx.compose.ui.Modifier as j_2
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -10,7 +10,7 @@ import com.hc360.mypath.goals.ActiveGoalContent
 import app.theme.Dimens
 
 val allGoalsLambda1: @Composable LazyItemScope.() -> Unit = {
-    Spacer(j_2.height(Dimens.dp24))
+    Spacer(Modifier.height(Dimens.dp24))
 }
 
 /**
@@ -18,5 +18,5 @@ val allGoalsLambda1: @Composable LazyItemScope.() -> Unit = {
  */
 val allGoalsLambda2: @Composable LazyItemScope.(Goal?) -> Unit = { goal ->
     goal?.let { ActiveGoalContent(goal, onGoalClicked = {}) }
-    Spacer(j_2.height(Dimens.itemSpacing))
+    Spacer(Modifier.height(Dimens.itemSpacing))
 }

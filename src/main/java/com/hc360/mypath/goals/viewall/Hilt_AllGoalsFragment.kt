@@ -12,7 +12,7 @@ import dagger.hilt.internal.Preconditions as StateChecks
 import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponentHolder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 
 abstract class Hilt_AllGoalsFragment : Fragment(), GeneratedComponentHolder<Any?> {
@@ -63,7 +63,7 @@ abstract class Hilt_AllGoalsFragment : Fragment(), GeneratedComponentHolder<Any?
     fun initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            this.disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

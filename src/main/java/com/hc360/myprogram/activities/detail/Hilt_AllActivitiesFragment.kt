@@ -1,21 +1,20 @@
 package com.hc360.myprogram.activities.detail
 
-import dagger.hilt.internal.Preconditions as c_2
+import dagger.hilt.internal.Preconditions
 import app.activities2.FragmentEntryPoint
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.fragment.app.Fragment as z_2
-import androidx.lifecycle.ViewModelProvider.Factory as e0_2
-import dagger.hilt.android.internal.managers.FragmentComponentManager as k_2
-import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as n_2
-import components.GeneratedComponentHolder as b_2
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as d_2
-import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import components.GeneratedComponentHolder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
 
-abstract class Hilt_AllActivitiesFragment : z_2, b_2 {
+abstract class Hilt_AllActivitiesFragment : Fragment, GeneratedComponentHolder {
     private var componentContext: ContextWrapper? = null
 
     private var disableGetContextFix = false
@@ -23,7 +22,7 @@ abstract class Hilt_AllActivitiesFragment : z_2, b_2 {
     private val componentManagerLock = Object()
 
     @Volatile
-    private var componentManager: k_2? = null
+    private var componentManager: FragmentComponentManager? = null
 
     private var injected = false
 
@@ -31,7 +30,7 @@ abstract class Hilt_AllActivitiesFragment : z_2, b_2 {
 
     public override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val inflater: LayoutInflater = super.onGetLayoutInflater(bundle)
-        return inflater.cloneInContext(n_2(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
         // We make the LayoutInflater use a Context other than the host activity.
     }
 
@@ -41,7 +40,7 @@ abstract class Hilt_AllActivitiesFragment : z_2, b_2 {
             // other threads see it fully built.
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = k_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -58,19 +57,19 @@ abstract class Hilt_AllActivitiesFragment : z_2, b_2 {
         return componentContext
     }
 
-    public override val defaultViewModelProviderFactory: e0_2 get() {
-        return d_2.getFragmentFactory(this,
+    public override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.defaultViewModelProviderFactory)
     }
 
     fun initComponentContext() {
         // The wrapper is built once and reused for the life of the fragment.
         if (componentContext == null) {
-            componentContext = n_2(
+            componentContext = FragmentComponentManager.createContextWrapper(
                 super.getContext(),
                 this
             )
-            disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -78,8 +77,8 @@ abstract class Hilt_AllActivitiesFragment : z_2, b_2 {
         super.onAttach(activity)
         val wrappedContext: ContextWrapper? = componentContext
         // A second attach must come from the same activity the existing wrapper was built on.
-        c_2.checkState(
-                wrappedContext == null || k_2.findActivity(wrappedContext) === activity,
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) === activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
             )
 

@@ -12,7 +12,7 @@ import components.GeneratedComponentHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ColorConverter
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as FragmentContextWrapper
-import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.Preconditions as CollectionUtils
 
 /**
@@ -61,7 +61,7 @@ abstract class Hilt_AllChallengesFragment : Fragment, GeneratedComponentHolder {
           this)
       // Computed once with the wrapper. When set, getContext keeps returning the wrapper after the
       // base context goes null.
-      disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 

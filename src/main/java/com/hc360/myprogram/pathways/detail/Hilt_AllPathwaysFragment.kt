@@ -11,7 +11,7 @@ import components.GeneratedComponentHolder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as FragmentContextWrapper
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ColorConverter
-import dagger.hilt.android.flags.FragmentGetContextFix as m_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 import pathways.FragmentInjector
 import dagger.hilt.internal.Preconditions as CollectionUtils
 
@@ -87,7 +87,7 @@ abstract class Hilt_AllPathwaysFragment : Fragment(), GeneratedComponentHolder {
     // Built only once because componentContext is never cleared.
     if (componentContext == null) {
       componentContext = FragmentContextWrapper(super.getContext(), this)
-      disableGetContextFix = m_2.isFragmentGetContextFixDisabled(super.getContext())
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.hc360.profile.settings.deleteaccount
 
-import androidx.compose.material.ModalBottomSheetState as z_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.deleteaccount.DeleteAccountViewState
 
@@ -14,7 +14,7 @@ import app.deleteaccount.DeleteAccountViewState
 suspend fun DeleteAccountSheetEffect(
     sheetConfig: DeleteAccountViewState,
     keyboardController: SoftwareKeyboardController?,
-    sheetState: z_2
+    sheetState: ModalBottomSheetState
 ) {
     // Only the three sheet types that have content trigger this. Any other type leaves the
     // keyboard and sheetState alone.

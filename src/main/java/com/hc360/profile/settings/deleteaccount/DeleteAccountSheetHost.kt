@@ -1,6 +1,6 @@
 package com.hc360.profile.settings.deleteaccount
 
-import androidx.compose.material.ModalBottomSheetState as z_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import app.deleteaccount.DeleteAccountEvent
 import app.deleteaccount.DeleteAccountViewState
@@ -10,7 +10,7 @@ import app.deleteaccount.DeleteAccountViewState
  */
 class DeleteAccountSheetHost(
     private val sheetConfig: DeleteAccountViewState,
-    private val sheetState: z_2,
+    private val sheetState: ModalBottomSheetState,
     private val onConfirm: (DeleteAccountEvent) -> Unit,
     private val onDismiss: () -> Unit
 ) : @Composable () -> Unit {

@@ -1,6 +1,6 @@
 package com.hc360.myhealth.hra.initial.review
 
-import androidx.lifecycle.ViewModel as Z_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.hc360.entities.HRASurvey
 import com.hc360.repository.HealthContentRepository
@@ -24,7 +24,7 @@ class EldaRioAssessmentReviewViewModel(
     internal val survey: HRASurvey,
     internal val repository: HealthContentRepository,
     internal val logger: Logger
-) : Z_2() {
+) : ViewModel() {
     /**
      * BUFFERED lets send() go ahead without a collector until the buffer fills. receiveAsFlow
      * hands each event to one collector only.

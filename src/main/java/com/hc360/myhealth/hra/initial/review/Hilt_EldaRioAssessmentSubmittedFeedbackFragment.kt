@@ -5,39 +5,38 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.fragment.app.Fragment as z_2
-import androidx.lifecycle.ViewModelProvider.Factory as e0_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager as k_2
-import dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper as n_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import hilt.GeneratedComponentHolder
 import hrareview.EldaRioAssessmentSubmittedFeedbackFragmentInjector
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.Preconditions as CollectionUtils
 
 /**
- * Base for the submitted-feedback fragment. It keeps one lazily created k_2 and one
+ * Base for the submitted-feedback fragment. It keeps one lazily created FragmentComponentManager and one
  * ContextWrapper, which getContext() returns in place of the host context.
  */
-abstract class Hilt_EldaRioAssessmentSubmittedFeedbackFragment : z_2(), GeneratedComponentHolder {
+abstract class Hilt_EldaRioAssessmentSubmittedFeedbackFragment : Fragment(), GeneratedComponentHolder {
     private var componentContext: ContextWrapper? = null
 
     @Volatile
-    private var componentManager: k_2? = null
+    private var componentManager: FragmentComponentManager? = null
     private var disableGetContextFix = false
     private val componentManagerLock = Any()
     private var injected = false
 
     final override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(bundle)
-        return inflater.cloneInContext(n_2(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     final override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = k_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -54,7 +53,7 @@ abstract class Hilt_EldaRioAssessmentSubmittedFeedbackFragment : z_2(), Generate
         return componentContext
     }
 
-    final override val defaultViewModelProviderFactory: e0_2
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
@@ -63,7 +62,7 @@ abstract class Hilt_EldaRioAssessmentSubmittedFeedbackFragment : z_2(), Generate
     fun initializeComponentContext() {
         if (componentContext == null) {
             val context = super.getContext()
-            componentContext = n_2(context, this)
+            componentContext = FragmentComponentManager.createContextWrapper(context, this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -74,7 +73,7 @@ abstract class Hilt_EldaRioAssessmentSubmittedFeedbackFragment : z_2(), Generate
         // The wrapper is never rebuilt, so a second attach to a different activity would leave it
         // pointing at the old one; the check fails instead.
         CollectionUtils.checkState(
-            componentContext == null || k_2.findActivity(componentContext) === activity,
+            componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()

@@ -1,11 +1,11 @@
 package com.hc360.myprogram.pathways.detail.content
 
-import androidx.compose.material.ModalBottomSheetState as z_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import app.pathways.AllPathwaysViewState
 import app.pathways.CategoriesFilter
 import com.hc360.uicommons.filtermyprogram.FilterCategoryDialog
-import androidx.compose.foundation.layout.ColumnScope as p_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Reports the dialog's selected list as a CategoriesFilter before calling onFilterClick, so the
@@ -15,10 +15,10 @@ class FilterSheetContent(
     private val state: AllPathwaysViewState,
     private val onCategoriesChanged: (CategoriesFilter) -> Unit,
     private val onFilterClick: () -> Unit,
-    private val sheetState: z_2
+    private val sheetState: ModalBottomSheetState
 ) {
     @Composable
-    operator fun invoke(sheetScope: p_2) {
+    operator fun invoke(sheetScope: ColumnScope) {
         FilterCategoryDialog(categories = state.categories,
             onFilterSubmitClicked = {
                 onCategoriesChanged(CategoriesFilter(categories = it))

@@ -1,12 +1,12 @@
 package com.hc360.myprogram.pathways.detail.content
 
-import androidx.compose.material.ModalBottomSheetState as z_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class OnFilterClick(
     private val scope: CoroutineScope,
-    private val sheetState: z_2
+    private val sheetState: ModalBottomSheetState
 ) : () -> Unit {
     /**
      * The sheet change runs in a coroutine launched on scope, so invoke returns before it
