@@ -46,7 +46,7 @@ import com.hc360.uicommons.components.AppScreenStateAware
  */
 @Composable
 fun LandingQuizContent(
-    passed: Boolean,
+    hasReward: Boolean,
     onStartQuizClick: () -> Unit,
     onCompleteLaterClick: () -> Unit,
 ) {
@@ -96,9 +96,9 @@ fun LandingQuizContent(
 
                 Spacer(Modifier.padding(top = Dimens.mediumPadding))
 
-                // The body text shows only when passed is true. Otherwise the column ends after
+                // The body text shows only when hasReward is true. Otherwise the column ends after
                 // the spacer below the title.
-                if (passed) {
+                if (hasReward) {
                     Text(
                         text = stringResource(2131952795),
                         style = AppTheme.typography.body,

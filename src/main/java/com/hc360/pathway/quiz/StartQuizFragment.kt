@@ -21,7 +21,7 @@ class StartQuizFragment : Hilt_StartQuizFragment() {
             // hasReward depends only on whether a reward is set. The pathwayDetails argument is
             // passed unchanged to the quiz screen.
             LandingQuizContent(
-                passed = args.pathwayDetails.reward != null,
+                hasReward = args.pathwayDetails.reward != null,
                 onStartQuizClick = {
                     findNavController().navigate(ActionQuizFragment(pathwayDetails = args.pathwayDetails))
                 },
