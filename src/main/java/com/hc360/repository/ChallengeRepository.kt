@@ -61,13 +61,13 @@ class ChallengeRepository constructor(
     private val profileRepository: ProfileRepository,
 ) {
     suspend fun getChallenges(
-        isMine: Boolean = false,
-        isFinished: Boolean? = false,
-        isAvailable: Boolean? = false,
-        isDraft: Boolean? = false,
-        isPendingPayment: Boolean? = false
+        onlyActive: Boolean = false,
+        onlyAvailable: Boolean? = false,
+        onlyCompleted: Boolean? = false,
+        onlyJoined: Boolean? = false,
+        onlyGrace: Boolean? = false
     ): ItemsPaginated {
-        return challengeApi.getChallenges(isMine, isFinished, isAvailable, isDraft, isPendingPayment).let {
+        return challengeApi.getChallenges(onlyActive, onlyAvailable, onlyCompleted, onlyJoined, onlyGrace).let {
             // getMe runs once per call, after the challenge request returns. The same id is then
             // passed to every item mapping.
             val userModel = profileRepository.getMe(false)
@@ -92,17 +92,17 @@ class ChallengeRepository constructor(
             0
         )
 
-        val isMine = filter == ChallengeStatus.ACTIVE
-        val isFinished = filter == ChallengeStatus.AVAILABLE
-        val isAvailable = filter == ChallengeStatus.FINISHED
-        val isDraft = filter == ChallengeStatus.JOINED
-        val isPendingPayment = filter == ChallengeStatus.GRACE_PERIOD
+        val onlyActive = filter == ChallengeStatus.ACTIVE
+        val onlyAvailable = filter == ChallengeStatus.AVAILABLE
+        val onlyCompleted = filter == ChallengeStatus.FINISHED
+        val onlyJoined = filter == ChallengeStatus.JOINED
+        val onlyGrace = filter == ChallengeStatus.GRACE_PERIOD
         return challengeApi.getChallenges(
-            isMine,
-            isFinished,
-            isAvailable,
-            isDraft,
-            isPendingPayment
+            onlyActive,
+            onlyAvailable,
+            onlyCompleted,
+            onlyJoined,
+            onlyGrace
         ).let {
             val userId = profileRepository.getMe(false).id
             // Total and page are reported as 0 whatever the server returns. Callers must not page
