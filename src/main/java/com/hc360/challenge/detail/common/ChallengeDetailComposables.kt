@@ -238,18 +238,18 @@ fun LeaderboardRewards(winner: Int, monthly: Int, final: Int) {
 fun LeaderboardRankingRow(
   taskType: TaskType,
   leaderboardPosition: LeaderboardPosition,
-  isMe: Boolean = false,
+  showDivider: Boolean = false,
   @Suppress("UNUSED_PARAMETER") rank: Dp,
   isHighlighted: Boolean,
 ) {
   // The rows always use the medium spacing; the passed value is not used.
   val padding = Dimens.spacingMedium
-  // The branch follows the participant's own isItMe flag, not the isMe argument. isMe only reaches
-  // the other-participant row as its divider flag.
+  // The branch follows the participant's own isItMe flag. showDivider only reaches the
+  // other-participant row as its divider flag.
   if (leaderboardPosition.challengeParticipant.isItMe) {
     MeLeaderboardPositionRow(padding, leaderboardPosition, taskType, isHighlighted)
   } else {
-    OtherLeaderboardPositionRow(padding, leaderboardPosition, taskType, isMe)
+    OtherLeaderboardPositionRow(padding, leaderboardPosition, taskType, showDivider)
   }
 }
 
@@ -258,11 +258,11 @@ fun OtherLeaderboardPositionRow(
   rank: Dp,
   leaderboardPosition: LeaderboardPosition,
   taskType: TaskType,
-  isMe: Boolean,
+  showDivider: Boolean,
 ) {
   val status = leaderboardPosition.challengeParticipant.status
   AppRowItem(
-    showDivider = isMe,
+    showDivider = showDivider,
     modifier = Modifier.background(AppTheme.colors.surfaceVariant),
     startIcon = {
       ChallengeParticipantAvatar(

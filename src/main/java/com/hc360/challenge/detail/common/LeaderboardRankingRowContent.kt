@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
 internal class LeaderboardRankingRowContent(
     @JvmField val taskType: TaskType,
     @JvmField val position: LeaderboardPosition,
-    @JvmField val isMe: Boolean,
+    @JvmField val showDivider: Boolean,
     @JvmField val size: Float,
     @JvmField val isHighlighted: Boolean,
     @JvmField val changedFlags: Int,
@@ -25,7 +25,7 @@ internal class LeaderboardRankingRowContent(
         LeaderboardRankingRow(
             taskType,
             position,
-            isMe,
+            showDivider,
             size,
             isHighlighted,
             composer,

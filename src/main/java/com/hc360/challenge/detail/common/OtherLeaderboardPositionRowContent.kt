@@ -15,7 +15,7 @@ internal class OtherLeaderboardPositionRowContent(
     @JvmField val changedFlags: Int,
     @JvmField val position: LeaderboardPosition,
     @JvmField val taskType: TaskType,
-    @JvmField val isMe: Boolean
+    @JvmField val showDivider: Boolean
 ) : Lambda<Unit>(2), (h, Int) -> Unit {
     override fun invoke(composer: h, parameterChanged: Int) {
         OtherLeaderboardPositionRow(
@@ -24,7 +24,7 @@ internal class OtherLeaderboardPositionRowContent(
             composer,
             position,
             taskType,
-            isMe
+            showDivider
         )
     }
 }

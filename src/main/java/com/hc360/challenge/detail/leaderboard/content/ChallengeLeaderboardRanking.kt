@@ -95,11 +95,11 @@ fun ChallengeLeaderboardRanking(
             
             // Show the top participant rankings first
             positions.forEachIndexed { index, position ->
-                val isLast = index < positions.size - 1
+                val showDivider = index < positions.size - 1
                 LeaderboardRankingRow(
                     taskType = viewState.challenge.taskType,
                     leaderboardPosition = position,
-                    isMe = isLast,
+                    showDivider = showDivider,
                     rank = Dimens.spacingMedium,
                     isHighlighted = true
                 )
