@@ -11,7 +11,7 @@ import androidx.compose.runtime.Immutable
 data class EmptyState(
     @StringRes val titleRes: Int,
     val description: String? = null,
-    @DrawableRes val drawableRes: Int = 2131230851,
+    @DrawableRes val drawableRes: Int = R.drawable.empty_offers,
     @StringRes val ctaTextRes: Int? = null,
     @DrawableRes val ctaIconRes: Int? = null,
     val onCtaClick: (() -> Unit)? = null,

@@ -112,6 +112,7 @@ import java.util.UUID;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.UninitializedPropertyAccessException;
+import com.hc360.myhealth.R;
 
 
 
@@ -494,7 +495,7 @@ public abstract class h {
             isConnectivity = $this$connectivityErrorRes instanceof NoConnectivityException;
         }
 
-        return isConnectivity ? 2131952661 : 2131952686;
+        return isConnectivity ? R.string.web_reload : R.string.app_generic_error_toast_title;
     }
 
     /**
@@ -506,16 +507,16 @@ public abstract class h {
 
         if ($this$errorMessageRes instanceof NoConnectException ||
                 $this$errorMessageRes instanceof NoConnectivityException) {
-            resId = 2131952494;
+            resId = R.string.no_internet_connection;
         } else if ($this$errorMessageRes instanceof SessionExpiredException) {
-            resId = 2131952742;
+            resId = R.string.session_expired;
         } else if ($this$errorMessageRes instanceof UserNotConnectedHealthCheckException) {
-            resId = 2131952858;
+            resId = R.string.user_not_connected_health_check;
         } else if (!($this$errorMessageRes instanceof ServiceUnavailableException) &&
                 !($this$errorMessageRes instanceof InternalServerErrorException)) {
-            resId = 2131951817;
+            resId = R.string.generic_error_message;
         } else {
-            resId = 2131952740;
+            resId = R.string.service_unavailable;
         }
 
         return resId;
@@ -999,34 +1000,34 @@ public abstract class h {
 
         if ($this$userErrorMessageRes instanceof NoConnectException ||
                 $this$userErrorMessageRes instanceof NoConnectivityException) {
-            resId = 2131952494;
+            resId = R.string.no_internet_connection;
         } else if ($this$userErrorMessageRes instanceof SessionExpiredException) {
-            resId = 2131952741;
+            resId = R.string.session_expired_user;
         } else if ($this$userErrorMessageRes instanceof UserNotFoundException) {
-            resId = 2131952859;
+            resId = R.string.user_not_found;
         } else if ($this$userErrorMessageRes instanceof UserNotConnectedHealthCheckException) {
-            resId = 2131952858;
+            resId = R.string.user_not_connected_health_check;
         } else if ($this$userErrorMessageRes instanceof WrongCredentialsException) {
-            resId = 2131952914;
+            resId = R.string.wrong_credentials;
         } else if ($this$userErrorMessageRes instanceof CoachingAppointmentConflictException) {
-            resId = 2131951809;
+            resId = R.string.coaching_appointment_conflict;
         } else if ($this$userErrorMessageRes instanceof CensusUserConflictException) {
-            resId = 2131952301;
+            resId = R.string.member_already_exists;
         } else if ($this$userErrorMessageRes instanceof CensusUserNotFoundException) {
-            resId = 2131951762;
+            resId = R.string.census_user_not_found;
         } else if ($this$userErrorMessageRes instanceof CensusGeneralException) {
-            resId = 2131951760;
+            resId = R.string.census_general_error;
         } else if ($this$userErrorMessageRes instanceof CompanyCodeNotFoundException) {
-            resId = 2131952240;
+            resId = R.string.invalid_company_code_error;
         } else if ($this$userErrorMessageRes instanceof UsernameConflictException) {
-            resId = 2131952864;
+            resId = R.string.username_conflict;
         } else if ($this$userErrorMessageRes instanceof ServiceUnavailableException ||
                 $this$userErrorMessageRes instanceof InternalServerErrorException) {
-            resId = 2131952740;
+            resId = R.string.service_unavailable;
         } else if ($this$userErrorMessageRes instanceof InvalidMFAException) {
-            resId = 2131952331;
+            resId = R.string.mfa_invalid_code;
         } else {
-            resId = 2131951817;
+            resId = R.string.generic_error_message;
         }
 
         return resId;
@@ -1054,13 +1055,13 @@ public abstract class h {
         int resId;
         if ($this$authErrorMessageRes instanceof NoConnectException ||
                 $this$authErrorMessageRes instanceof NoConnectivityException) {
-            resId = 2131952495;
+            resId = R.string.no_internet_connection_auth;
         } else if ($this$authErrorMessageRes instanceof SessionExpiredException) {
-            resId = 2131952743;
+            resId = R.string.session_expired_auth;
         } else if ($this$authErrorMessageRes instanceof InvalidMFAException) {
-            resId = 2131952330;
+            resId = R.string.mfa_invalid_code_auth;
         } else {
-            resId = 2131951818;
+            resId = R.string.common_error_auth;
         }
         return resId;
     }

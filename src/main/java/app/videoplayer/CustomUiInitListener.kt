@@ -36,10 +36,10 @@ class CustomUiInitListener(
         // The button in the custom root view gets the close callback, an icon, and a tint colour
         // resolved through context.
         playerUiView.rootView().run {
-            findViewById<ImageView>(2131362192)!!.apply {
+            findViewById<ImageView>(R.id.player_close_button)!!.apply {
                 setOnClickListener(InvokeClickListener(onCloseClicked, 0))
-                setImageResource(2131231056)
-                setColorFilter(ContextCompat.getColor(this@CustomUiInitListener.context, 2131100282))
+                setImageResource(R.drawable.ic_close_black)
+                setColorFilter(ContextCompat.getColor(this@CustomUiInitListener.context, R.color.video_close_tint))
             }
         }
     }

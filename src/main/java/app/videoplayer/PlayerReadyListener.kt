@@ -33,7 +33,7 @@ class PlayerReadyListener(
         youTubePlayerView.setCustomPlayerUi(playerUiView.rootView())
 
         playerUiView.rootView().run {
-            findViewById<ImageView>(2131362192).apply {
+            findViewById<ImageView>(R.id.player_close_button).apply {
                 setOnClickListener(PlayerUiClickListener(this@PlayerReadyListener.context, videoId, youTubePlayerTracker))
             }
         }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.hc360.entities.bundles.CategoriesBundle
 import androidx.navigation.NavDirections
 import java.io.Serializable
+import com.hc360.myhealth.R
 
 public class ActionCategoriesArgs(
    private val categoriesBundle: CategoriesBundle,
@@ -16,7 +17,7 @@ public class ActionCategoriesArgs(
    /**
     * The same value for every instance; equals and hashCode ignore it.
     */
-   public override val actionId: Int = 2131361851
+   public override val actionId: Int = R.id.action_choose_categories
 
    public fun a(): Int {
       return this.actionId;

@@ -2,12 +2,13 @@ package app.nav.args
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.hc360.myhealth.R
 
 /**
  * Navigation action with an optional screeningId; a null id is stored in the bundle as null.
  */
 class ActionAllBiometricOutcomesFragment(private val screeningId: String?): NavDirections {
-    override val actionId = 2131361843
+    override val actionId = R.id.action_allBiometricOutcomesFragment
 
 
     override val arguments: Bundle get() = Bundle().apply {

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import java.io.Serializable
 import java.util.Date
 import androidx.navigation.NavDirections
+import com.hc360.myhealth.R
 
 /**
  * Navigation action with four arguments; equals, hashCode and toString all cover every one of
@@ -16,7 +17,7 @@ class ActionBeldaZaResultFragment(
     private val biometricResultId: Int,
     private val isScored: Boolean
 ) : NavDirections {
-    override val actionId = 2131361850
+    override val actionId = R.id.action_beldaZaResultFragment
 
 
     override val arguments: Bundle get() = Bundle().apply {

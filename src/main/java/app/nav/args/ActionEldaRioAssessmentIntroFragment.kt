@@ -5,12 +5,13 @@ import android.os.Parcelable
 import java.io.Serializable
 import java.util.UUID
 import androidx.navigation.NavDirections
+import com.hc360.myhealth.R
 
 /**
  * Navigation action that passes a survey UUID.
  */
 class ActionEldaRioAssessmentIntroFragment(private val surveyId: UUID) : NavDirections {
-    override val actionId = 2131361878
+    override val actionId = R.id.action_eldaRioAssessmentIntroFragment
 
 
     override val arguments: Bundle get() = Bundle().apply {

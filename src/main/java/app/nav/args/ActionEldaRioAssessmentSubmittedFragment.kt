@@ -5,12 +5,13 @@ import android.os.Parcelable
 import java.io.Serializable
 import java.util.UUID
 import androidx.navigation.NavDirections
+import com.hc360.myhealth.R
 
 /**
  * Navigation action that passes the UUID of the submitted survey.
  */
 class ActionEldaRioAssessmentSubmittedFragment(private val surveyId: UUID) : NavDirections {
-    override val actionId = 2131361882
+    override val actionId = R.id.action_eldaRioAssessmentSubmittedFragment
 
 
     override val arguments: Bundle get() = Bundle().apply {

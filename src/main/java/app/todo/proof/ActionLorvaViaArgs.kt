@@ -4,12 +4,13 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.hc360.entities.ActivityApprovalRequest
 import java.util.Arrays
+import com.hc360.myhealth.R
 
 class ActionLorvaViaArgs(
     private val proofs: Array<ActivityApprovalRequest>
 ) : NavDirections {
 
-    override val actionId = 2131361906
+    override val actionId = R.id.action_proofs
 
     /**
      * Each read builds a new Bundle that refers to the same proofs array.
