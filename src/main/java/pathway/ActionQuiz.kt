@@ -5,12 +5,13 @@ import android.os.Parcelable
 import com.hc360.entities.PathwayDetails
 import androidx.navigation.NavDirections
 import java.io.Serializable
+import com.hc360.pathway.R
 
 class ActionQuiz(
   private val pathwayDetails: PathwayDetails
 ) : NavDirections {
   // Navigation action resource id
-  override val actionId: Int = 2131361907
+  override val actionId: Int = R.id.action_quizFragment
 
   /**
    * The check is made on the class at run time; if PathwayDetails implements both interfaces,

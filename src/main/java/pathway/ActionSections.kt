@@ -5,12 +5,13 @@ import android.os.Parcelable
 import com.hc360.entities.PathwayDetails
 import androidx.navigation.NavDirections
 import java.io.Serializable
+import com.hc360.pathway.R
 
 class ActionSections(
   private val pathwayDetails: PathwayDetails
 ) : NavDirections {
   // Navigation action resource id
-  override val actionId: Int = 2131361917
+  override val actionId: Int = R.id.action_sectionsFragment
 
   /**
    * Parcelable is checked first; Serializable is used only when PathwayDetails is not Parcelable.
