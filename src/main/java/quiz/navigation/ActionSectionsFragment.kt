@@ -5,12 +5,13 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.hc360.entities.PathwayDetails
 import java.io.Serializable
+import com.hc360.pathway.R
 
 data class ActionSectionsFragment(
   val pathwayDetails: PathwayDetails,
 ) : NavDirections {
   // Resource id of the navigation action
-  public override val actionId: Int = 2131361917
+  public override val actionId: Int = R.id.action_sectionsFragment
 
   public override val arguments: Bundle
     get() {
