@@ -74,6 +74,7 @@ import app.theme.Dimens.spacingXLarge
 import app.theme.Dimens.spacingXSmall
 import app.theme.Dimens.spacingXXLarge
 import app.theme.Dimens.spacingXXXLarge
+import com.hc360.activity.R
 
 @Composable
 fun Activity(
@@ -94,11 +95,11 @@ fun Activity(
     // true; confirming sends RemoveFromTodo.
     AppAlertDialogVariant(
         showDialog = isCancelAddTaskDialogVisible,
-        title = 2131952664,
-        text = 2131952663,
-        confirmText = 2131951858,
+        title = R.string.remove_todo_dialog_title,
+        text = R.string.remove_todo_dialog_message,
+        confirmText = R.string.confirm,
         onConfirm = { onAddTask(ActivityEvent.RemoveFromTodo) },
-        dismissText = 2131951741,
+        dismissText = R.string.cancel,
     )
 
     AppScreenStateAware(
@@ -173,14 +174,14 @@ fun ActivityBodyContent(activity: ActivityDetails) {
                 // The weight pushes the formatted date to the end edge of the row.
                 Row(modifier = Modifier.weight(1f)) {
                     Icon(
-                        painter = painterResource(2131231010),
+                        painter = painterResource(R.drawable.ic_due_date),
                         contentDescription = null,
                         modifier = Modifier.size(20.dp),
                         tint = AppTheme.colors.primary,
                     )
                     Spacer(Modifier.width(spacingMedium))
                     Text(
-                        text = stringResource(2131951969),
+                        text = stringResource(R.string.activity_due_date),
                         style = AppTheme.typography.bodyMedium,
                     )
                 }
@@ -215,8 +216,8 @@ fun ActivityFooterContent(
                 Status.AVAILABLE -> {
                     AppPrimaryButton(
                         modifier = Modifier.fillMaxWidth().semantics { role = Role.Button },
-                        text = 2131951668,
-                        icon = 2131231118,
+                        text = R.string.activity_start,
+                        icon = R.drawable.ic_check,
                         isLoading = viewState.isSkippable,
                         onClick = { onAddTask(ActivityEvent.StartActivity) },
                     )
@@ -276,7 +277,7 @@ fun ActivityHeaderContent(activity: ActivityDetails) {
         Spacer(Modifier.height(spacingXLarge))
         AppAvatar(
             url = activity.categoryIcon,
-            placeholder = 2131230984,
+            placeholder = R.drawable.ic_activity_placeholder,
             backgroundColor = AppTheme.colors.surface,
         )
         Spacer(Modifier.height(spacingXLarge))
@@ -298,14 +299,14 @@ fun ActivityHeaderContent(activity: ActivityDetails) {
 
         if (isRequired) {
             Text(
-                text = stringResource(2131952149),
+                text = stringResource(R.string.label_required),
                 style = AppTheme.typography.labelMedium.copy(color = AppTheme.colors.textMedium),
             )
         }
 
         if (isRecommended) {
             Text(
-                text = stringResource(2131952651),
+                text = stringResource(R.string.label_recommended),
                 style = AppTheme.typography.labelMedium.copy(color = AppTheme.colors.textMedium),
             )
         }
@@ -315,11 +316,11 @@ fun ActivityHeaderContent(activity: ActivityDetails) {
         val validationStatus = reward?.validationStatus
         if (validationStatus == CompletionValidationStatus.SUBMITTED) {
             Spacer(Modifier.height(spacingXLarge))
-            AppInfoMessage(subtitle = stringResource(2131952568))
+            AppInfoMessage(subtitle = stringResource(R.string.proof_submitted_message))
             Spacer(Modifier.height(spacingMedium))
         } else if (validationStatus == CompletionValidationStatus.DECLINED) {
             Spacer(Modifier.height(spacingXLarge))
-            AppErrorMessage(subtitle = stringResource(2131952658))
+            AppErrorMessage(subtitle = stringResource(R.string.proof_declined_message))
             Spacer(Modifier.height(spacingMedium))
         } else if (status == Status.ACTIVE && date != null) {
             Spacer(Modifier.height(spacingXLarge))
@@ -335,7 +336,7 @@ fun ActivityHeaderContent(activity: ActivityDetails) {
             AppRowItem(
                 modifier = Modifier.background(AppTheme.colors.successBackground, RoundedCornerShape(spacingMedium)),
                 leading = { CompletedIcon(0.dp) },
-                title = stringResource(2131951856),
+                title = stringResource(R.string.completed),
                 titleStyle = AppTheme.typography.bodyMedium,
                 horizontalPadding = spacingMedium,
                 verticalPadding = spacingMedium,
@@ -381,7 +382,7 @@ fun GatekeeperAndPrimaryActionContent(todo: Todo, onAddTask: (ContentReference) 
         Text(name, style = AppTheme.typography.titleMedium)
         Spacer(Modifier.height(spacingXSmall))
         Text(
-            text = if (isGatekeeper == true) stringResource(2131952149) else stringResource(2131952648),
+            text = if (isGatekeeper == true) stringResource(R.string.label_required) else stringResource(R.string.todo_optional),
             style = AppTheme.typography.labelMedium.copy(color = AppTheme.colors.textMedium),
         )
 
@@ -404,13 +405,13 @@ fun GatekeeperAndPrimaryActionContent(todo: Todo, onAddTask: (ContentReference) 
             ) {
                 Row(modifier = Modifier.weight(1f), verticalAlignment = Alignment.CenterVertically) {
                     Icon(
-                        painter = painterResource(2131231146),
+                        painter = painterResource(R.drawable.details_reward),
                         contentDescription = null,
                         modifier = Modifier.size(24.dp),
                         tint = AppTheme.colors.primary,
                     )
                     Spacer(Modifier.width(spacingSmall))
-                    Text(stringResource(2131952690), style = AppTheme.typography.bodyMedium)
+                    Text(stringResource(R.string.activity_reward_label), style = AppTheme.typography.bodyMedium)
                 }
                 AppChipItemRewardCompleted(reward)
             }
@@ -422,19 +423,19 @@ fun GatekeeperAndPrimaryActionContent(todo: Todo, onAddTask: (ContentReference) 
             AppPrimaryButton(
                 modifier = Modifier.fillMaxWidth().semantics { contentDescription = reference.type.name },
                 text = when (reference.type.name) {
-                    "ARTICLE" -> 2131951853
-                    "VIDEO" -> 2131952298
-                    else -> 2131952700
+                    "ARTICLE" -> R.string.read_article
+                    "VIDEO" -> R.string.watch_video
+                    else -> R.string.start_content
                 },
-                trailingIcon = 2131230991,
+                trailingIcon = R.drawable.ic_arrow_forward,
                 onClick = { onAddTask(reference) },
             )
 
             Spacer(Modifier.height(spacingMedium))
             AppSecondaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = 2131952751,
-                icon = 2131231128,
+                text = R.string.todo_skip,
+                icon = R.drawable.ic_skip,
                 onClick = { onClose(ActivityEvent.AddToTodo) },
             )
         }
@@ -450,10 +451,10 @@ fun HonorSystemContent(status: Status, showCancelAddTaskDialog: Boolean, onShow:
     AppPrimaryButton(
         modifier = Modifier.fillMaxWidth(),
         text = when (status) {
-            Status.AVAILABLE, Status.ACTIVE -> 2131951945
-            else -> 2131951682
+            Status.AVAILABLE, Status.ACTIVE -> R.string.mark_as_done
+            else -> R.string.activity_done
         },
-        icon = 2131231021,
+        icon = R.drawable.ic_chip_unselected,
         isLoading = showCancelAddTaskDialog,
         enabled = enabled,
         onClick = { onShow(ActivityEvent.CompleteActivity) },
@@ -492,7 +493,7 @@ fun ProofContent(
             val value = proof.content.substringAfterLast('/')
             Row {
                 Text(
-                    text = stringResource(2131952566),
+                    text = stringResource(R.string.proof_file_label),
                     style = AppTheme.typography.bodyLarge.copy(color = AppTheme.colors.textMedium),
                 )
                 // The leading space separates the value from the label.
@@ -523,8 +524,8 @@ fun ProofContent(
         Spacer(Modifier.height(spacingMedium))
         AppSecondaryButton(
             modifier = Modifier.fillMaxWidth(),
-            text = if (proofStatus == CompletionValidationStatus.DECLINED) 2131952847 else 2131951957,
-            icon = 2131231111,
+            text = if (proofStatus == CompletionValidationStatus.DECLINED) R.string.proof_upload_again else R.string.proof_change,
+            icon = R.drawable.ic_upload,
             enabled = !isProofSubmitted,
             onClick = { showUploadOptions.value = true },
         )
@@ -532,8 +533,8 @@ fun ProofContent(
         if (activity.isProofFileRequired) {
             AppPrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = 2131952854,
-                icon = 2131231148,
+                text = R.string.proof_upload,
+                icon = R.drawable.ic_upload_file,
                 enabled = !isProofSubmitted,
                 onClick = { showUploadOptions.value = true },
             )
@@ -545,8 +546,8 @@ fun ProofContent(
     // confirm the replacement; without one it sends SubmitProof directly.
     AppPrimaryButton(
         modifier = Modifier.fillMaxWidth(),
-        text = if (proofStatus == CompletionValidationStatus.DECLINED) 2131952677 else 2131952782,
-        icon = 2131231124,
+        text = if (proofStatus == CompletionValidationStatus.DECLINED) R.string.proof_resubmit else R.string.proof_submit,
+        icon = R.drawable.ic_send,
         isLoading = isProofSubmitted,
         onClick = {
             if (proof != null) {
@@ -560,7 +561,7 @@ fun ProofContent(
     // RewardedActivityFooterContent passes showProofFileError into this parameter.
     if (isSubmitting) {
         Text(
-            text = stringResource(2131952634),
+            text = stringResource(R.string.proof_file_required_error),
             color = AppTheme.colors.error,
             style = AppTheme.typography.bodyMedium,
         )
@@ -568,7 +569,7 @@ fun ProofContent(
     // RewardedActivityFooterContent passes showProofDescriptionError into this parameter.
     if (isSkippable) {
         Text(
-            text = stringResource(2131952636),
+            text = stringResource(R.string.proof_description_required_error),
             color = AppTheme.colors.error,
             style = AppTheme.typography.bodyMedium,
         )
@@ -577,21 +578,21 @@ fun ProofContent(
     // The first option calls onLinkClick and the second calls onActionClick.
     AppOptionsDialog(
         state = showUploadOptions,
-        title = 2131952854,
-        firstOptionText = 2131952725,
+        title = R.string.proof_upload,
+        firstOptionText = R.string.proof_option_file,
         onFirstOption = { onLinkClick() },
-        secondOptionText = 2131952729,
+        secondOptionText = R.string.proof_option_image,
         onSecondOption = { onActionClick() },
     )
 
     // Confirming sends ReplaceProof with the proof shown above.
     AppAlertDialogVariant(
         showDialog = showReplaceConfirmation,
-        title = 2131952323,
-        text = 2131952322,
-        confirmText = 2131951858,
+        title = R.string.proof_replace_title,
+        text = R.string.proof_replace_message,
+        confirmText = R.string.confirm,
         onConfirm = { onIFrameError(ActivityEvent.ReplaceProof(proof)) },
-        dismissText = 2131951741,
+        dismissText = R.string.cancel,
     )
 }
 
@@ -607,7 +608,7 @@ fun ProofDescriptionField(onValueChange: (ActivityEvent) -> Unit) {
             text = it
             onValueChange(ActivityEvent.DescriptionChanged(it))
         },
-        label = 2131952635,
+        label = R.string.proof_description_label,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
         maxCharacters = 240,
         showCharacterCount = true,
@@ -620,8 +621,8 @@ fun LorvaViaButton(isSkippable: Boolean, onLorvaVia: (ActivityNavigation) -> Uni
     // Disabled while isSkippable is set.
     AppSecondaryButton(
         modifier = Modifier.fillMaxWidth(),
-        text = 2131952637,
-        icon = 2131231082,
+        text = R.string.proof_history_button,
+        icon = R.drawable.ic_history,
         enabled = !isSkippable,
         onClick = { onLorvaVia(ActivityNavigation.LorvaVia(lorvaVia)) },
     )
@@ -676,8 +677,8 @@ fun RewardedActivityFooterContent(
                 Spacer(Modifier.height(spacingMedium))
                 AppSecondaryButton(
                     modifier = Modifier.fillMaxWidth(),
-                    text = 2131952751,
-                    icon = 2131231128,
+                    text = R.string.todo_skip,
+                    icon = R.drawable.ic_skip,
                     isLoading = viewState.isSkippable,
                     onClick = { onAddTask(ActivityEvent.AddToTodo) },
                 )
@@ -699,8 +700,8 @@ fun RewardedActivityFooterContent(
             Spacer(Modifier.height(spacingMedium))
             AppSecondaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = 2131952751,
-                icon = 2131231128,
+                text = R.string.todo_skip,
+                icon = R.drawable.ic_skip,
                 isLoading = viewState.isSkippable,
                 onClick = { onAddTask(ActivityEvent.AddToTodo) },
             )
@@ -728,14 +729,14 @@ fun FrequencyAndGoalContent(
                 size = spacingLarge,
                 backgroundColor = AppTheme.colors.surface,
                 tint = AppTheme.colors.background,
-                icon = 2131231026,
+                icon = R.drawable.ic_lock,
             )
             Spacer(Modifier.width(spacingSmall))
         }
 
         Column(modifier = Modifier.weight(1f)) {
             // iconResId is passed to stringResource, with a fixed resource used when it is null.
-            Text(stringResource(iconResId ?: 2131952135), style = AppTheme.typography.labelSmall)
+            Text(stringResource(iconResId ?: R.string.activity_frequency_label), style = AppTheme.typography.labelSmall)
             Text(
                 frequencyCaption,
                 style = AppTheme.typography.bodyMedium.copy(color = AppTheme.colors.textMedium),
@@ -746,7 +747,7 @@ fun FrequencyAndGoalContent(
         // caption is null.
         if (remainingOccurrencesCaption != null && remainingOccurrencesCaption.isNotBlank() && remainingOccurrencesCaption != "0" && totalOccurrencesCaption != null) {
             Column(horizontalAlignment = Alignment.End) {
-                Text(stringResource(2131952157), style = AppTheme.typography.labelSmall)
+                Text(stringResource(R.string.challenge_goal_label), style = AppTheme.typography.labelSmall)
                 Row {
                     // AVAILABLE shows only the remaining caption; every other status shows the
                     // total followed by "/ remaining".

@@ -43,7 +43,7 @@ internal fun ProofCard(
         ) {
             // contentDescription is null, so accessibility services skip the icon; the label text
             // carries the meaning.
-            Icon(painter = painterResource(2131231076), contentDescription = null, tint = tint)
+            Icon(painter = painterResource(R.drawable.ic_info), contentDescription = null, tint = tint)
             Spacer(modifier = Modifier.width(Dimens.dp12))
             Text(text = stringResource(labelRes), style = LocalAppTypography.current.body2)
             // Narrower than the gap after the icon, keeping label and date visually grouped.
