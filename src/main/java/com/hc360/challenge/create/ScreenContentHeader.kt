@@ -28,7 +28,7 @@ internal class ScreenContentHeader(
             val title = when (screen) {
                 // Only OVERVIEW gets its own title; every other screen shares the invitation
                 // title.
-                CreateChallengeScreen.OVERVIEW -> stringResource(2131951894)
+                CreateChallengeScreen.OVERVIEW -> stringResource(R.string.challenge_overview_title)
                 else -> stringResource(R.string.challenge_invitation)
             }
             AppTopBar(

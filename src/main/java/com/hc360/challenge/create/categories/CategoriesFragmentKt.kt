@@ -54,7 +54,7 @@ fun CategoriesContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Dimens.contentPadding),
-                text = stringResource(2131952605, maxSelected),
+                text = stringResource(R.string.please_select_up_to, maxSelected),
                 style = AppTheme.typography.body
             )
             Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
@@ -74,7 +74,7 @@ fun CategoriesContent(
                 text = category.name,
                 selected = category.selected,
                 // drawable resource ids
-                startIconRes = if (category.selected) 2131231118 else 2131231021,
+                startIconRes = if (category.selected) R.drawable.ic_check else R.drawable.ic_chip_unselected,
                 onCheckedChange = { onToggle(ContentCategoryEditable.copyWithSelected(category, it)) }
             )
         }

@@ -127,8 +127,8 @@ fun AddCheckpointContent(
                     onUserInteract(UpdateChallenge(screen, challenge.type, challenge.copy(mapRaceCheckpoints = checkpoints), selectedPosition))
                 },
                 isError = screen.requiredFields[AddCheckpointFields.CHECKPOINT_NAME.ordinal],
-                labelResId = 2131951791,
-                placeholderResId = 2131952868,
+                labelResId = R.string.checkpoint_name,
+                placeholderResId = R.string.error_required,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Next
@@ -154,9 +154,9 @@ fun AddCheckpointContent(
                     }
                 },
                 isError = screen.requiredFields[AddCheckpointFields.CHECKPOINT_LOCATION.ordinal],
-                labelResId = 2131952745,
-                helperTextResId = 2131952746,
-                placeholderResId = 2131952879,
+                labelResId = R.string.checkpoint_location,
+                helperTextResId = R.string.checkpoint_location_hint,
+                placeholderResId = R.string.checkpoint_location_placeholder,
                 isLoading = useImagePickerTakePicture,
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Words,
@@ -193,8 +193,8 @@ fun AddCheckpointContent(
 
             AppCoverImage(
                 modifier = Modifier.fillMaxWidth(),
-                placeholderDescription = 2131952273,
-                contentDescription = stringResource(2131952274),
+                placeholderDescription = R.string.checkpoint_cover_title,
+                contentDescription = stringResource(R.string.checkpoint_cover_description),
                 imageUrl = checkpoint.coverPath,
                 onClear = {
                     onUserInteract(UpdateChallenge(screen, challenge.type, challenge.copy(mapRaceCheckpoints = cpList.toMutableList().also { it[selectedPosition] = checkpoint.copy(coverPath = null) }), selectedPosition))
@@ -269,7 +269,7 @@ fun MapRaceGeneralContent(
 
             Spacer(modifier = Modifier.height(Dimens.spacingMedium))
 
-            SectionTitle(2131951768, 2131951769)
+            SectionTitle(R.string.map_race_title, R.string.map_race_description)
 
             Spacer(modifier = Modifier.height(Dimens.spacingMedium))
 

@@ -36,6 +36,7 @@ import com.hc360.uicommons.NetworkImage
 import com.hc360.uicommons.foundation.AppTheme
 import java.util.Date
 import java.util.UUID
+import com.hc360.challenge.R
 
 @Composable
 private fun CheckpointCompleted(checkpoint: Checkpoint) {
@@ -88,7 +89,7 @@ private fun CheckpointsCompletedTitle(count: Int) {
         modifier = Modifier.fillMaxWidth(),
     ) {
         Icon(
-            painter = painterResource(2131231083),
+            painter = painterResource(R.drawable.ic_flag),
             contentDescription = null,
             modifier = Modifier
                 .padding(top = 3.dp)
@@ -97,7 +98,7 @@ private fun CheckpointsCompletedTitle(count: Int) {
         )
         Spacer(modifier = Modifier.width(Dimens.spaceMedium))
         Text(
-            text = stringResource(2131951793),
+            text = stringResource(R.string.checkpoints_completed),
             textAlign = TextAlign.Start,
             style = AppTheme.typography.subtitle,
         )

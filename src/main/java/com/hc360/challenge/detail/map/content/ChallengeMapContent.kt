@@ -62,7 +62,7 @@ fun ChallengeMapContent(
                             tint = AppTheme.colors.primary,
                         )
                         Spacer(Modifier.width(Dimens.spacingSmall))
-                        Text(stringResource(2131951792), style = AppTheme.typography.body, textAlign = TextAlign.Center)
+                        Text(stringResource(R.string.checkpoints_label), style = AppTheme.typography.body, textAlign = TextAlign.Center)
                         Text(
                             "${map.checkpoints.size} ",
                             style = AppTheme.typography.body.copy(color = AppTheme.colors.accent),
@@ -76,7 +76,7 @@ fun ChallengeMapContent(
                     ) {
                         // The goal: a label, a space, then the goal in the map's task unit.
                         Text(
-                            stringResource(2131952157) + " " + map.taskType.valueText(map.goal),
+                            stringResource(R.string.challenge_goal_label) + " " + map.taskType.valueText(map.goal),
                             style = AppTheme.typography.caption.copy(color = AppTheme.colors.onSurface),
                         )
                     }
