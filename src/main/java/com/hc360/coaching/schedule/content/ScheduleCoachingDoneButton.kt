@@ -9,6 +9,7 @@ import com.hc360.uicommons.components.appPrimaryButton
 import coaching.schedule.ScheduleCoachingViewState
 import schedule.ScheduleUpdateMode
 import app.theme.Dimens
+import com.hc360.coaching.R
 
 internal class ScheduleCoachingDoneButton(
     private val state: ScheduleCoachingViewState,
@@ -23,8 +24,8 @@ internal class ScheduleCoachingDoneButton(
             // flags come straight from the view state, so this button keeps no state of its own.
             appPrimaryButton(
                 modifier = Modifier.padding(vertical = Dimens.dp24).fillMaxWidth(),
-                text = 0x7f13043a,
-                icon = 0x7f08010f,
+                text = R.string.schedule_appointment,
+                icon = R.drawable.ic_arrow_forward,
                 isLoading = state.isDoneLoading,
                 isEnabled = state.isDoneEnabled,
                 onClick = { onUpdate(ScheduleUpdateMode.Clear) }

@@ -44,6 +44,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.text.AnnotatedString
 import app.theme.Dimens
+import com.hc360.coaching.R
 
 /**
  * Form body: month, day and hour dropdowns, then the phone field, then a contact block shown only
@@ -64,8 +65,8 @@ internal class ScheduleCoachingFormContent(
         // rule.
         AppDropdownSelector(
             modifier = Modifier.fillMaxWidth(),
-            labelRes = 0x7f1302d7,
-            hintRes = 0x7f13044c,
+            labelRes = R.string.month,
+            hintRes = R.string.select_month,
             options = state.availableMonths,
             selectedOption = state.selectedMonth,
             displayText = { date ->
@@ -80,8 +81,8 @@ internal class ScheduleCoachingFormContent(
         // "2".
         AppDropdownSelector(
             modifier = Modifier.fillMaxWidth(),
-            labelRes = 0x7f130129,
-            hintRes = 0x7f130449,
+            labelRes = R.string.day,
+            hintRes = R.string.select_day,
             options = state.availableDays,
             selectedOption = state.selectedDay,
             displayText = { date ->
@@ -95,8 +96,8 @@ internal class ScheduleCoachingFormContent(
         Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
         AppDropdownSelector(
             modifier = Modifier.fillMaxWidth(),
-            labelRes = 0x7f13025d,
-            hintRes = 0x7f130450,
+            labelRes = R.string.hour,
+            hintRes = R.string.select_time,
             options = state.availableHours,
             selectedOption = state.selectedHour,
             displayText = { date ->
@@ -107,7 +108,7 @@ internal class ScheduleCoachingFormContent(
             }
         )
         Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
-        val phoneLabel = stringResource(0x7f130088)
+        val phoneLabel = stringResource(R.string.phone_number)
         // The field never shows the country code. A null number becomes "", and only the text
         // after the first "+1" is kept, e.g. "+15551234567" gives "5551234567". A number without
         // "+1" is shown whole, since substringAfter returns the input when the delimiter is
@@ -129,7 +130,7 @@ internal class ScheduleCoachingFormContent(
                 onUpdate(UpdatePhone(PhoneNumbers.withCountryCode(input.filter { it.isDigit() }.take(10))))
             },
             labelText = phoneLabel,
-            hintRes = 0x7f130089,
+            hintRes = R.string.contact_phone_placeholder,
             phoneAssistChip = iMEAction,
             keyboardOptions = keyboardOptions
         )
@@ -144,14 +145,14 @@ internal class ScheduleCoachingFormContent(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
-                    text = stringResource(0x7f130360),
+                    text = stringResource(R.string.schedule_no_dates_message),
                     color = MaterialTheme.colors.onSurface,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.body1
                 )
                 Spacer(modifier = Modifier.height(Dimens.dp4))
                 Text(
-                    text = stringResource(0x7f130361),
+                    text = stringResource(R.string.schedule_no_dates_contact),
                     color = MaterialTheme.colors.onSurface,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.body1
@@ -162,14 +163,14 @@ internal class ScheduleCoachingFormContent(
                     horizontalArrangement = Arrangement.Center
                 ) {
                     Text(
-                        text = stringResource(0x7f1303c2),
+                        text = stringResource(R.string.schedule_call_us),
                         style = MaterialTheme.typography.subtitle2
                     )
                     Spacer(modifier = Modifier.width(Dimens.dp4))
                     // The tel: link is built from the same string it displays, so the number shown
                     // and the number dialed cannot differ. The email link below is built the same
                     // way with mailto:.
-                    val phone = stringResource(0x7f13024a)
+                    val phone = stringResource(R.string.health_coach_phone)
                     val phoneLink = Link(
                         text = phone,
                         label = "health-coach-phone",
@@ -181,7 +182,7 @@ internal class ScheduleCoachingFormContent(
                     )
                     Spacer(modifier = Modifier.width(Dimens.dp4))
                     Text(
-                        text = stringResource(0x7f13024b),
+                        text = stringResource(R.string.health_coach_phone_extension),
                         style = MaterialTheme.typography.body1
                     )
                 }
@@ -191,11 +192,11 @@ internal class ScheduleCoachingFormContent(
                     horizontalArrangement = Arrangement.Center
                 ) {
                     Text(
-                        text = stringResource(0x7f130158),
+                        text = stringResource(R.string.schedule_email_us),
                         style = MaterialTheme.typography.subtitle2
                     )
                     Spacer(modifier = Modifier.width(Dimens.dp4))
-                    val email = stringResource(0x7f130247)
+                    val email = stringResource(R.string.health_coach_email)
                     val emailLink = Link(
                         text = email,
                         label = "health-coach-email",

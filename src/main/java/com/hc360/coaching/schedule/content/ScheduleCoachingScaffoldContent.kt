@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.hc360.uicommons.components.AppElevatedTopContent
 import com.hc360.uicommons.components.AppTopBar
+import com.hc360.coaching.R
 
 internal class ScheduleCoachingScaffoldContent(
     private val scrollState: ScrollState,
@@ -16,9 +17,9 @@ internal class ScheduleCoachingScaffoldContent(
         // is true or false.
         AppElevatedTopContent(scrollState) {
             AppTopBar(
-                titleRes = 0x7f13005f,
+                titleRes = R.string.back,
                 onBackClick = onBack,
-                title = stringResource(0x7f13043b)
+                title = stringResource(R.string.schedule_coaching_title)
             )
         }
     }
