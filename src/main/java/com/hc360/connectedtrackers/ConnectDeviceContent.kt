@@ -136,8 +136,8 @@ internal fun ConnectDeviceContent(
     // Both confirm and dismiss reset showDialog, so the dialog closes whichever path is taken.
     AppAlertDialog(
         showDialog = showDialog,
-        titleRes = 2131951697,
-        confirmTextRes = 2131951649,
+        titleRes = R.string.disconnect_tracker_title,
+        confirmTextRes = R.string.action_disconnect,
         onConfirm = {
             if (healthConnectState is HealthConnectState.Connected) {
                 // Health Connect takes priority. When it is connected but canDisconnect is false,
@@ -152,7 +152,7 @@ internal fun ConnectDeviceContent(
             }
             showDialog.value = false
         },
-        dismissTextRes = 2131951741,
+        dismissTextRes = R.string.cancel,
         onDismiss = { showDialog.value = false }
     )
 }
@@ -163,7 +163,7 @@ internal fun ConnectDeviceContent(
 @Composable
 fun RowScope.ConnectedTrackerIconFromUrl(
     iconUrl: String,
-    placeholderRes: Int = 2131231120,
+    placeholderRes: Int = R.drawable.ic_tracker_placeholder,
     contentDescription: String?
 ) {
     val painter = rememberAsyncImagePainter(model = iconUrl)
@@ -206,15 +206,15 @@ fun HealthConnectRow(
     enabled: Boolean
 ) {
     val modifier = Modifier.background(AppTheme.colors.surface)
-    val title = stringResource(2131952204)
-    val subtitleRes = if (state == HealthConnectState.Connected) 2131951880 else null
+    val title = stringResource(R.string.health_connect)
+    val subtitleRes = if (state == HealthConnectState.Connected) R.string.tracker_connected else null
     val subtitle = subtitleRes?.let { stringResource(it) }
     // The switch ignores the new checked value and only calls onClick. It stays bound to state, so
     // it flips only after the caller's state changes.
     AppListItem(
         modifier = modifier,
         showDivider = false,
-        leadingContent = { ConnectedTrackerIcon(resId = 2131231066) },
+        leadingContent = { ConnectedTrackerIcon(resId = R.drawable.ic_health_connect) },
         title = title,
         subtitle = subtitle,
         trailingContent = {
@@ -240,7 +240,7 @@ fun BelnovelRow(
     val iconUrl = device.logoUrl
     val modifier = Modifier.background(AppTheme.colors.surface)
     val title = device.displayName
-    val subtitleRes = if (device.isConnected) 2131951880 else null
+    val subtitleRes = if (device.isConnected) R.string.tracker_connected else null
     val subtitle = subtitleRes?.let { stringResource(it) }
     AppListItem(
         modifier = modifier,
