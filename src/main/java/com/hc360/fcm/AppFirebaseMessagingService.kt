@@ -162,10 +162,10 @@ class AppFirebaseMessagingService : BaseMessagingService() {
         val notificationId = kotlin.random.Random.nextInt()
         val notificationBuilder = NotificationCompat.Builder(context, notification.channelId)
 
-        notificationBuilder.setSmallIcon(2131231085)
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification)
         notificationBuilder.setContentTitle(notification.title)
         notificationBuilder.setContentText(notification.body)
-        notificationBuilder.color = ContextCompat.getColor(context, 2131099777)
+        notificationBuilder.color = ContextCompat.getColor(context, R.color.notification_accent)
         notificationBuilder.setAutoCancel(true)
 
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
