@@ -129,7 +129,7 @@ internal fun HomeTopBar(
                 modifier = Modifier.fillMaxWidth(),
                 appHomeTopBarUserInteract = onAction,
                 viewState = state,
-                title = stringResource(2131952405),
+                title = stringResource(R.string.home_tab_title),
             )
             Spacer(Modifier.height(Dimens.spacing))
         }
@@ -149,11 +149,11 @@ internal fun TodoList(viewState: TodosViewState, onTaskClick: (TodosEvent) -> Un
 internal fun MyPathCards(viewState: TodosViewState, onShowDetail: (NavDirections) -> Unit) {
     val onClick: (Any?) -> Unit = { onShowDetail(it as NavDirections) }
     Spacer(Modifier.height(Dimens.spacing))
-    MyPathCard(2131952438, AppTheme.colors.primary.copy(alpha = 0.4f), viewState.steps.toFloat(), TaskType.STEPS, DashboardStepsAction(onClick))
+    MyPathCard(R.string.my_path_steps, AppTheme.colors.primary.copy(alpha = 0.4f), viewState.steps.toFloat(), TaskType.STEPS, DashboardStepsAction(onClick))
     Spacer(Modifier.height(Dimens.spacing))
-    MyPathCard(2131952395, AppTheme.colors.success.copy(alpha = 0.4f), viewState.minutesOfActivity.toFloat(), TaskType.ACTIVITY_TIME, DashboardActivityAction(onClick))
+    MyPathCard(R.string.my_path_activity, AppTheme.colors.success.copy(alpha = 0.4f), viewState.minutesOfActivity.toFloat(), TaskType.ACTIVITY_TIME, DashboardActivityAction(onClick))
     Spacer(Modifier.height(Dimens.spacing))
-    MyPathCard(2131952437, AppTheme.colors.primary.copy(alpha = 0.6f), viewState.hoursOfSleep, TaskType.SLEEP_TIME) { onClick(MyPathTabHostAction(1)) }
+    MyPathCard(R.string.my_path_sleep, AppTheme.colors.primary.copy(alpha = 0.6f), viewState.hoursOfSleep, TaskType.SLEEP_TIME) { onClick(MyPathTabHostAction(1)) }
     Spacer(Modifier.height(Dimens.spacing))
 }
 

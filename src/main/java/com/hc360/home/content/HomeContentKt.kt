@@ -340,8 +340,8 @@ internal fun TodoContent(
                     backgroundColor = AppTheme.colors.success,
                     onClick = { onTaskClick(TodoDone(todoItem)) },
                     isStart = true,
-                    iconRes = 2131231021,
-                    textRes = 2131951945
+                    iconRes = R.drawable.ic_chip_unselected,
+                    textRes = R.string.mark_as_done
                 )
             }
 
@@ -350,8 +350,8 @@ internal fun TodoContent(
                     backgroundColor = AppTheme.colors.primary,
                     onClick = { onTaskClick(TodoSkipped(todoItem)) },
                     isStart = false,
-                    iconRes = 2131231128,
-                    textRes = 2131952751
+                    iconRes = R.drawable.ic_skip,
+                    textRes = R.string.todo_skip
                 )
             }
         }
@@ -450,8 +450,8 @@ private fun MyPathCardContent(
 ) {
     // The singular unit is used only when the value is exactly 1.
     val unitRes: Int? = when (taskType) {
-        TaskType.SLEEP_TIME -> if (value == 1f) 2131952339 else 2131952340
-        TaskType.STEPS -> if (value == 1f) 2131952221 else 2131952222
+        TaskType.SLEEP_TIME -> if (value == 1f) R.string.unit_hour else R.string.unit_hours
+        TaskType.STEPS -> if (value == 1f) R.string.hour else R.string.unit_steps
         else -> null
     }
 
