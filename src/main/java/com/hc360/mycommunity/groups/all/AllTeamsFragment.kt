@@ -31,6 +31,7 @@ import com.hc360.uicommons.extensions.composeView
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
+import com.hc360.mycommunity.R
 
 /**
  * The list of all teams (or only the joined ones, per AllTeamsFragmentArgs.onlyJoined): a joined
@@ -79,7 +80,7 @@ fun AllTeamsContent(
         retry = onRetry,
         header = {
             AppElevatedTopContent(listState) {
-                AppTopBar("My Groups", 2131951711, onAction)
+                AppTopBar("My Groups", R.string.back, onAction)
             }
         },
         contentPadding = PaddingValues(horizontal = Dimens.dp16, vertical = Dimens.dp24),

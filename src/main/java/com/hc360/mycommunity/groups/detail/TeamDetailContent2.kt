@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import com.hc360.uicommons.components.AppElevatedTopContent
 import com.hc360.uicommons.components.AppTopBar
 import app.teamdetail.TeamDetailViewState
+import com.hc360.mycommunity.R
 
 internal class TeamDetailContent2(
     private val scrollState: ScrollState,
@@ -18,7 +19,7 @@ internal class TeamDetailContent2(
             // still renders with its navigation icon.
             val description = teamState.teamDetail?.name ?: ""
             AppTopBar(
-                navIconDescription = 2131951711,
+                navIconDescription = R.string.back,
                 onBack = onAction,
                 title = description,
             )

@@ -26,6 +26,7 @@ import app.teamdetail.TeamAction
 import app.teamdetail.TeamDetailViewState
 import app.theme.Dimens
 import androidx.compose.foundation.layout.ColumnScope
+import com.hc360.mycommunity.R
 
 internal class TeamDetailContent3(
     private val teamState: TeamDetailViewState,
@@ -43,7 +44,7 @@ internal class TeamDetailContent3(
             asyncImageAdjustedViewBounds(
                 modifier = Modifier.fillMaxWidth().aspectRatio(1.7777778f),
                 url = teamDetail.imageUrl,
-                placeholder = if (teamDetail.imageUrl == null) 2131230831 else null,
+                placeholder = if (teamDetail.imageUrl == null) R.drawable.bg_team_placeholder else null,
                 contentScale = ContentScale.Crop,
             )
             Column(
@@ -63,7 +64,7 @@ internal class TeamDetailContent3(
                     )
                     Row {
                         Text(
-                            text = StringResources_getString(2131952177),
+                            text = StringResources_getString(R.string.team_active_since),
                             modifier = Modifier.weight(1f, true),
                             style = MathUtils.typography.subtitle1,
                         )
@@ -84,12 +85,12 @@ internal class TeamDetailContent3(
                     verticalArrangement = Arrangement.spacedBy(Dimens.dp16),
                 ) {
                     if (teamDetail.members.isNotEmpty()) {
-                        TeamPeople(2131820548, teamDetail.members)
+                        TeamPeople(R.plurals.team_members_title, teamDetail.members)
                     }
                     if (!teamDetail.friends.isNullOrEmpty()) {
                         // The guard above already ruled out null, so checkNotNull only narrows the
                         // type.
-                        TeamPeople(2131820547, checkNotNull(teamDetail.friends))
+                        TeamPeople(R.plurals.friends_title, checkNotNull(teamDetail.friends))
                     }
                     // The empty state depends on members alone, so it can appear alongside a
                     // non-empty friends list.
@@ -103,8 +104,8 @@ internal class TeamDetailContent3(
             // must carry a membership flag.
             val isLoggedUserJoined = checkNotNull(teamDetail.isLoggedUserJoined)
             val text = when (isLoggedUserJoined) {
-                true -> 2131952180
-                false -> 2131952179
+                true -> R.string.leave_team
+                false -> R.string.join_team
             }
             // remember keyed on onAction keeps the same click lambda across recompositions until
             // onAction changes.

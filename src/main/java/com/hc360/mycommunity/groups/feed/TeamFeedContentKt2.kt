@@ -121,7 +121,7 @@ internal fun TeamFeedContent(
             onRefresh = { onAction(TeamFeedAction.Refresh) },
             header = {
                 // The team's name over a back icon that leaves the feed
-                AppTopBar(viewState.feedTeam.name, 2131951711, onRetry)
+                AppTopBar(viewState.feedTeam.name, R.string.back, onRetry)
                 viewState.feedTeam.let { team ->
                     FeedHeader(team, Modifier.fillMaxWidth(), onAction)
                 }

@@ -2,6 +2,7 @@ package com.hc360.mycommunity.groups.feed
 
 import androidx.compose.runtime.Composable
 import com.hc360.mycommunity.groups.components.TeamsEmptyStateTexts
+import com.hc360.mycommunity.R
 
 /**
  * One shared instance, so callers reuse a single lambda rather than creating one per use.
@@ -11,6 +12,6 @@ internal object TeamFeedContentLambda1 {
     // Empty-state texts of the team feed, given as string resource ids
     @JvmField
     val INSTANCE: @Composable () -> Unit = {
-        TeamsEmptyStateTexts(2131952190, 2131952189)
+        TeamsEmptyStateTexts(R.string.team_feed_empty_title, R.string.team_feed_empty_action)
     }
 }

@@ -16,6 +16,7 @@ import app.friends.UpdateSelectedFriends
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import selectfriends.SelectFriendsViewModelFactory
+import com.hc360.uicommons.R
 
 @ExperimentalCoroutinesApi
 class InviteFriendsFragment : Hilt_InviteFriendsFragment() {
@@ -58,7 +59,7 @@ class InviteFriendsFragment : Hilt_InviteFriendsFragment() {
             // The dialog is drawn over the content only while isLoading holds and goes away on the
             // next state without it.
             if (uiState.value.isLoading) {
-                LoadingDialog(2131952735)
+                LoadingDialog(R.string.invite_friends_sending)
             }
         }
     }

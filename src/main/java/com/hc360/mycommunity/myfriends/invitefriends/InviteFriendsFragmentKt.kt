@@ -8,6 +8,7 @@ import app.friends.FriendsAction
 import app.friends.InviteClickInteraction
 import app.friends.InviteFriendsViewState
 import androidx.compose.ui.res.stringResource
+import com.hc360.uicommons.R
 
 @Composable
 fun InviteFriendsContent(
@@ -19,7 +20,7 @@ fun InviteFriendsContent(
     // The top bar is given as content to SelectFriendsScreen, which shares friendsViewModel with
     // the fragment.
     SelectFriendsScreen(friendsViewModel) {
-        val title: String = stringResource(2131952244)
+        val title: String = stringResource(R.string.invite_friends_title)
         // Keyed on onInviteClick, so the same lambda is reused across recompositions until the
         // callback changes; AppTopBar enables it only while uiState.isInviteEnabled is true.
         val onInvite: () -> Unit = remember(onInviteClick) {
@@ -27,10 +28,10 @@ fun InviteFriendsContent(
         }
         // Modifier, background colour and the remaining flags keep their defaults
         AppTopBar(
-            navigationIconRes = 2131951711,
+            navigationIconRes = R.string.back,
             onNavigationClick = onBackClick,
             title = title,
-            actionTextRes = 2131952243,
+            actionTextRes = R.string.invite_friends_action,
             onActionClick = onInvite,
             isActionEnabled = uiState.isInviteEnabled,
             showElevation = false
