@@ -21,6 +21,7 @@ import androidx.compose.material.Text
 import com.hc360.core.DateUtils2
 import com.hc360.uicommons.components.AppInputFields2
 import java.util.Date
+import com.hc360.myhealth.R
 
 /**
  * Read-only view of the user's personal data. It only displays values; the single way out is the
@@ -39,7 +40,7 @@ fun PersonalDataNoEditableContent(userDetails: UserDetails, onEditClick: (Boolea
         // recomposition, for example after a locale change.
         Text(
             text = StringResources.getString(
-                id = 2131952572,
+                id = R.string.personal_information,
                 composer = currentComposer
             ),
             style = MathUtils.typography(composer = currentComposer).titleStyle()
@@ -63,7 +64,7 @@ fun PersonalDataNoEditableContent(userDetails: UserDetails, onEditClick: (Boolea
             ) {
                 Text(
                     text = StringResources.getString(
-                        id = 2131952115,
+                        id = R.string.first_name,
                         composer = currentComposer
                     ),
                     style = MathUtils.typography(composer = currentComposer).labelStyle()
@@ -83,7 +84,7 @@ fun PersonalDataNoEditableContent(userDetails: UserDetails, onEditClick: (Boolea
             ) {
                 Text(
                     text = StringResources.getString(
-                        id = 2131952257,
+                        id = R.string.last_name,
                         composer = currentComposer
                     ),
                     style = MathUtils.typography(composer = currentComposer).labelStyle()
@@ -113,7 +114,7 @@ fun PersonalDataNoEditableContent(userDetails: UserDetails, onEditClick: (Boolea
             ) {
                 Text(
                     text = StringResources.getString(
-                        id = 2131951727,
+                        id = R.string.date_of_birth,
                         composer = currentComposer
                     ),
                     style = MathUtils.typography(composer = currentComposer).labelStyle()
@@ -138,7 +139,7 @@ fun PersonalDataNoEditableContent(userDetails: UserDetails, onEditClick: (Boolea
             ) {
                 Text(
                     text = StringResources.getString(
-                        id = 2131952153,
+                        id = R.string.gender_label,
                         composer = currentComposer
                     ),
                     style = MathUtils.typography(composer = currentComposer).labelStyle()
@@ -177,7 +178,7 @@ fun PersonalDataNoEditableContent(userDetails: UserDetails, onEditClick: (Boolea
             Column {
                 Text(
                     text = StringResources.getString(
-                        id = 2131951673,
+                        id = R.string.address_line_1,
                         composer = currentComposer
                     ),
                     style = MathUtils.typography(composer = currentComposer).labelStyle()
@@ -208,7 +209,7 @@ fun PersonalDataNoEditableContent(userDetails: UserDetails, onEditClick: (Boolea
             Column {
                 Text(
                     text = StringResources.getString(
-                        id = 2131951676,
+                        id = R.string.address_line_2,
                         composer = currentComposer
                     ),
                     style = MathUtils.typography(composer = currentComposer).labelStyle()
@@ -245,7 +246,7 @@ fun PersonalDataNoEditableContent(userDetails: UserDetails, onEditClick: (Boolea
             ) {
                 Text(
                     text = StringResources.getString(
-                        id = 2131951798,
+                        id = R.string.city_label,
                         composer = currentComposer
                     ),
                     style = MathUtils.typography(composer = currentComposer).labelStyle()
@@ -268,7 +269,7 @@ fun PersonalDataNoEditableContent(userDetails: UserDetails, onEditClick: (Boolea
             ) {
                 Text(
                     text = StringResources.getString(
-                        id = 2131952772,
+                        id = R.string.state_label,
                         composer = currentComposer
                     ),
                     style = MathUtils.typography(composer = currentComposer).labelStyle()
@@ -291,7 +292,7 @@ fun PersonalDataNoEditableContent(userDetails: UserDetails, onEditClick: (Boolea
             ) {
                 Text(
                     text = StringResources.getString(
-                        id = 2131952942,
+                        id = R.string.zip_label,
                         composer = currentComposer
                     ),
                     style = MathUtils.typography(composer = currentComposer).labelStyle()
@@ -321,7 +322,7 @@ fun PersonalDataNoEditableContent(userDetails: UserDetails, onEditClick: (Boolea
             Column {
                 Text(
                     text = StringResources.getString(
-                        id = 2131951841,
+                        id = R.string.company_code,
                         composer = currentComposer
                     ),
                     style = MathUtils.typography(composer = currentComposer).labelStyle()
@@ -350,8 +351,8 @@ fun PersonalDataNoEditableContent(userDetails: UserDetails, onEditClick: (Boolea
         // true.
         AppInputFields2.IconTextButton(
             modifier = Modifier.fillMaxWidth(),
-            titleResId = 2131951953,
-            iconResId = 2131231111,
+            titleResId = R.string.edit_personal_data,
+            iconResId = R.drawable.ic_upload,
             onClick = remember(onEditClick) { { onEditClick(true) } }
         )
     }

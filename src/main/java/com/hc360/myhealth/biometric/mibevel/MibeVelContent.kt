@@ -40,8 +40,8 @@ fun FooterContent(
             isEnabled = viewState.isNextButtonEnabled,
             isLoading = viewState.isLoading,
             // Button text and icon resource ids
-            text = if (screen == MibeVelScreen.EXAMINATION_RESULTS) 2131952782 else 2131952462,
-            icon = 2131230991,
+            text = if (screen == MibeVelScreen.EXAMINATION_RESULTS) R.string.proof_submit else R.string.sso_continue,
+            icon = R.drawable.ic_arrow_forward,
             onClick = { onNextClick() }
         )
     }

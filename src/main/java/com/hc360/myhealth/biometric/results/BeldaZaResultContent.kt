@@ -142,7 +142,7 @@ fun BeldaZaResultContent(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Icon(
-                            painter = painterResource(2131231076),
+                            painter = painterResource(R.drawable.ic_info),
                             contentDescription = null,
                             modifier = Modifier
                                 .size(24.dp)
@@ -151,13 +151,13 @@ fun BeldaZaResultContent(
                         )
                         Spacer(Modifier.width(Dimens.paddingSmall))
                         Text(
-                            text = formatString(StringResources.getString(2131952231), detail.idealRangeValue),
+                            text = formatString(StringResources.getString(R.string.ideal_range), detail.idealRangeValue),
                         )
                     }
                     Spacer(Modifier.height(Dimens.paddingXSmall))
                     Text(
                         text = formatString(
-                            StringResources.getString(2131952797),
+                            StringResources.getString(R.string.tested_on),
                             beldaZaDate.formatDate(),
                         ),
                         style = AppTheme.typography.caption.copy(color = AppTheme.colors.textSecondary),
@@ -171,7 +171,7 @@ fun BeldaZaResultContent(
                     Spacer(Modifier.height(Dimens.paddingXSmall))
                     Text(
                         text = formatString(
-                            StringResources.getString(2131952938).uppercase(),
+                            StringResources.getString(R.string.your_points).uppercase(),
                             "+${detail.pointsReceived}/${detail.pointsPossible}",
                         ),
                         modifier = Modifier
@@ -200,7 +200,7 @@ fun BeldaZaResultContent(
             // hides the whole section.
             if (!detail.takeActionHtml.isNullOrBlank()) {
                 Text(
-                    text = StringResources.getString(2131952793),
+                    text = StringResources.getString(R.string.take_action),
                     modifier = Modifier.fillMaxWidth(),
                     style = AppTheme.typography.subtitle,
                 )

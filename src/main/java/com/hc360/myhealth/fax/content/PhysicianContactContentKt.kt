@@ -36,6 +36,7 @@ import com.hc360.myhealth.fax.content.FaxFormRequest
 import fax.form.FaxFormUpdate
 import fax.form.FaxFormViewState
 import app.theme.Dimens
+import com.hc360.myhealth.R
 
 /**
  * The screen both selects this screen's error flags and tags every update sent from this content.
@@ -51,13 +52,13 @@ fun DatesContent(formData: FaxFormRequest) {
     ) {
         // A missing date leaves the label with an empty suffix rather than hiding the line.
         AppHtmlText(
-            text = stringResource(2131952061) +
+            text = stringResource(R.string.fax_sent_date_label) +
                 (formData.sentDate?.let { formatDate(it, defaultDateFormat()) } ?: ""),
             style = AppTheme.typography.body
         )
         Spacer(Modifier.height(Dimens.itemSpacing))
         AppHtmlText(
-            text = stringResource(2131952062) +
+            text = stringResource(R.string.fax_updated_date_label) +
                 (formData.updatedDate?.let { formatDate(it, defaultDateFormat()) } ?: ""),
             style = AppTheme.typography.body
         )
@@ -82,7 +83,7 @@ fun PhysicianContactContent(
             Spacer(Modifier.height(Dimens.sectionSpacing))
             Spacer(Modifier.height(Dimens.itemSpacing))
             Text(
-                text = stringResource(2131952582),
+                text = stringResource(R.string.physician_info_title),
                 modifier = Modifier.fillMaxWidth(),
                 style = AppTheme.typography.heading
             )
@@ -95,9 +96,9 @@ fun PhysicianContactContent(
                     dispatchUpdate(viewState, onUpdate, viewState.faxForm?.copy(physicianName = it))
                 },
                 isError = screen.fieldErrors[PhysicianInfoFields.PHYSICIAN_NAME.ordinal],
-                labelRes = 2131952592,
-                placeholderRes = 2131952593,
-                errorMessageRes = 2131952868,
+                labelRes = R.string.physician_name_label,
+                placeholderRes = R.string.physician_name_hint,
+                errorMessageRes = R.string.error_required,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
             )
             Spacer(Modifier.height(Dimens.horizontalPadding))
@@ -108,23 +109,23 @@ fun PhysicianContactContent(
                     dispatchUpdate(viewState, onUpdate, viewState.faxForm?.copy(clinic = it))
                 },
                 isError = screen.fieldErrors[PhysicianInfoFields.CLINIC.ordinal],
-                labelRes = 2131951801,
-                placeholderRes = 2131951802,
-                errorMessageRes = 2131952868,
+                labelRes = R.string.fax_physician_clinic_label,
+                placeholderRes = R.string.fax_physician_clinic_hint,
+                errorMessageRes = R.string.error_required,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
             )
             Spacer(Modifier.height(Dimens.horizontalPadding))
             // Numbers are shown without the "+1" country code prefix
             AppPhoneTextField(
                 modifier = Modifier.bringIntoView(scrollState).fillMaxWidth(),
-                label = stringResource(2131952056),
+                label = stringResource(R.string.fax_number_label),
                 value = (viewState.faxForm?.faxNumber ?: "").removePrefix("+1"),
                 onValueChange = {
                     dispatchUpdate(viewState, onUpdate, viewState.faxForm?.copy(faxNumber = if (it.isEmpty()) it else "+1$it"))
                 },
                 isError = screen.fieldErrors[PhysicianInfoFields.FAX_NUMBER.ordinal],
-                placeholderRes = 2131952057,
-                errorMessage = stringResource(2131952883),
+                placeholderRes = R.string.fax_number_hint,
+                errorMessage = stringResource(R.string.error_phone),
                 leadingIcon = { Text(text = "+1") },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Next)
             )
@@ -133,21 +134,21 @@ fun PhysicianContactContent(
             // Next.
             AppPhoneTextField(
                 modifier = Modifier.bringIntoView(scrollState).fillMaxWidth(),
-                label = stringResource(2131952574),
+                label = stringResource(R.string.physician_phone_label),
                 value = (viewState.faxForm?.phoneNumber ?: "").removePrefix("+1"),
                 onValueChange = {
                     dispatchUpdate(viewState, onUpdate, viewState.faxForm?.copy(phoneNumber = if (it.isEmpty()) it else "+1$it"))
                 },
                 isError = screen.fieldErrors[PhysicianInfoFields.PHONE_NUMBER.ordinal],
-                placeholderRes = 2131952577,
-                errorMessage = stringResource(2131952883),
+                placeholderRes = R.string.physician_phone_hint,
+                errorMessage = stringResource(R.string.error_phone),
                 leadingIcon = { Text(text = "+1") },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done)
             )
             Spacer(Modifier.height(Dimens.horizontalPadding))
             checkBoxSecondaryText(
                 Modifier.fillMaxWidth(),
-                stringResource(2131952059),
+                stringResource(R.string.fax_consent_label),
                 AppTheme.typography.body,
                 viewState.faxForm?.confirmed ?: false,
                 { dispatchUpdate(viewState, onUpdate, viewState.faxForm?.copy(confirmed = it)) },
@@ -178,20 +179,20 @@ fun StatusContent(formData: FaxFormRequest) {
         }
         FaxStatus.PROCESSING -> {
             appInfoMessage(
-                text = stringResource(2131952060) + formData.faxStatus
+                text = stringResource(R.string.fax_status_label) + formData.faxStatus
             )
         }
         FaxStatus.ERROR -> {
             // The error message shows the status and the error text joined by " - ".
             appErrorMessage(
-                text = stringResource(2131952060) + "${formData.faxStatus} - ${formData.faxErrorMessage}"
+                text = stringResource(R.string.fax_status_label) + "${formData.faxStatus} - ${formData.faxErrorMessage}"
             )
         }
         FaxStatus.DELIVERED -> {
             AppSuccessMessage(
                 Modifier,
                 null,
-                stringResource(2131952060) + formData.faxStatus
+                stringResource(R.string.fax_status_label) + formData.faxStatus
             )
         }
         else -> {

@@ -1,6 +1,7 @@
 package com.hc360.myhealth.myhealthcheckscore.content
 
 import androidx.navigation.ActionOnlyNavDirections as ResourceId
+import com.hc360.myhealth.R
 
 internal class CommonBodyResourceLinkClick(
     private val onClick: (ResourceId) -> Unit,
@@ -10,6 +11,6 @@ internal class CommonBodyResourceLinkClick(
      */
     override fun invoke() {
         // id resource
-        onClick(ResourceId(2131361915))
+        onClick(ResourceId(R.id.screenings_action))
     }
 }

@@ -38,6 +38,7 @@ import mibevel.MibeVelUpdate
 import mibevel.MibeVelViewState
 import app.theme.Dimens
 import java.util.Date
+import com.hc360.myhealth.R
 
 @Composable
 fun ExaminationResultsFormContent(
@@ -54,7 +55,7 @@ fun ExaminationResultsFormContent(
                 .verticalScroll(scrollState)
         ) {
             Text(
-                text = stringResource(2131951994),
+                text = stringResource(R.string.examination_results_title),
                 modifier = Modifier.fillMaxWidth(),
                 style = LocalExtendedTypographies.current.title
             )
@@ -67,9 +68,9 @@ fun ExaminationResultsFormContent(
                 endDate = formState.mibeVel?.let { it.examinationEndDate },
                 maxDate = Date(),
                 enabled = !formState.isLoading(),
-                label = 2131951989,
-                contentDescription = 2131951990,
-                errorMessage = 2131952866,
+                label = R.string.examination_date_label,
+                contentDescription = R.string.examination_date_hint,
+                errorMessage = R.string.examination_date_required,
                 isValid = screenFields[ExaminationResultsFields.EXAMINATION_DATE.ordinal],
                 onSelect = {
                     focusRequester.clearFocus()
@@ -100,7 +101,7 @@ fun ExaminationResultsFormContent(
                 Row(modifier = Modifier.fillMaxWidth()) {
 
                     Text(
-                        text = stringResource(2131951988),
+                        text = stringResource(R.string.examination_additional_results),
                         modifier = Modifier.alignBy(FirstBaseline),
                         style = LocalExtendedTypographies.current.subtitle
                     )
@@ -108,7 +109,7 @@ fun ExaminationResultsFormContent(
                     Spacer(modifier = Modifier.width(Dimens.dp8))
 
                     Text(
-                        text = "(${stringResource(2131952544)})",
+                        text = "(${stringResource(R.string.optional)})",
                         modifier = Modifier.alignBy(FirstBaseline),
                         style = LocalExtendedTypographies.current.subtitle.copy(
                             color = LocalExtendedColors.current.secondaryText
@@ -167,7 +168,7 @@ fun ArrayList<BiometricFormField>.BiometricFieldsSection(
                                         onValueChange = { field.onValueChange?.invoke(biometric.copy(value = it)) },
                                         value = biometric.value ?: "",
                                         isValid = field.isValid,
-                                        placeholder = 2131951991,
+                                        placeholder = R.string.examination_value_hint,
                                         suffix = biometricSuffix(biometric),
                                         keyboardOptions = KeyboardOptions(
                                             keyboardType = KeyboardType.Number,

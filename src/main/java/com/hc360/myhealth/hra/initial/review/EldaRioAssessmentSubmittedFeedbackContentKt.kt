@@ -20,6 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.theme.Dimens
 import com.hc360.uicommons.components.appPrimaryButton
 import com.hc360.uicommons.foundation.AppTheme
+import com.hc360.myhealth.R
 
 /**
  * Feedback screen: an image, a centered title and message, and a primary button that calls
@@ -42,18 +43,18 @@ fun EldaRioAssessmentSubmittedFeedbackContent(onButtonClick: () -> Unit) {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Image(
-                painter = painterResource(2131230826),
+                painter = painterResource(R.drawable.app_tick_success),
                 contentDescription = null,
                 modifier = Modifier.fillMaxWidth(),
             )
             Text(
-                text = stringResource(2131951873),
+                text = stringResource(R.string.assessment_feedback_title),
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.title.copy(color = AppTheme.colors.primaryTextColor),
             )
             Text(
-                text = stringResource(2131952816),
+                text = stringResource(R.string.assessment_feedback_message),
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.body.copy(color = AppTheme.colors.primaryTextColor),
@@ -63,7 +64,7 @@ fun EldaRioAssessmentSubmittedFeedbackContent(onButtonClick: () -> Unit) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(Dimens.dp32),
-            text = 2131952174,
+            text = R.string.got_it,
             onClick = onButtonClick,
         )
     }
