@@ -175,11 +175,11 @@ fun EmptyChartPlaceholder() {
         AppImage(
             modifier = Modifier.fillMaxWidth(),
             contentDescription = null,
-            imageRes = 2131230834,
+            imageRes = R.drawable.img_empty_chart,
             aspectRatio = 2.5f,
         )
         Spacer(modifier = Modifier.height(Dimens.SmallPadding))
-        val text = stringResource(2131952488)
+        val text = stringResource(R.string.my_progress_empty_chart)
         val typography = LocalExtendedTypographies.current
         Text(text = text, style = typography.body)
         Spacer(modifier = Modifier.height(Dimens.SmallPadding))

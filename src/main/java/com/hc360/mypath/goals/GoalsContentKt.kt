@@ -91,14 +91,14 @@ fun GoalsContent(
 @Composable
 fun HeaderContent(onHeaderClick: (NavDirections) -> Unit) {
     Text(
-        text = stringResource(2131952411),
+        text = stringResource(R.string.my_goals_header_title),
         style = AppTheme.typography.title
     )
     Spacer(modifier = Modifier.height(Dimens.paddingLarge))
     DwlPrimaryButton(
         modifier = Modifier.fillMaxWidth(),
-        textRes = 2131951888,
-        iconRes = 2131231118,
+        textRes = R.string.create_new_goal,
+        iconRes = R.drawable.ic_check,
         onClick = remember(onHeaderClick) { { onHeaderClick(ActionOnlyNavDirections(R.id.button_plus)) } }
     )
 }
@@ -118,7 +118,7 @@ fun HorizontalListErrorState(error: Throwable, onRetry: () -> Unit) {
         val isConnectionError = error is NoConnectException || error is NoConnectivityException
         DwlSecondaryButton(
             textRes = buttonTextRes,
-            iconRes = 2131231120,
+            iconRes = R.drawable.ic_tracker_placeholder,
             onClick = remember(onRetry) { { onRetry() } }
         )
         Spacer(modifier = Modifier.width(Dimens.paddingMedium))

@@ -51,7 +51,7 @@ internal fun ScaffoldScope.GoalsContentPageContent(
                 title = goalsState.getActiveGoalsCount(),
                 showSeeAll = goalsState.getActiveGoalsCount() > 3,
                 textId = R.string.active_goals_title,
-                seeAllTextId = 2131952888,
+                seeAllTextId = R.string.goals_see_all,
                 onAction = remember(onNavigate) { GoalsContentPlusAction(onNavigate) }
             )
 

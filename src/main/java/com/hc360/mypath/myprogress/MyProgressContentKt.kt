@@ -37,6 +37,7 @@ import app.progress.MyProgressViewState
 import app.theme.Dimens
 import app.chart.EmptyState
 import app.chart.OptionsMenu as FabMenuOptions
+import com.hc360.mypath.R
 
 /**
  * Progress dashboard: a header, one chart per record set, and a floating menu laid over them. Each
@@ -90,7 +91,7 @@ fun MyProgressContent(
                     // This gap is wider than the dp16 spacing used between charts.
                     Spacer(Modifier.height(Dimens.largeSpacing))
                     EmptyStateContent(
-                        emptyState = EmptyState(titleRes = 2131952488, description = stringResource(2131952433), drawableRes = 2131230840)
+                        emptyState = EmptyState(titleRes = R.string.my_progress_empty_chart, description = stringResource(R.string.my_progress_empty_description), drawableRes = R.drawable.img_empty_progress)
                     )
                 }
             },
@@ -124,8 +125,8 @@ fun MyProgressContent(
                 )
                 Spacer(Modifier.height(Dimens.dp16))
                 levelChart(
-                    2131231155,
-                    2131952899,
+                    R.drawable.ic_weight,
+                    R.string.weight_title,
                     viewState.lastWeightMonthRecords,
                     listOf(
                         LocalExtendedColors.current.primaryLevelFirst,
@@ -135,8 +136,8 @@ fun MyProgressContent(
                 )
                 Spacer(Modifier.height(Dimens.dp16))
                 levelChart(
-                    2131231154,
-                    2131952893,
+                    R.drawable.ic_water,
+                    R.string.water_title,
                     viewState.lastWaterRecords,
                     listOf(
                         LocalExtendedColors.current.secondaryLevelFirst,
@@ -146,8 +147,8 @@ fun MyProgressContent(
                 )
                 Spacer(Modifier.height(Dimens.dp16))
                 levelChart(
-                    2131231102,
-                    2131951740,
+                    R.drawable.ic_nutrition,
+                    R.string.calories_title,
                     viewState.lastCaloriesRecords,
                     listOf(
                         LocalExtendedColors.current.tertiaryLevelFirst,
@@ -181,7 +182,7 @@ fun HeaderContent(
     // Spacing above the title. The filled branch adds another dp16 below the header.
     Spacer(Modifier.height(Dimens.dp16))
     Text(
-        text = stringResource(2131952434),
+        text = stringResource(R.string.my_progress_title),
         style = LocalExtendedTypographies.current.h6
     )
 }

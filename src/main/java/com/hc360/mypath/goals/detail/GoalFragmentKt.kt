@@ -99,7 +99,7 @@ fun GoalContent(goal: Goal, state: GoalDetailsState, onClick: (item: Goal) -> Un
                             RoundedCornerShape(Dimens.spacingSmall),
                         ),
                         startIcon = { Icon(imageVector = Icons.Filled.Check, contentDescription = null) },
-                        title = stringResource(2131951856),
+                        title = stringResource(R.string.completed),
                         titleStyle = LocalExtendedTypographies.current.label,
                         trailingContent = {
                             Text(
@@ -127,7 +127,7 @@ fun GoalContent(goal: Goal, state: GoalDetailsState, onClick: (item: Goal) -> Un
                                     style = LocalExtendedTypographies.current.subtitle,
                                 )
                                 Text(
-                                    text = stringResource(2131951912),
+                                    text = stringResource(R.string.goal_completed_on),
                                     style = LocalExtendedTypographies.current.subtitle,
                                 )
                             }
@@ -158,7 +158,7 @@ fun GoalContent(goal: Goal, state: GoalDetailsState, onClick: (item: Goal) -> Un
                                     style = LocalExtendedTypographies.current.subtitle,
                                 )
                                 Text(
-                                    text = stringResource(2131952161),
+                                    text = stringResource(R.string.goal_progress_label),
                                     style = LocalExtendedTypographies.current.subtitle,
                                 )
                             }
@@ -225,7 +225,7 @@ fun GoalContent(goal: Goal, state: GoalDetailsState, onClick: (item: Goal) -> Un
                             LocalExtendedColors.current.surface,
                             RoundedCornerShape(Dimens.spacingSmall),
                         ),
-                        title = stringResource(2131951904),
+                        title = stringResource(R.string.goal_started_on),
                         titleStyle = LocalExtendedTypographies.current.label,
                         subtitle = formatDate(goal.startDate, dateFormatter),
                         trailingContent = {
@@ -252,7 +252,7 @@ fun GoalContent(goal: Goal, state: GoalDetailsState, onClick: (item: Goal) -> Un
                                 style = LocalExtendedTypographies.current.subtitle,
                             )
                             Text(
-                                text = stringResource(2131952161),
+                                text = stringResource(R.string.goal_progress_label),
                                 style = LocalExtendedTypographies.current.subtitle,
                             )
                         }

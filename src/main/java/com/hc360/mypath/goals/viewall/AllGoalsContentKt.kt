@@ -15,6 +15,7 @@ import com.hc360.uicommons.components.AppScreenStateAwarePaginatedList
 import app.theme.Dimens
 import app.chart.EmptyState
 import allgoals.AllGoalsEvent
+import com.hc360.mypath.R
 
 /**
  * Renders the paged goals; empty, loading and refresh handling are passed to
@@ -35,7 +36,7 @@ fun AllGoalsContent(
             .padding(horizontal = Dimens.dp16),
         items = items,
         state = listState,
-        emptyState = EmptyState(2131952604, stringResource(2131952489), 2131230851),
+        emptyState = EmptyState(R.string.empty_state_title, stringResource(R.string.goals_empty_description), R.drawable.empty_offers),
         retry = remember(onEvent) { { onEvent(AllGoalsEvent.Refresh) } },
         header = { AllGoalsListContent(listState, onNavigateToDetails)() },
         itemContent = AllGoalsPagedContent(items)

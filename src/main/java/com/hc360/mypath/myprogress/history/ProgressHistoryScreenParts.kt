@@ -34,8 +34,8 @@ import java.text.NumberFormat
 
 /** Title of the history screen for each progress type. */
 internal fun progressTitleRes(type: ProgressTaskType): Int = when (type) {
-    ProgressTaskType.Steps -> 2131952776
-    ProgressTaskType.MinutesOfActivity -> 2131952341
+    ProgressTaskType.Steps -> R.string.steps_history_title
+    ProgressTaskType.MinutesOfActivity -> R.string.activity_minutes_history_title
 }
 
 /** Top bar of the history screen; it gains elevation once the list scrolls. */
