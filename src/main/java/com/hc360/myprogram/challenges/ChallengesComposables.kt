@@ -105,14 +105,14 @@ fun ChallengesContent(
             SectionContent(
                 data.totalActive,
                 data.active,
-                2131951656,
+                R.string.active,
                 itemClicked = challengeClicked,
                 seeAllClicked = seeAllClicked
             )
             SectionContent(
                 data.totalAvailable,
                 data.available,
-                2131951702,
+                R.string.available,
                 itemClicked = challengeClicked,
                 seeAllClicked = seeAllClicked,
                 widthPosition = fullWidth
@@ -120,7 +120,7 @@ fun ChallengesContent(
             SectionContent(
                 data.totalCompleted,
                 data.completed,
-                2131951856,
+                R.string.completed,
                 itemClicked = challengeClicked,
                 seeAllClicked = seeAllClicked
             )

@@ -137,7 +137,7 @@ internal fun myProgramDetailContentStateAwareContent(
                 Spacer(modifier = Modifier.height(height = Dimens.dp16))
                 Row {
                     Icon(
-                        painter = painterResource(2131231081),
+                        painter = painterResource(R.drawable.ic_program_levels),
                         contentDescription = null,
                         tint = AppTheme.colors.primary,
                     )

@@ -31,6 +31,7 @@ import com.hc360.uicommons.components.AppIconCoachingActivity
 import app.theme.Dimens
 import app.account.Activity2 as Activity
 import java.util.UUID
+import com.hc360.myprogram.R
 
 /**
  * Unlike the other two rows, the click passes only the id.
@@ -52,7 +53,7 @@ fun ActivityCompletedContent(id: UUID, name: String, reward: Reward?, activityCl
         // texts are read.
         Box(modifier = Modifier.size(48.dp), contentAlignment = Alignment.Center) {
             Icon(
-                painter = painterResource(2131231021),
+                painter = painterResource(R.drawable.ic_chip_unselected),
                 contentDescription = null,
                 modifier = Modifier.size(48.dp),
                 tint = AppTheme.colors.accent
@@ -64,7 +65,7 @@ fun ActivityCompletedContent(id: UUID, name: String, reward: Reward?, activityCl
         Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Center) {
             Text(text = name, maxLines = 2, style = AppTheme.typography.title)
             Text(
-                text = stringResource(2131951856),
+                text = stringResource(R.string.completed),
                 style = AppTheme.typography.caption.copy(color = AppTheme.colors.textSecondary)
             )
         }
@@ -90,13 +91,13 @@ fun ActivityContent(activity: Activity, activityClicked: (UUID, Boolean) -> Unit
             // Both labels can show at once, stacked above the name.
             if (activity.isRequired) {
                 Text(
-                    text = stringResource(2131952149).uppercase(),
+                    text = stringResource(R.string.label_required).uppercase(),
                     style = AppTheme.typography.label
                 )
             }
             if (activity.isRecommended) {
                 Text(
-                    text = stringResource(2131952651).uppercase(),
+                    text = stringResource(R.string.label_recommended).uppercase(),
                     style = AppTheme.typography.label
                 )
             }
@@ -109,11 +110,11 @@ fun ActivityContent(activity: Activity, activityClicked: (UUID, Boolean) -> Unit
             verticalArrangement = Arrangement.spacedBy(Dimens.cornerRadius)
         ) {
             if (activity.status == Status.ACTIVE) {
-                AppIconBubble(Dimens.badgeSize, AppTheme.colors.highlight, AppTheme.colors.bubbleIcon, 2131231009)
+                AppIconBubble(Dimens.badgeSize, AppTheme.colors.highlight, AppTheme.colors.bubbleIcon, R.drawable.ic_calendar)
             }
             // This bubble shows when canDo is false, independent of status.
             if (!activity.canDo) {
-                AppIconBubble(Dimens.badgeSize, AppTheme.colors.accent, AppTheme.colors.bubbleIcon, 2131231026)
+                AppIconBubble(Dimens.badgeSize, AppTheme.colors.accent, AppTheme.colors.bubbleIcon, R.drawable.ic_lock)
             }
         }
         activity.reward?.let { AppChipItemRewardDefault(reward = it) }
@@ -139,7 +140,7 @@ fun PlatformActivityContent(activity: Activity, activityClicked: (UUID, Boolean)
         // The spacer sits inside the branch, so a row that isn't ACTIVE gets no empty gap before
         // the chip.
         if (activity.status == Status.ACTIVE) {
-            AppIconBubble(Dimens.badgeSize, AppTheme.colors.highlight, AppTheme.colors.bubbleIcon, 2131231009)
+            AppIconBubble(Dimens.badgeSize, AppTheme.colors.highlight, AppTheme.colors.bubbleIcon, R.drawable.ic_calendar)
             Spacer(modifier = Modifier.width(Dimens.contentPadding))
         }
         activity.reward?.let { AppChipItemRewardDefault(reward = it) }

@@ -61,7 +61,7 @@ fun EndDataAndMaxReward(
             // chip pinned to the right edge.
             Row(modifier = Modifier.weight(1f), verticalAlignment = Alignment.CenterVertically) {
                 Image(
-                  painter = painterResource(2131231010),
+                  painter = painterResource(R.drawable.ic_due_date),
                   contentDescription = null,
                   modifier = Modifier.size(24.dp)
                 )
@@ -77,7 +77,7 @@ fun EndDataAndMaxReward(
         Row(modifier = Modifier.fillMaxWidth()) {
             Row(modifier = Modifier.weight(1f), verticalAlignment = Alignment.CenterVertically) {
                 Image(
-                  painter = painterResource(2131231146),
+                  painter = painterResource(R.drawable.details_reward),
                   contentDescription = null,
                   modifier = Modifier.size(24.dp)
                 )
@@ -233,12 +233,12 @@ fun TotalRewardToLevelUp(
         Row(modifier = Modifier.fillMaxWidth()) {
             Row(modifier = Modifier.weight(1f), verticalAlignment = Alignment.CenterVertically) {
                 Image(
-                  painter = painterResource(2131231146),
+                  painter = painterResource(R.drawable.details_reward),
                   contentDescription = null,
                   modifier = Modifier.size(24.dp)
                 )
                 Spacer(modifier = Modifier.width(Dimens.spacingMedium))
-                Text(text = stringResource(2131952829),
+                Text(text = stringResource(R.string.hc360_myProgram_title_points_to_level_up),
                   style = LocalExtendedTypographies.current.body1)
             }
             // The amount needed to level up is always shown in points, whatever usePalDollars is.
@@ -284,9 +284,9 @@ fun ItemContent(
       verticalAlignment = Alignment.CenterVertically
     ) {
         if (checked) {
-            AppIconBubble(48.dp, Color.Transparent, LocalExtendedColors.current.darkGreen, 2131231025)
+            AppIconBubble(48.dp, Color.Transparent, LocalExtendedColors.current.darkGreen, R.drawable.ic_gatekeeper_completed)
         } else {
-            AppIconBubble(48.dp, Color.Transparent, Color.Unspecified, 2131231058)
+            AppIconBubble(48.dp, Color.Transparent, Color.Unspecified, R.drawable.ic_gatekeeper_pending)
         }
         Spacer(modifier = Modifier.width(Dimens.spacingSmall))
         Column(
