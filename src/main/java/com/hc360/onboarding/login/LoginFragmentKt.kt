@@ -196,7 +196,7 @@ fun ScreenContent(
                 }
                 // The image is scaled to fit a fixed 300dp square and keeps its aspect ratio.
                 Image(
-                    painter = painterResource(2131231084),
+                    painter = painterResource(R.drawable.img_login_header),
                     contentDescription = null,
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
@@ -253,9 +253,9 @@ fun LoginContent(
             value = credentials.username ?: "",
             onValueChange = onEmailChange,
             isError = fieldErrors[Fields.USERNAME.ordinal] == true,
-            labelRes = 2131952863,
-            placeholderRes = 2131952865,
-            errorRes = 2131952868,
+            labelRes = R.string.username_label,
+            placeholderRes = R.string.username_placeholder,
+            errorRes = R.string.error_required,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Email,
                 imeAction = ImeAction.Next
@@ -272,9 +272,9 @@ fun LoginContent(
             value = credentials.password ?: "",
             onValueChange = onPasswordChange,
             isError = fieldErrors[Fields.PASSWORD.ordinal] == true,
-            labelRes = 2131952551,
-            placeholderRes = 2131952552,
-            errorRes = 2131952868,
+            labelRes = R.string.password_label,
+            placeholderRes = R.string.password_placeholder,
+            errorRes = R.string.error_required,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Password,
                 imeAction = ImeAction.Done
@@ -289,14 +289,14 @@ fun LoginContent(
             // The dialog type is set before toggling, so the sheet composes the chosen dialog as
             // it opens. If the sheet is already visible, the same click hides it instead.
             AppLinkButton(
-                textRes = 2131952131,
+                textRes = R.string.forgot_password_link,
                 onClick = {
                     dialogType.value = DialogType.FORGOT_PASSWORD
                     scope.launch { toggleBottomSheet(bottomSheetState) }
                 }
             )
             AppLinkButton(
-                textRes = 2131952133,
+                textRes = R.string.forgot_username_link,
                 onClick = {
                     dialogType.value = DialogType.FORGOT_USERNAME
                     scope.launch { toggleBottomSheet(bottomSheetState) }
@@ -317,14 +317,14 @@ fun LoginSsoDialog(
         modifier = Modifier.verticalScroll(rememberScrollState()),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Text(text = stringResource(2131951963), style = AppTheme.typography.title)
+        Text(text = stringResource(R.string.sso_dialog_title), style = AppTheme.typography.title)
         Spacer(Modifier.height(SpacingM))
-        AppResourceText(textRes = 2131951964, style = AppTheme.typography.body)
+        AppResourceText(textRes = R.string.sso_dialog_message, style = AppTheme.typography.body)
         Spacer(Modifier.height(SpacingM))
 
         val ssoCode = remember { mutableStateOf<String?>(null) }
         // An unauthorized SSO state gets its own message; every other non-VALID state shares one.
-        val errorRes = if (viewState.ssoErrorType == SsoErrorType.SSO_UNAUTHORIZED) 2131952876 else 2131952873
+        val errorRes = if (viewState.ssoErrorType == SsoErrorType.SSO_UNAUTHORIZED) R.string.error_sso_unauthorized else R.string.error_sso
         AppTextField(
             modifier = Modifier.fillMaxWidth(),
             value = ssoCode.value ?: "",
@@ -334,15 +334,15 @@ fun LoginSsoDialog(
             },
             // No error is shown until something was typed
             isError = if (ssoCode.value != null) viewState.ssoErrorType != SsoErrorType.VALID else false,
-            labelRes = 2131952408,
-            placeholderRes = 2131951965,
+            labelRes = R.string.sso_field_label,
+            placeholderRes = R.string.sso_field_placeholder,
             errorRes = errorRes
         )
         Spacer(Modifier.height(SpacingL))
 
         AppPrimaryButton(
             modifier = Modifier.fillMaxWidth(),
-            textRes = 2131952462,
+            textRes = R.string.sso_continue,
             enabled = viewState.ssoErrorType == SsoErrorType.VALID,
             onClick = {
                 onEvent(SsoLoginRequested)
@@ -359,13 +359,13 @@ fun ForgotPasswordDialog(
 ) {
     val scope = rememberCoroutineScope()
     ForgotDialogContent(
-        title = 2131952126,
-        message = 2131952841,
-        fieldLabel = 2131952440,
-        fieldHint = 2131951984,
-        successMessage = 2131952127,
-        button = 2131952678,
-        errorText = 2131952868,
+        title = R.string.forgot_password_title,
+        message = R.string.forgot_password_message,
+        fieldLabel = R.string.forgot_password_field_label,
+        fieldHint = R.string.forgot_password_hint,
+        successMessage = R.string.forgot_password_success,
+        button = R.string.forgot_password_button,
+        errorText = R.string.error_required,
         isValid = { it != null && Patterns.EMAIL_ADDRESS.matcher(it).matches() },
         onDismiss = { scope.launch { bottomSheetState.hide() } },
         onConfirm = { value ->
@@ -381,13 +381,13 @@ fun ForgotUsernameDialog(
 ) {
     val scope = rememberCoroutineScope()
     ForgotDialogContent(
-        title = 2131952128,
-        message = 2131952840,
-        fieldLabel = 2131952407,
-        fieldHint = 2131951982,
-        successMessage = 2131952130,
-        button = 2131952685,
-        errorText = 2131952868,
+        title = R.string.forgot_username_title,
+        message = R.string.forgot_username_message,
+        fieldLabel = R.string.forgot_username_field_label,
+        fieldHint = R.string.forgot_username_hint,
+        successMessage = R.string.forgot_username_success,
+        button = R.string.forgot_username_button,
+        errorText = R.string.error_required,
         isValid = { it != null && Patterns.EMAIL_ADDRESS.matcher(it).matches() },
         onDismiss = { scope.launch { bottomSheetState.hide() } },
         onConfirm = { value ->
@@ -403,27 +403,27 @@ fun ForgotCompanyCodeDialog() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = stringResource(2131951756),
+            text = stringResource(R.string.forgot_company_code_title),
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
             style = AppTheme.typography.title
         )
         Spacer(Modifier.height(SpacingL))
         Image(
-            painter = painterResource(2131230858),
+            painter = painterResource(R.drawable.img_forgot_company_code),
             contentDescription = null,
             modifier = Modifier.size(width = 183.dp, height = 132.dp)
         )
         Spacer(Modifier.height(SpacingM))
-        AppResourceText(textRes = 2131951757, style = AppTheme.typography.body)
+        AppResourceText(textRes = R.string.forgot_company_code_message, style = AppTheme.typography.body)
         Spacer(Modifier.height(SpacingM))
 
         Text(
-            text = stringResource(2131951958),
+            text = stringResource(R.string.support_email_label),
             modifier = Modifier.fillMaxWidth(),
             style = AppTheme.typography.label
         )
-        val supportEmail = stringResource(2131951847)
+        val supportEmail = stringResource(R.string.support_email)
         AppLinkText(
             modifier = Modifier.fillMaxWidth(),
             text = supportEmail,
@@ -433,11 +433,11 @@ fun ForgotCompanyCodeDialog() {
         Spacer(Modifier.height(SpacingL))
 
         Text(
-            text = stringResource(2131952573),
+            text = stringResource(R.string.support_phone_label),
             modifier = Modifier.fillMaxWidth(),
             style = AppTheme.typography.label
         )
-        val supportPhone = stringResource(2131951848)
+        val supportPhone = stringResource(R.string.support_phone)
         AppLinkText(
             modifier = Modifier.fillMaxWidth(),
             text = supportPhone,
@@ -463,19 +463,19 @@ fun CompanyCodeDialog(
         modifier = Modifier.verticalScroll(rememberScrollState()),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Text(text = stringResource(2131952404), style = AppTheme.typography.title)
+        Text(text = stringResource(R.string.company_code_title), style = AppTheme.typography.title)
         Spacer(Modifier.height(SpacingM))
-        AppResourceText(textRes = 2131952402, style = AppTheme.typography.body)
+        AppResourceText(textRes = R.string.company_code_message, style = AppTheme.typography.body)
         Spacer(Modifier.height(SpacingL))
 
         // The company code error takes precedence over the unauthorized SSO message; any other
         // failure uses the generic message.
         val errorRes = if (viewState.companyCodeError) {
-            2131952880
+            R.string.error_company_code_not_found
         } else if (viewState.ssoErrorType == SsoErrorType.SSO_UNAUTHORIZED) {
-            2131952884
+            R.string.error_company_code_sso
         } else {
-            2131952871
+            R.string.error_company_code
         }
         AppTextField(
             modifier = Modifier
@@ -494,8 +494,8 @@ fun CompanyCodeDialog(
             } else {
                 false
             },
-            labelRes = 2131952400,
-            placeholderRes = 2131952403,
+            labelRes = R.string.company_code_label,
+            placeholderRes = R.string.company_code_placeholder,
             errorRes = errorRes,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Characters,
@@ -508,10 +508,10 @@ fun CompanyCodeDialog(
             modifier = Modifier.padding(top = SpacingXL),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Text(text = stringResource(2131952132), style = AppTheme.typography.footnote)
+            Text(text = stringResource(R.string.company_code_question), style = AppTheme.typography.footnote)
             Spacer(Modifier.width(SpacingXL))
             AppLinkButton(
-                textRes = 2131951884,
+                textRes = R.string.forgot_company_code_link,
                 onClick = { dialogType.value = DialogType.FORGOT_COMPANY_CODE }
             )
         }
@@ -521,7 +521,7 @@ fun CompanyCodeDialog(
             modifier = Modifier
                 .semantics { testTagsAsResourceId = true }
                 .fillMaxWidth(),
-            textRes = 2131952401,
+            textRes = R.string.company_code_continue,
             enabled = viewState.ssoErrorType == SsoErrorType.VALID,
             onClick = {
                 onEvent(LoginEvent.Register)
@@ -561,14 +561,14 @@ fun ForgotDialogContent(
             Text(text = stringResource(successMessage), style = AppTheme.typography.body)
             Spacer(Modifier.height(SpacingL))
             Image(
-                painter = painterResource(2131230844),
+                painter = painterResource(R.drawable.img_email_sent),
                 contentDescription = null,
                 modifier = Modifier.size(width = 183.dp, height = 132.dp)
             )
             Spacer(Modifier.height(SpacingL))
             AppPrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                textRes = 2131952174,
+                textRes = R.string.got_it,
                 enabled = true,
                 onClick = {
                     state.value = false
@@ -641,7 +641,7 @@ fun FooterContent(
                 .padding(top = SpacingM)
                 .padding(horizontal = SpacingS)
                 .semantics { testTagsAsResourceId = true },
-            textRes = 2131952278,
+            textRes = R.string.login_button,
             enabled = viewState.canSubmit,
             onClick = {
                 focusManager.clearFocus()
@@ -666,7 +666,7 @@ fun FooterContent(
                     .background(Color.LightGray)
             )
             Spacer(Modifier.width(SpacingXL))
-            Text(text = stringResource(2131952545), style = AppTheme.typography.footnote)
+            Text(text = stringResource(R.string.or_divider), style = AppTheme.typography.footnote)
             Spacer(Modifier.width(SpacingXL))
             Box(
                 Modifier
@@ -681,7 +681,7 @@ fun FooterContent(
                 .fillMaxWidth()
                 .padding(top = SpacingS)
                 .padding(horizontal = SpacingS),
-            textRes = 2131952279,
+            textRes = R.string.login_sso_button,
             onClick = {
                 focusManager.clearFocus()
                 dialogType.value = DialogType.LOGIN_SSO
@@ -696,12 +696,12 @@ fun FooterContent(
                 .padding(horizontal = SpacingS),
             horizontalArrangement = Arrangement.Center
         ) {
-            Text(text = stringResource(2131952474), style = AppTheme.typography.footnote)
+            Text(text = stringResource(R.string.no_account_question), style = AppTheme.typography.footnote)
             AppLinkButton(
                 modifier = Modifier
                     .semantics { testTagsAsResourceId = true }
                     .padding(start = SpacingXS),
-                textRes = 2131952655,
+                textRes = R.string.register_link,
                 style = AppTheme.typography.link,
                 onClick = {
                     dialogType.value = DialogType.REGISTER
@@ -720,7 +720,7 @@ fun FooterContent(
             val privacyPolicyLink = stringResource(R.string.privacy_policy_link)
             AppClickableText(
                 modifier = Modifier.padding(start = SpacingXS),
-                text = stringResource(2131952619),
+                text = stringResource(R.string.privacy_policy),
                 style = AppTheme.typography.footnote,
                 onClick = { onEvent(OpenBrowser(privacyPolicyLink)) }
             )
@@ -777,13 +777,13 @@ fun EnvironmentSwitcher(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = stringResource(2131952886).formatWith(label),
+                text = stringResource(R.string.app_version_label).formatWith(label),
                 modifier = Modifier.weight(1f),
                 style = AppTheme.typography.caption
             )
             Text(text = "ENVIRONMENT: $hint", style = AppTheme.typography.caption)
         }
-        Text(text = stringResource(2131952724), style = AppTheme.typography.subtitle)
+        Text(text = stringResource(R.string.environment_title), style = AppTheme.typography.subtitle)
         Spacer(Modifier.height(SpacingXS))
         AppDropdown(
             modifier = Modifier.fillMaxWidth(),

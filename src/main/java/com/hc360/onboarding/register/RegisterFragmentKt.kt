@@ -80,7 +80,7 @@ fun BottomSheetSupportContactDialog(
         // The image has a fixed 183x132 dp size and no content description, so accessibility
         // services skip it.
         Image(
-            painter = painterResource(id = 2131230858),
+            painter = painterResource(id = R.drawable.img_forgot_company_code),
             contentDescription = null,
             modifier = Modifier.size(width = 183.dp, height = 132.dp)
         )
@@ -91,12 +91,12 @@ fun BottomSheetSupportContactDialog(
         )
         Spacer(modifier = Modifier.height(Dimens.spacingMedium))
         Text(
-            text = stringResource(id = 2131951958),
+            text = stringResource(id = R.string.support_email_label),
             modifier = Modifier.fillMaxWidth(),
             style = LocalAppTypography.current.bodySmall
         )
         // Email.
-        val email = stringResource(id = 2131951847)
+        val email = stringResource(id = R.string.support_email)
         // The whole address is one link: it is the displayed text and, with the mailto: scheme,
         // the target.
         LinkText(
@@ -107,12 +107,12 @@ fun BottomSheetSupportContactDialog(
         )
         Spacer(modifier = Modifier.height(Dimens.spacingMedium))
         Text(
-            text = stringResource(id = 2131952573),
+            text = stringResource(id = R.string.support_phone_label),
             modifier = Modifier.fillMaxWidth(),
             style = LocalAppTypography.current.bodySmall
         )
         // Phone number.
-        val phone = stringResource(id = 2131951848)
+        val phone = stringResource(id = R.string.support_phone)
         // The whole number is one link that uses the tel: scheme.
         LinkText(
             Modifier.fillMaxWidth(),

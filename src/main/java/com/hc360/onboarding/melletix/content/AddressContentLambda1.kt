@@ -29,6 +29,7 @@ import com.hc360.uicommons.foundation.AppTheme
 import app.melletix.MelleTixViewState
 import app.melletix.UpdateAction
 import app.theme.Dimens
+import com.hc360.onboarding.R
 
 /**
  * Address form body. Each text field shows its value from editable and sends edits to its own
@@ -51,7 +52,7 @@ internal class AddressContentLambda1(
         // Column holding the whole address form
         Column {
             Text(
-                text = stringResource(2131951672),
+                text = stringResource(R.string.address_title),
                 modifier = Modifier.fillMaxWidth(),
                 style = AppTheme.typography.title,
             )
@@ -67,8 +68,8 @@ internal class AddressContentLambda1(
                 onValueChange = onAddressStreetChange,
                 isError = false,
                 isPassword = false,
-                labelResId = 2131951675,
-                placeholderResId = 2131951674,
+                labelResId = R.string.address_line_1_label,
+                placeholderResId = R.string.address_line_1_placeholder,
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Words,
                     keyboardType = KeyboardType.Text,
@@ -86,8 +87,8 @@ internal class AddressContentLambda1(
                 onValueChange = onAddressLine2Change,
                 isError = false,
                 isPassword = false,
-                labelResId = 2131951678,
-                placeholderResId = 2131951677,
+                labelResId = R.string.address_line_2_label,
+                placeholderResId = R.string.address_line_2_placeholder,
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Words,
                     keyboardType = KeyboardType.Text,
@@ -106,8 +107,8 @@ internal class AddressContentLambda1(
                     onValueChange = onCityChange,
                     isError = false,
                     isPassword = false,
-                    labelResId = 2131951798,
-                    placeholderResId = 2131951798,
+                    labelResId = R.string.city_label,
+                    placeholderResId = R.string.city_label,
                     keyboardOptions = KeyboardOptions(
                         capitalization = KeyboardCapitalization.Words,
                         keyboardType = KeyboardType.Text,
@@ -121,8 +122,8 @@ internal class AddressContentLambda1(
                 AppDropdownSelector(
                     Modifier.weight(0.7f, true),
                     null,
-                    2131952772,
-                    2131952773,
+                    R.string.state_label,
+                    R.string.state_placeholder,
                     state.states,
                     editable.state ?: "",
                     { entry: String? -> AddressContentStateLabel(entry.orEmpty()) },
@@ -140,8 +141,8 @@ internal class AddressContentLambda1(
                     onValueChange = onZipChange,
                     isError = false,
                     isPassword = false,
-                    labelResId = 2131952942,
-                    placeholderResId = 2131952943,
+                    labelResId = R.string.zip_label,
+                    placeholderResId = R.string.zip_placeholder,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number,
                         imeAction = ImeAction.Done,

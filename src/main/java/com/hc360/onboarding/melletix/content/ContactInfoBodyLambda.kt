@@ -31,6 +31,7 @@ import app.compat.GenderNames
 import app.melletix.MelleTixAction
 import app.melletix.MelleTixViewState
 import app.theme.Dimens
+import com.hc360.onboarding.R
 
 /**
  * Each field's error flag is looked up in screen.errors by the ContactInfoContentFields
@@ -54,7 +55,7 @@ internal class ContactInfoBodyLambda(
     operator fun invoke(scope: ColumnScope) {
         Column {
             Text(
-                text = stringResource(2131951671),
+                text = stringResource(R.string.contact_info_title),
                 modifier = Modifier.fillMaxWidth(),
                 style = LocalAppTypography.current.title,
             )
@@ -65,12 +66,12 @@ internal class ContactInfoBodyLambda(
                     .scrollIntoViewOnFocus(scrollState)
                     .fillMaxWidth()
                     .autofill(listOf(AutofillType.PhoneNumber), onPhoneChange),
-                label = stringResource(2131951755),
+                label = stringResource(R.string.contact_phone_label),
                 value = (userDetails.phoneNumber ?: "").removePrefix("+1"),
                 onValueChange = onPhoneChange,
                 isError = screen.errors[ContactInfoContentFields.PHONE_NUMBER.ordinal],
-                placeholderResId = 2131951753,
-                errorMessage = stringResource(2131952883),
+                placeholderResId = R.string.contact_phone_placeholder,
+                errorMessage = stringResource(R.string.error_phone),
                 leadingIcon = { Text(text = "+1") },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Next),
             )
@@ -91,13 +92,13 @@ internal class ContactInfoBodyLambda(
                 errorTextRes = if (screen.errors[ContactInfoContentFields.EMAIL_AVAILABLE.ordinal] == true) {
                     // When both flags are set, the availability message wins over the format
                     // message.
-                    2131952867
+                    R.string.error_email_taken
                 } else {
-                    2131952872
+                    R.string.error_invalid_email
                 },
-                labelRes = 2131951959,
-                placeholderRes = 2131952933,
-                trailingIconRes = 2131231043,
+                labelRes = R.string.email_label,
+                placeholderRes = R.string.email_placeholder,
+                trailingIconRes = R.drawable.ic_email,
             )
             Spacer(Modifier.height(Dimens.fieldSpacing))
             // The error text here depends on the field's content, not on which flag is set. A
@@ -110,10 +111,10 @@ internal class ContactInfoBodyLambda(
                 value = userDetails.emailConfirm ?: "",
                 onValueChange = onEmailConfirmChange,
                 isError = screen.errors[ContactInfoContentFields.EMAIL_CONFIRM.ordinal] == true,
-                errorTextRes = if (!userDetails.emailConfirm.isNullOrBlank()) 2131952870 else 2131952872,
+                errorTextRes = if (!userDetails.emailConfirm.isNullOrBlank()) R.string.error_email_mismatch else R.string.error_invalid_email,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
-                labelRes = 2131951868,
-                placeholderRes = 2131952933,
+                labelRes = R.string.confirm_email_label,
+                placeholderRes = R.string.email_placeholder,
             )
             Spacer(Modifier.height(Dimens.fieldSpacing))
             // The gender toggle and its trailing spacer are skipped together, so hiding gender
@@ -127,7 +128,7 @@ internal class ContactInfoBodyLambda(
                 AppMultiToggleButton(
                     Modifier.fillMaxWidth(),
                     false,
-                    2131952153,
+                    R.string.gender_label,
                     GenderNames.toDisplayName(genderName ?: ""),
                     Gender.values().map { GenderNames.toDisplayName(it.name) },
                     GenderSelectedLambda(focusManager, uiState, onUpdate, screen),
@@ -136,12 +137,12 @@ internal class ContactInfoBodyLambda(
             }
             // These labels are resolved once and used for the selected value, the option list and
             // SexSelectedLambda's matching, so all three compare identical strings.
-            val maleLabel = stringResource(2131952297)
-            val femaleLabel = stringResource(2131952109)
+            val maleLabel = stringResource(R.string.male_label)
+            val femaleLabel = stringResource(R.string.female_label)
             AppMultiToggleButton(
                 Modifier.fillMaxWidth(),
                 false,
-                2131952749,
+                R.string.sex_label,
                 when (userDetails.sex) {
                     // Having no sex yet shows "", which matches neither option, so nothing appears
                     // selected.
@@ -154,7 +155,7 @@ internal class ContactInfoBodyLambda(
             )
             Spacer(Modifier.height(Dimens.sectionSpacing))
             Text(
-                text = stringResource(2131952750),
+                text = stringResource(R.string.contact_info_footnote),
                 modifier = Modifier.fillMaxWidth(),
                 style = LocalAppTypography.current.footnote,
             )

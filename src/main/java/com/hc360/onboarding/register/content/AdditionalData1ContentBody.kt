@@ -16,6 +16,7 @@ import java.io.File
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.ColumnScope as ScaffoldScope
 import app.theme.Dimens
+import com.hc360.onboarding.R
 
 /**
  * Lays out one column: heading, subtitle, the user's avatar and a closing text. Tapping the avatar
@@ -32,13 +33,13 @@ internal class AdditionalData1ContentBody(
 
             Text(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(2131952624),
+                text = stringResource(R.string.additional_data_title),
                 style = AppTheme.typography.h5
             )
             // The 16dp top padding separates the subtitle from the full-width heading above.
             Text(
                 modifier = Modifier.fillMaxWidth().padding(top = Dimens.dp16),
-                text = stringResource(2131952807),
+                text = stringResource(R.string.additional_data_message),
                 style = AppTheme.typography.body1
             )
 
@@ -57,7 +58,7 @@ internal class AdditionalData1ContentBody(
             Spacer(Modifier.height(Dimens.dp24))
 
             Text(
-                text = stringResource(2131952852),
+                text = stringResource(R.string.additional_data_footnote),
                 style = AppTheme.typography.body2
             )
         }
