@@ -50,7 +50,7 @@ internal fun PassedPathway(
             // Later recompositions leave it true, so the scale-in runs once.
             visibleState.targetState = true
 
-            ResourceImage(2131230826, Modifier.fillMaxWidth().aspectRatio(1.0f))
+            ResourceImage(R.drawable.app_tick_success, Modifier.fillMaxWidth().aspectRatio(1.0f))
             Spacer(modifier = Modifier.height(Dimens.dp24))
             Text(
                 text = stringResource(id = uicommonsR.string.success_captain),

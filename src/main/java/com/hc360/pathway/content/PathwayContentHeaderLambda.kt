@@ -3,6 +3,7 @@ package com.hc360.pathway.content
 import androidx.compose.runtime.Composable
 import com.hc360.uicommons.components.AppHeaderDetail
 import pathway.PathwayViewState
+import com.hc360.pathway.R
 
 /**
  * Composable lambda from [PathwayContent].
@@ -13,7 +14,7 @@ internal class PathwayContentHeaderLambda(val state: PathwayViewState): @Composa
         // With no pathway, or a pathway without an image path, coverUri is null and the
         // placeholder applies.
         AppHeaderDetail(
-            placeholderRes = 2131230830,
+            placeholderRes = R.drawable.bg_default_placeholder,
             coverUri = state.pathway?.imagePath,
         )
     }

@@ -71,7 +71,7 @@ fun LandingQuizContent(
 
                 // Quiz icon drawn on a 60x60 blob-shaped background
                 Icon(
-                    painter = painterResource(2131231052),
+                    painter = painterResource(R.drawable.ic_quiz),
                     contentDescription = null,
                     modifier = Modifier
                         .size(60.dp)
@@ -90,7 +90,7 @@ fun LandingQuizContent(
                 Spacer(Modifier.padding(top = Dimens.mediumPadding))
 
                 Text(
-                    text = stringResource(2131952930),
+                    text = stringResource(R.string.quiz_start_title),
                     style = AppTheme.typography.title,
                 )
 
@@ -100,7 +100,7 @@ fun LandingQuizContent(
                 // the spacer below the title.
                 if (hasReward) {
                     Text(
-                        text = stringResource(2131952795),
+                        text = stringResource(R.string.quiz_start_reward_message),
                         style = AppTheme.typography.body,
                     )
                 }
@@ -116,8 +116,8 @@ fun LandingQuizContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .semantics { contentDescription = "Start the Quiz" },
-                    textRes = 2131952766,
-                    iconRes = 2131230994,
+                    textRes = R.string.quiz_start_button,
+                    iconRes = R.drawable.ic_quiz_start_arrow,
                     onClick = onStartQuizClick,
                 )
 
@@ -127,7 +127,7 @@ fun LandingQuizContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .semantics { contentDescription = "Complete Quiz Later" },
-                    textRes = 2131951944,
+                    textRes = R.string.quiz_complete_later,
                     onClick = onCompleteLaterClick,
                 )
             }

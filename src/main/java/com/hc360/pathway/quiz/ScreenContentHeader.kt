@@ -12,6 +12,7 @@ import com.hc360.uicommons.components.AppLinearProgress
 import com.hc360.uicommons.components.AppTopBar
 import com.hc360.uicommons.foundation.AppTheme
 import quiz.navigation.QuizViewState
+import com.hc360.pathway.R
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
@@ -28,7 +29,7 @@ internal fun ScreenContentHeader(
         // The pathway name from quizState is passed as title; back taps go straight to onBack.
         AppTopBar(
             // string resource id
-            navIconDescription = 2131951711,
+            navIconDescription = R.string.back,
             onBack = onBack,
             title = pathwayName
         )
