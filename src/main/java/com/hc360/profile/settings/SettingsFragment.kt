@@ -19,6 +19,7 @@ import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import androidx.navigation.NavDirections as Directions
 import settings.SettingsViewState
 import androidx.navigation.fragment.findNavController
+import com.hc360.profile.R
 
 class SettingsFragment : Hilt_SettingsFragment() {
     private val viewModel: SettingsViewModel by viewModels()
@@ -52,10 +53,10 @@ fun ScreenContent(
             Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)
         }
         // Each entry navigates to its destination by action id.
-        TextButton(onClick = { onNavigate(ActionDirections(2131361856)) }) {}
-        TextButton(onClick = { onNavigate(ActionDirections(2131361923)) }) {}
-        TextButton(onClick = { onNavigate(ActionDirections(2131361901)) }) {}
-        TextButton(onClick = { onNavigate(ActionDirections(2131361865)) }) {}
+        TextButton(onClick = { onNavigate(ActionDirections(R.id.action_changePasswordFragment)) }) {}
+        TextButton(onClick = { onNavigate(ActionDirections(R.id.action_settings_to_communicationPreferences)) }) {}
+        TextButton(onClick = { onNavigate(ActionDirections(R.id.action_privacyPolicyFragment)) }) {}
+        TextButton(onClick = { onNavigate(ActionDirections(R.id.action_deleteAccountFragment)) }) {}
         // Init in the view model has already replaced the empty placeholder by the time this is
         // collected.
         Text(text = state.versionName)
@@ -63,4 +64,4 @@ fun ScreenContent(
 }
 
 /** The destinations of the settings rows by position: password, communication preferences, privacy policy, delete account, terms of service. */
-private val settingsActionIds = listOf(2131361856, 2131361923, 2131361901, 2131361865, com.hc360.profile.R.id.termsServiceFragment)
+private val settingsActionIds = listOf(R.id.action_changePasswordFragment, R.id.action_settings_to_communicationPreferences, R.id.action_privacyPolicyFragment, R.id.action_deleteAccountFragment, com.hc360.profile.R.id.termsServiceFragment)

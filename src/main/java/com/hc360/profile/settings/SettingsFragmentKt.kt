@@ -42,8 +42,8 @@ fun ScreenContent(
         .fillMaxSize()
 ) {
     AppTopBar(
-        navigationContentDescription = 2131951711,
-        title = StringResources.resolve(2131952747),
+        navigationContentDescription = R.string.back,
+        title = StringResources.resolve(R.string.settings),
         onBackClick = onBackClick
     )
     // Scrolls so that all five rows and the version line stay reachable when they are taller than
@@ -55,7 +55,7 @@ fun ScreenContent(
     ) {
         Spacer(modifier = Modifier.height(Dimens.dp16))
         Text(
-            text = StringResources.resolve(2131952154),
+            text = StringResources.resolve(R.string.settings_general),
             modifier = Modifier.padding(Dimens.dp16),
             style = MaterialTheme.typography.subtitle1
         )
@@ -71,9 +71,9 @@ fun ScreenContent(
             modifier = Modifier
                 .background(MaterialTheme.colors.surface)
                 .clickable(onClick = onChangePwClick),
-            icon = painterResource(2131231104),
-            title = StringResources.resolve(2131951785),
-            trailingIcon = painterResource(2131230991)
+            icon = painterResource(R.drawable.ic_settings_password),
+            title = StringResources.resolve(R.string.change_password),
+            trailingIcon = painterResource(R.drawable.ic_arrow_forward)
         )
         val onCommsPrefClick = remember(
             key1 = onItemClick,
@@ -83,9 +83,9 @@ fun ScreenContent(
             modifier = Modifier
                 .background(MaterialTheme.colors.surface)
                 .clickable(onClick = onCommsPrefClick),
-            icon = painterResource(2131231140),
-            title = StringResources.resolve(2131952809),
-            trailingIcon = painterResource(2131230991)
+            icon = painterResource(R.drawable.ic_settings_communication),
+            title = StringResources.resolve(R.string.communication_preferences),
+            trailingIcon = painterResource(R.drawable.ic_arrow_forward)
         )
         val onPrivacyPolicyClick = remember(
             key1 = onItemClick,
@@ -95,9 +95,9 @@ fun ScreenContent(
             modifier = Modifier
                 .background(MaterialTheme.colors.surface)
                 .clickable(onClick = onPrivacyPolicyClick),
-            icon = painterResource(2131231127),
-            title = StringResources.resolve(2131952618),
-            trailingIcon = painterResource(2131230991)
+            icon = painterResource(R.drawable.ic_settings_privacy),
+            title = StringResources.resolve(R.string.privacy_policy_title),
+            trailingIcon = painterResource(R.drawable.ic_arrow_forward)
         )
         val onDeleteAccountClick = remember(
             key1 = onItemClick,
@@ -107,9 +107,9 @@ fun ScreenContent(
             modifier = Modifier
                 .background(MaterialTheme.colors.surface)
                 .clickable(onClick = onDeleteAccountClick),
-            icon = painterResource(2131231039),
-            title = StringResources.resolve(2131951920),
-            trailingIcon = painterResource(2131230991)
+            icon = painterResource(R.drawable.ic_settings_delete_account),
+            title = StringResources.resolve(R.string.delete_account),
+            trailingIcon = painterResource(R.drawable.ic_arrow_forward)
         )
         val onTermsClick = remember(
             key1 = onItemClick,
@@ -119,9 +119,9 @@ fun ScreenContent(
             modifier = Modifier
                 .background(MaterialTheme.colors.surface)
                 .clickable(onClick = onTermsClick),
-            icon = painterResource(2131231127),
+            icon = painterResource(R.drawable.ic_settings_privacy),
             title = StringResources.resolve(R.string.terms_of_sevice),
-            trailingIcon = painterResource(2131230991)
+            trailingIcon = painterResource(R.drawable.ic_arrow_forward)
         )
         Spacer(modifier = Modifier.height(Dimens.dp16))
         Row(
@@ -133,7 +133,7 @@ fun ScreenContent(
             // argument.
             Text(
                 text = GenderNames.format(
-                    StringResources.resolve(2131952886),
+                    StringResources.resolve(R.string.app_version_label),
                     state.versionName
                 ),
                 modifier = Modifier.weight(weight = 1f, fill = true),

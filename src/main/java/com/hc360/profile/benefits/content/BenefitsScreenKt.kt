@@ -40,14 +40,14 @@ fun BenefitsScreen(
       .padding(horizontal = Dimens.screenHorizontalPadding),
     items = items,
     state = listState,
-    emptyState = EmptyState(2131952604, stringResource(2131952477), 2131230851),
+    emptyState = EmptyState(R.string.empty_state_title, stringResource(R.string.benefits_empty_description), R.drawable.empty_offers),
     retry = { onEvent(EmptyStateAction) },
     header = {
       AppElevatedTopContent(listState) {
         AppTopBar(
           navIconRes = R.drawable.ic_left,
           onNavigationClick = onBackClick,
-          title = stringResource(2131952396)
+          title = stringResource(R.string.benefits_title)
         )
       }
     }

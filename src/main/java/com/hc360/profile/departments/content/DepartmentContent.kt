@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.hc360.entities.Department
 import departmentui.DepartmentToggleInteraction
 import app.theme.Dimens
+import com.hc360.profile.R
 
 @Composable
 fun DepartmentContent(
@@ -58,7 +59,7 @@ fun DepartmentContent(
                 // circle.
                 if (department.selected) {
                     Icon(
-                        painter = painterResource(2131231021),
+                        painter = painterResource(R.drawable.ic_chip_unselected),
                         contentDescription = "",
                         tint = Color.White,
                     )

@@ -37,6 +37,7 @@ import androidx.navigation.NavDirections
 import app.profile.actions.EditProfileInteraction
 import app.theme.Dimens
 import java.util.Date
+import com.hc360.profile.R
 
 /**
  * Profile screen. Every edit and verification tap goes out through onEdit as an action object, and
@@ -66,9 +67,9 @@ fun EditProfile(
         header = {
             AppElevatedTopContent(scrollState) {
                 AppTopBar(
-                    backContentDescription = 2131951711,
+                    backContentDescription = R.string.back,
                     onBack = onBack,
-                    title = stringResource(2131951955)
+                    title = stringResource(R.string.edit_profile)
                 )
             }
         }
@@ -88,7 +89,7 @@ fun EditProfile(
             Spacer(Modifier.height(Dimens.sectionSpacing))
 
             Text(
-                text = stringResource(2131952572),
+                text = stringResource(R.string.personal_information),
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.contentPadding),
                 style = LocalExtendedTypographies.current.sectionTitle
             )
@@ -96,7 +97,7 @@ fun EditProfile(
 
             AppRowItem(
                 modifier = Modifier.background(LocalExtendedColors.current.rowBackground).fillMaxWidth(),
-                title = stringResource(2131952843),
+                title = stringResource(R.string.unique_id),
                 value = viewState.uniqueId,
             )
 
@@ -117,7 +118,7 @@ fun EditProfile(
             // value empty.
             AppRowItem(
                 modifier = Modifier.background(LocalExtendedColors.current.rowBackground).fillMaxWidth(),
-                title = stringResource(2131951727),
+                title = stringResource(R.string.date_of_birth),
                 value = viewState.userEditable?.birthday
                     ?.let { DateUtils2.format(Date(it), DateUtils2.displayDateFormat()) },
             )
@@ -126,16 +127,16 @@ fun EditProfile(
             // localized suffix.
             AppRowItem(
                 modifier = Modifier.background(LocalExtendedColors.current.rowBackground).fillMaxWidth(),
-                title = stringResource(2131952613),
+                title = stringResource(R.string.preferred_language),
                 value = if (viewState.userEditable?.language?.isEmpty() == true)
                     "English"
                 else (viewState.userEditable?.language + " " +
-                        stringResource(2131952614)),
+                        stringResource(R.string.preferred_language_suffix)),
             )
             Spacer(Modifier.height(Dimens.sectionSpacing))
 
             Text(
-                text = stringResource(2131951843),
+                text = stringResource(R.string.company),
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.contentPadding),
                 style = LocalExtendedTypographies.current.sectionTitle
             )
@@ -143,7 +144,7 @@ fun EditProfile(
 
             AppRowItem(
                 modifier = Modifier.background(LocalExtendedColors.current.rowBackground).fillMaxWidth(),
-                title = stringResource(2131951841),
+                title = stringResource(R.string.company_code),
                 value = viewState.companyCode,
             )
 
@@ -154,7 +155,7 @@ fun EditProfile(
             Spacer(Modifier.height(Dimens.sectionSpacing))
 
             Text(
-                text = stringResource(2131951885),
+                text = stringResource(R.string.contact_information),
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.contentPadding),
                 style = LocalExtendedTypographies.current.sectionTitle
             )
@@ -169,9 +170,9 @@ fun EditProfile(
             // sent as CONFIRMED in the verification action.
             ProfileRowWarning(
                 isVisible = !userEditable.email.isNullOrBlank() && userEditable.emailConfirmationStatus != EmailConfirmationStatus.CONFIRMED,
-                name = 2131951958,
+                name = R.string.support_email_label,
                 value = userEditable.email,
-                buttonActionText = 2131951868,
+                buttonActionText = R.string.confirm_email_label,
                 onClick = {
                     onEdit(
                         ActionEmailVerification(
@@ -187,9 +188,9 @@ fun EditProfile(
             // as false.
             ProfileRowWarning(
                 isVisible = (userEditable.phoneNumber != null) && !(userEditable.isPhoneNumberVerified ?: false),
-                name = 2131951752,
+                name = R.string.phone_number,
                 value = userEditable.phoneNumber,
-                buttonActionText = 2131951870,
+                buttonActionText = R.string.verify_phone_number,
                 onClick = {
                     // A verified number opens the section editor, otherwise the verification flow.
                     if (userEditable.isPhoneNumberVerified == true) {
@@ -199,7 +200,7 @@ fun EditProfile(
                             withUserEditable(userEditable, context, SectionToEdit.PHONE_NUMBER)
                         onEdit(ActionEditProfileSection(sectionToEditData))
                     } else {
-                        onEdit(ActionNavigation(2131361899))
+                        onEdit(ActionNavigation(R.id.action_editProfileFragment_to_phoneVerificationFragment))
                     }
                 },
             )
@@ -226,14 +227,14 @@ fun UserDetailsEditable.AsRowItem(
         modifier = Modifier.background(theme.rowBackground).clickable {
             // The department has its own destination instead of the generic section editor.
             if (sectionToEditData.sectionToEdit == SectionToEdit.DEPARTMENT) {
-                onEdit(ActionNavigation(2131361866))
+                onEdit(ActionNavigation(R.id.action_editProfileFragment_to_departmentsFragment))
             } else {
                 onEdit(ActionEditProfileSection(sectionToEditData))
             }
         },
         title = sectionToEditData.label,
         value = if (showCurrentValue) sectionToEditData.valuePreview else null,
-        icon = painterResource(2131230991),
+        icon = painterResource(R.drawable.ic_arrow_forward),
     )
 }
 

@@ -102,8 +102,8 @@ fun BottomSheetErrorDeleteAccount() {
         Spacer(modifier = Modifier.height(Dimens.spacingMedium))
         // supportEmail is used three times: inserted into message, as the link text, and as the
         // mailto target.
-        val supportEmail = stringResource(id = 2131951847)
-        val message = String.format(stringResource(id = 2131951923), supportEmail)
+        val supportEmail = stringResource(id = R.string.support_email)
+        val message = String.format(stringResource(id = R.string.delete_account_error_message), supportEmail)
         AppClickableText(
             modifier = Modifier.fillMaxWidth(),
             text = message,
@@ -142,15 +142,15 @@ fun BottomSheetConfirmDeleteAccount(showSheet: Boolean, date: Date, onConfirm: (
                 onConfirm(SheetState.STATE_TWO)
             },
             date = date, maxDate = Date(),
-            titleRes = 2131951727,
-            hintRes = 2131951728,
+            titleRes = R.string.date_of_birth,
+            hintRes = R.string.date_of_birth_hint,
             onDateSelected = {
                 dateState.value = it
             })
 
         Spacer(modifier = Modifier.height(Dimens.spacingLarge))
         Text(
-            text = stringResource(id = 2131951922),
+            text = stringResource(id = R.string.delete_account_warning),
             modifier = Modifier.fillMaxWidth(),
             color = LocalExtendedColors.current.error,
             style = LocalExtendedTypographies.current.caption
@@ -161,7 +161,7 @@ fun BottomSheetConfirmDeleteAccount(showSheet: Boolean, date: Date, onConfirm: (
         // sheetVisibility, so the button shows loading and cannot submit twice.
         AppPrimaryButton(
             modifier = Modifier.fillMaxWidth(),
-            textRes = 2131951920,
+            textRes = R.string.delete_account,
             isLoading = sheetVisibility.value,
             enabled = !sheetVisibility.value && !dateState.value.isBlank(),
             onClick = {

@@ -25,7 +25,7 @@ fun PrivacyPolicy(
     AppTopBar(
         navIconRes = R.drawable.ic_left,
         onNavigationClick = onBack,
-        title = string(2131952618),
+        title = string(R.string.privacy_policy_title),
         showDivider = false,
     )
     // The scroll is on the inner column only, so the top bar stays in place while the policy text
@@ -38,7 +38,7 @@ fun PrivacyPolicy(
     ) {
         AppHtmlText(
             modifier = Modifier,
-            text = string(2131952620),
+            text = string(R.string.privacy_policy_text),
             style = AppTheme.typography.body1,
             onLinkClick = remember(onLinkClick) { { link: String -> onLinkClick(OpenBrowser(link)) } },
         )

@@ -62,7 +62,7 @@ fun UpdatePassword(
     ) {
         AppTopBar(
             title = getString(R.string.change_password),
-            navIconDescription = 2131951711,
+            navIconDescription = R.string.back,
             onBack = onBack
         )
         // Handed to the fields so a focused field can scroll itself into view
@@ -87,7 +87,7 @@ fun UpdatePassword(
                 onValueChange = { onInteract(UpdatePasswordEvent.PasswordChanged(password.copy(current = it))) },
                 isError = errors.get(Fields.CURRENT_PASSWORD.ordinal) ,
                 supportingText = R.string.current_password,
-                errorText = 2131952868,
+                errorText = R.string.error_required,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Next)
             )
             Spacer(modifier = Modifier.height(Dimens.fieldSpacing))
@@ -99,7 +99,7 @@ fun UpdatePassword(
                 onValueChange = { onInteract(UpdatePasswordEvent.PasswordChanged(password.copy(new = it))) },
                 isError = errors.get(Fields.NEW_PASSWORD.ordinal) ,
                 supportingText = R.string.new_password,
-                errorText = if (!password.new.isNullOrBlank()) 2131952877 else 2131952868,
+                errorText = if (!password.new.isNullOrBlank()) R.string.error_password_rules else R.string.error_required,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Next)
             )
             Spacer(modifier = Modifier.height(Dimens.fieldSpacing))
@@ -110,7 +110,7 @@ fun UpdatePassword(
                 onValueChange = { onInteract(UpdatePasswordEvent.PasswordChanged(password.copy(confirmNew = it))) },
                 isError = errors.get(Fields.CONFIRM_PASSWORD.ordinal) ,
                 supportingText = R.string.confirm_new_password,
-                errorText = if (!password.confirmNew.isNullOrBlank()) R.string.txt_password_not_match else 2131952868,
+                errorText = if (!password.confirmNew.isNullOrBlank()) R.string.txt_password_not_match else R.string.error_required,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done)
             )
             Spacer(modifier = Modifier.height(Dimens.fieldSpacing))

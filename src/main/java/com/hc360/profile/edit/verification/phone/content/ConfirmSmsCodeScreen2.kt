@@ -3,12 +3,13 @@ package com.hc360.profile.edit.verification.phone.content
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.hc360.uicommons.components.AppTopBar
+import com.hc360.profile.R
 
 // The Boolean handed to the top bar is not used here.
 internal fun confirmSmsCodeTopBar(onBack: () -> Unit): @Composable (Boolean) -> Unit = {
     AppTopBar(
-        title = stringResource(2131952573),
-        navigationContentDescriptionResId = 2131951711,
+        title = stringResource(R.string.support_phone_label),
+        navigationContentDescriptionResId = R.string.back,
         onNavigationClick = onBack
     )
 }

@@ -14,6 +14,7 @@ import app.auth.phone.PhoneVerificationState
 import app.auth.phone.UserInteract
 import app.theme.Dimens
 import androidx.compose.ui.res.stringResource
+import com.hc360.profile.R
 
 /**
  * Resend and confirm buttons share one padded row.
@@ -39,7 +40,7 @@ internal fun ConfirmSmsCodeButtons(
         SecondaryButton(
             modifier = modifier2,
             isLoading = state.isResendingCode,
-            textResId = 2131952676,
+            textResId = R.string.resend_code,
             enabled = true,
             onClick = { resendSmsCode(focusManager, onEvent) }
         )
@@ -48,7 +49,7 @@ internal fun ConfirmSmsCodeButtons(
         // Confirming is blocked while a new code is being sent.
         PrimaryButton(
             modifier = modifier3,
-            textResId = 2131951858,
+            textResId = R.string.confirm,
             enabled = !state.isResendingCode && state.isCodeValid,
             isLoading = state.isConfirmingCode,
             onClick = { confirmSmsCode(focusManager, onEvent) }

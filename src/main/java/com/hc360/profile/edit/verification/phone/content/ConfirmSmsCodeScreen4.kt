@@ -23,6 +23,7 @@ import app.auth.phone.UserInteract
 import app.theme.Dimens
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
+import com.hc360.profile.R
 
 /**
  * Scrollable body of the SMS code screen with the instruction text and the code input.
@@ -56,7 +57,7 @@ internal fun ConfirmSmsCodeContent(
         val smsCode = state2.smsCode
 
         Text(
-            text = stringResource(2131951981),
+            text = stringResource(R.string.sms_code_instructions),
             style = AppTheme.typography.body1
         )
 
@@ -71,8 +72,8 @@ internal fun ConfirmSmsCodeContent(
             value = smsCode ?: "",
             onValueChange = onSmsCodeChange(onEvent, state2),
             isError = invalidFields[Fields.CODE.ordinal],
-            hintResId = 2131951980,
-            accessibilityLabelResId = 2131952868,
+            hintResId = R.string.sms_code_hint,
+            accessibilityLabelResId = R.string.error_required,
             keyboardOptions =
                 KeyboardOptions(
                     keyboardType = KeyboardType.Number,
