@@ -23,6 +23,7 @@ import app.rewards2.RewardMallEvent as ContentEvent
 import app.rewards2.ContentViewState
 import app.theme.Dimens
 import com.hc360.uicommons.foundation.LocalExtendedColors as LocalTheme
+import com.hc360.rewards.R
 
 @Composable
 fun WebViewContent(viewState: ContentViewState, onEvent: (ContentEvent) -> Unit, onRetry: () -> Unit) {
@@ -41,14 +42,14 @@ fun WebViewContent(viewState: ContentViewState, onEvent: (ContentEvent) -> Unit,
                 modifier = Modifier.weight(1f),
                 enabled = webViewNavigator.canGoBack,
                 textAlign = TextAlign.Center,
-                labelRes = 2131951711,
+                labelRes = R.string.back,
                 onClick = { webViewNavigator.navigateBack() },
             )
             AppTextButton(
                 modifier = Modifier.weight(1f),
                 enabled = webViewNavigator.canGoForward,
                 textAlign = TextAlign.Center,
-                labelRes = 2131952462,
+                labelRes = R.string.sso_continue,
                 onClick = { webViewNavigator.navigateForward() },
             )
             // Disabled while viewState is loading. This flag comes from the screen state, not from
@@ -57,7 +58,7 @@ fun WebViewContent(viewState: ContentViewState, onEvent: (ContentEvent) -> Unit,
                 modifier = Modifier.weight(1f),
                 enabled = !viewState.isLoading,
                 textAlign = TextAlign.Center,
-                labelRes = 2131952661,
+                labelRes = R.string.web_reload,
                 onClick = { webViewNavigator.reload() },
             )
             // Calls the caller's onRetry directly. The error retry below sends ContentEvent.Retry
@@ -65,7 +66,7 @@ fun WebViewContent(viewState: ContentViewState, onEvent: (ContentEvent) -> Unit,
             AppTextButton(
                 modifier = Modifier.weight(1f),
                 textAlign = TextAlign.Center,
-                labelRes = 2131951803,
+                labelRes = R.string.close,
                 onClick = {
                     onRetry()
                 },
