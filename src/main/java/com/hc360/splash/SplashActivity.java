@@ -14,8 +14,8 @@ public final class SplashActivity extends BaseActivity {
         // Keep this order: the splash screen is installed before super.onCreate.
         SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131558533);
+        setContentView(R.layout.activity_splash);
         // Called after setContentView, so the layout is already set when navigation starts.
-        FragmentExtensionsKt.navigateToDestination(this, 2131362468);
+        FragmentExtensionsKt.navigateToDestination(this, R.id.splashFragment);
     }
 }
