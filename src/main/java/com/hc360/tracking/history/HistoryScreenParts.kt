@@ -25,6 +25,7 @@ import com.hc360.uicommons.components.AppTopBarContent
 import labels.titleRes
 import java.util.Calendar
 import java.util.Date
+import com.hc360.tracking.R
 
 /**
  * The top bar of the tracking history: its title, and a text action that calls [onBack]. It is
@@ -34,8 +35,8 @@ import java.util.Date
 internal fun HistoryTopBar(scrollState: ScrollState, onBack: () -> Unit) {
     AppElevatedTopContent(scrollState) {
         AppTopBarContent(
-            title = stringResource(2131952220),
-            actions = { AppTextButton(labelRes = 2131951711, onClick = onBack) }
+            title = stringResource(R.string.history),
+            actions = { AppTextButton(labelRes = R.string.back, onClick = onBack) }
         )
     }
 }
@@ -49,8 +50,8 @@ internal fun HistoryList(viewState: HistoryViewState, taskTypes: List<TaskTypeIt
     Column(modifier = Modifier.padding(horizontal = Dimens.dp24)) {
         AppDropdownSelector(
             modifier = Modifier.height(70.dp),
-            label = 2131952842,
-            helperText = 2131952719,
+            label = R.string.task_type,
+            helperText = R.string.select_task_type,
             items = taskTypes,
             selectedItem = viewState.selectedTaskType?.let { TaskTypeItem(it, stringResource(it.titleRes)) },
             itemToString = { item -> item?.name ?: "" },
@@ -62,8 +63,8 @@ internal fun HistoryList(viewState: HistoryViewState, taskTypes: List<TaskTypeIt
             initialDate = viewState.selectedDate,
             minDate = Calendar.getInstance().apply { add(Calendar.DATE, -30) }.time,
             maxDate = Date(),
-            label = stringResource(2131952758),
-            leadingIconRes = 2131231009,
+            label = stringResource(R.string.tracking_date),
+            leadingIconRes = R.drawable.ic_calendar,
             onValueChange = { date -> onEvent(UpdateDate(date)) }
         )
     }

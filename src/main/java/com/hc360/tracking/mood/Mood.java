@@ -1,15 +1,17 @@
 package com.hc360.tracking.mood;
 
+import com.hc360.tracking.R;
+
 public enum Mood {
     /**
      * Arguments are value, iconRes, titleRes in that order. Value runs 1 to 5 from HAPPY to ANGRY,
      * so value equals ordinal() + 1.
      */
-    HAPPY(1, 2131952356, 2131952355),
-    CONTENT(2, 2131952348, 2131952347),
-    MEH(3, 2131952350, 2131952349),
-    SAD(4, 2131952346, 2131952345),
-    ANGRY(5, 2131952354, 2131952353);
+    HAPPY(1, R.string.mood_happy_icon, R.string.mood_happy),
+    CONTENT(2, R.string.mood_content_icon, R.string.mood_content),
+    MEH(3, R.string.mood_meh_icon, R.string.mood_meh),
+    SAD(4, R.string.mood_sad_icon, R.string.mood_sad),
+    ANGRY(5, R.string.mood_angry_icon, R.string.mood_angry);
 
     private final int iconRes;
     private final int titleRes;

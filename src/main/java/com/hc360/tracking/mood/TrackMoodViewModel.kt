@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import ui.TrackMoodUserInteraction
 import ui.TrackMoodViewState
+import com.hc360.tracking.R
 
 @HiltViewModel
 class TrackMoodViewModel @Inject constructor(
@@ -78,7 +79,7 @@ class TrackMoodViewModel @Inject constructor(
                         AppEventBus.viewEvents.emit(
                             ToastMessage(
                                 // String resource id
-                                messageRes = 2131952352,
+                                messageRes = R.string.mood_tracked,
                                 type = ToastMessageType.Confirmation,
                             )
                         )

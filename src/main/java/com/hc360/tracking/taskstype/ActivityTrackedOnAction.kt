@@ -1,6 +1,7 @@
 package com.hc360.tracking.taskstype
 
 import androidx.navigation.ActionOnlyNavDirections
+import com.hc360.tracking.R
 
 /**
  * Navigates with a fixed action id.
@@ -13,6 +14,6 @@ class ActivityTrackedOnAction(
      * The action id is fixed, so every call passes the same directions.
      */
     override operator fun invoke() {
-        onAction(ActionOnlyNavDirections(2131361926))
+        onAction(ActionOnlyNavDirections(R.id.action_tracking_history))
     }
 }

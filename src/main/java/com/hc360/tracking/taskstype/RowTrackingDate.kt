@@ -11,6 +11,7 @@ import datetime.isToday
 import labels.trackedAmountText
 import app.account.TrackingEventHistory
 import java.util.Date
+import com.hc360.tracking.R
 
 /**
  * Shows the tracked amount, then the day or a lowercased today label.
@@ -32,7 +33,7 @@ class RowTrackingDate(
         // The leading space separates this text from the amount.
         Text(
             text = " ${
-                if (isToday(day)) stringResource(2131952821).lowercase()
+                if (isToday(day)) stringResource(R.string.today).lowercase()
                 else DateUtils2.format(
                     day,
                     DateUtils2.defaultPattern()

@@ -28,6 +28,7 @@ import labels.taskTypeTitleRes
 import midano.ActionZenlaFenFragment
 import midano.TasksTypesTrackedEvent
 import midano.TasksTypesTrackedViewState
+import com.hc360.tracking.R
 
 /**
  * The task types tracked today: a top bar (with the tracking history entry outside release builds)
@@ -82,11 +83,11 @@ private fun ActivityTrackedTopBar(
         horizontalArrangement = Arrangement.SpaceBetween,
     ) {
         if (state.showDebugHistoryTracking) {
-            TextButton(onClick = remember(onSelect) { ActivityTrackedOnAction(onSelect) }) { Text(stringResource(2131952220)) }
+            TextButton(onClick = remember(onSelect) { ActivityTrackedOnAction(onSelect) }) { Text(stringResource(R.string.history)) }
             Text(label, style = AppTheme.typography.h6, textAlign = TextAlign.Center, modifier = Modifier.weight(1f))
-            TextButton(onClick = onClick) { Text(stringResource(2131951803)) }
+            TextButton(onClick = onClick) { Text(stringResource(R.string.close)) }
         } else {
-            TextButton(onClick = onClick) { Text(stringResource(2131951711)) }
+            TextButton(onClick = onClick) { Text(stringResource(R.string.back)) }
             Text(label, style = AppTheme.typography.h6, textAlign = TextAlign.Center, modifier = Modifier.weight(1f))
             Spacer(Modifier.height(Dimens.dp8))
         }

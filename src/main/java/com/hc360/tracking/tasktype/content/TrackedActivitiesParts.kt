@@ -167,17 +167,17 @@ fun TrackActivityForm(state: ZenlaFenViewState, onEvent: (app.zenlaFen.TrackingE
             initialDate = state.selectedDate,
             minDate = state.programStartDate,
             maxDate = Date(),
-            label = if (state.selectedDate.isToday) stringResource(2131952821)
+            label = if (state.selectedDate.isToday) stringResource(R.string.today)
                 else DateUtils2.formatDate(state.selectedDate, DateUtils2.getDatePattern()),
-            hintRes = 2131952723,
-            leadingIconRes = 2131231009,
+            hintRes = R.string.tracking_date_hint,
+            leadingIconRes = R.drawable.ic_calendar,
             onValueChange = remember(onEvent) { { date: Date -> onEvent(UpdateDate(date)) } },
         )
         Spacer(Modifier.height(Dimens.dp24))
         PrimaryButton(
             modifier = Modifier.fillMaxWidth(),
-            text = 2131952831,
-            leftIcon = 2131231118,
+            text = R.string.log_it,
+            leftIcon = R.drawable.ic_check,
             isLoading = state.isLoadingUserAction,
             enabled = state.isSendButtonEnabled,
             onClick = remember(onEvent) { { onEvent(TrackingAction.Submit) } },
