@@ -426,7 +426,7 @@ fun AppTextField(
     val lines = maxLines ?: 1
 
     // Drawable shown on the password visibility toggle
-    val iconResIdState = remember { mutableStateOf(2131231050) }
+    val iconResIdState = remember { mutableStateOf(R.drawable.ic_visibility) }
     // Remembered without keys, so the starting mask is fixed on first composition: later changes
     // to visualTransformation or keyboardOptions never replace it. When isFlagInAllowedSet is
     // true, the visualTransformation parameter is ignored and the field starts masked.
@@ -864,8 +864,8 @@ fun AppUserRow(
     // below gives the selection marker priority, so an anonymized, marked row shows the anonymized
     // text in the accent color.
     val rowTitle = when {
-        memberStatus == UserStatus.ANONYMIZED -> stringResource(2131952857)
-        showSelectionMarker -> stringResource(2131952919)
+        memberStatus == UserStatus.ANONYMIZED -> stringResource(R.string.common_user_anonymized)
+        showSelectionMarker -> stringResource(R.string.you)
         else -> memberName
     }
     val rowTitleStyle = if (showSelectionMarker) {
@@ -1043,7 +1043,7 @@ fun toastContent(toastData: SnackbarData, type: ToastMessageType) {
                 titleStyle = AppTheme.typography.title.copy(
                     color = AppTheme.colors.surface
                 ),
-                toastData = toastData, iconId = 2131231145,
+                toastData = toastData, iconId = R.drawable.ic_rewards,
                 messageStyle = AppTheme.typography.body.copy(
                     color = AppTheme.colors.surface
                 ),
@@ -1051,13 +1051,13 @@ fun toastContent(toastData: SnackbarData, type: ToastMessageType) {
             )
         }
         ToastMessageType.Confirmation -> {
-            toastCard(toastData = toastData, iconId = 2131231143)
+            toastCard(toastData = toastData, iconId = R.drawable.ic_check_circle)
         }
         ToastMessageType.Error -> {
-            toastCard(toastData = toastData, iconId = 2131231144)
+            toastCard(toastData = toastData, iconId = R.drawable.ic_toast_error)
         }
         ToastMessageType.Warning -> {
-            toastCard(toastData = toastData, iconId = 2131231153)
+            toastCard(toastData = toastData, iconId = R.drawable.ic_toast_warning)
         }
         else -> Unit
     }
@@ -1300,7 +1300,7 @@ fun appErrorMessage(
         modifier = modifier,
         title = title,
         text = text,
-        imageRes = 2131231047,
+        imageRes = R.drawable.ic_alert_32,
         textColor = AppTheme.colors.onErrorContainer,
         backgroundColor = AppTheme.colors.errorContainer
     )
@@ -1316,7 +1316,7 @@ fun appInfoMessage(
         modifier = modifier,
         title = title,
         text = text,
-        imageRes = 2131231076,
+        imageRes = R.drawable.ic_info,
         textColor = AppTheme.colors.onInfoContainer,
         backgroundColor = AppTheme.colors.infoContainer
     )

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.hc360.entities.RewardType
 import app.theme.Dimens
 import java.util.Locale
+import com.hc360.uicommons.R
 
 /**
  * Card body with three parts: a header with the icon and label, the progress row, and a
@@ -40,7 +41,7 @@ internal fun appContentProgressCardContent(
             // contentDescription is null, so accessibility services treat the icon as decorative
             // and skip it.
             Icon(
-                painter = painterResource(id = 2131231146),
+                painter = painterResource(id = R.drawable.details_reward),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
                 tint = AppTheme.colors.iconTint
@@ -48,9 +49,9 @@ internal fun appContentProgressCardContent(
             Spacer(Modifier.width(Dimens.iconSpacing))
             // Cash rewards and other rewards use different header templates
             val headerText = if (rewardInfo.rewardType == RewardType.CASH) {
-                stringResource(2131952442, stringResource(labelRes))
+                stringResource(R.string.my_cash_rewards_header, stringResource(labelRes))
             } else {
-                stringResource(2131952451, stringResource(labelRes))
+                stringResource(R.string.my_rewards_header, stringResource(labelRes))
             }
 
             // weight(1f) gives the header the width left over after the icon, so long text wraps
@@ -79,7 +80,7 @@ internal fun appContentProgressCardContent(
                 // arguments.
                 Text(
                     text = stringResource(
-                        2131952452,
+                        R.string.my_rewards_cap_reached,
                         stringResource(amountRes).lowercase(Locale.ROOT),
                         stringResource(amountRes).lowercase(Locale.ROOT)
                     ),

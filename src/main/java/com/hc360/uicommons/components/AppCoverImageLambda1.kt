@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.Dimens
 import app.vector.SvgPath
 import com.hc360.uicommons.foundation.AppTheme
+import com.hc360.uicommons.R
 
 /**
  * Draws a column holding a filled, path-shaped box with an icon in it, then a spacer and a line of
@@ -39,10 +40,10 @@ internal class AppCoverImageLambda1 {
         modifier = shapeModifier.background(AppTheme.colors.primary.copy(alpha = 0.1f)),
         contentAlignment = Alignment.Center,
       ) {
-        Icon(painterResource(2131231100), null, Modifier.size(20.dp), tint = AppTheme.colors.primary)
+        Icon(painterResource(R.drawable.ic_outline_image_24), null, Modifier.size(20.dp), tint = AppTheme.colors.primary)
       }
       Spacer(Modifier.height(Dimens.spacing))
-      Text(stringResource(2131951795), style = AppTheme.typography.caption)
+      Text(stringResource(R.string.change_cover_image), style = AppTheme.typography.caption)
     }
   }
 

@@ -30,6 +30,7 @@ import com.hc360.uicommons.asyncImageAdjustedViewBounds
 import app.theme.Dimens
 import app.vector.ScalableVectorPath
 import app.vector.SvgPath
+import com.hc360.uicommons.R
 
 internal class AppModalDialogContent(
     private val horizontalOffset: MutableState<Dp>,
@@ -136,7 +137,7 @@ internal class AppModalDialogContent(
 
                         appPrimaryButton(
                             modifier = Modifier.fillMaxWidth(),
-                            buttonTextRes = 2131952710,
+                            buttonTextRes = R.string.action_confirm,
                             onClick = remember(showDialog, onConfirm) {
                                 {
                                     // The dialog is hidden before onConfirm runs, so a callback
@@ -149,7 +150,7 @@ internal class AppModalDialogContent(
                         Spacer(modifier = Modifier.height(Dimens.itemSpacing))
                         appSecondaryButton(
                             modifier = Modifier.fillMaxWidth(),
-                            buttonTextRes = 2131951803,
+                            buttonTextRes = R.string.close,
                             onClick = remember(showDialog, onDismiss) {
                                 {
                                     // Same order as confirm: hide first, then notify, so onDismiss

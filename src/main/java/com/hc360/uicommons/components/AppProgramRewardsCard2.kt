@@ -76,7 +76,7 @@ class AppProgramRewardsCard2(
                                 // emit suspends, so it has to run in a coroutine on the given
                                 // scope.
                                 scope.launch {
-                                    AppEventBus.changeBottomNavBarTab.emit(2131362409)
+                                    AppEventBus.changeBottomNavBarTab.emit(R.id.nav_rewards)
                                 }
                             },
                         tint = AppTheme.colors.icon

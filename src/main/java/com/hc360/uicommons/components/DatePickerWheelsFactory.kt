@@ -6,6 +6,7 @@ import android.widget.DatePicker
 import app.chart.DatePickerDateChangedListener
 import java.util.Calendar
 import java.util.Date
+import com.hc360.uicommons.R
 
 // Inflates the wheel-style DatePicker and sets its range and initial date.
 internal class DatePickerWheelsFactory(
@@ -17,8 +18,8 @@ internal class DatePickerWheelsFactory(
     override fun invoke(context: Context): DatePicker {
         // Inflating with a null parent drops the layout params of the XML root. The DatePicker is
         // then looked up by id inside the inflated view.
-        val picker = LayoutInflater.from(context).inflate(2131558436, null)
-            .requireViewById<DatePicker>(2131362064)
+        val picker = LayoutInflater.from(context).inflate(R.layout.date_picker_wheels, null)
+            .requireViewById<DatePicker>(R.id.date_picker_wheels)
         val calendar = Calendar.getInstance()
         calendar.time = selectedDate
         // The range is set before init, so it is already in place when the initial date is

@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.hc360.uicommons.foundation.AppTheme
+import com.hc360.uicommons.R
 
 @OptIn(ExperimentalMaterialApi::class)
 internal class DropdownSelectorContentBody(
@@ -37,7 +38,7 @@ internal class DropdownSelectorContentBody(
             readOnly = true,
             labelResId = trailingIcon,
             placeholderResId = changedTrailingIcon.takeIf { it != 0 },
-            trailingIconResId = 2131230992,
+            trailingIconResId = R.drawable.ic_arrow_drop_down_outline,
             trailingIconTint = currentPrimaryColor,
             backgroundColor = color.takeIf { it != Color.Unspecified },
             keyboardOptions = KeyboardOptions.Default,

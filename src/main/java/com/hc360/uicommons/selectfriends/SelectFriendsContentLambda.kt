@@ -20,6 +20,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import com.hc360.uicommons.components.AppTextField
 import com.hc360.uicommons.components.AppListViewAllHeader
 import selectfriends.SelectFriendsViewState
+import com.hc360.uicommons.R
 
 /**
  * Body of the select-friends screen. It shows the optional emptyContent slot, then the search
@@ -43,7 +44,7 @@ internal class SelectFriendsContentLambda(
             // block.
             val query = state.value.query
             // Drawable resource ids of the trailing icon
-            val trailingIcon = if (selected) 2131231122 else 2131231030
+            val trailingIcon = if (selected) R.drawable.ic_clear else R.drawable.ic_search
             // The icon and its tint both switch on selected, so they always change together.
             val trailingIconTint = if (selected) AppTheme.colors.activeIcon else AppTheme.colors.inactiveIcon
             val performingSearch = state.value.performingSearch
@@ -57,7 +58,7 @@ internal class SelectFriendsContentLambda(
                 onValueChange = QueryChangedHandler(handler),
                 label = null,
                 // String resource id of the placeholder
-                placeholderResId = 2131952705,
+                placeholderResId = R.string.search_friends,
                 trailingIconResId = trailingIcon,
                 onTrailingIconClick = ClearQueryHandler(handler),
                 trailingIconTint = trailingIconTint,

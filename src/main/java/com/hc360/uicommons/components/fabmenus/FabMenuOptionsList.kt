@@ -5,6 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavDirections
 import app.chart.MenuOption
+import com.hc360.uicommons.R
 
 /**
  * The tracking menu of the floating action button, in fixed order: performance activities, mood,
@@ -12,17 +13,17 @@ import app.chart.MenuOption
  */
 @Composable
 fun getFabMenuOptions(onAction: (NavDirections) -> Unit): List<MenuOption> {
-    val performanceTitle = stringResource(2131951658)
-    val healthTitle = stringResource(2131952198)
-    val nutritionTitle = stringResource(2131952518)
+    val performanceTitle = stringResource(R.string.activity_performance_title)
+    val healthTitle = stringResource(R.string.health_measures)
+    val nutritionTitle = stringResource(R.string.nutrition)
     val performance = remember(onAction, performanceTitle) { FabMenuPerformanceTypesOption(onAction, performanceTitle) }
     val mood = remember(onAction) { FabMenuResourceOption(onAction) }
     val health = remember(onAction, healthTitle) { FabMenuHealthTypesOption(onAction, healthTitle) }
     val nutrition = remember(onAction, nutritionTitle) { FabMenuNutritionTypesOption(onAction, nutritionTitle) }
     return listOf(
-        MenuOption(2131951659, 2131230983, performance),
-        MenuOption(2131952344, 2131231095, mood),
-        MenuOption(2131952198, 2131231065, health),
-        MenuOption(2131952518, 2131231102, nutrition),
+        MenuOption(R.string.activity_performance, R.drawable.ic_dumbbell, performance),
+        MenuOption(R.string.health_mood, R.drawable.ic_mood_34, mood),
+        MenuOption(R.string.health_measures, R.drawable.ic_health, health),
+        MenuOption(R.string.nutrition, R.drawable.ic_nutrition, nutrition),
     )
 }

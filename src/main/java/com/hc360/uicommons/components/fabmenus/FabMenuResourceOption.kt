@@ -1,6 +1,7 @@
 package com.hc360.uicommons.components.fabmenus
 
 import androidx.navigation.ActionOnlyNavDirections as ResourceId
+import com.hc360.uicommons.R
 
 /**
  * Lambda from `getFabMenuOptions`.
@@ -10,6 +11,6 @@ internal class FabMenuResourceOption(
 ) : () -> Unit {
     override fun invoke() {
         // The id is fixed, so every invocation configures the same ResourceId.
-        return configure(ResourceId(2131361924))
+        return configure(ResourceId(R.id.action_trackMood))
     }
 }
