@@ -11,20 +11,20 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-private val dateTimeFormat1: SimpleDateFormat by lazy { createDateTimeFormat1() }
-private val dateTimeFormat2: SimpleDateFormat by lazy { createDateTimeFormat2() }
-private val dateTimeFormat3: SimpleDateFormat by lazy { createDateTimeFormat3() }
-private val dateTimeFormat4: SimpleDateFormat by lazy { createDateTimeFormat4() }
+private val dateTimeMillisUtcFormat: SimpleDateFormat by lazy { createDateTimeMillisUtcFormat() }
+private val dateTimeUtcFormat: SimpleDateFormat by lazy { createDateTimeUtcFormat() }
+private val dateTimeMillisFormat: SimpleDateFormat by lazy { createDateTimeMillisFormat() }
+private val dateTimeFormat: SimpleDateFormat by lazy { createDateTimeFormat() }
 private val RFC3339Format: SimpleDateFormat by lazy { createRFC3339Format() }
 private val RFC3339FormatTimezone: SimpleDateFormat by lazy { createRFC3339FormatTimezone() }
 private val dateFormat: SimpleDateFormat by lazy { createDateFormat() }
 private val dateFormatTimezoneBased: SimpleDateFormat by lazy { createDateFormatTimezoneBased() }
 
 // The server writes times in UTC as 2024-05-31T08:15:00.000Z and plain dates as 2024-05-31.
-private fun createDateTimeFormat1() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
-private fun createDateTimeFormat2() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
-private fun createDateTimeFormat3() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US)
-private fun createDateTimeFormat4() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
+private fun createDateTimeMillisUtcFormat() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+private fun createDateTimeUtcFormat() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+private fun createDateTimeMillisFormat() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US)
+private fun createDateTimeFormat() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
 private fun createRFC3339Format() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US)
 private fun createRFC3339FormatTimezone() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US)
 private fun createDateFormat() = SimpleDateFormat("yyyy-MM-dd", Locale.US)
@@ -40,12 +40,12 @@ fun Date.formatDateWithZone(): String = dateFormatTimezoneBased.format(this)
 
 fun String.parseDateFlexible(useGmt: Boolean): Date? {
     val formatsToTry = listOf(
-        dateTimeFormat1,
-        dateTimeFormat2,
+        dateTimeMillisUtcFormat,
+        dateTimeUtcFormat,
         createRFC3339FormatTimezone(),
         RFC3339Format,
-        dateTimeFormat3,
-        dateTimeFormat4
+        dateTimeMillisFormat,
+        dateTimeFormat
     )
     // Formats are tried in list order and the first that parses wins. Parsing may stop before the
     // end of the string, so an earlier format that matches only a prefix still takes the input.
