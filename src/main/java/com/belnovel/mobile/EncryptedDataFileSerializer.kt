@@ -3,7 +3,6 @@ package com.belnovel.mobile
 import android.content.Context
 import androidx.security.crypto.EncryptedFile
 import androidx.security.crypto.MasterKey
-import com.belnovel.common.SerialVersionOverrideInputStream
 import com.belnovel.common.BelnovelLog
 import java.io.IOException
 import java.io.ObjectInputStream
@@ -26,14 +25,7 @@ class EncryptedDataFileSerializer(context: Context, private val masterKey: Maste
                     EncryptedFile.Builder(appContext, file, masterKey, EncryptedFile.FileEncryptionScheme.AES256_GCM_HKDF_4KB)
                         .build()
 
-                encryptedFile.openFileInput().let { input ->
-                    try {
-                        SerialVersionOverrideInputStream(input)
-                    } catch (e: Exception) {
-                        input.close()
-                        throw e
-                    }
-                }
+                objectInputStream(encryptedFile.openFileInput())
             } catch (e: IOException) {
                 BelnovelLog.w("Failed to open encrypted file input stream: ${e.message}")
                 //If encryption fails, fallback to default file system

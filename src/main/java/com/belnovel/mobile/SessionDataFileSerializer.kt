@@ -9,6 +9,7 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
+import java.io.InputStream
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 
@@ -44,15 +45,17 @@ open class SessionDataFileSerializer(context: Context) {
      */
     @Throws(IOException::class)
     internal open fun openInputStream(): ObjectInputStream {
-        return FileInputStream(file).let { input ->
-            try {
-                SerialVersionOverrideInputStream(input)
-            } catch (e: Exception) {
-                input.close()
-                throw e
-            }
-        }
+        return objectInputStream(FileInputStream(file))
     }
+
+    /** Reads [input] as objects; [input] is closed when its stream header cannot be read. */
+    protected fun objectInputStream(input: InputStream): ObjectInputStream =
+        try {
+            SerialVersionOverrideInputStream(input)
+        } catch (e: Exception) {
+            input.close()
+            throw e
+        }
 
     /**
      * Open a new {@link ObjectOutputStream} for write access to {@link SessionData}
