@@ -11,7 +11,7 @@ import java.util.concurrent.CancellationException
 
 /**
  * On success the challenge is marked ACTIVE locally rather than refetched. On failure the code
- * only clears isLoading, reports the error and shows an error toast.
+ * only clears isJoiningLoading, reports the error and shows an error toast.
  */
 suspend fun ChallengeLeaderboardViewModel.join() {
     // Timeouts count as failures; any other cancellation propagates.
@@ -35,7 +35,7 @@ suspend fun ChallengeLeaderboardViewModel.join() {
             )
         }
         .onFailure { e ->
-            viewStateFlow.value = viewStateFlow.value.copy(isLoading = false)
+            viewStateFlow.value = viewStateFlow.value.copy(isJoiningLoading = false)
             logger.report(e)
             AppEventBus.viewEvents.emit(
                 ToastMessage(
