@@ -101,7 +101,7 @@ fun ChallengesContent(
             // Receives the y offset of the available section's header only; stays 0f until that
             // header is laid out, and survives recomposition.
             val fullWidth = remember { mutableStateOf(0f) }
-            // Section titles are raw string resource ids
+            // Section titles are string resource ids
             SectionContent(
                 data.totalActive,
                 data.active,
