@@ -57,8 +57,9 @@ data class Goal(
     }
 
     /**
-     * Fields are written in this order with no presence flags, because none of them is nullable.
-     * The reading side must follow the same sequence.
+     * Fields are written in this order with no presence flags: completedDate, the one nullable
+     * field, goes through writeSerializable, which writes null itself. The reading side must
+     * follow the same sequence.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeSerializable(id)
@@ -70,6 +71,7 @@ data class Goal(
         out.writeString(status.name)
         out.writeInt(progress)
         out.writeString(submissionFrequency.name)
+        out.writeSerializable(completedDate)
     }
 
     override fun describeContents() = 0

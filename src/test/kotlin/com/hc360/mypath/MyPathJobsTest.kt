@@ -1,6 +1,9 @@
 package com.hc360.mypath
 
 import app.zenlaFen.UpdateAmountTracked
+import android.os.Parcel
+import com.hc360.entities.Goal
+import com.hc360.entities.Status
 import com.hc360.entities.TaskType
 import app.account.TrackingEvent
 import app.progress.tracking.TrackingEventGrouping
@@ -67,5 +70,15 @@ class MyPathJobsTest {
         } finally {
             TimeZone.setDefault(zone)
         }
+    }
+
+    @Test
+    fun aCompletedGoalKeepsItsCompletionDateThroughAParcel() {
+        val goal = Goal.mock.copy(status = Status.COMPLETED, completedDate = Date(1_700_000_000_000L))
+        val parcel = Parcel.obtain()
+        goal.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(goal.completedDate, Goal.CREATOR.createFromParcel(parcel).completedDate)
+        parcel.recycle()
     }
 }

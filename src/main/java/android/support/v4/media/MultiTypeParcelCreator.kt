@@ -353,7 +353,8 @@ class MultiTypeParcelCreator(@JvmField val typeIndex: Int) : Parcelable.Creator<
             // enums must be non-null names.
             val task2Repeat = source.readInt()
             val frequency = Frequency.valueOf(source.readString()!!)
-            Goal(id!!, startDate!!, endDate!!, task, goalStatus, task2Repeat, frequency)
+            val completedDate = source.readSerializable() as Date?
+            Goal(id!!, startDate!!, endDate!!, task, goalStatus, task2Repeat, frequency, completedDate)
         }
 
         28 -> {
