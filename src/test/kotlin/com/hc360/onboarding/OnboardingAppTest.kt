@@ -257,6 +257,25 @@ class IntroTest : AppHost() {
     }
 }
 
+/** Back on the intro's first page leaves the intro (the activity finishes) instead of doing nothing. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.onboarding.introback"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class IntroBackTest : AppHost() {
+    @Test
+    fun backOnTheFirstPageLeavesTheIntro() {
+        ActivityScenario.launch(SplashActivity::class.java)
+        next<OnboardingActivity>().onActivity { activity ->
+            idle { activity.shownFragment() is com.hc360.onboarding.onboarding.OnboardingFragment }
+            activity.screenshot("onboarding-intro-first")
+            activity.onBackPressedDispatcher.onBackPressed()
+            pause()
+            assertTrue(activity.isFinishing)
+        }
+    }
+}
+
 /** The shown text fields, in order. */
 fun AppHost.field(i: Int) = compose.onAllNodes(hasSetTextAction()).let { nodes ->
     (0 until nodes.fetchSemanticsNodes().size).map { nodes[it] }.filter { shown(it) }[i]

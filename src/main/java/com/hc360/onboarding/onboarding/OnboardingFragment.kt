@@ -63,7 +63,7 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
 
     private fun overrideOnBackPressedBehaviour(pagerState: PagerState) {
         // The callback is tied to viewLifecycleOwner, so it is removed when the view is destroyed.
-        // Because it is always enabled, back on the first page is consumed and does nothing.
+        // On the first page it passes the back press on, so the user leaves the screen.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
@@ -74,6 +74,11 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
                         lifecycleScope.launch {
                             pagerState.animateScrollToPage(pagerState.currentPage - 1)
                         }
+                    } else {
+                        // Disabled while the press is sent on, so it goes past this callback.
+                        isEnabled = false
+                        requireActivity().onBackPressedDispatcher.onBackPressed()
+                        isEnabled = true
                     }
                 }
             },
