@@ -100,9 +100,10 @@ class J_2(@JvmField val a_3: Int, @JvmField val c: Any) : L_2, androidx.window.l
             val rtl = if (ViewHelper.getLayoutDirection(view) == 1) 1 else 0
             val i = swipeDismissBehavior.b
             // The view moves left by its width when b is 0 in RTL or b is 1 in LTR, otherwise
-            // right, then it is hidden.
+            // right, then it is hidden and the dismiss listener is told.
             view.offsetLeftAndRight(if ((i == 0 && rtl != 0) || (i == 1 && rtl == 0)) -view.getWidth() else view.getWidth())
             view.setAlpha(0.0f)
+            swipeDismissBehavior.listener?.onDismiss(view)
             return true
         }
         return false
