@@ -1,5 +1,11 @@
 package com.hc360.connectedtrackers
 
+import androidx.health.connect.client.InMemoryHealthConnectClient
+import androidx.health.connect.client.changes.UpsertionChange
+import androidx.health.connect.client.permission.HealthPermission
+import androidx.health.connect.client.records.StepsRecord
+import androidx.health.connect.client.records.WeightRecord
+import androidx.health.connect.client.units.Mass
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -16,6 +22,7 @@ import com.hc360.core.belnovel.HealthConnectHistoryFetcher
 import com.hc360.repository.BelnovelRepository
 import com.hc360.repository.TrackerRepository
 import com.hc360.testing.StubBackend
+import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,5 +100,44 @@ class HealthDataSdkJobsTest {
         session.startSession(session.user!!.copy(accessToken = "revoked"))
         validation()
         assertNull(session.user)
+    }
+}
+
+/** The stand-in server and WorkManager's test driver under the SDK, as in [HealthDataSdkJobsTest], for the cases below. */
+abstract class HealthDataSdkCase {
+    protected val backend = StubBackend()
+
+    init {
+        val url = runBlocking { backend.cache.getApiUrl() }!!
+        System.setProperty("belnovel.api.url", "${url}v1/")
+        System.setProperty("belnovel.inform.url", url)
+        WorkManagerTestInitHelper.initializeTestWorkManager(backend.context,
+            Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+    }
+
+    @After
+    fun stop() {
+        backend.close()
+        System.clearProperty("belnovel.api.url")
+        System.clearProperty("belnovel.inform.url")
+    }
+}
+
+private const val CHANGE_TOKEN = "belnovel-health-connect-changes-token"
+
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.hc360.connectedtrackers.expiredtoken"])
+class HealthConnectExpiredTokenTest : HealthDataSdkCase() {
+    @Test
+    fun aSyncOnAnExpiredTokenStoresOneForTheSubscribedTypes() = runBlocking {
+        val healthConnect = BelnovelHealthConnect.getInstance(backend.context)
+        healthConnect.sharedPreferences.edit().putString(CHANGE_TOKEN, "expired")
+            .putStringSet("instant-record-subscriptions", setOf(HealthPermission.getReadPermission(WeightRecord::class))).commit()
+        healthConnect.syncChanges()
+
+        val weight = WeightRecord(Instant.now(), null, Mass.kilograms(70.0))
+        InMemoryHealthConnectClient.insertRecords(listOf(weight, StepsRecord(Instant.now(), null, Instant.now(), null, 10)))
+        val token = healthConnect.sharedPreferences.getString(CHANGE_TOKEN, null)!!
+        assertEquals(listOf(weight), InMemoryHealthConnectClient.getChanges(token).changes.map { (it as UpsertionChange).record })
     }
 }

@@ -989,11 +989,15 @@ class BelnovelHealthConnect internal constructor(
         val existingChangeToken: ChangesResponse =
             getHealthConnectClient().getChanges(currentToken)
 
-        // When b() reports true, no changes are read or submitted during this run.
+        // When b() reports true, no changes are read or submitted during this run; a new token
+        // for the subscribed instant and session types replaces the stored one.
         if (existingChangeToken.changesTokenExpired) {
             BelnovelLog.i("Change Token is expired. Generating a new token")
             val initialChanges = getHealthConnectClient()
-                .getChangesToken(ChangesTokenRequest(emptySet()))
+                .getChangesToken(ChangesTokenRequest(asHealthConnectSubscriptions(
+                    sharedPreferences.getStringSet(INSTANT_RECORD_TYPES_KEY, null).orEmpty() +
+                        sharedPreferences.getStringSet(SESSION_RECORD_TYPES_KEY, null).orEmpty())))
+            sharedPreferences.edit().putString(CHANGE_TOKEN_PREFS_KEY, initialChanges).commit()
             BelnovelLog.i("Created Change Token}")
             BelnovelLog.d("Token: $initialChanges")
             return@withContext
