@@ -3,8 +3,10 @@ package com.hc360.connectedtrackers
 import androidx.health.connect.client.InMemoryHealthConnectClient
 import androidx.health.connect.client.changes.UpsertionChange
 import androidx.health.connect.client.permission.HealthPermission
+import androidx.health.connect.client.records.NutritionRecord
 import androidx.health.connect.client.records.StepsRecord
 import androidx.health.connect.client.records.WeightRecord
+import androidx.health.connect.client.request.ChangesTokenRequest
 import androidx.health.connect.client.units.Mass
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -14,6 +16,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.devices.ConnectDeviceArgs
 import com.belnovel.mobile.Session
 import com.belnovel.mobile.SessionV2
+import com.belnovel.mobile.User
 import com.belnovel.mobile.aggregator.connect.BelnovelHealthConnect
 import com.belnovel.mobile.inform.models.InformRecordType
 import com.belnovel.mobile.inform.models.Measurement
@@ -23,6 +26,12 @@ import com.hc360.repository.BelnovelRepository
 import com.hc360.repository.TrackerRepository
 import com.hc360.testing.StubBackend
 import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -139,5 +148,25 @@ class HealthConnectExpiredTokenTest : HealthDataSdkCase() {
         InMemoryHealthConnectClient.insertRecords(listOf(weight, StepsRecord(Instant.now(), null, Instant.now(), null, 10)))
         val token = healthConnect.sharedPreferences.getString(CHANGE_TOKEN, null)!!
         assertEquals(listOf(weight), InMemoryHealthConnectClient.getChanges(token).changes.map { (it as UpsertionChange).record })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.hc360.connectedtrackers.nutrition"])
+class HealthConnectNutritionChangesTest : HealthDataSdkCase() {
+    @Test
+    fun twoMealsOfOneDayQueueThatDaysNutritionOnce() = runBlocking {
+        Session.getInstance(backend.context).startSession(User("user-1", "org-1", "token-1", "ann"))
+        val healthConnect = BelnovelHealthConnect.getInstance(backend.context)
+        val token = InMemoryHealthConnectClient.getChangesToken(ChangesTokenRequest(setOf(NutritionRecord::class)))
+        healthConnect.sharedPreferences.edit().putString(CHANGE_TOKEN, token).commit()
+        val noon = LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()
+        InMemoryHealthConnectClient.insertRecords(listOf(0L, 6L).map { hours ->
+            NutritionRecord(noon.plusSeconds(hours * 3600), null, noon.plusSeconds(hours * 3600 + 1800), null, protein = Mass.grams(20.0))
+        })
+
+        val counted = async(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { healthConnect.subscriptionResults.first() }
+        healthConnect.syncChanges()
+        assertEquals(mapOf(InformRecordType.Nutrition to 1), counted.await())
     }
 }

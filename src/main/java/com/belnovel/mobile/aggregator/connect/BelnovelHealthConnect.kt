@@ -1004,16 +1004,18 @@ class BelnovelHealthConnect internal constructor(
         }
 
         // Deletions are only logged and never submitted. Change kinds other than the two handled
-        // here are ignored.
+        // here are ignored. readNutrition reads and submits whole days, so it runs once for the
+        // days of several meals.
+        val nutritionDays = mutableSetOf<Pair<LocalDate, LocalDate>>()
         val responseMeasurements: List<InformRecord> = existingChangeToken.changes.flatMap { change ->
             when (change) {
                 is UpsertionChange -> {
                     when (change.record) {
-                        is NutritionRecord -> readNutrition(
-                            (change.record as NutritionRecord).startTime.atZone(ZoneId.systemDefault())
-                                .toLocalDate(),
-                            (change.record as NutritionRecord).endTime.atZone(ZoneId.systemDefault()).toLocalDate()
-                        )
+                        is NutritionRecord -> {
+                            val days = (change.record as NutritionRecord).startTime.atZone(ZoneId.systemDefault())
+                                .toLocalDate() to (change.record as NutritionRecord).endTime.atZone(ZoneId.systemDefault()).toLocalDate()
+                            if (nutritionDays.add(days)) readNutrition(days.first, days.second) else emptyList()
+                        }
                         is SleepSessionRecord -> listOfNotNull((change.record as SleepSessionRecord).asInformSleep())
                         is ExerciseSessionRecord -> listOfNotNull((change.record as ExerciseSessionRecord).asInformWorkout())
                         else -> listOfNotNull((change.record).asInformMeasurement())
@@ -1037,6 +1039,8 @@ class BelnovelHealthConnect internal constructor(
         BelnovelLog.i("Queueing ${responseMeasurements.size} resource")
 
         for (record in responseMeasurements) {
+            // readNutrition has already submitted its daily summaries.
+            if (record is Nutrition) continue
             BelnovelLog.d("Queueing ${record.type} ${record.logId}")
             session.submit(record)
             BelnovelLog.d("Queued ${record.type} ${record.logId}")
