@@ -18,15 +18,20 @@ import com.belnovel.mobile.Session
 import com.belnovel.mobile.SessionV2
 import com.belnovel.mobile.User
 import com.belnovel.mobile.aggregator.connect.BelnovelHealthConnect
+import com.belnovel.mobile.inform.infrastructure.Serializer
 import com.belnovel.mobile.inform.models.InformRecordType
+import com.belnovel.mobile.inform.models.IntradayDataPointsInner
+import com.belnovel.mobile.inform.models.IntradayElevation
 import com.belnovel.mobile.inform.models.Measurement
 import com.belnovel.mobile.record.Record
 import com.hc360.core.belnovel.HealthConnectHistoryFetcher
 import com.hc360.repository.BelnovelRepository
 import com.hc360.repository.TrackerRepository
 import com.hc360.testing.StubBackend
+import java.math.BigDecimal
 import java.time.Instant
 import java.time.LocalDate
+import java.time.OffsetDateTime
 import java.time.ZoneId
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -168,5 +173,16 @@ class HealthConnectNutritionChangesTest : HealthDataSdkCase() {
         val counted = async(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { healthConnect.subscriptionResults.first() }
         healthConnect.syncChanges()
         assertEquals(mapOf(InformRecordType.Nutrition to 1), counted.await())
+    }
+}
+
+class IntradayElevationParseTest {
+    @Test
+    fun theSamplesOfAnElevationPayloadAreRead() {
+        val json = """{"type":"elevation","origin":"device","unit":"m","data_points":[
+            {"value":1.5,"time":"2024-05-01T10:00:30Z"},{"value":2.25,"time":"2024-05-01T10:01:30Z"}]}"""
+        val elevation = Serializer.gson.fromJson(json, IntradayElevation::class.java)
+        assertEquals(listOf(IntradayDataPointsInner(BigDecimal("1.5"), OffsetDateTime.parse("2024-05-01T10:00:30Z")),
+            IntradayDataPointsInner(BigDecimal("2.25"), OffsetDateTime.parse("2024-05-01T10:01:30Z"))), elevation.dataPoints)
     }
 }
