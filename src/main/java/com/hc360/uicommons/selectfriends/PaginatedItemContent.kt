@@ -20,7 +20,7 @@ internal class PaginatedItemContent(
         media: SelectFriendViewType?,
     ) {
         val item = media!!
-        val selected = index < pagingState.itemCount - 1
+        val selected = item.selected
 
         SelectableItemContent(
             item = item,
