@@ -7,11 +7,15 @@ import com.hc360.home.shows
 import com.hc360.home.tab
 import com.hc360.home.tap
 import com.hc360.home.texts
+import com.hc360.entities.RewardType
+import com.hc360.openapi.data.ContentTypeDTO
 import com.hc360.openapi.data.PointCapUISelectDTO
+import com.hc360.openapi.data.RewardTypeDTO
 import com.hc360.rewards.mall.RewardMallFragment
 import com.hc360.rewards.progress.detail.RewardsProgressDetailFragment
 import com.hc360.rewards.rewardshistory.RewardsHistoryFragment
 import com.hc360.start.AppHost
+import com.hc360.stubserver.Samples
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import java.util.UUID
 
 /** With the program's point caps on the rewards page, the rewards tab lists them; a cap opens its detail with the cap's items. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +70,30 @@ class RewardsHistoryTest : AppHost() {
         val header = texts().first { it.startsWith("Program started on") }
         home.onActivity { it.screenshot("rewards-history") }
         assertTrue(header, "14" in header && "2026" in header)
+    }
+}
+
+/** A history row starts with the icon of what it rewarded, not the name of its reward type. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.rewards.historyicon"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class RewardsHistoryIconTest : AppHost() {
+    @Test
+    fun aHistoryRowShowsNoRewardTypeName() {
+        val history = server.state.list("ann/me/reward/history-paginated")
+        for ((name, type) in listOf("Health survey" to ContentTypeDTO.ContentTypeHRA, "Walk" to ContentTypeDTO.ContentTypeActivity)) {
+            history += mutableMapOf("id" to UUID.randomUUID().toString(), "amount" to 20, "date" to "2026-03-01T10:00:00.000Z",
+                "createdAt" to "2026-03-01T10:00:00.000Z", "updatedAt" to "2026-03-01T10:00:00.000Z", "displayText" to name,
+                "contentType" to Samples.enumValue(type), "rewardType" to Samples.enumValue(RewardTypeDTO.values().first()))
+        }
+        val home = startLoggedIn()
+        tab(home, com.hc360.dashboard.R.id.nav_rewards)
+        tap("Reward history")
+        shows("Health survey")
+        shows("Walk")
+        home.onActivity { it.screenshot("rewards-history-icons") }
+        assertTrue(texts().toString(), RewardType.values().none { it.name in texts() })
     }
 }
 

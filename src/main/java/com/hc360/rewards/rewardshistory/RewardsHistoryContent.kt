@@ -4,7 +4,9 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
@@ -13,17 +15,29 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import com.hc360.core.DateUtils2
+import com.hc360.entities.ContentReferenceType
 import com.hc360.rewards.R
 import com.hc360.uicommons.components.AppRowItemLayout
 import com.hc360.uicommons.components.AppChipItemRewardHistory
+import com.hc360.uicommons.components.AppIconBeldaZaActivity
+import com.hc360.uicommons.components.AppIconChallenge
+import com.hc360.uicommons.components.AppIconCoachingActivity
+import com.hc360.uicommons.components.AppIconGatekeeperActivity
+import com.hc360.uicommons.components.AppIconHRAActivity
+import com.hc360.uicommons.components.AppIconMyProgram
+import com.hc360.uicommons.components.AppIconNicotineActivity
+import com.hc360.uicommons.components.AppIconReward
+import com.hc360.uicommons.RemoteImage
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -137,13 +151,31 @@ fun HeaderContent(
 fun HistoryEventContent(
     historyInfo: History
 ) {
-    // Reward type goes at the start, the amount at the end, and the display text from the
-    // transaction is the title.
+    // The icon of the rewarded content goes at the start, the amount at the end, and the display
+    // text from the transaction is the title.
     AppRowItemLayout(
         modifier = Modifier.background(AppTheme.colors.surface),
         enabled = true,
         contentBoxBackground = AppTheme.colors.white,
-        startContent = { Text(text = historyInfo.rewardType.toString()) },
+        startContent = {
+            // Gatekeeper HRA, screening, coaching and nicotine items show the gatekeeper icon.
+            val gatekeeper = historyInfo.isGateKeeper
+            when (historyInfo.contentReferenceType) {
+                ContentReferenceType.REWARD_HISTORY, ContentReferenceType.REDEEM_REWARD -> AppIconReward(type = historyInfo.rewardType)
+                ContentReferenceType.HRA -> if (gatekeeper) AppIconGatekeeperActivity() else AppIconHRAActivity()
+                ContentReferenceType.BIOSCREENING, ContentReferenceType.HEALTH_OUTCOME_BIOMETRIC, ContentReferenceType.HEALTH_OUTCOME_INCENTIVE_TIER ->
+                    if (gatekeeper) AppIconGatekeeperActivity() else AppIconBeldaZaActivity()
+                ContentReferenceType.COACHING -> if (gatekeeper) AppIconGatekeeperActivity() else AppIconCoachingActivity()
+                ContentReferenceType.NICOTINE -> if (gatekeeper) AppIconGatekeeperActivity() else AppIconNicotineActivity()
+                ContentReferenceType.CHALLENGE_MAP_RACE, ContentReferenceType.CHALLENGE_RELAY_RACE -> historyInfo.taskType?.let { AppIconChallenge(40.dp, it) }
+                // Activities, pathways and leaderboard or target challenges show their own image.
+                else -> if (historyInfo.iconPath != null) {
+                    RemoteImage(Modifier.size(40.dp).clip(CircleShape), url = historyInfo.iconPath)
+                } else {
+                    AppIconMyProgram(iconRes = if (historyInfo.contentReferenceType == ContentReferenceType.PATHWAY) R.drawable.ic_ht_pathway else R.drawable.ic_task_generic)
+                }
+            }
+        },
         title = historyInfo.name,
         subtitle = when {
             // Relative labels take precedence. Only dates that are neither today nor yesterday
