@@ -6,7 +6,7 @@ class RewardedCloseClick(
     private val onClick: (GroupTrackingEventsUseCase) -> Unit,
 ) : () -> Unit {
     /**
-     * Always reports RETRY to the supplied callback.
+     * Always reports DISMISS to the supplied callback.
      */
-    override fun invoke() = onClick(GroupTrackingEventsUseCase.RETRY)
+    override fun invoke() = onClick(GroupTrackingEventsUseCase.DISMISS)
 }
