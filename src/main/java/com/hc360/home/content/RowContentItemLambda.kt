@@ -28,9 +28,9 @@ private class RowContentItemLambda(
 ) : @Composable AppRowItemScope.() -> Unit {
     @Composable
     override fun invoke(scope: AppRowItemScope) {
-        // This check runs before the placeholder and content-type checks, so any scrolling row
+        // This check runs before the placeholder and content-type checks, so a completed row
         // shows only the fixed achievement icon.
-        if (rowState.isScrollInProgress) {
+        if (rowState.isCompleted) {
             // The 48dp box centres the 36dp icon, leaving 6dp on each side.
             Box(
                 modifier = Modifier.size(48.dp),

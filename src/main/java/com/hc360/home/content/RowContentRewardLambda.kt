@@ -14,9 +14,9 @@ private class RowContentRewardLambda(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // A scroll in progress takes precedence over highlighting, so a highlighted row still
-        // shows the completed chip while scrolling.
-        if (rowState.isScrollInProgress) {
+        // Completion takes precedence over highlighting, so a highlighted row still shows the
+        // completed chip once completed.
+        if (rowState.isCompleted) {
             AppChipItemRewardCompleted(reward, null)
         } else if (isHighlighted) {
             appChipItemRewardExpiring(reward, null)
