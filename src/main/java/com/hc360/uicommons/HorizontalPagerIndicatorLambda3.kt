@@ -17,9 +17,9 @@ internal class HorizontalPagerIndicatorLambda3(
     private val modifier: Modifier,
     private val activeColor: Color,
     private val inactiveColor: Color,
-    private val indicatorSize: Dp,
+    private val indicatorWidth: Dp,
+    private val indicatorHeight: Dp,
     private val spacing: Dp,
-    private val radius: Dp,
     private val shape: Shape,
     private val onPageClick: (Int) -> Unit
 ) {
@@ -32,9 +32,9 @@ internal class HorizontalPagerIndicatorLambda3(
             modifier = modifier,
             activeColor = activeColor,
             inactiveColor = inactiveColor,
-            indicatorWidth = indicatorSize,
-            indicatorHeight = spacing,
-            spacing = radius,
+            indicatorWidth = indicatorWidth,
+            indicatorHeight = indicatorHeight,
+            spacing = spacing,
             indicatorShape = shape,
             onIndicatorClick = onPageClick
         )
