@@ -39,8 +39,8 @@ internal class ScreenContentSheetLambda(
                 )
             BottomSheetTypes.CENSUS_USER_CONFLICT ->
                 BottomSheetSupportContactDialog(
-                    R.string.dialog_census_no_creds_suggest_sign_in_message,
                     R.string.dialog_census_user_conflict_contact_title,
+                    R.string.dialog_census_no_creds_suggest_sign_in_message,
                     composer,
                     0
                 )
