@@ -60,10 +60,11 @@ class CategoriesFragment : Hilt_CategoriesFragment() {
         }
 
         // Save publishes the categories as shown in this composition as the fragment result before
-        // popping back, so the previous screen receives them.
+        // popping back, so the previous screen receives them. The arguments set no maximum (categoryId
+        // holds minRequired, the fewest to pick), so no "up to" limit hint shows.
         CategoriesContent(
             title = args.title,
-            maxSelected = args.categoryId,
+            maxSelected = 0,
             uiState = uiState,
             onToggle = { category ->
                 viewModel.updateCategory(CategoryUpdate(category))
