@@ -19,6 +19,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.core.view.drawToBitmap
 import androidx.test.core.app.ActivityScenario
 import com.hc360.dashboard.DashboardActivity
 import com.hc360.entities.Gender
@@ -98,6 +99,24 @@ class WrongPasswordTest : AppHost() {
             activity.screenshot("onboarding-wrong-password")
         }
         assertEquals(null, runBlocking { cache.getSessionToken() })
+    }
+}
+
+/** The login screen's Log in with SSO, a secondary button, stands on the screen's white surface, not filled navy as a primary button. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["com.hc360.onboarding.ssobutton"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SsoButtonLookTest : AppHost() {
+    @Test
+    fun logInWithSsoIsDrawnOnTheSurface() {
+        startOnLogin("bob", "Secret#2026").onActivity { activity ->
+            val button = compose.onNode(hasClickAction() and hasText("Log in with SSO")).performScrollTo()
+            activity.screenshot("onboarding-login-sso-button")
+            val bounds = button.fetchSemanticsNode().boundsInWindow
+            val inside = activity.window.decorView.drawToBitmap().getPixel(bounds.left.toInt() + 12, bounds.center.y.toInt())
+            assertTrue("Log in with SSO's background", android.graphics.Color.luminance(inside) > 0.8f)
+        }
     }
 }
 

@@ -1868,16 +1868,17 @@ fun AppSecondaryButton(
     noBorder: Boolean = true,
     onClick: () -> Unit
 ) {
+    // AppButton takes no colours: containerColor and textColor are not its icons.
     AppButton(
-        modifier,
-        enabled,
-        false,
-        if (text == null) null else stringResource(text),
-        containerColor,
-        textColor,
-        isLoading,
-        noBorder,
-        onClick
+        modifier = modifier,
+        enabled = enabled,
+        loading = isLoading,
+        text = if (text == null) null else stringResource(text),
+        leadingIcon = null,
+        trailingIcon = null,
+        outlined = !noBorder,
+        primary = false,
+        onClick = onClick
     )
 }
 
@@ -1892,15 +1893,16 @@ fun AppSecondaryButton(
     center: Boolean = true,
     onClick: () -> Unit
 ) {
+    // AppButton takes no colours (containerColor is not its icon); a secondary button is not primary.
     AppButton(
         modifier,
         enabled,
         isLoading,
         text,
-        containerColor,
+        null,
         null,
         false,
-        true,
+        false,
         onClick
     )
 }
