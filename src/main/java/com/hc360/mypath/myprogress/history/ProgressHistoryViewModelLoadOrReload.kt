@@ -19,7 +19,8 @@ internal suspend fun ProgressHistoryViewModel.loadOrReloadEvents() {
         .apply {
             time = fromDate
             // Yearly and Monthly move to the last day of the period, so a start in a 30-day month
-            // ends on day 30 at 23:59:59.999. Weekly moves to Sunday. Any other range keeps the
+            // ends on day 30 at 23:59:59.999. Weekly moves to the Sunday on or after the start,
+            // as weeks are counted from Monday whatever the locale. Any other range keeps the
             // start day.
             when (progressTimeRange) {
                 MyPathProgressRange.Yearly -> {
@@ -29,6 +30,7 @@ internal suspend fun ProgressHistoryViewModel.loadOrReloadEvents() {
                     set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH))
                 }
                 MyPathProgressRange.Weekly -> {
+                    firstDayOfWeek = Calendar.MONDAY
                     set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
                 }
                 else -> {}
