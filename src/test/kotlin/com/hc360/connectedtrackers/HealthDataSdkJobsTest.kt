@@ -3,10 +3,12 @@ package com.hc360.connectedtrackers
 import androidx.health.connect.client.InMemoryHealthConnectClient
 import androidx.health.connect.client.changes.UpsertionChange
 import androidx.health.connect.client.permission.HealthPermission
+import androidx.health.connect.client.records.BloodGlucoseRecord
 import androidx.health.connect.client.records.NutritionRecord
 import androidx.health.connect.client.records.StepsRecord
 import androidx.health.connect.client.records.WeightRecord
 import androidx.health.connect.client.request.ChangesTokenRequest
+import androidx.health.connect.client.units.BloodGlucose
 import androidx.health.connect.client.units.Mass
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -164,7 +166,8 @@ class HealthConnectNutritionChangesTest : HealthDataSdkCase() {
         Session.getInstance(backend.context).startSession(User("user-1", "org-1", "token-1", "ann"))
         val healthConnect = BelnovelHealthConnect.getInstance(backend.context)
         val token = InMemoryHealthConnectClient.getChangesToken(ChangesTokenRequest(setOf(NutritionRecord::class)))
-        healthConnect.sharedPreferences.edit().putString(CHANGE_TOKEN, token).commit()
+        healthConnect.sharedPreferences.edit().putString(CHANGE_TOKEN, token)
+            .putStringSet("session-record-subscriptions", setOf(HealthPermission.getReadPermission(NutritionRecord::class))).commit()
         val noon = LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()
         InMemoryHealthConnectClient.insertRecords(listOf(0L, 6L).map { hours ->
             NutritionRecord(noon.plusSeconds(hours * 3600), null, noon.plusSeconds(hours * 3600 + 1800), null, protein = Mass.grams(20.0))
@@ -173,6 +176,26 @@ class HealthConnectNutritionChangesTest : HealthDataSdkCase() {
         val counted = async(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { healthConnect.subscriptionResults.first() }
         healthConnect.syncChanges()
         assertEquals(mapOf(InformRecordType.Nutrition to 1), counted.await())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.hc360.connectedtrackers.unsubscribed"])
+class HealthConnectUnsubscribedTypeTest : HealthDataSdkCase() {
+    @Test
+    fun aTypeLeftAfterSubscribingIsNoLongerQueued() = runBlocking {
+        Session.getInstance(backend.context).startSession(User("user-1", "org-1", "token-1", "ann"))
+        val healthConnect = BelnovelHealthConnect.getInstance(backend.context)
+        // Subscribed to weight and blood glucose, then unsubscribed from blood glucose: the token covers both.
+        val token = InMemoryHealthConnectClient.getChangesToken(ChangesTokenRequest(setOf(WeightRecord::class, BloodGlucoseRecord::class)))
+        healthConnect.sharedPreferences.edit().putString(CHANGE_TOKEN, token)
+            .putStringSet("instant-record-subscriptions", setOf(HealthPermission.getReadPermission(WeightRecord::class))).commit()
+        InMemoryHealthConnectClient.insertRecords(listOf(WeightRecord(Instant.now(), null, Mass.kilograms(70.0)),
+            BloodGlucoseRecord(Instant.now(), null, BloodGlucose.milligramsPerDeciliter(90.0))))
+
+        val counted = async(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { healthConnect.subscriptionResults.first() }
+        healthConnect.syncChanges()
+        assertEquals(mapOf(InformRecordType.Measurement to 1), counted.await())
     }
 }
 

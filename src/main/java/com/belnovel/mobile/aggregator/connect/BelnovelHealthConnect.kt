@@ -1005,11 +1005,13 @@ class BelnovelHealthConnect internal constructor(
 
         // Deletions are only logged and never submitted. Change kinds other than the two handled
         // here are ignored. readNutrition reads and submits whole days, so it runs once for the
-        // days of several meals.
+        // days of several meals. Unsubscribing keeps the token, which still covers the removed
+        // type, so a change of a type that is no longer subscribed is skipped.
+        val subscribed = fetchSubscriptionsFromPrefs(sharedPreferences)
         val nutritionDays = mutableSetOf<Pair<LocalDate, LocalDate>>()
         val responseMeasurements: List<InformRecord> = existingChangeToken.changes.flatMap { change ->
             when (change) {
-                is UpsertionChange -> {
+                is UpsertionChange -> if (change.record::class !in subscribed) emptyList() else {
                     when (change.record) {
                         is NutritionRecord -> {
                             val days = (change.record as NutritionRecord).startTime.atZone(ZoneId.systemDefault())
