@@ -40,6 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -196,6 +197,20 @@ class HealthConnectUnsubscribedTypeTest : HealthDataSdkCase() {
         val counted = async(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { healthConnect.subscriptionResults.first() }
         healthConnect.syncChanges()
         assertEquals(mapOf(InformRecordType.Measurement to 1), counted.await())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.hc360.connectedtrackers.errors"])
+class HealthConnectErrorsTest : HealthDataSdkCase() {
+    @Test
+    fun aClientFailureReachesTheErrorsCollector() = runBlocking {
+        val failure = IllegalStateException("Service not available")
+        val healthConnect = BelnovelHealthConnect({ throw failure }, SessionV2.getInstance(backend.context),
+            WorkManager.getInstance(backend.context), backend.context.getSharedPreferences("errors-test", 0))
+        val reported = async(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { withTimeoutOrNull(5000) { healthConnect.errors.first() } }
+        runCatching { healthConnect.hasReadPermission(WeightRecord::class) }
+        assertEquals(failure, reported.await())
     }
 }
 

@@ -95,7 +95,7 @@ class BelnovelHealthConnect internal constructor(
      */
     val subscriptionResults: Flow<Map<InformRecordType, Int>> = _subscriptionResults
 
-    internal val _errors = MutableSharedFlow<Throwable>()
+    internal val _errors = MutableSharedFlow<Throwable>(extraBufferCapacity = 1)
 
     /**
      * A flow of exceptions that occurred while processing Health Connect Data.
