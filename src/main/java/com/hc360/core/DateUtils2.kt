@@ -1,6 +1,8 @@
 package com.hc360.core
 
 import java.text.SimpleDateFormat
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
@@ -19,10 +21,10 @@ fun Date.dayOfWeekName(): String? = Calendar.getInstance().apply { time = this@d
 fun Date.dayOfYear(): Int = Calendar.getInstance().apply { time = this@dayOfYear }.get(Calendar.DAY_OF_YEAR)
 fun Date.daysFromToday(): Int {
     val now = Date()
-    val day1 = Calendar.getInstance().apply { time = this@daysFromToday }.get(Calendar.DAY_OF_YEAR)
-    val day2 = Calendar.getInstance().apply { time = now }.get(Calendar.DAY_OF_YEAR)
-    // Only day-of-year numbers are subtracted. For example, day 40 against today's day 35 gives 5.
-    return day1 - day2
+    val day1 = toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
+    val day2 = now.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
+    // Calendar days are counted across years too, so tomorrow gives 1 even on December 31.
+    return ChronoUnit.DAYS.between(day2, day1).toInt()
 }
 
 // 格式化工具函数

@@ -24,4 +24,10 @@ class DateUtilsTest {
             end.get(Calendar.MINUTE), end.get(Calendar.SECOND), end.get(Calendar.MILLISECOND)))
         assertEquals("2024-05-31", DateUtils.dayKey(end.time))
     }
+
+    @Test
+    fun daysFromTodayCountsAcrossYears() {
+        val later = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 400) }.time
+        assertEquals(400, later.daysFromToday())
+    }
 }
