@@ -28,8 +28,9 @@ public final class PathwayDetailExceptionHandler extends Ga.a_2 implements kotli
         AllPathwaysViewModel allPathwaysViewModel = this.viewModel;
         // The state is written before reporting, so the error is shown even if reporting throws.
         // errorHandler must be an ErrorReporter at run time, or the cast fails.
+        AllPathwaysViewState s = (AllPathwaysViewState) AllPathwaysViewModel.access$getViewState$p(allPathwaysViewModel).getValue();
         AllPathwaysViewModel.access$getViewState$p(allPathwaysViewModel)
-                .setValue(AllPathwaysViewState.copy$default((AllPathwaysViewState) AllPathwaysViewModel.access$getViewState$p(allPathwaysViewModel).getValue(), th, null, 4));
+                .setValue(s.copy(false, th, s.getCategories()));
         ((ErrorReporter) this.errorHandler).report(th);
     }
 }
