@@ -21,7 +21,8 @@ public final class ActivitiesExceptionHandler extends Ga.a_2 implements Coroutin
         ActivitiesViewModel activitiesViewModel = this.viewModel;
         // The view state is updated before the exception is reported, so the screen shows the
         // error even if reporting throws. Other state fields come from the current value.
-        ActivitiesViewModel.getMutableViewState(activitiesViewModel).setValue(ActivitiesViewState.copy((ActivitiesViewState) ActivitiesViewModel.getMutableViewState(activitiesViewModel).getValue(), false, exception, null, null, null, null, 60));
+        ActivitiesViewState s = (ActivitiesViewState) ActivitiesViewModel.getMutableViewState(activitiesViewModel).getValue();
+        ActivitiesViewModel.getMutableViewState(activitiesViewModel).setValue(s.copy(false, exception, s.getActivities(), s.getPlatformRewardCap(), s.getActivityRewardCap(), s.getUiSelection()));
         ((ErrorReporter) ActivitiesViewModel.getLogger(activitiesViewModel)).report(exception);
     }
 }
