@@ -2,28 +2,28 @@ package com.hc360.challenge.create.contents.general
 
 import androidx.compose.runtime.Composer
 import app.account.ChallengeDetailEditable
-import app.challenge.view.ChallengeAction
+import app.challenge.view.UpdateChallenge
 
 internal class ChallengeGeneralContentRoute(
-    private val content: ChallengeDetailEditable,
-    private val onConfirm: () -> Unit,
-    private val enabled: Boolean,
-    private val onCancel: () -> Unit,
-    private val onUpdate: (ChallengeAction) -> Unit
+    private val challenge: ChallengeDetailEditable,
+    private val onCategoryClick: () -> Unit,
+    private val showCategories: Boolean,
+    private val onImagePickerClick: () -> Unit,
+    private val onUpdate: (UpdateChallenge) -> Unit
 ) : Function2<Composer?, Int, Unit> {
     /**
-     * Renders from the values captured at construction. If content or enabled changes, a new
-     * instance is needed, because nothing is re-read per call.
+     * Renders from the values captured at construction. If challenge or showCategories changes, a
+     * new instance is needed, because nothing is re-read per call.
      */
     override fun invoke(
         p1: Composer?,
         p2: Int
     ) {
         ChallengeGeneralContent(
-            content = content,
-            onConfirm = onConfirm,
-            enabled = enabled,
-            onCancel = onCancel,
+            challenge = challenge,
+            onCategoryClick = onCategoryClick,
+            showCategories = showCategories,
+            onImagePickerClick = onImagePickerClick,
             onUpdate = onUpdate,
         )
     }
