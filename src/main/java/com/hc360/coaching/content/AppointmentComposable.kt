@@ -1,21 +1,20 @@
 package com.hc360.coaching.content
 
 import androidx.compose.runtime.Composable
-import coaching.ChallengeOverviewSections
+import coaching.CoachingEvent
 import java.util.Date
-import navigation.ResourceId
 
 /**
  * This captures the Appointment arguments so the content can be invoked later without parameters.
  */
 internal class AppointmentComposable(
     private val date: Date,
-    private val onSchedule: (ChallengeOverviewSections) -> Unit,
-    private val enabled: Boolean,
-    private val onDismiss: (ResourceId) -> Unit
+    private val onSchedule: (CoachingEvent) -> Unit,
+    private val isLoading: Boolean,
+    private val onDismiss: (CoachingEvent) -> Unit
 ) {
     @Composable
     operator fun invoke() {
-        Appointment(date, onSchedule, enabled, onDismiss)
+        Appointment(date, onSchedule, isLoading, onDismiss)
     }
 }

@@ -1,12 +1,12 @@
 package com.hc360.coaching.content
 
 import androidx.compose.runtime.Composable
-import navigation.ResourceId
+import coaching.CoachingEvent
 
 /**
  * This captures onAction so NoAppointment can be invoked later without parameters.
  */
-internal class NoAppointmentComposable(private val onAction: (ResourceId) -> Unit) {
+internal class NoAppointmentComposable(private val onAction: (CoachingEvent) -> Unit) {
     @Composable
     operator fun invoke() {
         NoAppointment(onAction)
