@@ -16,9 +16,9 @@ class ScheduleCoachingContentUpdate(
     @Composable
     override fun invoke() {
         ScheduleCoachingContent(
-            state = state,
-            onUpdate = onUpdate,
-            onBack = onBack
+            viewState = state,
+            onViewEvent = onUpdate,
+            onBackClicked = onBack
         )
     }
 }
