@@ -6,6 +6,7 @@ import androidx.health.connect.client.permission.HealthPermission
 import androidx.health.connect.client.records.BloodGlucoseRecord
 import androidx.health.connect.client.records.NutritionRecord
 import androidx.health.connect.client.records.StepsRecord
+import androidx.health.connect.client.records.Record as HealthRecord
 import androidx.health.connect.client.records.WeightRecord
 import androidx.health.connect.client.request.ChangesTokenRequest
 import androidx.health.connect.client.units.BloodGlucose
@@ -35,9 +36,11 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.ZoneId
+import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
@@ -138,6 +141,21 @@ abstract class HealthDataSdkCase {
         System.clearProperty("belnovel.api.url")
         System.clearProperty("belnovel.inform.url")
     }
+
+    /** Stores a change token for [tokenTypes] with [subscribed] under [subscriptionKey], inserts [records], syncs and returns what the sync queued. */
+    protected suspend fun queuedBySync(tokenTypes: Set<KClass<out HealthRecord>>, subscriptionKey: String, subscribed: KClass<out HealthRecord>,
+                                       records: List<HealthRecord>): Map<InformRecordType, Int> = coroutineScope {
+        Session.getInstance(backend.context).startSession(User("user-1", "org-1", "token-1", "ann"))
+        val healthConnect = BelnovelHealthConnect.getInstance(backend.context)
+        val token = InMemoryHealthConnectClient.getChangesToken(ChangesTokenRequest(tokenTypes))
+        healthConnect.sharedPreferences.edit().putString(CHANGE_TOKEN, token)
+            .putStringSet(subscriptionKey, setOf(HealthPermission.getReadPermission(subscribed))).commit()
+        InMemoryHealthConnectClient.insertRecords(records)
+
+        val counted = async(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { healthConnect.subscriptionResults.first() }
+        healthConnect.syncChanges()
+        counted.await()
+    }
 }
 
 private const val CHANGE_TOKEN = "belnovel-health-connect-changes-token"
@@ -164,19 +182,12 @@ class HealthConnectExpiredTokenTest : HealthDataSdkCase() {
 class HealthConnectNutritionChangesTest : HealthDataSdkCase() {
     @Test
     fun twoMealsOfOneDayQueueThatDaysNutritionOnce() = runBlocking {
-        Session.getInstance(backend.context).startSession(User("user-1", "org-1", "token-1", "ann"))
-        val healthConnect = BelnovelHealthConnect.getInstance(backend.context)
-        val token = InMemoryHealthConnectClient.getChangesToken(ChangesTokenRequest(setOf(NutritionRecord::class)))
-        healthConnect.sharedPreferences.edit().putString(CHANGE_TOKEN, token)
-            .putStringSet("session-record-subscriptions", setOf(HealthPermission.getReadPermission(NutritionRecord::class))).commit()
         val noon = LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()
-        InMemoryHealthConnectClient.insertRecords(listOf(0L, 6L).map { hours ->
+        val meals = listOf(0L, 6L).map { hours ->
             NutritionRecord(noon.plusSeconds(hours * 3600), null, noon.plusSeconds(hours * 3600 + 1800), null, protein = Mass.grams(20.0))
-        })
-
-        val counted = async(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { healthConnect.subscriptionResults.first() }
-        healthConnect.syncChanges()
-        assertEquals(mapOf(InformRecordType.Nutrition to 1), counted.await())
+        }
+        assertEquals(mapOf(InformRecordType.Nutrition to 1),
+            queuedBySync(setOf(NutritionRecord::class), "session-record-subscriptions", NutritionRecord::class, meals))
     }
 }
 
@@ -185,18 +196,11 @@ class HealthConnectNutritionChangesTest : HealthDataSdkCase() {
 class HealthConnectUnsubscribedTypeTest : HealthDataSdkCase() {
     @Test
     fun aTypeLeftAfterSubscribingIsNoLongerQueued() = runBlocking {
-        Session.getInstance(backend.context).startSession(User("user-1", "org-1", "token-1", "ann"))
-        val healthConnect = BelnovelHealthConnect.getInstance(backend.context)
         // Subscribed to weight and blood glucose, then unsubscribed from blood glucose: the token covers both.
-        val token = InMemoryHealthConnectClient.getChangesToken(ChangesTokenRequest(setOf(WeightRecord::class, BloodGlucoseRecord::class)))
-        healthConnect.sharedPreferences.edit().putString(CHANGE_TOKEN, token)
-            .putStringSet("instant-record-subscriptions", setOf(HealthPermission.getReadPermission(WeightRecord::class))).commit()
-        InMemoryHealthConnectClient.insertRecords(listOf(WeightRecord(Instant.now(), null, Mass.kilograms(70.0)),
-            BloodGlucoseRecord(Instant.now(), null, BloodGlucose.milligramsPerDeciliter(90.0))))
-
-        val counted = async(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { healthConnect.subscriptionResults.first() }
-        healthConnect.syncChanges()
-        assertEquals(mapOf(InformRecordType.Measurement to 1), counted.await())
+        val records = listOf(WeightRecord(Instant.now(), null, Mass.kilograms(70.0)),
+            BloodGlucoseRecord(Instant.now(), null, BloodGlucose.milligramsPerDeciliter(90.0)))
+        assertEquals(mapOf(InformRecordType.Measurement to 1), queuedBySync(setOf(WeightRecord::class, BloodGlucoseRecord::class),
+            "instant-record-subscriptions", WeightRecord::class, records))
     }
 }
 
