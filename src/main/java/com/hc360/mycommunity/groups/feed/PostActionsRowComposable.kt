@@ -2,15 +2,13 @@ package com.hc360.mycommunity.groups.feed
 
 import androidx.compose.runtime.Composable
 import app.account.TeamFeedPost
-import app.feed2.FeedAction
-import java.util.UUID
 
 private class PostActionsRowComposable(
-    private val onLike: () -> Unit,
+    private val navigateToComments: () -> Unit,
     private val onShare: (TeamFeedPost) -> Unit,
-    private val onAction: (FeedAction) -> Unit,
-    private val onDelete: (UUID) -> Unit,
-    private val content: (UUID, Boolean) -> Unit,
+    private val onCommentClicked: (TeamFeedPost) -> Unit,
+    private val onPostDeleted: (TeamFeedPost) -> Unit,
+    private val onLikeClicked: (TeamFeedPost, Boolean) -> Unit,
     private val post: TeamFeedPost,
 ) : @Composable () -> Unit {
     @Composable
@@ -18,11 +16,11 @@ private class PostActionsRowComposable(
         // Named arguments keep each callback matched to its parameter if PostActionsRow is
         // reordered.
         PostActionsRow(
-            onLike = onLike,
+            navigateToComments = navigateToComments,
             onShare = onShare,
-            onAction = onAction,
-            onDelete = onDelete,
-            content = content,
+            onCommentClicked = onCommentClicked,
+            onPostDeleted = onPostDeleted,
+            onLikeClicked = onLikeClicked,
             post = post
         )
     }
