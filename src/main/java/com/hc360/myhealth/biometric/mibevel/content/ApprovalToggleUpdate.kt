@@ -1,6 +1,7 @@
 package com.hc360.myhealth.biometric.mibevel.content
 
 import androidx.compose.runtime.MutableState
+import com.hc360.myhealth.biometric.mibevel.MibeVelScreen
 import mibevel.FormEvent
 import mibevel.MibeVelUpdate
 import mibevel.MibeVelViewState
@@ -16,7 +17,7 @@ private class ApprovalToggleUpdate(
         loadingState.value = isApproved
         onUpdate(
             MibeVelUpdate(
-                screen,
+                MibeVelScreen.UPLOAD_FORM,
                 formState.copy(
                     isApproved = isApproved,
                     mibeVel = formState.mibeVel!!.copy(healthInfoRelease = isApproved)
