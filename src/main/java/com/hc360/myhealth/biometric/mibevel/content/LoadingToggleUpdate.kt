@@ -1,6 +1,7 @@
 package com.hc360.myhealth.biometric.mibevel.content
 
 import androidx.compose.runtime.MutableState
+import com.hc360.myhealth.biometric.mibevel.MibeVelScreen
 import mibevel.FormEvent
 import mibevel.MibeVelUpdate
 import mibevel.MibeVelViewState
@@ -16,7 +17,7 @@ private class LoadingToggleUpdate(
         loadingState.value = isLoading
         onUpdate(
             MibeVelUpdate(
-                screen,
+                MibeVelScreen.UPLOAD_FORM,
                 formState.copy(
                     isLoading = isLoading,
                     mibeVel = formState.mibeVel!!.copy(isSigned = isLoading)
