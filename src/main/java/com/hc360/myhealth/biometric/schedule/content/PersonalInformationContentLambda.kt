@@ -3,12 +3,11 @@ package com.hc360.myhealth.biometric.schedule.content
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.schedule.state.ScheduleBeldaZaViewState
-import app.schedule.state.ScheduleEvent
 
 internal class PersonalInformationContentLambda(
     private val uiState: ScheduleBeldaZaViewState,
-    private val onChange: (ScheduleEvent) -> Unit,
-    private val onNext: (ScheduleEvent) -> Unit,
+    private val onAction: (Any) -> Unit,
+    private val onPhoneNumberValueChange: (String) -> Unit,
     private val changedFlags: Int
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
@@ -16,8 +15,8 @@ internal class PersonalInformationContentLambda(
         // sets the lowest changed bit so the restarted call is not skipped.
         PersonalInformationContent(
             uiState,
-            onChange,
-            onNext,
+            onAction,
+            onPhoneNumberValueChange,
             p1,
             updateChangedFlags(changedFlags or 1)
         )
