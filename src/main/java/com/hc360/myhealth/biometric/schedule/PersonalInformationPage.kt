@@ -2,11 +2,10 @@ package com.hc360.myhealth.biometric.schedule
 
 import androidx.compose.runtime.Composable
 import app.schedule.state.ScheduleBeldaZaViewState
-import app.schedule.state.ScheduleEvent
 import com.hc360.myhealth.biometric.schedule.content.PersonalInformationContent
 
 private class PersonalInformationPage(
-    private val onEvent: (ScheduleEvent) -> Unit, private val onAction: (ScheduleEvent) -> Unit
+    private val onEvent: (Any) -> Unit, private val onAction: (String) -> Unit
 ) : @Composable (ScheduleBeldaZaViewState) -> Unit {
     @Composable
     override fun invoke(viewState: ScheduleBeldaZaViewState) {
