@@ -36,7 +36,7 @@ internal class ProgressHistoryViewModel(
     /**
      * isLoading starts false, but init calls loadOrReload at once, which sets it true.
      */
-    private val _viewState = MutableStateFlow(
+    internal val _viewState = MutableStateFlow(
         value = ProgressHistoryState2(
             isLoading = false,
             date = when (progressTimeRange) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun ProgressHistoryViewModel.loadOrReloadEvents() {
     // The window starts at the current progress date; only its end is worked out here.
-    val fromDate = mutableViewState.value.currentProgressDate
+    val fromDate = _viewState.value.date
     val toDate = Calendar.getInstance()
         .apply {
             time = fromDate
@@ -52,12 +52,12 @@ internal suspend fun ProgressHistoryViewModel.loadOrReloadEvents() {
 
     // The error is cleared together with the new items, so an earlier failure stops showing once a
     // reload succeeds.
-    mutableViewState.update {
-        it.copy(error = null, progressHistoryItems = progressList)
+    _viewState.update {
+        it.copy(error = null, loadedItems = progressList)
     }
 
     // loading is finished.
-    mutableViewState.update {
+    _viewState.update {
         it.copy(isLoading = false)
     }
 }
