@@ -66,7 +66,7 @@ internal class ProgressHistoryViewModel(
         loadOrReload()
     }
 
-    private suspend fun fetchEvents(
+    internal suspend fun fetchEvents(
         startDate: Date,
         endDate: Date,
     ): List<MonthWithTrackingEvents> {
