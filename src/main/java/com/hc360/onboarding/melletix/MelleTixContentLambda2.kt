@@ -1,5 +1,6 @@
 package com.hc360.onboarding.melletix
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.melletix.MelleTixViewState
@@ -11,7 +12,7 @@ import com.google.accompanist.pager.PagerState
  */
 @OptIn(ExperimentalPagerApi::class)
 internal class MelleTixContentLambda2(
-    private val list: List<(MelleTixViewState, Composer, Int) -> Unit>,
+    private val list: List<@Composable (MelleTixViewState) -> Unit>,
     private val state: MelleTixViewState,
     private val pagerState: PagerState,
     private val changed: Int,
