@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.res.stringResource
 import app.onboarding.register.RegisterViewState
 import com.google.accompanist.pager.PagerState
 import com.hc360.uicommons.components.AppTopBar
@@ -29,9 +28,9 @@ internal class ScreenContentColumnLambda(
     ) {
         Column(verticalArrangement = Arrangement.Top) {
             AppTopBar(
-                navButtonIcon = R.drawable.ic_back,
-                navButtonIconContentDesc = stringResource(R.string.cd_back_button),
-                onNavigationClick = onBackClick
+                navIconRes = R.drawable.ic_back,
+                onNavigationClick = onBackClick,
+                title = ""
             )
             RegisterContent(
                 pages = pages,
