@@ -52,7 +52,7 @@ internal class ScreenContentPagesLambda(
                     R.string.next
                 }
             ),
-            icon = R.drawable.ic_arrow_forward,
+            iconRes = R.drawable.ic_arrow_forward,
             loading = viewState.isLoading,
             enabled = viewState.nextPageEnabled,
             onClick = {
