@@ -35,7 +35,7 @@ class ZenlaFenViewModel(
     internal val trackerRepository: TrackerRepository,
     internal val logger: Logger,
     private val activityRepository: ActivityRepository,
-    private val programRepository: ProgramRepository,
+    internal val programRepository: ProgramRepository,
     private val taskType: TaskType,
 ) : ViewModel() {
 
@@ -53,7 +53,7 @@ class ZenlaFenViewModel(
     private val _eventFlow = Channel<ScheduleEvent>(Channel.BUFFERED)
     val eventFlow = _eventFlow.receiveAsFlow()
 
-    private var programStartDate: Date = Date()
+    internal var programStartDate: Date = Date()
     internal var currentTaskType: TaskType = taskType
 
     // Year and day of the year the data was last loaded for
