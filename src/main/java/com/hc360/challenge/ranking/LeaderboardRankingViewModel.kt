@@ -18,10 +18,10 @@ import java.util.UUID
  */
 @HiltViewModel(assistedFactory = LeaderboardRankingViewModelFactory::class)
 internal class LeaderboardRankingViewModel @AssistedInject constructor(
-    private val repository: ChallengeRepository,
+    internal val repository: ChallengeRepository,
     private val logger: Logger,
     @Assisted
-    private val challengeId: UUID,
+    internal val challengeId: UUID,
 ) : ViewModel() {
 
     // Loads the ranking pages of this challenge from the repository.
