@@ -359,7 +359,7 @@ public abstract class h {
         }
     }
 
-    public static final void V(Map iMap2Attr) {
+    public static final Map V(Map iMap2Attr) {
         LinkedHashMap result;
 
         Iterable entrySet = iMap2Attr.entrySet();
@@ -376,6 +376,7 @@ public abstract class h {
             Map.Entry entry = (Map.Entry) iterator.next();
             result.put(((Number) entry.getValue()).intValue(), entry.getKey());
         }
+        return result;
     }
 
     /**
