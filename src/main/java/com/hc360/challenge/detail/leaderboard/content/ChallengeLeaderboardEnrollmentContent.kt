@@ -2,14 +2,13 @@ package com.hc360.challenge.detail.leaderboard.content
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import enrollment.ChallengeEnrollmentAction
 
 internal class ChallengeLeaderboardEnrollmentContent(
-    private val isJoined: Boolean,
-    private val isInvited: Boolean,
-    private val isJoining: Boolean,
-    private val isQuitting: Boolean,
-    private val onAction: (ChallengeEnrollmentAction) -> Unit,
+    private val isEnrolled: Boolean,
+    private val anyUserJoined: Boolean,
+    private val showQuitButton: Boolean,
+    private val showButtonDescription: Boolean,
+    private val onEnrollmentChange: (Boolean) -> Unit,
     private val changed: Int
 ) : Function2<Composer, Int, Unit> {
     /**
@@ -17,12 +16,12 @@ internal class ChallengeLeaderboardEnrollmentContent(
      * ignored; changed or 1 sets the low bit, which forces the re-run to recompose.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        ChallengeLeaderboardEnrollment(
-            isJoined,
-            isInvited,
-            isJoining,
-            isQuitting,
-            onAction,
+        ChallengeLeaderboardUi.ChallengeLeaderboardEnrollment(
+            isEnrolled,
+            anyUserJoined,
+            showQuitButton,
+            showButtonDescription,
+            onEnrollmentChange,
             composer,
             updateChangedFlags(changed or 1)
         )
