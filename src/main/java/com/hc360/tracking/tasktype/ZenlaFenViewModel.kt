@@ -36,7 +36,7 @@ class ZenlaFenViewModel(
     internal val logger: Logger,
     private val activityRepository: ActivityRepository,
     internal val programRepository: ProgramRepository,
-    private val taskType: TaskType,
+    internal val taskType: TaskType,
 ) : ViewModel() {
 
     /**
