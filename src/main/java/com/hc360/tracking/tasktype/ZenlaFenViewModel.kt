@@ -64,7 +64,7 @@ class ZenlaFenViewModel(
      * The fetch reads currentTaskType and programStartDate when it is called, not when the helper
      * is built. After a SwipeToggle, pages are loaded for the new task type.
      */
-    private val pagingHelper = PagingHelper<Any, Any>(scope = viewModelScope,
+    internal val pagingHelper = PagingHelper<Any, Any>(scope = viewModelScope,
         fetch = { offset -> trackerRepository.getRecentPaginatedTrackingEvents(offset, programStartDate, listOf(currentTaskType)) },
         transform = { items -> items },
         logger)
