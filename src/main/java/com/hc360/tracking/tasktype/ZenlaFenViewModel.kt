@@ -57,8 +57,8 @@ class ZenlaFenViewModel(
     internal var currentTaskType: TaskType = taskType
 
     // Year and day of the year the data was last loaded for
-    private var lastYear = -1
-    private var lastDayOfTheYear = -1
+    internal var lastYear = -1
+    internal var lastDayOfTheYear = -1
 
     /**
      * The fetch reads currentTaskType and programStartDate when it is called, not when the helper
