@@ -1,10 +1,11 @@
 package com.hc360.tracking.tasktype.content
 
 import G.f0_2
+import app.zenlaFen.TrackingEvent
 import app.zenlaFen.ZenlaFenViewState
 import kotlin.jvm.internal.Lambda
 
-internal class TrackedActivitiesContentLambda(val state: ZenlaFenViewState, val onEvent: (Any) -> Unit, val onRetry: () -> Unit, val changedFlags: Int) :
+internal class TrackedActivitiesContentLambda(val viewState: ZenlaFenViewState, val onEvent: (TrackingEvent) -> Unit, val onRetry: () -> Unit, val changedFlags: Int) :
     Lambda<Unit>(2), Function2<G.h?, Int, Unit> {
 
     override operator fun invoke(composer: G.h?, changed: Int) {
@@ -12,6 +13,6 @@ internal class TrackedActivitiesContentLambda(val state: ZenlaFenViewState, val 
         // becomes 3.
         val i = changedFlags or 1
         val flags: Int = f0_2.a(i)
-        TrackedActivitiesContent(state, onEvent, onRetry, composer, flags)
+        TrackedActivitiesContent(viewState, onEvent, onRetry, composer, flags)
     }
 }
